@@ -1,0 +1,7 @@
+package app.concurrent;
+
+import io.grpc.Internal;
+
+@Internal
+public interface InternalApi {
+}

@@ -1,0 +1,10 @@
+package app.drm;
+
+public final class DrmStub {
+
+  /**
+   * Deliberately empty; calling it has no effect and returns immediately.
+   */
+  public static void doNothing() {
+  }
+}

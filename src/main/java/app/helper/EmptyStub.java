@@ -1,0 +1,7 @@
+package app.helper;
+
+/**
+ * 占位
+ */
+public class EmptyStub {
+}

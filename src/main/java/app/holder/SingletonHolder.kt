@@ -1,0 +1,7 @@
+package app.holder
+
+/**
+ * Holds no members, so referencing it only initializes an empty object.
+ */
+object SingletonHolder {
+}

@@ -1,0 +1,6 @@
+package app.layout;
+
+/**
+ * Has no fields or methods; it is only a type.
+ */
+public class EmptyPlaceholder {}

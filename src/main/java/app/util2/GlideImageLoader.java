@@ -1,0 +1,196 @@
+package app.util2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+
+import c3.h_2;
+
+import app.glide.CircleTransformation;
+import app.glide.RoundedCornersFourDp;
+
+import com.bumptech.glide.Glide;
+import com.ralmefen.eip.R;
+
+import e3.c;
+
+import i2.d;
+
+import t2.b0_2;
+import t2.l_2;
+
+import v2.e_2;
+
+/**
+ * @desc glide 加载图片
+ */
+public class GlideImageLoader {
+
+    /**
+     * Option sets are built once in static blocks and shared by every load. Only
+     * getRoundRequestOptions builds a new set per call.
+     */
+    private static h_2 defaultOptions;
+
+    static {
+        defaultOptions = new h_2()
+                .error(R.drawable.bg_glide_place)
+                .dontAnimate();
+    }
+
+    /**
+     * default 设置默认图片
+     */
+    public static void load(Context mContext, ImageView mImageView, @Nullable Object url) {
+        loadGlide(mContext, mImageView, url, defaultOptions);
+    }
+
+    public static void loadGlide(Context mContext, ImageView mImageView, @Nullable Object url, h_2 options) {
+        // Loads into a destroyed or finishing Activity are dropped. Any other non-null Context,
+        // such as the application context, always passes.
+        if (!GlideImageLoader.isContextAlive(mContext))
+            return;
+        // options is applied after the settings above, so its error drawable, transforms and size
+        // win. The thumbnail at 0.65 of the target size shows first.
+        Glide.with(mContext)
+                .load(url)
+                .skipMemoryCache(false)
+                .diskCacheStrategy(l2.h_2.a)
+                .transition(e_2.with(transitionOptions))
+                .apply(options)
+                .thumbnail(0.65f)
+                .into(mImageView);
+    }
+
+    private static h_2 centerCropOptions;
+
+    static {
+        centerCropOptions = new h_2()
+                .error(R.drawable.bg_glide_place)
+                .transform(new d<>(new l_2()))
+                .dontAnimate();
+    }
+
+    /**
+     * 裁剪图片,保证完全充满ImageView，没有空白部分
+     */
+    public static void loadCenterCrop(Context mContext, ImageView mImageView, @Nullable Object url) {
+        loadGlide(mContext, mImageView, url, centerCropOptions);
+    }
+
+    private static h_2 headOptions;
+
+    static {
+        // Static blocks call AppContext.getContext and dip2px, so this class must be first touched
+        // after the application context is set.
+        headOptions = new h_2()
+                .error(R.drawable.icon_default_head)
+                .override(AppContext.dip2px(50), AppContext.dip2px(50))
+                .transform(new CircleTransformation(AppContext.getContext()))
+                .dontAnimate();
+    }
+
+
+    /**
+     * 加载头像
+     */
+    public static void loadHeadImg(Context mContext, ImageView mImageView, @Nullable Object url) {
+        loadGlide(mContext, mImageView, url, headOptions);
+    }
+
+    private static h_2 companyLogoOptions;
+
+    static {
+        companyLogoOptions = new h_2()
+                .error(R.drawable.icon_eip_list_default)
+                .override(AppContext.dip2px(50), AppContext.dip2px(50))
+                .transform(new d<>(new l_2(), new RoundedCornersFourDp(AppContext.getContext())))
+                .dontAnimate();
+    }
+
+    /**
+     * 加载公司logo
+     */
+    public static void loadCompanyLogo(Context mContext, ImageView mImageView, @Nullable Object url) {
+        loadGlide(mContext, mImageView, url, companyLogoOptions);
+    }
+
+
+    public static void loadRound(Context mContext, ImageView mImageView, @Nullable Object url) {
+        loadGlide(mContext, mImageView, url, roundOptions);
+    }
+
+    /**
+     * @param radius dp
+     */
+    public static void loadRound(Context mContext, ImageView mImageView, @Nullable Object url, int radius) {
+        // A radius of 0 falls back to the default options. Other values are dp converted to px;
+        // for example, 8 dp at density 2 gives 16 px.
+        if (radius == 0) {
+            loadGlide(mContext, mImageView, url, defaultOptions);
+        } else {
+            loadGlide(mContext, mImageView, url, getRoundRequestOptions(radius));
+        }
+
+    }
+    /**
+     * A new option set is built on every call, so nothing shared is changed.
+     */
+    public static h_2 getRoundRequestOptions(int radius) {
+             return new h_2()
+                .error(R.drawable.bg_glide_place)
+                .transform(new d<>(new l_2(), new b0_2(AppContext.dip2px(radius))))
+                .dontAnimate();
+    }
+    private static h_2 roundOptions;
+
+    static {
+        roundOptions = new h_2()
+                .error(R.drawable.bg_glide_place)
+                .transform(new d<>(new l_2(), new RoundedCornersFourDp(AppContext.getContext())))
+                .dontAnimate();
+    }
+
+    public static void loadCircle(Context mContext, ImageView mImageView, @Nullable Object url) {
+        loadGlide(mContext, mImageView, url, circleOptions);
+    }
+
+    private static h_2 circleOptions;
+
+    static {
+        circleOptions = new h_2()
+                .error(R.drawable.bg_glide_place)
+                .transform(new CircleTransformation(AppContext.getContext()))
+                .dontAnimate();
+    }
+
+    private static boolean isContextAlive(Context context) {
+        if (context == null) {
+            return false;
+        }
+        if (context instanceof Activity) {
+            Activity activity = (Activity) context;
+            return activity != null && !activity.isDestroyed() && !activity.isFinishing();
+        }
+        return true;
+    }
+
+    /**
+     * A 100 ms cross-fade is used by every loadGlide call. The field is public and not final, so
+     * reassigning it changes all later loads.
+     */
+    public static c transitionOptions = new c.a(100)
+            .setCrossFadeEnabled(true)
+            .build();
+
+    /**
+     * For callers of loadGlide: a 30 dp override, applied to both width and height.
+     */
+    public static h_2 commonOptions = new h_2()
+            .skipMemoryCache(false)
+            .override(AppContext.dip2px(30))
+            .diskCacheStrategy(l2.h_2.a);
+
+}

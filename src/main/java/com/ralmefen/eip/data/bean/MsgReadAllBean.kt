@@ -1,0 +1,10 @@
+package com.ralmefen.eip.data.bean
+
+import androidx.annotation.Keep
+import app.helper.UserSession
+
+@Keep
+data class MsgReadAllBean(
+    var u_id: String? = UserSession.uid,
+    var system_notice_type: Int = 0
+)

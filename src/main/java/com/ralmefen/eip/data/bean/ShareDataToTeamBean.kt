@@ -1,0 +1,14 @@
+package com.ralmefen.eip.data.bean
+
+import androidx.annotation.Keep
+import helper.UserManager
+
+/**
+ * Sharer uid defaults to the current user read at each construction.
+ */
+@Keep
+data class ShareDataToTeamBean(
+    var op_type:Int = 1,// 数据库操作参数类型枚举
+    var tsd_sharer_uid:String? =  UserManager.getUid(),//分享人uid
+    var tsd_sharedfile_log_id: Int = 0,// 分享id
+)

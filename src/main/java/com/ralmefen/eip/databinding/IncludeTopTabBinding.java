@@ -1,0 +1,226 @@
+package com.ralmefen.eip.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.ralmefen.eip.R;
+
+/**
+ * Views of R.layout.include_top_tab. The root RelativeLayout is also exposed as groupTitle, so
+ * both fields point at one view. groupTop is a separate child found by id.
+ */
+public final class IncludeTopTabBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final View bottomLine;
+
+  @NonNull
+  public final RelativeLayout groupTitle;
+
+  @NonNull
+  public final RelativeLayout groupTop;
+
+  @NonNull
+  public final ImageButton imgbtnLeftBack;
+
+  @NonNull
+  public final TextView imgbtnLeftBackText;
+
+  @NonNull
+  public final ImageButton imgbtnRightMenu;
+
+  @NonNull
+  public final TextView imgbtnRightTxt;
+
+  @NonNull
+  public final TextView imgbtnRightTxt2;
+
+  @NonNull
+  public final ImageView itemRightTopLogo;
+
+  @NonNull
+  public final ImageView leftHeadimg;
+
+  @NonNull
+  public final FrameLayout leftImg;
+
+  @NonNull
+  public final RelativeLayout leftImgGroup;
+
+  @NonNull
+  public final TextView leftTitle;
+
+  @NonNull
+  public final ImageView leftVipimg;
+
+  @NonNull
+  public final TextView txtTitle;
+
+  private IncludeTopTabBinding(@NonNull RelativeLayout rootView, @NonNull View bottomLine,
+      @NonNull RelativeLayout groupTitle, @NonNull RelativeLayout groupTop,
+      @NonNull ImageButton imgbtnLeftBack, @NonNull TextView imgbtnLeftBackText,
+      @NonNull ImageButton imgbtnRightMenu, @NonNull TextView imgbtnRightTxt,
+      @NonNull TextView imgbtnRightTxt2, @NonNull ImageView itemRightTopLogo,
+      @NonNull ImageView leftHeadimg, @NonNull FrameLayout leftImg,
+      @NonNull RelativeLayout leftImgGroup, @NonNull TextView leftTitle,
+      @NonNull ImageView leftVipimg, @NonNull TextView txtTitle) {
+    this.rootView = rootView;
+    this.bottomLine = bottomLine;
+    this.groupTitle = groupTitle;
+    this.groupTop = groupTop;
+    this.imgbtnLeftBack = imgbtnLeftBack;
+    this.imgbtnLeftBackText = imgbtnLeftBackText;
+    this.imgbtnRightMenu = imgbtnRightMenu;
+    this.imgbtnRightTxt = imgbtnRightTxt;
+    this.imgbtnRightTxt2 = imgbtnRightTxt2;
+    this.itemRightTopLogo = itemRightTopLogo;
+    this.leftHeadimg = leftHeadimg;
+    this.leftImg = leftImg;
+    this.leftImgGroup = leftImgGroup;
+    this.leftTitle = leftTitle;
+    this.leftVipimg = leftVipimg;
+    this.txtTitle = txtTitle;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static IncludeTopTabBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static IncludeTopTabBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The inflater does not attach, so root stays the inflated layout. Parent only supplies layout
+    // params; when attachToParent is true it must be non-null or addView throws.
+    View root = inflater.inflate(R.layout.include_top_tab, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static IncludeTopTabBinding bind(@NonNull View rootView) {
+    // On a missing view, id holds the one that was not found.
+    int id;
+    missingId: {
+      // bottom_line is looked up before the root is cast. If it is missing, the missing-view error
+      // is thrown even when the root has the wrong type. Only when it is found can the cast below
+      // raise ClassCastException.
+      id = R.ViewIds.bottom_line;
+      View bottomLine = rootView.findViewById(id);
+      if (bottomLine == null) {
+        break missingId;
+      }
+
+      // Cast, not lookup, so id still names bottom_line here and this step cannot break.
+      RelativeLayout groupTitle = (RelativeLayout) rootView;
+
+      id = R.ViewIds.group_top;
+      RelativeLayout groupTop = rootView.findViewById(id);
+      if (groupTop == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.imgbtn_left_back;
+      ImageButton imgbtnLeftBack = rootView.findViewById(id);
+      if (imgbtnLeftBack == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.imgbtn_left_back_text;
+      TextView imgbtnLeftBackText = rootView.findViewById(id);
+      if (imgbtnLeftBackText == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.imgbtn_right_menu;
+      ImageButton imgbtnRightMenu = rootView.findViewById(id);
+      if (imgbtnRightMenu == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.imgbtn_right_txt;
+      TextView imgbtnRightTxt = rootView.findViewById(id);
+      if (imgbtnRightTxt == null) {
+        break missingId;
+      }
+
+      // imgbtn_right_txt2 is a separate id from imgbtn_right_txt. The layout must declare both, or
+      // bind fails here.
+      id = R.ViewIds.imgbtn_right_txt2;
+      TextView imgbtnRightTxt2 = rootView.findViewById(id);
+      if (imgbtnRightTxt2 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.item_right_top_logo;
+      ImageView itemRightTopLogo = rootView.findViewById(id);
+      if (itemRightTopLogo == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.left_headimg;
+      ImageView leftHeadimg = rootView.findViewById(id);
+      if (leftHeadimg == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.left_img;
+      FrameLayout leftImg = rootView.findViewById(id);
+      if (leftImg == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.left_img_group;
+      RelativeLayout leftImgGroup = rootView.findViewById(id);
+      if (leftImgGroup == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.left_title;
+      TextView leftTitle = rootView.findViewById(id);
+      if (leftTitle == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.left_vipimg;
+      ImageView leftVipimg = rootView.findViewById(id);
+      if (leftVipimg == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.txt_title;
+      TextView txtTitle = rootView.findViewById(id);
+      if (txtTitle == null) {
+        break missingId;
+      }
+
+      return new IncludeTopTabBinding((RelativeLayout) rootView, bottomLine, groupTitle, groupTop,
+          imgbtnLeftBack, imgbtnLeftBackText, imgbtnRightMenu, imgbtnRightTxt, imgbtnRightTxt2,
+          itemRightTopLogo, leftHeadimg, leftImg, leftImgGroup, leftTitle, leftVipimg, txtTitle);
+    }
+    // Reached only through a break. id is the first required id, in the order above, that the root
+    // and its children do not contain.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

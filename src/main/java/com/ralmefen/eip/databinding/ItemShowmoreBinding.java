@@ -1,0 +1,108 @@
+package com.ralmefen.eip.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.ralmefen.eip.R;
+
+/**
+ * Typed handles to the views of item_showmore. The root is a LinearLayout, and groupContent is a
+ * separate LinearLayout found by id.
+ */
+public final class ItemShowmoreBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout root;
+
+  @NonNull
+  public final TextView content;
+
+  @NonNull
+  public final LinearLayout groupContent;
+
+  @NonNull
+  public final TextView hideShow;
+
+  @NonNull
+  public final ImageView hideShowImg;
+
+  private ItemShowmoreBinding(@NonNull LinearLayout rootView, @NonNull TextView content,
+      @NonNull LinearLayout groupContent, @NonNull TextView hideShow,
+      @NonNull ImageView hideShowImg) {
+    this.root = rootView;
+    this.content = content;
+    this.groupContent = groupContent;
+    this.hideShow = hideShow;
+    this.hideShowImg = hideShowImg;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static ItemShowmoreBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemShowmoreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so the parent only contributes layout params.
+    View root = inflater.inflate(R.layout.item_showmore, parent, false);
+    // parent must be non-null when attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemShowmoreBinding bind(@NonNull View rootView) {
+    // On a missing view, breaks out with its id for the error message.
+    int id;
+    missingId: {
+      // Checked in field order; the first missing id ends the lookups.
+      id = R.ViewIds.content;
+      TextView content = rootView.findViewById(id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.group_content;
+      LinearLayout groupContent = rootView.findViewById(id);
+      if (groupContent == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.hide_show;
+      TextView hideShow = rootView.findViewById(id);
+      if (hideShow == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.hide_show_img;
+      ImageView hideShowImg = rootView.findViewById(id);
+      if (hideShowImg == null) {
+        break missingId;
+      }
+
+      // The root cast runs only after all four views are found, so a missing view is reported
+      // before a wrong root type.
+      return new ItemShowmoreBinding((LinearLayout) rootView, content, groupContent, hideShow,
+          hideShowImg);
+    }
+    // id holds the first lookup that returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,72 @@
+package com.ralmefen.eip.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.ralmefen.eip.R;
+
+/**
+ * Uses the same spinner_text id as ItemSpinnerBinding, bound from the item_spinner_dropdown
+ * layout.
+ */
+public final class ItemSpinnerDropdownBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout root;
+
+  @NonNull
+  public final TextView spinnerText;
+
+  private ItemSpinnerDropdownBinding(@NonNull FrameLayout rootView, @NonNull TextView spinnerText) {
+    this.root = rootView;
+    this.spinnerText = spinnerText;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static ItemSpinnerDropdownBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemSpinnerDropdownBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so the parent only contributes layout params.
+    View root = inflater.inflate(R.layout.item_spinner_dropdown, parent, false);
+    // parent must be non-null when attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemSpinnerDropdownBinding bind(@NonNull View rootView) {
+    // On a missing view, breaks out with its id for the error message.
+    int id;
+    missingId: {
+      id = R.ViewIds.spinner_text;
+      TextView spinnerText = rootView.findViewById(id);
+      if (spinnerText == null) {
+        break missingId;
+      }
+
+      // A root that is not a FrameLayout throws ClassCastException here.
+      return new ItemSpinnerDropdownBinding((FrameLayout) rootView, spinnerText);
+    }
+    // The only id that can be reported is spinner_text.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,114 @@
+package com.ralmefen.eip.ui.adapter.eipinfo;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.core.AppManager;
+
+import com.chad.library.adapter.base.BaseItemDraggableAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.ralmefen.eip.R;
+import com.ralmefen.eip.data.bean.ClaimEipDetailBean;
+
+import app.helper.CommonUtil;
+import app.util2.GlideImageLoader;
+import app.util2.ListUtil;
+import app.util2.ViewUtils;
+import app.util2.ViewUtils2;
+import app.util3.StringUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Draggable two-column album grid. editMode and showClickDialog are set only in the constructors
+ * and default to false.
+ */
+public class EipClaimFengCaiEditAdapter extends BaseItemDraggableAdapter<ClaimEipDetailBean.ExItem, BaseViewHolder> {
+
+    private boolean editMode;
+    private boolean showClickDialog;
+    private final int albumCount;
+    private final List<String> albumUrls;
+    private final List<String> albumTitles;
+
+    public EipClaimFengCaiEditAdapter(int id, List<ClaimEipDetailBean.ExItem> exItems) {
+        super(id, exItems);
+
+        // exItems must be non-null because the loop iterates it. Only entries that have an album
+        // with a non-empty albumUrl enter the preview lists. This keeps albumUrls and albumTitles
+        // the same length, although a title may be null.
+        albumCount = ListUtil.getSize(exItems);
+        albumUrls = new ArrayList<>();
+        albumTitles = new ArrayList<>();
+        for (ClaimEipDetailBean.ExItem bean : exItems) {
+            if (bean == null)
+                continue;
+            if (bean.album != null && !TextUtils.isEmpty(bean.album.albumUrl)) {
+                albumUrls.add(bean.album.albumUrl);
+                albumTitles.add(bean.album.albumTitle);
+            }
+        }
+    }
+
+    /**
+     * @param editMode 设置编辑模式
+     */
+    public EipClaimFengCaiEditAdapter(int id, List<ClaimEipDetailBean.ExItem> list, boolean editMode) {
+        this(id, list);
+        this.editMode = editMode;
+    }
+
+    public EipClaimFengCaiEditAdapter(int id, List<ClaimEipDetailBean.ExItem> list, boolean editMode, boolean showClickDialog) {
+        this(id, list);
+        this.editMode = editMode;
+        this.showClickDialog = showClickDialog;
+    }
+
+    @Override
+    public void convert(BaseViewHolder baseViewHolder, ClaimEipDetailBean.ExItem item) {
+        int marginTop = 0;
+        // The first row (positions 0 and 1) gets a 20dp top margin. Even positions form the left
+        // column and get a 20dp left margin.
+        if (baseViewHolder.getLayoutPosition() == 0 || baseViewHolder.getLayoutPosition() == 1) marginTop = 20;
+        if (baseViewHolder.getLayoutPosition() % 2 == 0) {
+            ViewUtils.setMargin(baseViewHolder.getView(R.ViewIds.item_group), ViewUtils2.dip2px(20), ViewUtils2.dip2px(marginTop), ViewUtils2.dip2px(20), ViewUtils2.dip2px(15));
+        } else {
+            ViewUtils.setMargin(baseViewHolder.getView(R.ViewIds.item_group), 0, ViewUtils2.dip2px(marginTop), ViewUtils2.dip2px(20), ViewUtils2.dip2px(15));
+        }
+        /**
+         * 编辑模式，显示
+         * 遍历模式，隐藏
+         */
+        baseViewHolder.setGone(R.ViewIds.item_del, editMode)
+                .setGone(R.ViewIds.item_drop, editMode);
+        if (editMode) {
+            ViewUtils2.setLeftImg(((TextView) baseViewHolder.getView(R.ViewIds.item_del)), R.drawable.icon_eip_space_del, 10, 11);
+            ViewUtils2.setLeftImg(((TextView) baseViewHolder.getView(R.ViewIds.item_drop)), R.drawable.icon_eip_space_drop, 11, 11);
+        }
+        // An item without an album gets no image load, no title and no click listener.
+        if (item != null && item.album != null) {
+            GlideImageLoader.load(AppManager.getAppManager().getTopActivity(),
+                    (ImageView) baseViewHolder.getView(R.ViewIds.item_img),
+                    item.album.albumUrl);
+            baseViewHolder.setText(R.ViewIds.item_name, StringUtils.getFirstStr(item.album.albumTitle, "暂无描述"));
+            // With showClickDialog, clicks on delete, title and image go to the adapter's child
+            // click listener. Otherwise only the image reacts, and it opens the preview.
+            if (showClickDialog) {
+                baseViewHolder.addOnClickListener(R.ViewIds.item_del)
+                        .addOnClickListener(R.ViewIds.item_name)
+                        .addOnClickListener(R.ViewIds.item_img);
+            } else {
+                baseViewHolder.setOnClickListener(R.ViewIds.item_img, view -> previewImage(baseViewHolder, view));
+            }
+        }
+    }
+
+    private void previewImage(BaseViewHolder baseViewHolder, View v) {
+
+        // The preview opens at this row's layout position, used as an index into albumUrls.
+        CommonUtil.showImg(baseViewHolder.getLayoutPosition(), albumUrls, albumTitles);
+    }
+}

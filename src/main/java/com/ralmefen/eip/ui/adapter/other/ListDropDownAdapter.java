@@ -1,0 +1,34 @@
+package com.ralmefen.eip.ui.adapter.other;
+
+import android.content.Context;
+
+import com.ralmefen.eip.ui.adapter.home.BaseDropDownAdapter;
+
+import app.util2.ListUtil;
+
+import java.util.List;
+
+public class ListDropDownAdapter extends BaseDropDownAdapter<String> {
+
+
+    public ListDropDownAdapter(Context context, List<String> list) {
+        super(context, list);
+    }
+
+    /**
+     * Every position reports 0 here.
+     */
+    @Override
+    public int mint(int position) {
+        return 0;
+    }
+
+    @Override
+    public String mtxt(int position) {
+        // A position that ListUtil.checkListPosition rejects gets an empty label instead of a list
+        // lookup.
+        if (!ListUtil.checkListPosition(list, position))
+            return "";
+        return list.get(position);
+    }
+}

@@ -1,0 +1,83 @@
+package com.ralmefen.eip.ui.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+
+import touch.TouchStateCallback;
+
+/**
+ * Reports horizontal swipes to touchStateCallback. Every event still goes to super, so children
+ * and the parent keep handling touches.
+ */
+public class TouchCardView extends CardView {
+
+    private final int touchSlop = 10;
+    private float touchDownX;
+    private float touchDownY;
+    private float lastTouchX;
+    private float lastTouchY;
+    private TouchStateCallback touchStateCallback;
+
+    public TouchCardView(@NonNull Context context) {
+        super(context);
+    }
+
+    public TouchCardView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev){
+        switch (ev.getAction()){
+            case MotionEvent.ACTION_DOWN:
+                touchDownX = ev.getX();
+                touchDownY = ev.getY();
+                // The parent may intercept from the start; the first move decides who takes the
+                // drag.
+                getParent().requestDisallowInterceptTouchEvent(false);
+                break;
+            case MotionEvent.ACTION_MOVE:
+                lastTouchX = ev.getX();
+                lastTouchY = ev.getY();
+                float deltaX = Math.abs(lastTouchX-touchDownX);
+                float deltaY = Math.abs(lastTouchY-touchDownY);
+                // Ties count as horizontal, so a move with no displacement also blocks the parent.
+                boolean sameDirXorY = deltaX >= deltaY;
+                getParent().requestDisallowInterceptTouchEvent(sameDirXorY);
+                break;
+            case MotionEvent.ACTION_UP:
+                lastTouchX = ev.getX();
+                lastTouchY = ev.getY();
+                deltaX = Math.abs(lastTouchX-touchDownX);
+                deltaY = Math.abs(lastTouchY-touchDownY);
+                sameDirXorY = deltaX >= deltaY;
+                if(sameDirXorY){
+                    //横向滑动
+                    if((lastTouchX-touchDownX) < 0 && deltaX>touchSlop){
+                        //划出左边
+                        if(touchStateCallback != null){
+                            touchStateCallback.touchLeft();
+                        }
+                    }else if((lastTouchX-touchDownX) > 0 && deltaX>touchSlop){
+                        //划入右边
+                        if(touchStateCallback != null){
+                            touchStateCallback.touchRight();
+                        }
+                    }
+                }else{
+                    //交给父布局处理
+                    getParent().requestDisallowInterceptTouchEvent(false);
+                }
+                break;
+        }
+        return super.dispatchTouchEvent(ev);
+    }
+
+    public void setTouchStateCallback(TouchStateCallback touchStateCallback) {
+        this.touchStateCallback = touchStateCallback;
+    }
+}

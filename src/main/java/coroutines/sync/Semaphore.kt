@@ -1,0 +1,11 @@
+package coroutines.sync
+
+interface Semaphore {
+    val availablePermits: Int
+
+    fun tryAcquire(): Boolean
+
+    suspend fun acquire()
+
+    fun release()
+}

@@ -1,0 +1,10 @@
+package player.subtitle;
+
+import com.google.android.exoplayer2.util.NonNullApi;
+
+/**
+ * Marker interface carrying the {@link NonNullApi} annotation.
+ */
+@NonNullApi
+public interface SubtitleNonNullMarker {
+}
