@@ -1,6 +1,6 @@
 package qualifier
 
-import koin.ext.ClassNameCache
+import koin.ext.getFullName
 import kotlin.reflect.KClass
 
 /**
@@ -12,7 +12,7 @@ data class TypeQualifier(val type: KClass<*>) : Qualifier {
     /**
      * Resolved once when the qualifier is built; value returns this cached name on every read.
      */
-    private val fullName = ClassNameCache.getFullName(type)
+    private val fullName = type.getFullName()
 
     override val value: String
         get() = fullName

@@ -7,8 +7,8 @@ import com.google.android.gms.common.annotation.KeepForSdk;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 
-import tasks.Task;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Helpers that complete a {@link TaskCompletionSource} from a {@link Status}.

@@ -1,6 +1,6 @@
 package api.internal;
 
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Pairs an API key with its own task source, which is created once for each holder.

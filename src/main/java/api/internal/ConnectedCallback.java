@@ -6,8 +6,8 @@ import androidx.annotation.Nullable;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import gapi.GoogleApiClient;
-import util.Preconditions;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Binds the client held in the reference once the connection is up.

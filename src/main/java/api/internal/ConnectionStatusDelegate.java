@@ -1,6 +1,6 @@
 package api.internal;
 
-import util.ConnectionStatusProvider;
+import api.internal.ConnectionStatusProvider;
 
 /**
  * Reads the client's state on every call, so the answer is never cached.

@@ -11,8 +11,8 @@ import java.util.Collections;
 
 import org.checkerframework.checker.initialization.qual.NotOnlyInitialized;
 
-import gapi.Api;
-import gapi.Result;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.Result;
 
 /**
  * Client state handler used while disconnected. Requests are queued rather than run, and

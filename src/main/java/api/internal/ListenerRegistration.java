@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.common.annotation.KeepForSdk;
 import com.google.android.gms.common.api.internal.ListenerHolder;
 
-import gapi.Api;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Registers a listener on a client. The key set at construction identifies the listener for later

@@ -14,11 +14,11 @@ import com.google.android.gms.common.internal.MethodInvocation;
 import com.google.android.gms.common.internal.RootTelemetryConfiguration;
 import com.google.android.gms.common.util.VisibleForTesting;
 
-import tasks.OnCompleteListener;
-import tasks.Task2;
-import telemetry.TelemetryClient;
-import telemetry.TelemetryConfigManager;
-import util.IntArrays;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.common.internal.TelemetryLoggingClient;
+import com.google.android.gms.common.internal.RootTelemetryConfigManager;
+import com.google.android.gms.common.util.ArrayUtils;
 
 /**
  * Reports one API method call as a MethodInvocation when its task completes. Instances come from
@@ -46,7 +46,7 @@ public final class MethodInvocationReporter<T> implements OnCompleteListener<T>
         }
 
         MethodInvocationReporter<T> reporter;
-        RootTelemetryConfiguration config = TelemetryConfigManager.getInstance().getConfig();
+        RootTelemetryConfiguration config = RootTelemetryConfigManager.getInstance().getConfig();
         boolean isMethodTimingTelemetryEnabled;
         
         if (config == null) 
@@ -65,12 +65,12 @@ public final class MethodInvocationReporter<T> implements OnCompleteListener<T>
             if (apiRequest != null) 
             {
                 // A registered client that is not a TelemetryClient cannot be reported on.
-                if (!(apiRequest.getClient() instanceof TelemetryClient)) 
+                if (!(apiRequest.getClient() instanceof TelemetryLoggingClient)) 
                 {
                     return null;
                 }
 
-                TelemetryClient telemetryClient = (TelemetryClient) apiRequest.getClient();
+                TelemetryLoggingClient telemetryClient = (TelemetryLoggingClient) apiRequest.getClient();
                 // The connection-level config is consulted only once the client has connection
                 // info and is not still connecting. Otherwise the root flags alone apply.
                 if (telemetryClient.hasConnectionInfo() && !telemetryClient.isConnecting()) 
@@ -97,7 +97,7 @@ public final class MethodInvocationReporter<T> implements OnCompleteListener<T>
 
     // Returns the connection's telemetry configuration if this method key may still be logged.
     @Nullable
-    private static ConnectionTelemetryConfiguration getAllowedConfiguration(ApiRequest<?> apiRequest, TelemetryClient telemetryClient, int methodKey) 
+    private static ConnectionTelemetryConfiguration getAllowedConfiguration(ApiRequest<?> apiRequest, TelemetryLoggingClient telemetryClient, int methodKey) 
     {
         ConnectionTelemetryConfiguration telemetryConfiguration = telemetryClient.getTelemetryConfiguration();
         
@@ -111,12 +111,12 @@ public final class MethodInvocationReporter<T> implements OnCompleteListener<T>
             {
                 int[] methodInvocationMethodKeyDisallowlist = telemetryConfiguration.getMethodInvocationMethodKeyDisallowlist();
                 
-                if (methodInvocationMethodKeyDisallowlist != null && IntArrays.contains(methodInvocationMethodKeyDisallowlist, methodKey)) 
+                if (methodInvocationMethodKeyDisallowlist != null && ArrayUtils.contains(methodInvocationMethodKeyDisallowlist, methodKey)) 
                 {
                     return null;
                 }
             } 
-            else if (!IntArrays.contains(methodInvocationMethodKeyAllowlist, methodKey)) 
+            else if (!ArrayUtils.contains(methodInvocationMethodKeyAllowlist, methodKey)) 
             {
                 return null;
             }
@@ -133,7 +133,7 @@ public final class MethodInvocationReporter<T> implements OnCompleteListener<T>
 
     @Override
     @WorkerThread
-    public final void onComplete(@NonNull Task2<T> task) 
+    public final void onComplete(@NonNull Task<T> task) 
     {
         if (!clientManager.canReportTelemetry()) 
         {
@@ -142,7 +142,7 @@ public final class MethodInvocationReporter<T> implements OnCompleteListener<T>
 
         // The config is read again at completion, so a root switch-off made after create() still
         // stops the report.
-        RootTelemetryConfiguration config = TelemetryConfigManager.getInstance().getConfig();
+        RootTelemetryConfiguration config = RootTelemetryConfigManager.getInstance().getConfig();
         if (config != null && !config.getMethodInvocationTelemetryEnabled()) 
         {
             return;
@@ -150,12 +150,12 @@ public final class MethodInvocationReporter<T> implements OnCompleteListener<T>
 
         ApiRequest<?> apiRequest = clientManager.getApiRequest(apiKey);
         
-        if (apiRequest == null || !(apiRequest.getClient() instanceof TelemetryClient)) 
+        if (apiRequest == null || !(apiRequest.getClient() instanceof TelemetryLoggingClient)) 
         {
             return;
         }
 
-        TelemetryClient telemetryClient = (TelemetryClient) apiRequest.getClient();
+        TelemetryLoggingClient telemetryClient = (TelemetryLoggingClient) apiRequest.getClient();
         boolean isTimingEnabled = startTimeMillis > 0L;
         int googleApiAvailabilityClientVersion = telemetryClient.getGCoreServiceId();
         int rootRequestId = 0;

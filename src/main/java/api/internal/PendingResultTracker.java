@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import api.Result;
+import com.google.android.gms.common.api.Result;
 
 /**
  * Keeps track of pending results in a weakly keyed set, so an entry disappears once its result is

@@ -4,10 +4,10 @@ import androidx.annotation.WorkerThread;
 
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
-import gapi.GoogleApiClient;
-import gapi.PendingResult;
-import gapi.Result;
-import util.Preconditions;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Applies the handler's transform off the main thread and posts the outcome back through the

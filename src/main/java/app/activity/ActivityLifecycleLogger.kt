@@ -3,7 +3,7 @@ package app.activity
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import logging.logd
+import app.ext.logd
 
 /**
  * Activity生命周期回调：维护Activity栈并打印日志

@@ -22,7 +22,7 @@ interface ApiLogDao {
     fun deleteAll()
 
     @Delete
-    fun delete(bean: ApiLogBean?)
+    fun delete(bean: ApiLogBean)
 
     /**
      * Substring match on url, newest first; '%' or '_' inside key also act as wildcards.

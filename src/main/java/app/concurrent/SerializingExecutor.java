@@ -1,6 +1,6 @@
 package app.concurrent;
 
-import ia.ArgumentChecks;
+import com.google.android.gms.common.internal.Preconditions;
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 import java.util.logging.Level;
@@ -41,7 +41,7 @@ public class SerializingExecutor implements Executor {
 
     @Override
     public void execute(Runnable object) {
-        ArgumentChecks.checkNotNull(object, "'task' must not be null.");
+        Preconditions.checkNotNull(object, "'task' must not be null.");
         if (!executing) {
             executing = true;
             try {

@@ -409,7 +409,7 @@ public class AppConstants {
     public static final int TYPE_CODE_47 = 47;
     public static final int TYPE_CODE_48 = 48;
 
-    public static final boolean DEBUG_MODE_UNUSED = AppKeys.debugEnabled;
+    public static final boolean DEBUG_MODE = AppKeys.debugEnabled;
 
     public static String getExportSucceedTipStr(String email) {
         return "数据将会发送至您的邮箱：" + email + ViewUtils2.getContext().getString(R.string.export_succeed_tips);

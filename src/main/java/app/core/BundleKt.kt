@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 
-fun e1.a.putBundle(vararg params: Pair<String, Any?>): e1.a {
+fun com.alibaba.android.arouter.facade.Postcard.putBundle(vararg params: Pair<String, Any?>): com.alibaba.android.arouter.facade.Postcard {
     val bundle = Bundle()
     // With no params the receiver is returned as is and with() is never called.
     if (params.isEmpty()) return this

@@ -6,7 +6,7 @@ import android.content.Context
 private fun navigate(path: String, ctx: Context? = null, vararg pairs: Pair<String, *>) {
     // Params go through putBundle: null values and unsupported types are dropped, and with no
     // params no bundle is attached.
-    j1.a.getInstance().build(path)
+    com.alibaba.android.arouter.launcher.ARouter.getInstance().build(path)
         .putBundle(*pairs)
         .greenChannel()
         .navigation(ctx)

@@ -21,6 +21,7 @@ import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
 import app.util3.getSpDecrypt
+import app.util3.Logger2
 
 object AesCipher {
     private val transformation: String = R.string.aescip.string
@@ -81,7 +82,7 @@ object AesCipher {
                 return null
             }
 
-            val securkey = SecretKeySpec(bk, transformation)//生成加密解密需要的Key
+            val securkey = SecretKeySpec(bk, "AES")//生成加密解密需要的Key
 
             val cipher = encryptCipher//生成Cipher对象
             cipher?.init(Cipher.DECRYPT_MODE, securkey, ivSpec)
@@ -89,28 +90,28 @@ object AesCipher {
             return _encryptCipher!!.doFinal(bv)
         }
         catch (e: InvalidAlgorithmParameterException) {
-            LogUtils.e(e.toString())
+            Logger2.e(e.toString())
         }
         catch (e: InvalidKeyException) {
-            LogUtils.e(e.toString())
+            Logger2.e(e.toString())
         }
         catch (e: NoSuchPaddingException) {
-            LogUtils.e(e.toString())
+            Logger2.e(e.toString())
         }
         catch (e: NoSuchAlgorithmException) {
-            LogUtils.e(e.toString())
+            Logger2.e(e.toString())
         }
         catch (e: BadPaddingException) {
-            LogUtils.e(e.toString())
+            Logger2.e(e.toString())
         }
         catch (e: IllegalBlockSizeException) {
-            LogUtils.e(e.toString())
+            Logger2.e(e.toString())
         }
         catch (e: IllegalStateException) {
-            LogUtils.e(e.toString())
+            Logger2.e(e.toString())
         }
         catch (e: Exception) {
-            LogUtils.e(e.toString())
+            Logger2.e(e.toString())
         }
 
         return null
@@ -125,7 +126,7 @@ object AesCipher {
             val key: String = selectKey(true) ?: return null
 
             val keyBS = key.toByteArray(charset("UTF-8"))
-            val securkey = SecretKeySpec(keyBS, transformation)//生成加密解密需要的Key
+            val securkey = SecretKeySpec(keyBS, "AES")//生成加密解密需要的Key
 
             val cipher = decryptCipher//生成Cipher对象
             cipher?.init(Cipher.DECRYPT_MODE, securkey, ivSpec)
@@ -134,34 +135,34 @@ object AesCipher {
 
         }
         catch (e: UnsupportedEncodingException) {
-            LogUtils.e(e.toString())
+            Logger2.e(e.toString())
         }
         catch (e: InvalidAlgorithmParameterException) {
-            LogUtils.e(e.toString())
+            Logger2.e(e.toString())
         }
         catch (e: InvalidKeyException) {
-            LogUtils.e(e.toString())
+            Logger2.e(e.toString())
         }
         catch (e: NoSuchPaddingException) {
-            LogUtils.e(e.toString())
+            Logger2.e(e.toString())
         }
         catch (e: NoSuchAlgorithmException) {
-            LogUtils.e(e.toString())
+            Logger2.e(e.toString())
         }
         catch (e: BadPaddingException) {
-            LogUtils.e(e.toString())
+            Logger2.e(e.toString())
         }
         catch (e: IllegalBlockSizeException) {
-            LogUtils.e(e.toString())
+            Logger2.e(e.toString())
         }
         catch (e: NullPointerException) {
-            LogUtils.e(e.toString())
+            Logger2.e(e.toString())
         }
         catch (e: IllegalStateException) {
-            LogUtils.e(e.toString())
+            Logger2.e(e.toString())
         }
         catch (e: Exception) {
-            LogUtils.e(e.toString())
+            Logger2.e(e.toString())
         }
 
         return null
@@ -192,32 +193,32 @@ object AesCipher {
             return Base64.encodeToString(bytes, Base64.DEFAULT)
         }
         catch (e: UnsupportedEncodingException) {
-            LogUtils.e(e.toString())
+            Logger2.e(e.toString())
 
         }
         catch (e: InvalidAlgorithmParameterException) {
-            LogUtils.e(e.toString())
+            Logger2.e(e.toString())
         }
         catch (e: InvalidKeyException) {
-            LogUtils.e(e.toString())
+            Logger2.e(e.toString())
         }
         catch (e: NoSuchPaddingException) {
-            LogUtils.e(e.toString())
+            Logger2.e(e.toString())
         }
         catch (e: NoSuchAlgorithmException) {
-            LogUtils.e(e.toString())
+            Logger2.e(e.toString())
         }
         catch (e: BadPaddingException) {
-            LogUtils.e(e.toString())
+            Logger2.e(e.toString())
         }
         catch (e: IllegalBlockSizeException) {
-            LogUtils.e(e.toString())
+            Logger2.e(e.toString())
         }
         catch (e: IllegalStateException) {
-            LogUtils.e(e.toString())
+            Logger2.e(e.toString())
         }
         catch (e: Exception) {
-            LogUtils.e(e.toString())
+            Logger2.e(e.toString())
         }
 
         return null
@@ -229,7 +230,7 @@ object AesCipher {
             val key: String = selectKey(true) ?: return null
 
             val keyBS = key.toByteArray(charset("UTF-8"))
-            val securkey = SecretKeySpec(keyBS, transformation)//生成加密解密需要的Key
+            val securkey = SecretKeySpec(keyBS, "AES")//生成加密解密需要的Key
 
             val cipher = decryptCipher//生成Cipher对象
             cipher?.init(Cipher.ENCRYPT_MODE, securkey, ivSpec)
@@ -239,31 +240,31 @@ object AesCipher {
             return Base64.encodeToString(bytes, Base64.DEFAULT)
         }
         catch (e: UnsupportedEncodingException) {
-            LogUtils.e(e.toString())
+            Logger2.e(e.toString())
         }
         catch (e: InvalidAlgorithmParameterException) {
-            LogUtils.e(e.toString())
+            Logger2.e(e.toString())
         }
         catch (e: InvalidKeyException) {
-            LogUtils.e(e.toString())
+            Logger2.e(e.toString())
         }
         catch (e: NoSuchPaddingException) {
-            LogUtils.e(e.toString())
+            Logger2.e(e.toString())
         }
         catch (e: NoSuchAlgorithmException) {
-            LogUtils.e(e.toString())
+            Logger2.e(e.toString())
         }
         catch (e: BadPaddingException) {
-            LogUtils.e(e.toString())
+            Logger2.e(e.toString())
         }
         catch (e: IllegalBlockSizeException) {
-            LogUtils.e(e.toString())
+            Logger2.e(e.toString())
         }
         catch (e: IllegalStateException) {
-            LogUtils.e(e.toString())
+            Logger2.e(e.toString())
         }
         catch (e: Exception) {
-            LogUtils.e(e.toString())
+            Logger2.e(e.toString())
         }
 
         return null

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import android.text.TextUtils
-import checks.DetectionLists
+import app.detection.DetectionLists
 import com.ralmefen.eip.app.util.security.ErrorEnvBean
 import com.ralmefen.eip.app.util.security.util.ErrorEnvUtil
 import app.core.AppManager
@@ -122,7 +122,7 @@ object EnvironmentChecker {
      * All flags must be set before ad_mark and ad_error_code are derived from them at the end.
      */
     fun getErrorEnvInfo(context: Context): ErrorEnvBean {
-        val bean = SecurityDetector.getAppRunningListInfo(context, DetectionLists.DOUBT_PACKAGES)
+        val bean = EnvironmentChecker2.getAppRunningListInfo(context, DetectionLists.DOUBT_PACKAGES)
         bean.ad_simulator = DeviceEnvChecker.checkIsRunningInEmulator(context) { deviceInfo -> setDeviceInfo(bean, deviceInfo) }
         bean.ad_mobile_type = String.format("%s %s", Build.BRAND, Build.MODEL)
         bean.ad_app_version = "5.2.0"
@@ -133,10 +133,10 @@ object EnvironmentChecker {
         // Only set when root, USB and the tracer check all hold.
         bean.ad_tracer = DeviceEnvChecker.checkIsRoot()
                 && ErrorEnvUtil.mIsConnectUsb
-                && SecurityDetector.isTracer()
-        bean.ad_fri = SecurityDetector.isUseFrida(context)
-        bean.ad_agent = SecurityDetector.isUseProxy(context)
-        bean.ad_sign_check_fail = !SecurityDetector.checkSign(context)
+                && EnvironmentChecker2.isTracer()
+        bean.ad_fri = EnvironmentChecker2.isUseFrida(context)
+        bean.ad_agent = EnvironmentChecker2.isUseProxy(context)
+        bean.ad_sign_check_fail = !EnvironmentChecker2.checkSign(context)
         val activity =  AppManager.getAppManager()
                 .topActivity
         // Null when there is no top activity; ad_position then stays null.

@@ -9,7 +9,7 @@ import android.text.TextUtils
 import com.ralmefen.eip.app.util.security.ErrorEnvBean
 import com.lahm.library.SecurityCheckUtil
 import app.json.JsonUtil
-import app.config.DetectionLists
+import app.detection.DetectionLists
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileReader

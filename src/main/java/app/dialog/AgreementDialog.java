@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import common.Logger;
+import app.util3.Logger2;
 
 import showanim.InAnim;
 
@@ -26,7 +26,7 @@ import dismissanim.DismissAnimationBuilder;
 
 import net.jalvovia.AnimatorListener;
 
-import input.ResultCallback;
+import net.jalvovia.ResultCallback;
 
 public class AgreementDialog extends Dialog {
 
@@ -102,7 +102,7 @@ public class AgreementDialog extends Dialog {
                 }
             }).playOn(groupView);
         } catch (Exception e) {
-            Logger.e(e);
+            Logger2.e(e);
         }
         super.dismiss();
     }

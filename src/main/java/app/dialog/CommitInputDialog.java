@@ -17,8 +17,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import util.UiUtils;
-import common.Logger;
+import app.util2.ViewUtils2;
+import app.util3.Logger2;
 import app.util3.StringUtils;
 import app.util3.ToastUtils;
 
@@ -31,7 +31,7 @@ import dismissanim.DismissAnimationBuilder;
 import net.jalvovia.AnimatorListener;
 
 import input.LengthInputFilter;
-import input.ResultCallback;
+import net.jalvovia.ResultCallback;
 
 public class CommitInputDialog extends Dialog {
     private TextView titleView;
@@ -91,7 +91,7 @@ public class CommitInputDialog extends Dialog {
             @Override
             public void onAnimationStart(android.animation.Animator animation) {
                 if (keyboardEnabled)
-                    UiUtils.openKeybord(contentEdit);
+                    ViewUtils2.openKeybord(contentEdit);
             }
         }).playOn(groupView);
     }
@@ -108,7 +108,7 @@ public class CommitInputDialog extends Dialog {
         // Blank or whitespace-only input shows a toast and keeps the dialog open. The listener
         // receives the trimmed text.
         if (TextUtils.isEmpty(StringUtils.trimStr(contentEdit))) {
-            ToastUtils.shortToast(UiUtils.getContext(), "修改内容不能为空");
+            ToastUtils.shortToast(ViewUtils2.getContext(), "修改内容不能为空");
             return;
         }
         if (commitListener != null) {
@@ -127,7 +127,7 @@ public class CommitInputDialog extends Dialog {
             // The keyboard is closed before the window goes. Any failure is logged so that the
             // dialog still closes.
             if (keyboardEnabled)
-                UiUtils.closeKeybord(contentEdit);
+                ViewUtils2.closeKeybord(contentEdit);
             dismissAnimator.listener(new AnimatorListener() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
@@ -135,7 +135,7 @@ public class CommitInputDialog extends Dialog {
                 }
             }).playOn(groupView);
         } catch (Exception e) {
-            Logger.e(e);
+            Logger2.e(e);
         }
         super.dismiss();
     }

@@ -27,8 +27,8 @@ import app.helper.PageRouter;
 import app.model.CompanyDetail2;
 import app.model.TreeNode;
 
-import common.JsonUtil;
-import app.json.StringUtils;
+import app.json.JsonUtil;
+import app.util3.StringUtils;
 
 import app.util2.ViewUtils;
 import app.util2.ViewUtils2;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.ColorRes;
 import androidx.annotation.Nullable;
 
-import util.UiUtils;
+import app.util2.ViewUtils2;
 import app.util2.ViewUtils;
 import app.util3.StringUtils;
 
@@ -55,9 +55,9 @@ public class EditDialogBuilder {
         // taps outside the dialog do not close it.
         this.builder = (new MaterialDialog.Builder(activity))
                 .customView(initView(this.activity, layoutId), true)
-                .margin(UiUtils.dip2px(17))
+                .margin(ViewUtils2.dip2px(17))
                 .padding(0)
-                .backgroundColor(UiUtils.getColor(R.color.white))
+                .backgroundColor(ViewUtils2.getColor(R.color.white))
                 .contentLineSpacing(8.0F)
                 .canceledOnTouchOutside(false)
                 .autoDismiss(true);
@@ -68,14 +68,14 @@ public class EditDialogBuilder {
         if (builder != null) {
             // The argument is in dp and is converted to pixels, so margin(17) matches the default
             // set in init.
-            builder.margin(UiUtils.dip2px(margin));
+            builder.margin(ViewUtils2.dip2px(margin));
         }
         return this;
     }
 
     public final EditDialogBuilder padding(int padding) {
         if (builder != null) {
-            builder.padding(UiUtils.dip2px(padding));
+            builder.padding(ViewUtils2.dip2px(padding));
         }
         return this;
     }
@@ -109,7 +109,7 @@ public class EditDialogBuilder {
 
     public final EditDialogBuilder titletColor(@ColorRes int color) {
         if (titleView != null) {
-            titleView.setTextColor(UiUtils.getColor(color));
+            titleView.setTextColor(ViewUtils2.getColor(color));
         }
         return this;
     }
@@ -128,7 +128,7 @@ public class EditDialogBuilder {
 
     public final EditDialogBuilder contentColor(@ColorRes int color) {
         if (contentView != null) {
-            contentView.setTextColor(UiUtils.getColor(color));
+            contentView.setTextColor(ViewUtils2.getColor(color));
         }
         return this;
     }
@@ -147,7 +147,7 @@ public class EditDialogBuilder {
 
     public final EditDialogBuilder commitTextColor(@ColorRes int color) {
         if (commitView != null) {
-            commitView.setTextColor(UiUtils.getColor(color));
+            commitView.setTextColor(ViewUtils2.getColor(color));
         }
         return this;
     }
@@ -166,7 +166,7 @@ public class EditDialogBuilder {
 
     public final EditDialogBuilder cancelTextColor(@ColorRes int color) {
         if (cancelView != null) {
-            cancelView.setTextColor(UiUtils.getColor(color));
+            cancelView.setTextColor(ViewUtils2.getColor(color));
         }
         return this;
     }
@@ -180,7 +180,7 @@ public class EditDialogBuilder {
         if (editText != null) {
             editText.setText(value);
         }
-        UiUtils.setEtCursor(editText);
+        ViewUtils2.setEtCursor(editText);
         return this;
     }
 
@@ -193,7 +193,7 @@ public class EditDialogBuilder {
 
     public final EditDialogBuilder editColor(@ColorRes int color) {
         if (editText != null) {
-            editText.setTextColor(UiUtils.getColor(color));
+            editText.setTextColor(ViewUtils2.getColor(color));
         }
         return this;
     }

@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 
 import app.helper.HtmlUtils;
 import app.util2.GlideImageLoader;
-import util.UiUtils;
+import app.util2.ViewUtils2;
 import app.util2.ViewUtils;
 
 import showanim.InAnim;
@@ -91,7 +91,7 @@ public class HomeAdDialog extends Dialog implements View.OnClickListener {
         if (imageSource == null) {
             dismiss();
         } else {
-            GlideImageLoader.load(UiUtils.getContext(), imageView, imageSource);
+            GlideImageLoader.load(ViewUtils2.getContext(), imageView, imageSource);
             // INVISIBLE keeps the text area's space in the layout, unlike GONE.
             if (TextUtils.isEmpty(content)) {
                 contentView.setVisibility(View.INVISIBLE);

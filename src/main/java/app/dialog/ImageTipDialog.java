@@ -2,9 +2,9 @@ package app.dialog;
 
 import anim.AnimPlayer;
 
-import enteranim.InAnim;
+import showanim.InAnim;
 
-import exitanim.DismissAnimationBuilder;
+import dismissanim.DismissAnimationBuilder;
 
 import android.animation.Animator;
 import android.app.Dialog;
@@ -24,7 +24,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.bumptech.glide.Glide;
 import com.ralmefen.eip.R;
 
-import l2.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.helper.HtmlUtils;
 
@@ -147,7 +147,7 @@ public class ImageTipDialog extends Dialog implements View.OnClickListener {
                     if (imageView_ == null) return;
                     // The memory cache stays on, and a thumbnail at 0.85 of full size is requested
                     // first.
-                    Glide.with(ViewUtils2.getContext()).load(imageSource).skipMemoryCache(false).diskCacheStrategy(h_2.a).thumbnail(0.85f).into(imageView_);
+                    Glide.with(ViewUtils2.getContext()).load(imageSource).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.85f).into(imageView_);
                 }
                 // With null or empty money the layout's own text stays.
                 if (moneyView != null && !TextUtils.isEmpty(money)) {

@@ -27,9 +27,9 @@ import app.util2.LubanImageCompressor;
 import app.util2.MemoryUtil;
 import app.util2.ViewUtils2;
 
-import app.helper.ShareUtil;
+import app.helper.ShareHelper;
 
-import file.FileUtils;
+import app.util3.FileStorage;
 
 /**
  * Previews a long screenshot full screen, anchored to the bottom. Save and share use a copy of the
@@ -121,7 +121,7 @@ public class LongScreenshotDialog extends Dialog implements View.OnClickListener
             watermarkBitmap = null;
         }
         if (imagePath != null) {
-            FileUtils.deleteFile(imagePath);
+            FileStorage.deleteFile(imagePath);
         }
         RxBus.getInstance().send(36, null);
     }
@@ -146,7 +146,7 @@ public class LongScreenshotDialog extends Dialog implements View.OnClickListener
             if (watermarkBitmap == null) {
                 watermarkBitmap = BitmapUtil.addBg(sourceBitmap, ViewUtils2.dip2px(13));
             }
-            ShareUtil.showShareWindowWithCheckPrmission(AppManager.getAppManager().getTopActivity(), watermarkBitmap);
+            ShareHelper.showShareWindowWithCheckPrmission(AppManager.getAppManager().getTopActivity(), watermarkBitmap);
             dismiss();
         }
         // release() runs after every branch. For the back button it runs a second time, and the

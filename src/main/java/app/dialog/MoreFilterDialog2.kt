@@ -1,6 +1,6 @@
 package app.dialog
 
-import a2.TimePickerBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import android.app.Activity
 import android.app.Dialog
 import android.os.Bundle
@@ -27,7 +27,7 @@ import com.ralmefen.eip.R
 import com.ralmefen.eip.data.bean.FilterBean
 import com.ralmefen.eip.data.bean.OrgCompanyBeanP
 import com.ralmefen.eip.ui.view.MoreFliterListView
-import e2.TimePickerView
+import com.bigkoo.pickerview.view.TimePickerView
 import net.jalvovia.FilterCallback
 import net.jalvovia.SimpleTextWatcher
 import java.util.ArrayList

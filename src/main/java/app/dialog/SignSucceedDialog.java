@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import common.Logger;
+import app.util3.Logger2;
 
 import app.core.AppManager;
 
@@ -94,7 +94,7 @@ public class SignSucceedDialog extends Dialog {
                 }
             }).playOn(groupView);
         } catch (Exception e) {
-            Logger.e(e);
+            Logger2.e(e);
         }
         super.dismiss();
     }

@@ -1,8 +1,8 @@
 package app.dialog;
 
-import animation.AnimPlayer;
-import enteranim.InAnim;
-import exitanim.DismissAnimationBuilder;
+import anim.AnimPlayer;
+import showanim.InAnim;
+import dismissanim.DismissAnimationBuilder;
 
 import android.animation.Animator;
 import android.app.Dialog;
@@ -21,7 +21,7 @@ import app.util2.GlideImageLoader;
 
 import app.core.AppManager;
 
-import common.Logger2;
+import app.util3.Logger2;
 
 import net.jalvovia.AnimatorListener;
 

@@ -3,7 +3,7 @@ package app.drm;
 import java.util.UUID;
 
 import app.crypto.DrmScheme;
-import app.device.DeviceInfo2;
+import com.google.android.exoplayer2.util.Util;
 
 public final class ClearKeyScheme implements DrmScheme {
 
@@ -11,8 +11,8 @@ public final class ClearKeyScheme implements DrmScheme {
    * Evaluated once at class load; true only for Amazon AFTM or AFTB models.
    */
   public static final boolean isAmazonFireTv =
-          "Amazon".equals(DeviceInfo2.manufacturer)
-                  && ("AFTM".equals(DeviceInfo2.model) || "AFTB".equals(DeviceInfo2.model));
+          "Amazon".equals(Util.MANUFACTURER)
+                  && ("AFTM".equals(Util.MODEL) || "AFTB".equals(Util.MODEL));
 
   public final UUID uuid;
   public final byte[] initData;

@@ -1,6 +1,7 @@
 package app.drm;
 
 import app.media.DrmRequest;
+import com.google.android.exoplayer2.drm.DrmSession;
 
 public interface SessionFactory {
 

@@ -12,6 +12,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.security.MessageDigest;
+import app.util2.ViewUtils2;
 
 /**
  * Custom glide bitmap transformation, to add rounded corners in glide
@@ -29,7 +30,7 @@ public class RoundedCornersFourDp extends BitmapTransformation {
      * 2.0 gives 8 px.
      */
     public RoundedCornersFourDp(final Context context, final int cornerDp) {
-        cornerRadius = cornerDp * DisplayUtils.getDisplayMetrics().density;
+        cornerRadius = cornerDp * ViewUtils2.getDisplayMetrics().density;
     }
 
     @Override

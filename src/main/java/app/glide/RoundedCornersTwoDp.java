@@ -12,6 +12,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.security.MessageDigest;
+import app.util2.ViewUtils2;
 
 /**
  * Draws the bitmap inside a rounded rectangle. The result keeps the source size; outWidth and
@@ -29,7 +30,7 @@ public class RoundedCornersTwoDp extends BitmapTransformation {
    * 3.0 gives 6 px.
    */
   public RoundedCornersTwoDp(final Context context, final int cornerDp) {
-    cornerRadius = cornerDp * DisplayUtils.getDisplayMetrics().density;
+    cornerRadius = cornerDp * ViewUtils2.getDisplayMetrics().density;
   }
 
   @Override

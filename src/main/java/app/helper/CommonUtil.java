@@ -37,7 +37,7 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 
-import app.util2.ListUtil;
+import app.util2.CollectionUtil;
 import app.util2.AppUtil;
 import app.util2.ScreenUtils;
 import app.util2.ViewUtils2;
@@ -64,16 +64,16 @@ import app.json.JsonUtil;
 import app.json.DateUtils2;
 
 import app.util3.StringUtils;
-import app.util3.FileUtils;
+import app.util3.FileStorage;
 import app.util3.Logger2;
 import app.util3.SpUtils;
 import app.util3.ToastUtils;
 
 import net.jalvovia.OnItemClickListener2;
 
-import app.bus.RxBus;
+import bus.RxBus;
 
-import app.rx.Subscription;
+import rx.Subscription;
 
 public class CommonUtil {
 
@@ -102,7 +102,7 @@ public class CommonUtil {
                 return;
             }
             MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_Home_FindBoss_Des_Knows");
-            PageJumpUtil.toPersonDesPager(activity, knowBean.Item1, knowBean.Item2);
+            PageRouter.toPersonDesPager(activity, knowBean.Item1, knowBean.Item2);
         });
         flowView.addView(tv);
     }
@@ -154,11 +154,11 @@ public class CommonUtil {
     }
 
     public static void clearDefaultCache() {
-        FileUtils.deleteDir(ViewUtils2.getContext().getCacheDir());
+        FileStorage.deleteDir(ViewUtils2.getContext().getCacheDir());
         // 先判断是否有SD卡
         if (Environment.getExternalStorageState().equals(
                 Environment.MEDIA_MOUNTED)) {
-            FileUtils.deleteDir(ViewUtils2.getContext().getExternalCacheDir());
+            FileStorage.deleteDir(ViewUtils2.getContext().getExternalCacheDir());
         }
         // Also clears WebView caches, with no AgentWeb instance passed in.
         clearWebviewCache(null);
@@ -189,8 +189,8 @@ public class CommonUtil {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            FileUtils.deleteDir(AgentWebConfig.getExternalCachePath(ViewUtils2.getContext()));
-            FileUtils.deleteDir(AgentWebConfig.getCachePath(ViewUtils2.getContext()));
+            FileStorage.deleteDir(AgentWebConfig.getExternalCachePath(ViewUtils2.getContext()));
+            FileStorage.deleteDir(AgentWebConfig.getCachePath(ViewUtils2.getContext()));
             if (agentWeb != null) {
                 agentWeb.clearWebCache();
             }
@@ -472,7 +472,7 @@ public class CommonUtil {
      * @return
      */
     public static String getFilterLabel(List<FilterBean> labels, int position, String defaultStr) {
-        FilterBean entity = ListUtil.getElementAt(labels, position);
+        FilterBean entity = CollectionUtil.getElementAt(labels, position);
         if (entity != null) {
             // entity.value is used only when defaultStr is one of the two region placeholders.
             // Otherwise a_name, name and label are tried in that order. With no element, or all
@@ -491,7 +491,7 @@ public class CommonUtil {
     }
 
     public static String getFilterValues(List<FilterBean> labels, int position) {
-        FilterBean entity = ListUtil.getElementAt(labels, position);
+        FilterBean entity = CollectionUtil.getElementAt(labels, position);
         if (entity != null) {
             // Order: value, then "未知" when label contains it, then a_name. Anything else,
             // including no element, gives "".

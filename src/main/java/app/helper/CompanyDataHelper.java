@@ -15,7 +15,7 @@ import app.model.UserDetail;
 import app.json.DeviceUtil;
 import app.json.JsonUtil;
 
-import app.util2.ListUtil;
+import app.util2.CollectionUtil;
 import app.util2.ViewUtils2;
 
 import app.util3.ToastUtils;
@@ -143,7 +143,7 @@ public class CompanyDataHelper {
      */
     public static String getOrderFilterLabel(List<FilterBean> _list, int _selectedPos, String _orderLabel) {
         String orderLabel = _orderLabel;
-        if (!ListUtil.checkListPosition(_list, _selectedPos)) return orderLabel;
+        if (!CollectionUtil.checkListPosition(_list, _selectedPos)) return orderLabel;
         if (_list == null || _list.get(_selectedPos) == null) return orderLabel;
         if (_selectedPos == 0) orderLabel = "智能排序";
         else if (_selectedPos == 1 || _selectedPos == 2) orderLabel = "精准排序";
@@ -155,7 +155,7 @@ public class CompanyDataHelper {
      */
     public static String getSearchFilterLabel(List<FilterBean> _list, int _selectedPos, String _orderLabel) {
         String orderLabel = _orderLabel;
-        if (!ListUtil.checkListPosition(_list, _selectedPos)) return orderLabel;
+        if (!CollectionUtil.checkListPosition(_list, _selectedPos)) return orderLabel;
         if (_list == null || _list.get(_selectedPos) == null) return orderLabel;
         if (_selectedPos == 0) orderLabel = "智能搜索";
         else if (_selectedPos == 1 || _selectedPos == 2) orderLabel = "精准搜索";

@@ -1,12 +1,12 @@
 package app.helper
 
-import app.callback.ResultCallback
+import net.jalvovia.ResultCallback
 import app.core.AppManager
 import app.json.JsonUtil
 import app.model.SignedRequest
 import app.service.AppApi
 import app.util2.ApiUrls
-import app.util2.AppContext
+import app.util2.ViewUtils2
 import com.ralmefen.eip.app.util.RxHttp
 import com.ralmefen.eip.app.util.qz.QzH5Manger
 import com.ralmefen.eip.data.bean.OrgCompanyBean
@@ -30,7 +30,7 @@ object CustomDataManager {
      */
     fun getDataCount(bean: OrgCompanyBeanP, callback: ResultCallback) {
         // Queries the search endpoint only to get the total count for the given conditions.
-        RxHttp.req(AppContext.getContext(),
+        RxHttp.req(ViewUtils2.getContext(),
             bean,
             ApiUrls.COM_SEARCH,
             RxHttp.HttpMethod.POST,

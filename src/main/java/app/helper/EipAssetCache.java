@@ -18,7 +18,7 @@ import app.model.MenuConfig;
 
 import app.json.JsonUtil;
 
-import app.util3.FileUtils;
+import app.util3.FileStorage;
 
 /**
  * 封装本地 assets JSON 缓存读取逻辑。
@@ -51,7 +51,7 @@ public class EipAssetCache {
         if (channelList != null && channelList.size() > 0) {
             return channelList;
         }
-        String fillterJson = FileUtils.readAssets(ViewUtils2.getContext(), "channel.json");
+        String fillterJson = FileStorage.readAssets(ViewUtils2.getContext(), "channel.json");
         try {
             // The parse result is stored as is. A parse exception skips the store and returns a
             // fresh uncached list, so the next call tries the asset again.
@@ -68,7 +68,7 @@ public class EipAssetCache {
      * call, because none of them caches. Each returns a different field of the same FilterParams.
      */
     public static List<FilterBean> getCmpanyStateList() {
-        String fillterJson = FileUtils.readAssets(ViewUtils2.getContext(), "advancedFillter.json");
+        String fillterJson = FileStorage.readAssets(ViewUtils2.getContext(), "advancedFillter.json");
         try {
             FilterParams advancedFillter = JsonUtil.parseObject(TextUtils.isEmpty(fillterJson) ? "" : fillterJson, FilterParams.class);
             // A null parse result gives an empty list instead of a null return.
@@ -80,7 +80,7 @@ public class EipAssetCache {
     }
 
     public static List<FilterBean> getCmpanyTypeList() {
-        String fillterJson = FileUtils.readAssets(ViewUtils2.getContext(), "advancedFillter.json");
+        String fillterJson = FileStorage.readAssets(ViewUtils2.getContext(), "advancedFillter.json");
         try {
             FilterParams advancedFillter = JsonUtil.parseObject(TextUtils.isEmpty(fillterJson) ? "" : fillterJson, FilterParams.class);
             if (advancedFillter == null) return new ArrayList<>();
@@ -91,7 +91,7 @@ public class EipAssetCache {
     }
 
     public static List<FilterBean> getContactList() {
-        String fillterJson = FileUtils.readAssets(ViewUtils2.getContext(), "advancedFillter.json");
+        String fillterJson = FileStorage.readAssets(ViewUtils2.getContext(), "advancedFillter.json");
         try {
             FilterParams advancedFillter = JsonUtil.parseObject(TextUtils.isEmpty(fillterJson) ? "" : fillterJson, FilterParams.class);
             if (advancedFillter == null) return new ArrayList<>();
@@ -108,7 +108,7 @@ public class EipAssetCache {
     public static MenuConfig getDefalutMoudle() {
         MenuConfig defaultModule = EipAssetCache.defaultModule;
         if (defaultModule != null) return defaultModule;
-        String fillterJson = FileUtils.readAssets(ViewUtils2.getContext(), "defaultMoudle.json");
+        String fillterJson = FileStorage.readAssets(ViewUtils2.getContext(), "defaultMoudle.json");
         try {
             EipAssetCache.defaultModule = JsonUtil.parseObject(TextUtils.isEmpty(fillterJson) ? "" : fillterJson, MenuConfig.class);
             return EipAssetCache.defaultModule;
@@ -124,7 +124,7 @@ public class EipAssetCache {
     public static DetailSuss getEipDefaultDetailBean() {
         DetailSuss defaultDetail = EipAssetCache.defaultDetail;
         if (defaultDetail != null) return defaultDetail;
-        String modulesJon = FileUtils.readAssets(ViewUtils2.getContext(), "eip_detail.json");
+        String modulesJon = FileStorage.readAssets(ViewUtils2.getContext(), "eip_detail.json");
         try {
             defaultDetail = JsonUtil.parseObject(TextUtils.isEmpty(modulesJon) ? "" : modulesJon, DetailSuss.class);
             EipAssetCache.defaultDetail = defaultDetail;
@@ -137,7 +137,7 @@ public class EipAssetCache {
     public static EipInfoItemBean getEipItemBean() {
         EipInfoItemBean eipItemBean = EipAssetCache.eipItemBean;
         if (eipItemBean != null) return eipItemBean;
-        String modulesJon = FileUtils.readAssets(ViewUtils2.getContext(), "eipInfoItem3.json");
+        String modulesJon = FileStorage.readAssets(ViewUtils2.getContext(), "eipInfoItem3.json");
         try {
             EipAssetCache.eipItemBean = JsonUtil.parseObject(TextUtils.isEmpty(modulesJon) ? "" : modulesJon, EipInfoItemBean.class);
             return EipAssetCache.eipItemBean;
@@ -153,7 +153,7 @@ public class EipAssetCache {
     public static List<String> getHotListBusiness() {
         List<String> hotBusiness = EipAssetCache.hotBusiness;
         if (hotBusiness != null && hotBusiness.size() > 0) return hotBusiness;
-        String fillterJson = FileUtils.readAssets(ViewUtils2.getContext(), "defaultHotList.json");
+        String fillterJson = FileStorage.readAssets(ViewUtils2.getContext(), "defaultHotList.json");
         try {
             HotKeywords defaultHotKeywords = JsonUtil.parseObject(TextUtils.isEmpty(fillterJson) ? "" : fillterJson, HotKeywords.class);
             // A null parse result returns an empty list and leaves the cache unset.
@@ -169,7 +169,7 @@ public class EipAssetCache {
     public static List<String> getHotListShareholder() {
         List<String> hotShareholders = EipAssetCache.hotShareholders;
         if (hotShareholders != null && hotShareholders.size() > 0) return hotShareholders;
-        String fillterJson = FileUtils.readAssets(ViewUtils2.getContext(), "defaultHotList.json");
+        String fillterJson = FileStorage.readAssets(ViewUtils2.getContext(), "defaultHotList.json");
         try {
             HotKeywords defaultHotKeywords = JsonUtil.parseObject(TextUtils.isEmpty(fillterJson) ? "" : fillterJson, HotKeywords.class);
             if (defaultHotKeywords == null) return new ArrayList<>();
@@ -183,7 +183,7 @@ public class EipAssetCache {
 
 
     public static List<FilterBean> getIntellList() {
-        String fillterJson = FileUtils.readAssets(ViewUtils2.getContext(), "advancedFillter.json");
+        String fillterJson = FileStorage.readAssets(ViewUtils2.getContext(), "advancedFillter.json");
         try {
             FilterParams advancedFillter = JsonUtil.parseObject(TextUtils.isEmpty(fillterJson) ? "" : fillterJson, FilterParams.class);
             if (advancedFillter == null) return new ArrayList<>();
@@ -199,7 +199,7 @@ public class EipAssetCache {
     public static List<FilterBean> getReportSearchList() {
         List<FilterBean> reportSearchList = EipAssetCache.reportSearchList;
         if (reportSearchList != null && reportSearchList.size() > 0) return reportSearchList;
-        String fillterJson = FileUtils.readAssets(ViewUtils2.getContext(), "reportFillter.json");
+        String fillterJson = FileStorage.readAssets(ViewUtils2.getContext(), "reportFillter.json");
         try {
             reportSearchList = JsonUtil.parseArray(TextUtils.isEmpty(fillterJson) ? "" : fillterJson, FilterBean.class);
             EipAssetCache.reportSearchList = reportSearchList;
@@ -210,7 +210,7 @@ public class EipAssetCache {
     }
 
     public static List<FilterBean> getRisktList() {
-        String fillterJson = FileUtils.readAssets(ViewUtils2.getContext(), "advancedFillter.json");
+        String fillterJson = FileStorage.readAssets(ViewUtils2.getContext(), "advancedFillter.json");
         try {
             FilterParams advancedFillter = JsonUtil.parseObject(TextUtils.isEmpty(fillterJson) ? "" : fillterJson, FilterParams.class);
             if (advancedFillter == null) return new ArrayList<>();

@@ -29,7 +29,7 @@ import app.json.DateUtils;
 import app.json.TimeCountUtil;
 
 import app.util3.StringUtils;
-import app.util3.FileUtils;
+import app.util3.FileStorage;
 import app.util3.Logger2;
 import app.util3.ToastUtils;
 
@@ -101,7 +101,7 @@ public class EipTextFormatter {
         //去掉逗号
         fileName = fileName.replace(",", "_");
 
-        return FileUtils.dirDocuments(ViewUtils2.getContext()) + fileName;
+        return FileStorage.dirDocuments(ViewUtils2.getContext()) + fileName;
     }
 
     @NonNull
@@ -120,7 +120,7 @@ public class EipTextFormatter {
         //去掉逗号
         fileName = fileName.replace(",", "_");
 
-        return FileUtils.dirDocuments(ViewUtils2.getContext()) + fileName;
+        return FileStorage.dirDocuments(ViewUtils2.getContext()) + fileName;
     }
 
     @NonNull
@@ -384,7 +384,7 @@ public class EipTextFormatter {
 
         // Only revoked or cancelled states get orange. Every other status, including unknown ones,
         // gets green.
-        if (AdapterUtils.isRevokeCompanyState(status)) {//吊销、注销 背景颜色 橙色
+        if (CommonUtil.isRevokeCompanyState(status)) {//吊销、注销 背景颜色 橙色
             int eip_list_orange = ContextCompat.getColor(ViewUtils2.getContext(), R.color.eip_list_orange);
             stateTV.setTextColor(eip_list_orange);
             stateTV.setBackgroundResource(R.drawable.bg_eip_fill_orange);

@@ -24,7 +24,7 @@ import androidx.annotation.NonNull;
 
 import app.core.AppManager;
 
-import app.glide.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Glide;
 import com.ralmefen.eip.R;
@@ -40,12 +40,12 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.util2.BitmapUtil;
 import app.util2.GlideImageLoader;
-import app.util2.ListUtil;
+import app.util2.CollectionUtil;
 import app.util2.ScreenUtils;
 import app.util2.ViewUtils;
 import app.util2.ViewUtils2;
 
-import app.diskcache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.Random;
 
@@ -189,10 +189,10 @@ public class EipViewFactory {
 			manage.setText(manage_name);
 			partner.setText(partner_name);
 
-			ViewUtils.setViewAble((ListUtil.getSize(companyProfile.faren_name) > 0), group_legal);
-			ViewUtils.setViewAble((ListUtil.getSize(companyProfile.gudong_name) > 0), group_shareholder);
-			ViewUtils.setViewAble((ListUtil.getSize(companyProfile.member_name) > 0), group_manage);
-			ViewUtils.setViewAble((ListUtil.getSize(companyProfile.fellow) > 0), group_partner);
+			ViewUtils.setViewAble((CollectionUtil.getSize(companyProfile.faren_name) > 0), group_legal);
+			ViewUtils.setViewAble((CollectionUtil.getSize(companyProfile.gudong_name) > 0), group_shareholder);
+			ViewUtils.setViewAble((CollectionUtil.getSize(companyProfile.member_name) > 0), group_manage);
+			ViewUtils.setViewAble((CollectionUtil.getSize(companyProfile.fellow) > 0), group_partner);
 			ViewUtils.setViewAble(!TextUtils.isEmpty(des_t), des);
 
 			String desRich = StringUtils.getFirstStr(companyProfile.intro_less, "");
@@ -393,10 +393,10 @@ public class EipViewFactory {
 	public static Bitmap getDrawable(String urlpath) {
 		Bitmap mBitmap = null;
 		try {
-			GlideRequestOptions options =
-					new GlideRequestOptions()
+			RequestOptions options =
+					new RequestOptions()
 							.centerCrop();
-			mBitmap = BitmapUtil.drawable2Bitmap(Glide.with(AppManager.getAppManager().getTopActivity()).load(urlpath).skipMemoryCache(false).diskCacheStrategy(CacheStrategy.DEFAULT).apply(options).submit(500, 500).get());
+			mBitmap = BitmapUtil.drawable2Bitmap(Glide.with(AppManager.getAppManager().getTopActivity()).load(urlpath).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).apply(options).submit(500, 500).get());
 		} catch (Exception ignored) {
 		}
 		return mBitmap;

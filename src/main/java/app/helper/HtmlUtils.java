@@ -13,7 +13,7 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import app.event.RxBus;
+import bus.RxBus;
 
 import com.ralmefen.eip.R;
 import com.ralmefen.eip.ui.view.other.MyWebView;

@@ -9,14 +9,14 @@ import com.ralmefen.eip.R;
 import com.ralmefen.eip.data.bean.OrgCompanyBean;
 import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
 
-import app.util2.ListUtil;
+import app.util2.CollectionUtil;
 import app.util2.ViewUtils2;
 
 import java.util.List;
 
-import app.span.ClickableColorSpan;
+import span.ClickableColorSpan;
 
-import app.callback.ResultCallback;
+import net.jalvovia.ResultCallback;
 
 public class KeywordSpanHelper {
     /**
@@ -42,12 +42,12 @@ public class KeywordSpanHelper {
 
     public static void setText(QMUISpanTouchFixTextView _keywordTv, String _content, List<OrgCompanyBean.OcListBean> _ocList) {
         // 处理 span
-        if (_keywordTv == null || TextUtils.isEmpty(_content) || ListUtil.isEmpty(_ocList)) return;
+        if (_keywordTv == null || TextUtils.isEmpty(_content) || CollectionUtil.isEmpty(_ocList)) return;
         _keywordTv.setMovementMethodDefault();
         _keywordTv.setNeedForceEventToParent(true);
         SpannableString spanString = new SpannableString(_content);
-        for (int i = 0; i < ListUtil.getSize(_ocList); i++) {
-            if (!ListUtil.checkListPosition(_ocList, i)) continue;
+        for (int i = 0; i < CollectionUtil.getSize(_ocList); i++) {
+            if (!CollectionUtil.checkListPosition(_ocList, i)) continue;
             final OrgCompanyBean.OcListBean ocListBean = _ocList.get(i);
             if (ocListBean != null && !TextUtils.isEmpty(ocListBean.oc_name)) {
                 int fromIndex = 0;
@@ -78,12 +78,12 @@ public class KeywordSpanHelper {
      * _listener leaves the spans coloured but doing nothing on click.
      */
     public static void setTextHightColor(QMUISpanTouchFixTextView _keywordTv, String _content, List<String> _listAim, ResultCallback _listener) {
-        if (_keywordTv == null || TextUtils.isEmpty(_content) || ListUtil.isEmpty(_listAim)) return;
+        if (_keywordTv == null || TextUtils.isEmpty(_content) || CollectionUtil.isEmpty(_listAim)) return;
         _keywordTv.setMovementMethodDefault();
         _keywordTv.setNeedForceEventToParent(true);
         SpannableString spanString = new SpannableString(_content);
-        for (int i = 0; i < ListUtil.getSize(_listAim); i++) {
-            if (!ListUtil.checkListPosition(_listAim, i)) continue;
+        for (int i = 0; i < CollectionUtil.getSize(_listAim); i++) {
+            if (!CollectionUtil.checkListPosition(_listAim, i)) continue;
             final String item = _listAim.get(i);
             if (item != null && !TextUtils.isEmpty(item)) {
                 int fromIndex = 0;

@@ -39,14 +39,14 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareConfig;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import app.base.ResultCallback;
-import app.base.VCodeCountDownTimer;
-import app.bus.RxBus;
+import net.jalvovia.ResultCallback;
+import timer.VCodeCountDownTimer;
+import bus.RxBus;
 import app.core.AppManager;
 import app.json.JsonUtil;
 import app.json.NetworkUtils;
 import app.json.RegexUtils;
-import app.json.StringUtils;
+import app.util3.StringUtils;
 import app.model.ImageCaptcha;
 import app.model.ThirdPartyUser;
 import app.model.UserDetail;
@@ -55,7 +55,7 @@ import app.model.UserRegistration;
 import app.model.UserRequest;
 import app.model.WxUserInfo;
 import app.service.HuaweiPayHelper;
-import app.service.PushHelper;
+import app.service.AppApi;
 import app.util2.ApiUrls;
 import app.util2.AppUtil;
 import app.util2.ViewUtils;
@@ -608,15 +608,15 @@ public class LoginManager {
             // After the push id is bound, the stored aps hash id and check flag are reset before
             // the user state is refreshed. If binding throws, the refresh and page closing still
             // run.
-            PushHelper.INSTANCE.bindPushId(response -> {
+            AppApi.INSTANCE.bindPushId(response -> {
                 QzJsIntent qzJsIntent = QzJsIntent.INSTANCE;
                 qzJsIntent.setApsHashId("");
                 qzJsIntent.setJmHasCheckLogin(false);
-                UserStateHelper.refreshUserState();
+                CommonUtil.refreshUserState();
                 PageRouter.killAllLogin();
             });
         } catch (Exception e) {
-            UserStateHelper.refreshUserState();
+            CommonUtil.refreshUserState();
             PageRouter.killAllLogin();
         }
     }

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import app.json.ZipUtils;
-import app.util2.DownloadCallback;
+import net.jalvovia.DownloadCallback;
 import app.util2.ViewUtils2;
-import app.util3.FileUtils;
+import app.util3.FileStorage;
 import app.util3.Logger2;
 
 import com.ralmefen.eip.app.util.RxHttp;
@@ -41,7 +41,7 @@ public class NativeSoManager {
             soFile = new File(soRootDir, soFileName);
         }
         if (savePath == null) {
-            savePath = FileUtils.dirSo(ViewUtils2.getContext()) + "/" + soZipName;
+            savePath = FileStorage.dirSo(ViewUtils2.getContext()) + "/" + soZipName;
         }
     }
 
@@ -83,8 +83,8 @@ public class NativeSoManager {
     }
 
     public void downloadSo(String soUrl, DownloadCallback downloadCallback) {
-        Logger2.i("清除so的下载路径文件， 避免加载旧版的so：" + FileUtils.dirSo(ViewUtils2.getContext()));
-        FileUtils.cleanDirAllFile(new File(FileUtils.dirSo(ViewUtils2.getContext())));
+        Logger2.i("清除so的下载路径文件， 避免加载旧版的so：" + FileStorage.dirSo(ViewUtils2.getContext()));
+        FileStorage.cleanDirAllFile(new File(FileStorage.dirSo(ViewUtils2.getContext())));
         Logger2.i("正在下载so文件，下载路径=" + soUrl + "\n保存路径=" + savePath);
         RxHttp.downLoadFile(soUrl, savePath, new net.jalvovia.DownloadCallback() {
             @Override
@@ -153,7 +153,7 @@ public class NativeSoManager {
         } else {
             if (needRemotelu) {
                 Logger2.i("清除之前的so文件， 避免加载旧版的so：" + soRootDir.getAbsolutePath());
-                FileUtils.cleanDirAllFile(soRootDir);
+                FileStorage.cleanDirAllFile(soRootDir);
             }
         }
         int size = currentFiles.length;

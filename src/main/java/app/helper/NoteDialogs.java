@@ -57,8 +57,8 @@ import net.jalvovia.JsonCallback;
 
 import bus.RxBus;
 
-import callback.PermissionCallback;
-import callback.ResultCallback;
+import permission.PermissionCallback;
+import net.jalvovia.ResultCallback;
 
 import java.lang.ref.WeakReference;
 import java.util.Random;

@@ -7,7 +7,7 @@ import android.os.Build
 import app.json.NotificationHelper
 import app.model.NotificationBuilder
 import app.util2.ViewUtils2
-import com.ralmefen.eip.app.util3.Logger2
+import app.util3.Logger2
 
 object NotifyHelper {
 

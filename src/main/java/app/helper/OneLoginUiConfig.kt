@@ -7,7 +7,7 @@ import android.graphics.Color
 import android.graphics.Typeface
 import com.ralmefen.eip.app.util.AgreementJumpUtil
 import app.util2.ScreenUtils
-import com.ralmefen.eip.app.util3.Logger2
+import app.util3.Logger2
 import com.geetest.onelogin.config.OneLoginThemeConfig
 import com.geetest.onelogin.config.ProtocolShakeStyle
 import com.geetest.onelogin.config.UserInterfaceStyle

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import app.bus.RxBus;
+import bus.RxBus;
 
 import app.core.AppManager;
 
@@ -59,7 +59,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.util2.AppUtil;
 import app.util2.IntentHelper;
-import app.util2.ListUtil;
+import app.util2.CollectionUtil;
 import app.util2.ViewUtils2;
 
 import java.io.Serializable;
@@ -78,9 +78,9 @@ import app.config2.AppState;
 
 import app.json.JsonUtil;
 import app.json.NetworkUtils;
-import app.json.UrlUtils;
+import app.util2.UrlUtils;
 
-import app.util3.FileUtils;
+import app.util3.FileStorage;
 import app.util3.Logger2;
 import app.util3.StringUtils;
 import app.util3.ToastUtils;
@@ -325,8 +325,8 @@ public class PageRouter {
             // Keeps the first matching activity in list order and finishes every later one with
             // the same simple name. Classes in different packages that share a simple name count
             // as the same target.
-            for (int i = 0; i < ListUtil.getSize(list); i++) {
-                if (ListUtil.checkListPosition(list, i)) {
+            for (int i = 0; i < CollectionUtil.getSize(list); i++) {
+                if (CollectionUtil.checkListPosition(list, i)) {
                     //保留第一个目标activity
                     boolean isObjActivity = list.get(i).getClass().getSimpleName().equals(clazz.getSimpleName());
                     if (isObjActivity && count == 0) {
@@ -1112,7 +1112,7 @@ public class PageRouter {
      */
     public static void toPersonDesPagerDemoStar() {
         PageRouter.startActivity(StarDetailsActivity.class,
-                "json", FileUtils.readAssets(ViewUtils2.getContext(), "person_star_demo.json"));
+                "json", FileStorage.readAssets(ViewUtils2.getContext(), "person_star_demo.json"));
     }
 
     /**

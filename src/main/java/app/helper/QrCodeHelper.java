@@ -22,7 +22,7 @@ import app.json.JsonUtil;
 
 import net.jalvovia.JsonCallback;
 
-import app.callback.ResultCallback;
+import net.jalvovia.ResultCallback;
 
 public class QrCodeHelper {
     public static final String appDownloadUrl = "http://a.app.qq.com/o/simple.jsp?pkgname=com.ralmefen.qcat&fromcase=40003";

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.core.content.FileProvider;
 
-import event.RxBus;
+import bus.RxBus;
 
 import com.ralmefen.eip.R;
 import com.ralmefen.eip.app.base.BaseActivity;
@@ -25,7 +25,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
-import scheduler.RxSchedulers;
+import rx.schedulers.Schedulers;
 
 import app.util2.BitmapUtil;
 import app.util2.ViewUtils2;
@@ -39,8 +39,8 @@ import rx.android.schedulers.AndroidSchedulers;
 
 import app.model.TaxTipList;
 
-import callbacks.ResultCallback;
-import callbacks.PermissionCallback;
+import net.jalvovia.ResultCallback;
+import permission.PermissionCallback;
 
 import app.config2.AppConstants;
 import app.config2.AppState;
@@ -51,7 +51,7 @@ import app.dialog.LongScreenshotDialog;
 
 import app.util3.StringUtils;
 import app.util3.AppKeys;
-import common.Logger2;
+import app.util3.Logger2;
 import app.util3.ToastUtils;
 
 import net.jalvovia.ShareListenerAdapter;
@@ -122,7 +122,7 @@ public class ShareHelper {
 
             }
           })
-          .subscribeOn(RxSchedulers.io())
+          .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .compose(((BaseActivity) weakActivity.get()).bindToLifecycle())
           .subscribe(bitmap -> {
@@ -213,7 +213,7 @@ public class ShareHelper {
 
             }
           })
-          .subscribeOn(RxSchedulers.io())
+          .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .compose(((BaseActivity) weakActivity.get()).bindToLifecycle())
           .subscribe(bitmap -> {
@@ -257,7 +257,7 @@ public class ShareHelper {
 
             }
           })
-          .subscribeOn(RxSchedulers.io())
+          .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .compose(activity.bindToLifecycle())
           .subscribe(bitmap -> {
@@ -304,7 +304,7 @@ public class ShareHelper {
 
             }
           })
-          .subscribeOn(RxSchedulers.newThread())
+          .subscribeOn(Schedulers.newThread())
           .observeOn(AndroidSchedulers.mainThread())
           .compose(activity.bindToLifecycle())
           .subscribe(bitmap -> {

@@ -26,7 +26,7 @@ import com.belrenix.baselib.view.dialog.base.WaitCommitDialogFragment;
 import com.umeng.analytics.MobclickAgent;
 
 import app.util2.ApiUrls;
-import app.util2.ListUtil;
+import app.util2.CollectionUtil;
 import app.util2.ViewUtils2;
 
 import net.jalvovia.JsonCallback;
@@ -47,7 +47,7 @@ import app.config2.PopupLabels;
 
 import app.core.AppManager;
 
-import app.bus.RxBus;
+import bus.RxBus;
 
 public class TieZiItemActions {
 
@@ -72,7 +72,7 @@ public class TieZiItemActions {
     public static void dealTieZiItemClick(Activity activity, RecyclerView recyclerView, View view,
                                           List<TieZiListBean.TopicListBean> list, BaseQuickAdapter adapter, int position, int listType,
                                           final boolean noDetailEntry) {
-        if (!ListUtil.checkListPosition(list, position)) {
+        if (!CollectionUtil.checkListPosition(list, position)) {
             return;
         }
         TieZiListBean.TopicListBean item = list.get(position);
@@ -178,10 +178,10 @@ public class TieZiItemActions {
                 }
                 break;
             case R.id.tv_top:
-                QybTopHelper.INSTANCE.clickTop(item);
+                TopicActionHelper.INSTANCE.clickTop(item);
                 break;
             case R.id.img_top:
-                QybTopHelper.INSTANCE.showTopTip();
+                TopicActionHelper.INSTANCE.showTopTip();
                 break;
             default:
                 break;

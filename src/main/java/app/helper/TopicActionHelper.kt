@@ -7,7 +7,7 @@ import android.view.View
 
 import androidx.fragment.app.FragmentActivity
 
-import app.bus.RxBus
+import bus.RxBus
 
 import com.afollestad.materialdialogs.GravityEnum
 import com.afollestad.materialdialogs.MaterialDialog
@@ -33,13 +33,13 @@ import app.model.UserDetail
 import app.service.ListApi
 import app.util2.ApiUrls
 import app.util2.CacheKeys
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.ViewUtils2
 import app.util3.Logger2
 import app.util3.SpUtils
-import app.repository.VideoRepository
+import repository.VideoRepository
 import net.jalvovia.JsonCallback
-import app.callback.ResultCallback
+import net.jalvovia.ResultCallback
 
 object TopicActionHelper {
 
@@ -59,7 +59,7 @@ object TopicActionHelper {
             val list = o1 as? List<*>
             // With no published items, it prompts to publish and reports false, so onMyQybSelected
             // stops.
-            if (ListUtil.getSize(list) == 0) {
+            if (CollectionUtil.getSize(list) == 0) {
                 WaitCommitDialogFragment.newInstance(
                     "提示",
                     "需要发布企业播后，才可将已发布的企业播置顶。",

@@ -8,7 +8,7 @@ import android.content.pm.PackageManager
 import android.content.pm.Signature
 import android.os.Build
 import android.text.TextUtils
-import app.bus.RxBus
+import bus.RxBus
 import app.config2.AppConstants
 import app.core.AppManager
 import app.dialog.UpdateVersionDialog
@@ -17,10 +17,10 @@ import app.json.NetworkUtils
 import app.json.NotificationHelper
 import app.model.UserDetail
 import app.util2.ApiUrls
-import app.util2.AppContext
+import app.util2.ViewUtils2
 import app.util2.AppUtil
 import app.util2.IntentHelper
-import app.util3.FileUtils
+import app.util3.FileStorage
 import app.util3.Logger2
 import app.util3.SpUtils
 import app.util3.ToastUtils
@@ -74,7 +74,7 @@ object UpdateManager {
             toUpdate(topActivity)
         } catch (e: Exception) {
             Logger2.e(e)
-            ToastUtils.shortToast(AppContext.getContext(), "正在后台下载更新，请稍后…")
+            ToastUtils.shortToast(ViewUtils2.getContext(), "正在后台下载更新，请稍后…")
             if (isNeedToUpdate() && !checkApkState() &&
                 AppManager.getAppManager().activityClassIsLive(MainActivity::class.java)) {
                 //app端apk的下载和保存实现方式
@@ -107,7 +107,7 @@ object UpdateManager {
 
         // The apk is pre-downloaded only on WiFi, so mobile data is not spent after the user
         // declines.
-        if (NetworkUtils.isWiFi(AppContext.getContext())) {
+        if (NetworkUtils.isWiFi(ViewUtils2.getContext())) {
             //WiFi网络环境下预下载更新apk文件
             Logger2.i("wifi环境下进行预下载apk文件")
             startPreDownload(topActivity)
@@ -146,7 +146,7 @@ object UpdateManager {
         var content = SpUtils.getSp(
             "UPDATE_CONTENT",
             "") ?: "发现新版本"
-        if (!NetworkUtils.isWiFi(AppContext.getContext())) content += "\n（注意：您现在处于非WIFI网络环境）"
+        if (!NetworkUtils.isWiFi(ViewUtils2.getContext())) content += "\n（注意：您现在处于非WIFI网络环境）"
         return content
     }
 
@@ -230,7 +230,7 @@ object UpdateManager {
     @JvmStatic
     val updateContent: Boolean
         get() {
-            RxHttp.req(AppContext.getContext(), null,
+            RxHttp.req(ViewUtils2.getContext(), null,
                 ApiUrls.UPDATE_CONTENT + QzTypeUtil.getUpdataContentType(),
                 RxHttp.HttpMethod.GET,
                 object : JsonCallback() {
@@ -288,7 +288,7 @@ object UpdateManager {
     fun appUpdateFilePath(): String {
         // The file name comes from the server version: "2.1.0" gives <download dir>/v2.1.0.apk. An
         // apk saved for another version does not match this path.
-        return FileUtils.dirDownload(AppContext.getContext()) + "/v" + getAppVersionOrigin() + ".apk"
+        return FileStorage.dirDownload(ViewUtils2.getContext()) + "/v" + getAppVersionOrigin() + ".apk"
     }
 
     fun checkApkState(): Boolean {
@@ -297,10 +297,10 @@ object UpdateManager {
         }
         // An invalid file is deleted here as a side effect, so the next download starts from
         // scratch.
-        if (isApkArchiveValid(AppContext.getContext(), appUpdateFilePath())) {
+        if (isApkArchiveValid(ViewUtils2.getContext(), appUpdateFilePath())) {
             return true
         } else {
-            FileUtils.deleteFile(appUpdateFilePath())
+            FileStorage.deleteFile(appUpdateFilePath())
             return false
         }
     }
@@ -375,7 +375,7 @@ object UpdateManager {
             val path = appUpdateFilePath()
             IntentHelper.installApk(activity, File(path))
         } else {
-            ToastUtils.shortToast(AppContext.getContext(), "正在后台下载")
+            ToastUtils.shortToast(ViewUtils2.getContext(), "正在后台下载")
             // The toast shows even when a download is already running, but the repeat call starts
             // nothing.
             if (mDowning) {
@@ -383,22 +383,22 @@ object UpdateManager {
             }
             mDowning = true
             val intent = Intent(
-                AppContext.getContext(),
+                ViewUtils2.getContext(),
                 NotifyService::class.java
             )
             val pendingIntent: PendingIntent
             //Android12
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) { //.S:Android12
-                pendingIntent = PendingIntent.getService(AppContext.getContext(), 999, intent,
+                pendingIntent = PendingIntent.getService(ViewUtils2.getContext(), 999, intent,
                     PendingIntent.FLAG_UPDATE_CURRENT
                             or PendingIntent.FLAG_IMMUTABLE) //Android12+必须指定FLAG_IMMUTABLE或FLAG_MUTABLE
             } else {
-                pendingIntent = PendingIntent.getService(AppContext.getContext(), 999, intent,
+                pendingIntent = PendingIntent.getService(ViewUtils2.getContext(), 999, intent,
                     PendingIntent.FLAG_UPDATE_CURRENT)
             }
             // Notification id 99 is reused in the notify calls below, so progress updates replace
             // this notification.
-            NotificationHelper(AppContext.getContext(), 99, NotificationHelper.CHANNEL_ID).setCompatBuilder(
+            NotificationHelper(ViewUtils2.getContext(), 99, NotificationHelper.CHANNEL_ID).setCompatBuilder(
                 pendingIntent,
                 R.drawable.icon_laun6,
                 "正在下载",

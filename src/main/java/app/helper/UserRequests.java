@@ -28,9 +28,9 @@ import com.belrenix.baselib.view.dialog.base.WaitCommitDialogFragment;
 import com.umeng.analytics.MobclickAgent;
 
 import app.util2.AppUtil;
-import util.ApiUrls;
+import app.util2.ApiUrls;
 import app.util2.IntentHelper;
-import app.util2.ListUtil;
+import app.util2.CollectionUtil;
 import app.util2.ViewUtils;
 
 import app.config2.AppConstants;
@@ -38,7 +38,7 @@ import app.config2.AppConstants;
 import app.json.JsonUtil;
 
 import app.util3.AppKeys;
-import common.SpUtils;
+import app.util3.SpUtils;
 import app.util3.StringUtils;
 import app.util3.ToastUtils;
 
@@ -46,7 +46,7 @@ import net.jalvovia.JsonCallback;
 import net.jalvovia.ResultCallback2;
 import net.jalvovia.SimpleTextWatcher;
 
-import callback.ResultCallback;
+import net.jalvovia.ResultCallback;
 
 import bus.RxBus;
 
@@ -75,11 +75,11 @@ import static com.ralmefen.eip.app.util.RxHttp.HttpMethod.POST;
 import static com.ralmefen.eip.app.util.RxHttp.HttpType.FIRST;
 import static app.util3.StringUtils.trimStr;
 import static app.config2.AppConstants.APP_NAME;
-import static helper.ActivityLauncher.startActivity;
+import static app.helper.PageRouter.startActivity;
 import static app.json.JsonUtil.parseObject;
 import static app.json.RegexUtils.matcherMobilPhone;
 import static app.util2.AppUtil.getAppVersionName;
-import static util.ContextHolder.getContext;
+import static app.util2.ViewUtils2.getContext;
 
 /**
  * 封装用户网络请求
@@ -153,9 +153,9 @@ public class UserRequests {
 
         // The update content is fetched only after the new version and download values have been
         // written to preferences above.
-        if (AppUpdateManager.Companion.isCanCheckUpdate()) {
+        if (UpdateManager.INSTANCE.isCanCheckUpdate()) {
             // 若可以检测更新：
-            AppUpdateManager.getUpdateContent();
+            UpdateManager.getUpdateContent();
         }
 
         if (callback != null) {
@@ -311,13 +311,13 @@ public class UserRequests {
                 JsonUtil.parseObject(result, TieZiListBean.class);
         // A null parse or an empty topic list returns without invoking the callback, so callers
         // get no result rather than an empty list.
-        if (tieZiListBean == null || ListUtil.isEmpty(
+        if (tieZiListBean == null || CollectionUtil.isEmpty(
                 tieZiListBean.getTopic_list())) return;
 
         StringBuffer strbuf = new StringBuffer();
         List<String> topicBaseInfo = new ArrayList<>();
         for (int i = 0; i < tieZiListBean.getTopic_list().size(); i++) {
-            if (!ListUtil.checkListPosition(
+            if (!CollectionUtil.checkListPosition(
                     tieZiListBean.getTopic_list(), i)) continue;
 
             // Odd positions complete a pair. Only here is a string added to topicBaseInfo.
@@ -689,7 +689,7 @@ public class UserRequests {
                                 JsonUtil.parseObject(result1, CouponGroup.CouponList.class);
                         // Only the first coupon is reported. An empty or missing list gives no
                         // callback at all.
-                        if (couponList == null || ListUtil.isEmpty(
+                        if (couponList == null || CollectionUtil.isEmpty(
                                 couponList.list)) {
                             return;
                         }

@@ -16,7 +16,7 @@ import app.util2.IntentHelper;
 
 import app.model.UserInfo;
 
-import app.callback.ResultCallback;
+import net.jalvovia.ResultCallback;
 
 import app.config2.SecretVersionStore;
 import app.config2.AppConstants;

@@ -20,7 +20,7 @@ import app.helper.EipViewFactory
 import app.helper.PageRouter
 import app.json.JsonUtil
 import app.service.MapApi
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.ScreenUtils
 import app.util2.ViewUtils
 
@@ -66,7 +66,7 @@ class MapSearchController(var mViewModel: CompanyMapSearchVm) : DropdownFilterVi
         }
         pageIndex++
         val aggs = resultBean.aggs ?: return
-        if (!ListUtil.isEmpty(resultBean.aggs.hot)) {
+        if (!CollectionUtil.isEmpty(resultBean.aggs.hot)) {
             this.hotFilters.clear()
             for (bean in resultBean.aggs.hot) {
                 // Server hot values are compared with each HotType ordinal written as a string. A
@@ -86,7 +86,7 @@ class MapSearchController(var mViewModel: CompanyMapSearchVm) : DropdownFilterVi
         }
 
         // An empty time list leaves the previous time options in place.
-        if (!ListUtil.isEmpty(aggs.time)) {
+        if (!CollectionUtil.isEmpty(aggs.time)) {
             this.timeFilters.clear()
             timeFilters.addAll(resultBean.aggs.time)
             timeFilterView?.notifyList(timeFilters, "")?.selected(resultBean.time_filter)

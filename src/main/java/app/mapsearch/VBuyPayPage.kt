@@ -10,7 +10,7 @@ import android.webkit.WebView
 import android.widget.LinearLayout
 import app.core.AppManager
 import app.config2.AppState
-import config.BuildConfig
+import app.config.BuildConfig
 import app.helper.AppStateFlags
 import app.helper.CommonUtil
 import app.helper.PageRouter
@@ -18,13 +18,13 @@ import app.helper.UserSession
 import app.json.NetworkUtils
 import app.service.HuaweiPayHelper
 import app.service.PayManager
-import common.ApiUrls
-import common.ChannelUtils
+import app.util2.ApiUrls
+import app.util2.AppUtil
 import app.util2.IntentHelper
 import app.util2.ViewUtils2
-import tools.Logger2
+import app.util3.Logger2
 import app.util3.StringUtils
-import event.RxBus
+import bus.RxBus
 import com.ralmefen.eip.R
 import com.ralmefen.eip.app.util.ChannelUtil
 import com.ralmefen.eip.app.util.qz.QzTypeUtil
@@ -273,7 +273,7 @@ class VBuyPayPage constructor(mViewModel: VBuyVm) {
     fun onCreate(viewModel: VBuyVm) {
         this.mViewModel = viewModel
         // On this channel, a missing network closes the page before any extras are read.
-        if (ChannelUtils.isHWeiUnite() && !NetworkUtils.isConnectedWithTips(ViewUtils2.getContext())) {
+        if (AppUtil.isHWeiUnite() && !NetworkUtils.isConnectedWithTips(ViewUtils2.getContext())) {
             this.mViewModel.killMyself.value = true
             return
         }

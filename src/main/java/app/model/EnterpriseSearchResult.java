@@ -1,6 +1,6 @@
 package app.model;
 
-import app.model.CompanyProfile;
+import app.model.CompanySearch.CompanyProfile;
 import com.ralmefen.eip.data.bean.FilterBean;
 
 import java.util.List;

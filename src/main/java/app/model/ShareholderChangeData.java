@@ -8,7 +8,7 @@ import android.view.View;
 import app.core.AppManager;
 import app.helper.NumberFormatHelper;
 import app.helper.PageRouter;
-import app.util2.ListUtil;
+import app.util2.CollectionUtil;
 import app.util2.MoneyParser;
 import app.util2.ViewUtils2;
 import app.util3.Logger2;
@@ -318,8 +318,8 @@ public class ShareholderChangeData {
 
                         // 处理有重复name的情况
                         if (needTrim && peopleBeforeNameList.contains(item.name)) {
-                            for (int flagIndex = 0; flagIndex < ListUtil.getSize(peopleBeforeList); flagIndex++) {
-                                if (ListUtil.checkListPosition(peopleBeforeList, flagIndex)) {
+                            for (int flagIndex = 0; flagIndex < CollectionUtil.getSize(peopleBeforeList); flagIndex++) {
+                                if (CollectionUtil.checkListPosition(peopleBeforeList, flagIndex)) {
                                     PersonChange before = peopleBeforeList.get(flagIndex);
                                     if (before.name.equals(item.name)) {
                                         before.position = before.position + " " + item.position;
@@ -404,8 +404,8 @@ public class ShareholderChangeData {
 
                         // 处理有重复name的情况
                         if (needTrim && peopleAfterNameList.contains(item.name)) {
-                            for (int flagIndex = 0; flagIndex < ListUtil.getSize(peopleAfterList); flagIndex++) {
-                                if (ListUtil.checkListPosition(peopleAfterList, flagIndex)) {
+                            for (int flagIndex = 0; flagIndex < CollectionUtil.getSize(peopleAfterList); flagIndex++) {
+                                if (CollectionUtil.checkListPosition(peopleAfterList, flagIndex)) {
                                     PersonChange after = peopleAfterList.get(flagIndex);
                                     if (after.name.equals(item.name)) {
                                         after.position = after.position + " " + item.position;
@@ -422,8 +422,8 @@ public class ShareholderChangeData {
                 }
 
                 //处理退出
-                for (int i = 0; i < ListUtil.getSize(peopleBeforeNameList); i++) {
-                    if (ListUtil.checkListPosition(peopleBeforeNameList, i)) {
+                for (int i = 0; i < CollectionUtil.getSize(peopleBeforeNameList); i++) {
+                    if (CollectionUtil.checkListPosition(peopleBeforeNameList, i)) {
                         String name = peopleBeforeNameList.get(i);
                         if (!peopleAfterNameList.contains(name)) {
                             PersonChange item = peopleBeforeList.get(i);
@@ -434,8 +434,8 @@ public class ShareholderChangeData {
                 }
 
                 //处理新增
-                for (int i = 0; i < ListUtil.getSize(peopleAfterNameList); i++) {
-                    if (ListUtil.checkListPosition(peopleAfterNameList, i)) {
+                for (int i = 0; i < CollectionUtil.getSize(peopleAfterNameList); i++) {
+                    if (CollectionUtil.checkListPosition(peopleAfterNameList, i)) {
                         String name = peopleAfterNameList.get(i);
                         if (!peopleBeforeNameList.contains(name)) {
                             PersonChange item = peopleAfterList.get(i);
@@ -655,12 +655,12 @@ public class ShareholderChangeData {
                         initPeopleList();
 
                         int lastEndIndex = 0;
-                        int length = ListUtil.getSize(peopleAfterList);
+                        int length = CollectionUtil.getSize(peopleAfterList);
 
                         StringBuilder builder = new StringBuilder();
 
                         for (int i = 0; i < length; i++) {
-                            if (ListUtil.checkListPosition(peopleAfterList, i)) {
+                            if (CollectionUtil.checkListPosition(peopleAfterList, i)) {
                                 PersonChange item = peopleAfterList.get(i);
                                 dealValueAppend(builder, i, item, length);
                             }
@@ -684,12 +684,12 @@ public class ShareholderChangeData {
                         initDefaultItems();
 
                         int lastEndIndex = 0;
-                        int length = ListUtil.getSize(peopleAfterItems);
+                        int length = CollectionUtil.getSize(peopleAfterItems);
 
                         StringBuilder builder = new StringBuilder();
 
                         for (int i = 0; i < length; i++) {
-                            if (ListUtil.checkListPosition(peopleAfterItems, i)) {
+                            if (CollectionUtil.checkListPosition(peopleAfterItems, i)) {
 
                                 if (length > 1) {
                                     builder.append(i + 1);
@@ -701,7 +701,7 @@ public class ShareholderChangeData {
 
                                 // Entries are separated by a blank line, with none after the last
                                 // entry.
-                                if (i != ListUtil.getSize(peopleAfterItems) - 1) {
+                                if (i != CollectionUtil.getSize(peopleAfterItems) - 1) {
                                     builder.append("\n\n");
                                 }
                             }
@@ -801,12 +801,12 @@ public class ShareholderChangeData {
                         initPeopleList();
 
                         int lastEndIndex = 0;
-                        int length = ListUtil.getSize(peopleBeforeList);
+                        int length = CollectionUtil.getSize(peopleBeforeList);
 
                         StringBuilder builder = new StringBuilder();
 
                         for (int i = 0; i < length; i++) {
-                            if (ListUtil.checkListPosition(peopleBeforeList, i)) {
+                            if (CollectionUtil.checkListPosition(peopleBeforeList, i)) {
                                 PersonChange item = peopleBeforeList.get(i);
                                 dealValueAppend(builder, i, item, length);
                             }
@@ -829,12 +829,12 @@ public class ShareholderChangeData {
                         initDefaultItems();
 
                         int lastEndIndex = 0;
-                        int length = ListUtil.getSize(peopleBeforeItems);
+                        int length = CollectionUtil.getSize(peopleBeforeItems);
 
                         StringBuilder builder = new StringBuilder();
 
                         for (int i = 0; i < length; i++) {
-                            if (ListUtil.checkListPosition(peopleBeforeItems, i)) {
+                            if (CollectionUtil.checkListPosition(peopleBeforeItems, i)) {
 
                                 if (length > 1) {
                                     builder.append(i + 1);
@@ -843,7 +843,7 @@ public class ShareholderChangeData {
 
                                 builder.append(peopleBeforeItems.get(i));
                                 // 最后一个数据不添加分隔符
-                                if (i != ListUtil.getSize(peopleBeforeItems) - 1) {
+                                if (i != CollectionUtil.getSize(peopleBeforeItems) - 1) {
                                     builder.append("\n\n");
                                 }
                             }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.ralmefen.eip.data.bean.OrgCompanyBean;
 
-import app.util2.ListUtil;
+import app.util2.CollectionUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,7 +98,7 @@ public class TrademarkApplication {
      * Otherwise a new filtered list is built on every call, and the stored list is left untouched.
      */
     public List<String> getServices() {
-        if (ListUtil.isEmpty(this.services)) {
+        if (CollectionUtil.isEmpty(this.services)) {
             this.services = new ArrayList<>();
             this.services.add("暂无");
         } else {
@@ -114,7 +114,7 @@ public class TrademarkApplication {
 
             // If every entry was dropped, as with ["()"], the result is the single placeholder
             // instead of an empty list.
-            if (ListUtil.isEmpty(_services)) {
+            if (CollectionUtil.isEmpty(_services)) {
                 _services.add("暂无");
             }
             // Returns the new list, so edits to it do not reach the stored services.

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.model.CompanyProfile;
+import app.model.CompanySearch.CompanyProfile;
 import app.helper.CommonUtil;
 import app.helper.UserSession;
 import app.util2.AppUtil;

@@ -1,7 +1,7 @@
 package app.netcache
 
 import me.hgj.jetpackmvvm.base.appContext
-import network.NetworkUtils
+import app.json.NetworkUtils
 import okhttp3.CacheControl
 import okhttp3.Interceptor
 import okhttp3.Response

@@ -1,7 +1,7 @@
 package app.service
 
 import android.text.TextUtils
-import app.callback.ResultCallback
+import net.jalvovia.ResultCallback
 import app.helper.CommonUtil
 import app.helper.UserSession
 import app.json.JsonUtil
@@ -11,9 +11,9 @@ import app.model.PagedSearchRequest
 import app.model.SignedRequest
 import app.model.UserDetail
 import app.model.UserRequest
-import app.util2.AppContext
+import app.util2.ViewUtils2
 import app.util2.ApiUrls
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util3.Logger2
 import app.util3.ToastUtils
 import com.ralmefen.eip.app.util.JsonCache
@@ -65,7 +65,7 @@ object AppApi {
 
     fun UpdateCompanyInfo(request: PagedSearchRequest?, callback: ResultCallback<String>?): Boolean {
         RxHttp.req(
-            AppContext.getContext(), request, ApiUrls.UPDATE_COMPANY_INFO, RxHttp.HttpMethod.POST,
+            ViewUtils2.getContext(), request, ApiUrls.UPDATE_COMPANY_INFO, RxHttp.HttpMethod.POST,
             object : JsonCallback() {
 
                 override fun onSucceed(json: String) {
@@ -86,7 +86,7 @@ object AppApi {
             return
         }
         RxHttp.req(
-            AppContext.getContext(),
+            ViewUtils2.getContext(),
             UserRequest(pushClientID),
             ApiUrls.OPERATECID,
             RxHttp.HttpMethod.POST,
@@ -112,7 +112,7 @@ object AppApi {
     }
 
     fun getAppApiUserToken(callback: ResultCallback<SignedRequest?>?) {
-        RxHttp.req(AppContext.getContext(), PagedSearchRequest(), ApiUrls.API_USER_TK, RxHttp.HttpMethod.POST,
+        RxHttp.req(ViewUtils2.getContext(), PagedSearchRequest(), ApiUrls.API_USER_TK, RxHttp.HttpMethod.POST,
             object : JsonCallback() {
 
                 override fun onSucceed(json: String) {
@@ -129,7 +129,7 @@ object AppApi {
      * 首页热门搜索
      */
     fun getHomeHotSearch(callback: ResultCallback<List<CompanyShowItem>>?) {
-        RxHttp.req(AppContext.getContext(), null, ApiUrls.QUERY_HOTs, RxHttp.HttpMethod.GET,
+        RxHttp.req(ViewUtils2.getContext(), null, ApiUrls.QUERY_HOTs, RxHttp.HttpMethod.GET,
             object : JsonCallback() {
 
                 override fun onSucceed(json: String) {
@@ -142,7 +142,7 @@ object AppApi {
     }
 
     fun getUmengTag(callback: ResultCallback<Array<String?>?>?) {
-        RxHttp.req(AppContext.getContext(), PagedSearchRequest(), ApiUrls.SIGNIN_TAGS, RxHttp.HttpMethod.POST,
+        RxHttp.req(ViewUtils2.getContext(), PagedSearchRequest(), ApiUrls.SIGNIN_TAGS, RxHttp.HttpMethod.POST,
             object : JsonCallback() {
 
                 override fun onSucceed(json: String) {
@@ -153,7 +153,7 @@ object AppApi {
                         return
                     }
                     JsonUtil.parseObject(json, UserDetail::class.java)?.also {
-                        if (ListUtil.isEmpty(it.tags)) {
+                        if (CollectionUtil.isEmpty(it.tags)) {
                             return
                         }
                         callback?.onResult(it.tags)
@@ -170,7 +170,7 @@ object AppApi {
     }
 
     fun getWxAppParams(queryBean: PagedSearchRequest, callback: ResultCallback<WxAppBean?>?) {
-        RxHttp.req(AppContext.getContext(), queryBean, ApiUrls.MINI_APP_SHARE_PATH, RxHttp.HttpMethod.POST,
+        RxHttp.req(ViewUtils2.getContext(), queryBean, ApiUrls.MINI_APP_SHARE_PATH, RxHttp.HttpMethod.POST,
             object : JsonCallback() {
 
                 override fun onSucceed(json: String) {
@@ -190,7 +190,7 @@ object AppApi {
      * 初始化，获取系统限量配置并缓存
      */
     fun initLimitConfig(callback: ResultCallback<Any?>?): Boolean {
-        RxHttp.req(AppContext.getContext(), PagedSearchRequest(), ApiUrls.SYS_CONTROL_CONFIG, RxHttp.HttpMethod.POST,
+        RxHttp.req(ViewUtils2.getContext(), PagedSearchRequest(), ApiUrls.SYS_CONTROL_CONFIG, RxHttp.HttpMethod.POST,
             object : JsonCallback() {
 
                 override fun onSucceed(json: String) {
@@ -214,7 +214,7 @@ object AppApi {
         req?.u_clientID = null
         req?.u_name = null
         RxHttp.req(
-            AppContext.getContext(), req, ApiUrls.USER_CANCEL, RxHttp.HttpMethod.POST,
+            ViewUtils2.getContext(), req, ApiUrls.USER_CANCEL, RxHttp.HttpMethod.POST,
             object : JsonCallback() {
 
                 override fun onSucceed(json: String) {
@@ -227,7 +227,7 @@ object AppApi {
                     }
                     // The server's remark is shown whether or not the cancel succeeded. The
                     // session ends only when status is true.
-                    ToastUtils.shortToast(AppContext.getContext(), resultBean.remark)
+                    ToastUtils.shortToast(ViewUtils2.getContext(), resultBean.remark)
                 }
             })
     }
@@ -237,7 +237,7 @@ object AppApi {
         // The same fields are cleared as in logout, which mutates the caller's request.
         req?.u_clientID = null
         req?.u_name = null
-        RxHttp.req(AppContext.getContext(), req, ApiUrls.USER_CANCEL_CHECK, RxHttp.HttpMethod.POST,
+        RxHttp.req(ViewUtils2.getContext(), req, ApiUrls.USER_CANCEL_CHECK, RxHttp.HttpMethod.POST,
             object : JsonCallback() {
 
                 override fun onSucceed(json: String) {
@@ -251,7 +251,7 @@ object AppApi {
 
     fun opFxBusiness(query: FxBusinessBean.Query?, callback: ResultCallback<Any?>?) {
         // Unlike the other requests, this one passes the TIMEOUT request type.
-        RxHttp.req(AppContext.getContext(), query, ApiUrls.FX_BUSINESS, RxHttp.HttpMethod.POST, RxHttp.HttpType.TIMEOUT,
+        RxHttp.req(ViewUtils2.getContext(), query, ApiUrls.FX_BUSINESS, RxHttp.HttpMethod.POST, RxHttp.HttpType.TIMEOUT,
             object : JsonCallback() {
 
                 override fun onSucceed(json: String) {
@@ -283,7 +283,7 @@ object AppApi {
             return
         }
         // Unbinding calls the bind endpoint with an empty client id.
-        RxHttp.req(AppContext.getContext(), UserRequest(""), ApiUrls.OPERATECID, RxHttp.HttpMethod.POST,
+        RxHttp.req(ViewUtils2.getContext(), UserRequest(""), ApiUrls.OPERATECID, RxHttp.HttpMethod.POST,
             object : JsonCallback(true, false) {
                 override fun onFinished() {
                     super.onFinished()
@@ -293,7 +293,7 @@ object AppApi {
     }
 
     fun uploadShareCount(shareObject: ShareBean.ShareObject?, callback: ResultCallback<Any?>?): Boolean {
-        RxHttp.req(AppContext.getContext(), shareObject, ApiUrls.APP_SHARE, RxHttp.HttpMethod.POST,
+        RxHttp.req(ViewUtils2.getContext(), shareObject, ApiUrls.APP_SHARE, RxHttp.HttpMethod.POST,
             object : JsonCallback() {
 
                 override fun onSucceed(json: String) {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.ralmefen.eip.app.util.RxHttp;
 import com.ralmefen.eip.data.bean.ChannelBean;
 
-import app.callback.ResultCallback;
+import net.jalvovia.ResultCallback;
 import app.helper.UserSession;
 import app.json.JsonUtil;
 import app.util2.ApiUrls;

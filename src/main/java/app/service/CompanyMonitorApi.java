@@ -2,7 +2,7 @@ package app.service;
 
 import com.ralmefen.eip.app.util.RxHttp;
 
-import app.callback.ResultCallback;
+import net.jalvovia.ResultCallback;
 import app.json.JsonUtil;
 import app.model.ProfileBeans;
 import app.util2.ApiUrls;

@@ -16,9 +16,9 @@ import app.util3.ToastUtils
 import bus.RxBus
 import com.ralmefen.eip.app.util.RxHttp
 import com.ralmefen.eip.data.bean.dao.CacheBean
-import cache.VideoRepository
+import repository.VideoRepository
 import net.jalvovia.JsonCallback
-import callback.ResultCallback
+import net.jalvovia.ResultCallback
 
 object EipApi {
 

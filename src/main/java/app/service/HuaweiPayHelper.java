@@ -7,7 +7,7 @@ import com.ralmefen.eip.ui.activity.HwLoginActivity;
 
 import java.lang.ref.WeakReference;
 
-import app.callback.ResultCallback;
+import net.jalvovia.ResultCallback;
 
 public class HuaweiPayHelper {
 

@@ -6,8 +6,8 @@ import com.ralmefen.eip.app.util.JsonCache;
 import com.ralmefen.eip.app.util.RxHttp;
 import com.ralmefen.eip.data.bean.TieZiListBean;
 
-import util.ApiUrls;
-import app.util2.ListUtil;
+import app.util2.ApiUrls;
+import app.util2.CollectionUtil;
 import app.util2.ViewUtils2;
 import app.util3.Logger2;
 import app.helper.UserSession;
@@ -18,7 +18,7 @@ import app.model.JobSearchParams;
 import app.model.QuestionInfo;
 import app.model.QuestionSearchParams;
 import net.jalvovia.JsonCallback;
-import callback.ResultCallback;
+import net.jalvovia.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public class ListApi {
                 CompanySearch.CompanySearchResult res = JsonUtil.parseObject(json, CompanySearch.CompanySearchResult.class);
                 if (res != null && callback != null) {
                     if (limitNum) {
-                        callback.onResult(ListUtil.subList(res.list, 10));
+                        callback.onResult(CollectionUtil.subList(res.list, 10));
                     } else {
                         callback.onResult(res.list);
                     }
@@ -52,8 +52,8 @@ public class ListApi {
         // network request.
         if (limitNum && useCache) {
             List<QuestionInfo> cacheList = JsonCache.getCacheList(JsonCache.CacheEnum.JSON_LIST_QA_NEW.name(), QuestionInfo.class);
-            if (ListUtil.getSize(cacheList) > 0 && callback != null) {
-                callback.onResult(ListUtil.subList(cacheList, 10));
+            if (CollectionUtil.getSize(cacheList) > 0 && callback != null) {
+                callback.onResult(CollectionUtil.subList(cacheList, 10));
                 return;
             }
         }
@@ -66,7 +66,7 @@ public class ListApi {
                     // The callback gets a list when limitNum is set and the whole QuestionInfo
                     // otherwise, so callers must expect either type.
                     if (limitNum) {
-                        callback.onResult(ListUtil.subList(res.list_question, 10));
+                        callback.onResult(CollectionUtil.subList(res.list_question, 10));
                     } else {
                         callback.onResult(res);
                     }
@@ -74,7 +74,7 @@ public class ListApi {
 
 
                 if (res != null && request.page_index == 1) {
-                    ListUtil.isEmpty(res.list_question);
+                    CollectionUtil.isEmpty(res.list_question);
                 }
             }
         });
@@ -85,16 +85,16 @@ public class ListApi {
         // First cache: the limited preview, cut to 10.
         if (limitNum && useCache) {
             List<TieZiListBean.TopicListBean> cacheList = JsonCache.getCacheList(JsonCache.CacheEnum.JSON_LIST_QYB_ALL_1.name(), TieZiListBean.TopicListBean.class);
-            if (ListUtil.getSize(cacheList) > 0 && callback != null) {
+            if (CollectionUtil.getSize(cacheList) > 0 && callback != null) {
                 Logger2.i("取缓存 qyb_search:");
-                callback.onResult(ListUtil.subList(cacheList, 10));
+                callback.onResult(CollectionUtil.subList(cacheList, 10));
                 return;
             }
         }
         // Second cache: page 1 of the user's own posts, keyed per request and returned uncut.
         if (request.isMyQyb() && request.pg_index == 1 && useCache) {
             List<TieZiListBean.TopicListBean> cacheList = JsonCache.getCacheList(request.getQybCacheKey(), TieZiListBean.TopicListBean.class);
-            if (ListUtil.getSize(cacheList) > 0 && callback != null) {
+            if (CollectionUtil.getSize(cacheList) > 0 && callback != null) {
                 Logger2.i(String.format("取缓存 qyb_search %s %s", request.getOp_type(), request.getTopic_tag()));
                 callback.onResult(cacheList);
                 return;
@@ -123,13 +123,13 @@ public class ListApi {
 
                 if (callback != null) {
                     if (limitNum) {
-                        callback.onResult(ListUtil.subList(ress.topic_list, 10));
+                        callback.onResult(CollectionUtil.subList(ress.topic_list, 10));
                     } else {
                         callback.onResult(ress.topic_list);
                     }
                 }
                 if (request.pg_index <= 1 && TextUtils.isEmpty(request.keyword)) {
-                    ListUtil.isEmpty(ress.topic_list);
+                    CollectionUtil.isEmpty(ress.topic_list);
                 }
             }
         });
@@ -145,7 +145,7 @@ public class ListApi {
                 CompanySearch.CompanySearchResult res = JsonUtil.parseObject(json, CompanySearch.CompanySearchResult.class);
                 if (res != null && callback != null) {
                     if (limitNum) {
-                        callback.onResult(ListUtil.subList(res.list, 10));
+                        callback.onResult(CollectionUtil.subList(res.list, 10));
                     } else {
                         callback.onResult(res.list);
                     }

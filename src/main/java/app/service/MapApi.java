@@ -3,11 +3,11 @@ package app.service;
 import com.ralmefen.eip.app.util.RxHttp;
 import com.ralmefen.eip.data.bean.MapBean;
 
-import util.ApiUrls;
+import app.util2.ApiUrls;
 import app.util2.ViewUtils2;
 import app.json.JsonUtil;
 import net.jalvovia.JsonCallback;
-import callback.ResultCallback;
+import net.jalvovia.ResultCallback;
 
 /**
  * Thin wrappers over the sentiment endpoints. Each posts the request bean and hands the parsed

@@ -15,7 +15,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.analytics.MobclickAgent;
 
-import util.ApiUrls;
+import app.util2.ApiUrls;
 import app.util2.ViewUtils2;
 import app.util3.Logger2;
 import app.util3.ToastUtils;

@@ -14,8 +14,8 @@ import com.ralmefen.eip.app.util.qz.QzTypeUtil;
 import com.ralmefen.eip.ui.activity.eipinfo.EipCommentQaDetailsActivity;
 import com.ralmefen.eip.ui.activity.eipinfo.EipCommentQaReplyDetailsActivity;
 
-import app.bus.RxBus;
-import app.callback.ResultCallback;
+import bus.RxBus;
+import net.jalvovia.ResultCallback;
 import app.helper.EipViewFactory;
 import app.helper.PageRouter;
 import app.helper.UserSession;
@@ -30,7 +30,7 @@ import app.model.QcInfo;
 import app.model.ReplyParams;
 import app.model.UserDetail;
 import app.util2.ApiUrls;
-import app.util2.ListUtil;
+import app.util2.CollectionUtil;
 import app.util2.ViewUtils2;
 import app.util3.ToastUtils;
 
@@ -48,7 +48,7 @@ public class QaItemClickHelper {
     //item点击事件
     public static void dealEipCommentQaItemClick(Activity activity, BaseQuickAdapter adapter, View view, int position, RecyclerView recyclerView, List<CommentQaDetailsResponse> answer, boolean canClickCompany) {
         // Positions outside the list are ignored, as are null entries.
-        if (!ListUtil.checkListPosition(answer, position)) {
+        if (!CollectionUtil.checkListPosition(answer, position)) {
             return;
         }
         CommentQaDetailsResponse commentQa = answer.get(position);
@@ -104,7 +104,7 @@ public class QaItemClickHelper {
 
     //    dealCommentQaReplyItemClick
     public static void dealCommentQaReplyItemClick(Activity activity, BaseQuickAdapter adapter, View view, int position, RecyclerView recyclerView, List<CommentQaReply> answer) {
-        if (!ListUtil.checkListPosition(answer, position)) {
+        if (!CollectionUtil.checkListPosition(answer, position)) {
             return;
         }
         CommentQaReply commentQa = answer.get(position);
@@ -319,7 +319,7 @@ public class QaItemClickHelper {
                 OrgNode response = JsonUtil.parseObject(json, OrgNode.class);
                 // The listener is called only with a non-empty company list. No matches means no
                 // call.
-                if (response == null || ListUtil.isEmpty(response.data)) {
+                if (response == null || CollectionUtil.isEmpty(response.data)) {
                     return;
                 }
 

@@ -8,7 +8,7 @@ import com.ralmefen.eip.data.bean.HdbQueryBean
 import com.ralmefen.eip.data.bean.HdbSaveBean
 import net.jalvovia.JsonCallback
 import app.json.JsonUtil
-import callback.ResultCallback
+import net.jalvovia.ResultCallback
 
 /**
  * Every request here is a POST built with the context from ViewUtils2; each reply goes to a

@@ -6,7 +6,7 @@ import com.ralmefen.eip.app.util.RxHttp;
 import com.ralmefen.eip.app.util.qz.QzTypeUtil;
 
 import app.util2.ImageCompressor;
-import util.ApiUrls;
+import app.util2.ApiUrls;
 import app.util2.ViewUtils2;
 import app.util3.StringUtils;
 import app.util3.ToastUtils;
@@ -16,7 +16,7 @@ import app.json.JsonUtil;
 import app.model.UserDetail;
 import app.model.UserProfile;
 import net.jalvovia.JsonCallback;
-import callback.ResultCallback;
+import net.jalvovia.ResultCallback;
 
 import java.io.File;
 import java.util.Arrays;

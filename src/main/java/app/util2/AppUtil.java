@@ -231,9 +231,9 @@ public class AppUtil {
      * The app must have a launch intent, otherwise addFlags throws on null.
      */
     public static void restartApp() {
-        Intent launchIntentForPackage = AppContext.getContext().getPackageManager().getLaunchIntentForPackage(getAppPackageName());
+        Intent launchIntentForPackage = ViewUtils2.getContext().getPackageManager().getLaunchIntentForPackage(getAppPackageName());
         launchIntentForPackage.addFlags(67108864);
-        AppContext.getContext().startActivity(launchIntentForPackage);
+        ViewUtils2.getContext().startActivity(launchIntentForPackage);
     }
 
     /**
@@ -290,19 +290,19 @@ public class AppUtil {
      * These overloads use AppContext's context and the app's own package.
      */
     public static String getAppPackageName() {
-        return getAppPackageName(AppContext.getContext());
+        return getAppPackageName(ViewUtils2.getContext());
     }
 
     public static String getAppVersionName() {
-        return getAppVersionName(AppContext.getContext(), getAppPackageName(AppContext.getContext()));
+        return getAppVersionName(ViewUtils2.getContext(), getAppPackageName(ViewUtils2.getContext()));
     }
 
     public static String getAppName() {
-        return getAppName(AppContext.getContext(), getAppPackageName(AppContext.getContext()));
+        return getAppName(ViewUtils2.getContext(), getAppPackageName(ViewUtils2.getContext()));
     }
 
     public static int getAppVersionCode() {
-        return getAppVersionCode(AppContext.getContext(), getAppPackageName(AppContext.getContext()));
+        return getAppVersionCode(ViewUtils2.getContext(), getAppPackageName(ViewUtils2.getContext()));
     }
 
     public static boolean isHWeiUnite() {

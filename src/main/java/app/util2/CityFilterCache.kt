@@ -25,7 +25,7 @@ object CityFilterCache {
     fun getProvinceList(): java.util.ArrayList<FilterBean>? {
         // A non-empty cached list is reused. An empty or null one is parsed again on the next
         // call.
-        if (!ListUtil.isEmpty(provinceCache)) {
+        if (!CollectionUtil.isEmpty(provinceCache)) {
             return provinceCache
         }
         val string = initFilterAreaData()
@@ -48,7 +48,7 @@ object CityFilterCache {
     }
 
     fun queryFilterAreaFromNet(){
-        RxHttp.reqNor(AppContext.getContext(), null, ApiUrls.AREA_PROVINCE, RxHttp.HttpMethod.GET,object :BaseCallback<String?>(){
+        RxHttp.reqNor(ViewUtils2.getContext(), null, ApiUrls.AREA_PROVINCE, RxHttp.HttpMethod.GET,object :BaseCallback<String?>(){
             // Only a non-null `b` replaces the cache; a failed or empty response keeps the old
             // value.
             override fun onSuccess(result: String?) {

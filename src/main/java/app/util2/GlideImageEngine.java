@@ -14,12 +14,12 @@ import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.interfaces.OnCallbackListener;
 import com.luck.picture.lib.utils.ActivityCompatHelper;
 
-import d3.e_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import e3.f;
+import com.bumptech.glide.request.transition.Transition;
 
-import t2.b0_2;
-import t2.l_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * ImageEngine backed by Glide; createGlideEngine hands out one shared instance.
@@ -65,7 +65,7 @@ public class GlideImageEngine implements ImageEngine {
                 .load(url)
                 .override(180, 180)
                 .sizeMultiplier(0.5f)
-                .transform(new l_2(), new b0_2(8))
+                .transform(new CenterCrop(), new RoundedCorners(8))
                 .placeholder(R.drawable.bg_glide_placeholder)
                 .skipMemoryCache(false)
                 .into(imageView);
@@ -125,7 +125,7 @@ public class GlideImageEngine implements ImageEngine {
                 .override(maxWidth,maxHeight)
                 .load(url)
                 .skipMemoryCache(false)
-                .into(new e_2<Bitmap>() {
+                .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         if (callback != null) {
@@ -134,7 +134,7 @@ public class GlideImageEngine implements ImageEngine {
                     }
 
                     @Override
-                    public void onResourceReady(@NonNull Bitmap resource, @Nullable f<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         if (callback != null) {
                             callback.onCall(resource);
                         }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import c3.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.glide.CircleTransformation;
 import app.glide.RoundedCornersFourDp;
@@ -14,14 +14,14 @@ import app.glide.RoundedCornersFourDp;
 import com.bumptech.glide.Glide;
 import com.ralmefen.eip.R;
 
-import e3.c;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
-import i2.d;
+import com.bumptech.glide.load.MultiTransformation;
 
-import t2.b0_2;
-import t2.l_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
-import v2.e_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * @desc glide 加载图片
@@ -32,10 +32,10 @@ public class GlideImageLoader {
      * Option sets are built once in static blocks and shared by every load. Only
      * getRoundRequestOptions builds a new set per call.
      */
-    private static h_2 defaultOptions;
+    private static RequestOptions defaultOptions;
 
     static {
-        defaultOptions = new h_2()
+        defaultOptions = new RequestOptions()
                 .error(R.drawable.bg_glide_place)
                 .dontAnimate();
     }
@@ -47,7 +47,7 @@ public class GlideImageLoader {
         loadGlide(mContext, mImageView, url, defaultOptions);
     }
 
-    public static void loadGlide(Context mContext, ImageView mImageView, @Nullable Object url, h_2 options) {
+    public static void loadGlide(Context mContext, ImageView mImageView, @Nullable Object url, RequestOptions options) {
         // Loads into a destroyed or finishing Activity are dropped. Any other non-null Context,
         // such as the application context, always passes.
         if (!GlideImageLoader.isContextAlive(mContext))
@@ -57,19 +57,19 @@ public class GlideImageLoader {
         Glide.with(mContext)
                 .load(url)
                 .skipMemoryCache(false)
-                .diskCacheStrategy(l2.h_2.a)
-                .transition(e_2.with(transitionOptions))
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .transition(DrawableTransitionOptions.with(transitionOptions))
                 .apply(options)
                 .thumbnail(0.65f)
                 .into(mImageView);
     }
 
-    private static h_2 centerCropOptions;
+    private static RequestOptions centerCropOptions;
 
     static {
-        centerCropOptions = new h_2()
+        centerCropOptions = new RequestOptions()
                 .error(R.drawable.bg_glide_place)
-                .transform(new d<>(new l_2()))
+                .transform(new MultiTransformation<>(new CenterCrop()))
                 .dontAnimate();
     }
 
@@ -80,15 +80,15 @@ public class GlideImageLoader {
         loadGlide(mContext, mImageView, url, centerCropOptions);
     }
 
-    private static h_2 headOptions;
+    private static RequestOptions headOptions;
 
     static {
         // Static blocks call AppContext.getContext and dip2px, so this class must be first touched
         // after the application context is set.
-        headOptions = new h_2()
+        headOptions = new RequestOptions()
                 .error(R.drawable.icon_default_head)
-                .override(AppContext.dip2px(50), AppContext.dip2px(50))
-                .transform(new CircleTransformation(AppContext.getContext()))
+                .override(ViewUtils2.dip2px(50), ViewUtils2.dip2px(50))
+                .transform(new CircleTransformation(ViewUtils2.getContext()))
                 .dontAnimate();
     }
 
@@ -100,13 +100,13 @@ public class GlideImageLoader {
         loadGlide(mContext, mImageView, url, headOptions);
     }
 
-    private static h_2 companyLogoOptions;
+    private static RequestOptions companyLogoOptions;
 
     static {
-        companyLogoOptions = new h_2()
+        companyLogoOptions = new RequestOptions()
                 .error(R.drawable.icon_eip_list_default)
-                .override(AppContext.dip2px(50), AppContext.dip2px(50))
-                .transform(new d<>(new l_2(), new RoundedCornersFourDp(AppContext.getContext())))
+                .override(ViewUtils2.dip2px(50), ViewUtils2.dip2px(50))
+                .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCornersFourDp(ViewUtils2.getContext())))
                 .dontAnimate();
     }
 
@@ -139,17 +139,17 @@ public class GlideImageLoader {
      * A new option set is built on every call, so nothing shared is changed.
      */
     public static h_2 getRoundRequestOptions(int radius) {
-             return new h_2()
+             return new RequestOptions()
                 .error(R.drawable.bg_glide_place)
-                .transform(new d<>(new l_2(), new b0_2(AppContext.dip2px(radius))))
+                .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(ViewUtils2.dip2px(radius))))
                 .dontAnimate();
     }
-    private static h_2 roundOptions;
+    private static RequestOptions roundOptions;
 
     static {
-        roundOptions = new h_2()
+        roundOptions = new RequestOptions()
                 .error(R.drawable.bg_glide_place)
-                .transform(new d<>(new l_2(), new RoundedCornersFourDp(AppContext.getContext())))
+                .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCornersFourDp(ViewUtils2.getContext())))
                 .dontAnimate();
     }
 
@@ -157,12 +157,12 @@ public class GlideImageLoader {
         loadGlide(mContext, mImageView, url, circleOptions);
     }
 
-    private static h_2 circleOptions;
+    private static RequestOptions circleOptions;
 
     static {
-        circleOptions = new h_2()
+        circleOptions = new RequestOptions()
                 .error(R.drawable.bg_glide_place)
-                .transform(new CircleTransformation(AppContext.getContext()))
+                .transform(new CircleTransformation(ViewUtils2.getContext()))
                 .dontAnimate();
     }
 
@@ -181,16 +181,16 @@ public class GlideImageLoader {
      * A 100 ms cross-fade is used by every loadGlide call. The field is public and not final, so
      * reassigning it changes all later loads.
      */
-    public static c transitionOptions = new c.a(100)
+    public static DrawableCrossFadeFactory transitionOptions = new DrawableCrossFadeFactory.Builder(100)
             .setCrossFadeEnabled(true)
             .build();
 
     /**
      * For callers of loadGlide: a 30 dp override, applied to both width and height.
      */
-    public static h_2 commonOptions = new h_2()
+    public static RequestOptions commonOptions = new RequestOptions()
             .skipMemoryCache(false)
-            .override(AppContext.dip2px(30))
-            .diskCacheStrategy(l2.h_2.a);
+            .override(ViewUtils2.dip2px(30))
+            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
 
 }

@@ -3,7 +3,7 @@ package app.util2;
 import android.graphics.BitmapFactory;
 
 import app.json.BitmapCodec;
-import app.util3.FileUtils;
+import app.util3.FileStorage;
 import app.util3.Logger2;
 import app.util3.ThreadPools;
 import app.util3.ToastUtils;
@@ -35,7 +35,7 @@ public class ImageCompressor {
      */
     public static void dealZipPic(File file, int size, int codePic, int qualityPic, ResultCallback2 mCallback) {
         try {
-            if (FileUtils.getFileSize(file) > size * 1024 && compressTimes < codePic) {
+            if (FileStorage.getFileSize(file) > size * 1024 && compressTimes < codePic) {
                 // readFile ends by calling this method again, which forms the compression loop.
                 readFile(file, mCallback);
                 compressTimes ++;
@@ -44,7 +44,7 @@ public class ImageCompressor {
                 mCallback.onResult(BitmapCodec.bitmaptoString(BitmapFactory.decodeFile(file.getAbsolutePath()), quality));
             }
         } catch (OutOfMemoryError e){
-            ToastUtils.shortToast(AppContext.getContext(),"图片尺寸过大，单张图片最好不要超过1M");
+            ToastUtils.shortToast(ViewUtils2.getContext(),"图片尺寸过大，单张图片最好不要超过1M");
             // After out-of-memory the callback gets "" only when the count already exceeds
             // codePic; otherwise it is not called.
             if (compressTimes > codePic && mCallback != null) {
@@ -68,7 +68,7 @@ public class ImageCompressor {
                         File targetFile = file;
 
                         try {
-                            targetFile = Luban.with(AppContext.getContext())
+                            targetFile = Luban.with(ViewUtils2.getContext())
                                     .load(file)
                                     .get(file.getAbsolutePath());
                         } catch (IOException e) {
@@ -108,7 +108,7 @@ public class ImageCompressor {
                             public File call(final File file) {
                                 File file1 = file;
                                 try {
-                                    file1 = Luban.with(AppContext.getContext())
+                                    file1 = Luban.with(ViewUtils2.getContext())
                                             .load(file)
                                             .get(file.getAbsolutePath());
                                 } catch (IOException e) {

@@ -41,17 +41,17 @@ import com.belrenix.baselib.util.base.PermissionUtils;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import d3.n;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import e3.f;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
 
-import l2.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import net.jalvovia.ResultCallback2;
 
-import ue.PermissionCallback;
+import permission.PermissionCallback;
 
 /**
  * Static helpers that build and start intents for calls, contacts, APK installs, mail, QQ,
@@ -272,10 +272,10 @@ public class IntentHelper {
                     Glide.with(AppManager.getAppManager().getTopActivity())
                             .load(contactInfo.logo)
                             .skipMemoryCache(false)
-                            .diskCacheStrategy(h_2.a)
-                            .into(new n<Drawable>() {
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .into(new SimpleTarget<Drawable>() {
                                 @Override
-                                public void onResourceReady(Drawable resource, f<? super Drawable> glideAnimation) {
+                                public void onResourceReady(Drawable resource, Transition<? super Drawable> glideAnimation) {
                                     values.put(ContactsContract.CommonDataKinds.Photo.PHOTO, BitmapUtil.bitmap2Bytes(BitmapUtil.drawable2Bitmap(resource)));
                                     ViewUtils2.getContext().getContentResolver().insert(ContactsContract.Data.CONTENT_URI, values);
                                 }

@@ -5,8 +5,8 @@ import app.json.BitmapCodec;
 import app.util3.Logger2;
 import app.util3.ToastUtils;
 
-import ek.e_2;
-import ek.f;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import java.util.List;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 
-import app.callback.ResultCallback;
+import net.jalvovia.ResultCallback;
 
 /**
  * 图片压缩,可转base64
@@ -36,10 +36,10 @@ public class LubanImageCompressor {
         // The callback fires only on success with a non-null file. Errors, and exceptions thrown
         // while starting, produce no callback.
         try {
-            e_2.with(AppContext.getContext())
+            Luban.with(ViewUtils2.getContext())
                     .load(img)
                     .ignoreBy(size)
-                    .setCompressListener(new f() {
+                    .setCompressListener(new OnCompressListener() {
                         @Override
                         public void onStart() {
 
@@ -72,7 +72,7 @@ public class LubanImageCompressor {
                         Thread.sleep(200);
                     } catch (InterruptedException ignored) {}
                 })
-                .subscribeOn(ak.e_2.io())
+                .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(base64Imgs -> {
                     if (callback != null) {
@@ -100,14 +100,14 @@ public class LubanImageCompressor {
 
     public static List<File> lubanImgs(List<String> imgList) {
         try {
-            return e_2.with(AppContext.getContext())
+            return Luban.with(ViewUtils2.getContext())
                     .load(imgList)
                     .ignoreBy(100)
                     .get();
         } catch (Exception e) {
             // On failure a toast is shown and the original paths come back uncompressed, one File
             // per input.
-            ToastUtils.longToast(AppContext.getContext(), "压缩图片出错," + e);
+            ToastUtils.longToast(ViewUtils2.getContext(), "压缩图片出错," + e);
             List<File> files = new ArrayList<>();
             for (String img : imgList) {
                 files.add(new File(img));

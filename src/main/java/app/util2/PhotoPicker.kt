@@ -30,9 +30,8 @@ import com.belrenix.baselib.util.base.PermissionUtils
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropImageEngine
 
-import app.callback.PermissionCallback
-import app.network.NetworkUtils
-import app.util3.FileUtils
+import permission.PermissionCallback
+import app.util3.FileStorage
 import app.util3.Logger2
 import app.util3.StringUtils
 import app.util3.ToastUtils
@@ -67,7 +66,7 @@ object PhotoPicker {
             .setImageEngine(GlideImageEngine.createGlideEngine())
             .setMaxSelectNum(maxCount)
             .setSelectionMode(if (canCrop) SelectModeConfig.SINGLE else SelectModeConfig.MULTIPLE)
-            .setOutputCameraDir(FileUtils.dirPictures(AppContext.getContext())) //支持拍照存储的路径
+            .setOutputCameraDir(FileStorage.dirPictures(ViewUtils2.getContext())) //支持拍照存储的路径
             .isDisplayCamera(true)
             .isGif(false)
             .isWebp(false)
@@ -89,7 +88,7 @@ object PhotoPicker {
                 uCrop.setImageEngine(GlideCropEngine())
 
                 val options = UCrop.Options()
-                options.setCropOutputPathDir(FileUtils.cachePicPath(AppContext.getContext()))
+                options.setCropOutputPathDir(FileStorage.cachePicPath(ViewUtils2.getContext()))
                 options.setHideBottomControls(true)
                 // -0x1000000 is opaque black and -0x1 is opaque white as ARGB ints.
                 options.setToolbarColor(-0x1000000)
@@ -116,25 +115,25 @@ object PhotoPicker {
         val selectorStyle = PictureSelectorStyle()
         val bottomNavBarStyle = BottomNavBarStyle()
         bottomNavBarStyle.setBottomPreviewSelectTextColor(
-            AppContext.getColor(R.color.green_main_new)
+            ViewUtils2.getColor(R.color.green_main_new)
         )
         bottomNavBarStyle.setBottomOriginalTextColor(
-            AppContext.getColor(R.color.green_main_new)
+            ViewUtils2.getColor(R.color.green_main_new)
         )
         bottomNavBarStyle.setBottomEditorTextColor(
-            AppContext.getColor(R.color.green_main_new)
+            ViewUtils2.getColor(R.color.green_main_new)
         )
         bottomNavBarStyle.setBottomSelectNumResources(R.drawable.bg_photo_selecter_count)
         selectorStyle.setBottomBarStyle(bottomNavBarStyle)
 
         val selectMainStyle = SelectMainStyle()
-        selectMainStyle.setSelectTextColor(AppContext.getColor(R.color.green_main_new))
+        selectMainStyle.setSelectTextColor(ViewUtils2.getColor(R.color.green_main_new))
         selectMainStyle.setSelectText("确定")
         selectorStyle.setSelectMainStyle(selectMainStyle)
 
         val titleBarStyle = TitleBarStyle()
-        titleBarStyle.setTitleTextColor(AppContext.getColor(R.color.white))
-        titleBarStyle.setTitleCancelTextColor(AppContext.getColor(R.color.white))
+        titleBarStyle.setTitleTextColor(ViewUtils2.getColor(R.color.white))
+        titleBarStyle.setTitleCancelTextColor(ViewUtils2.getColor(R.color.white))
         selectorStyle.setTitleBarStyle(titleBarStyle)
 
         selectorStyle
@@ -160,7 +159,7 @@ object PhotoPicker {
                     continue
                 }
                 ToastUtils.longToast(
-                    AppContext.getContext(),
+                    ViewUtils2.getContext(),
                     "已过滤不支持的图片:$path"
                 )
             }
@@ -183,7 +182,7 @@ object PhotoPicker {
                 ignoreCamera = !camera
 
                 // Without storage permission the picker is not opened and nothing is shown.
-                if (!PermissionUtils.checkPermissionSD(AppContext.getContext(), false)) {
+                if (!PermissionUtils.checkPermissionSD(ViewUtils2.getContext(), false)) {
                     return
                 }
 
@@ -228,7 +227,7 @@ object PhotoPicker {
                     return
                 }
 
-                if (!PermissionUtils.checkPermissionSD(AppContext.getContext(), false)) {
+                if (!PermissionUtils.checkPermissionSD(ViewUtils2.getContext(), false)) {
                     return
                 }
                 openPicker(activity, maxWidth, maxHeight, maxCount, requestCode, cameraEnable)
@@ -264,9 +263,9 @@ object PhotoPicker {
             Glide.with(context!!)
                 .asBitmap()
                 .override(maxWidth, maxHeight)
-                .load(NetworkUtils.LOAD_MODEL)
+                .load(url)
                 .skipMemoryCache(false)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(BitmapLoadTarget(call))
         }
 

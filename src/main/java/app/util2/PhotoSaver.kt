@@ -8,7 +8,7 @@ import android.media.MediaScannerConnection
 import android.net.Uri
 import android.provider.MediaStore
 import app.json.Md5Utils
-import app.util3.FileUtils
+import app.util3.FileStorage
 import app.util3.Logger2
 import app.util3.ToastUtils
 import com.ralmefen.eip.app.util.RxHttp
@@ -40,7 +40,7 @@ object PhotoSaver {
      */
     private fun updateMediaDates(path:String,uri: Uri){
         try {
-            val r = AppContext.getContext().contentResolver
+            val r = ViewUtils2.getContext().contentResolver
             val cr = r.query(uri, null,null,null,null)
             var fileLastModifTime = 0L
             var fileModifTime=0L
@@ -75,9 +75,9 @@ object PhotoSaver {
      */
     fun save(imgUrl:String){
         val imgKey= Md5Utils.md5(imgUrl)
-        val file=File(FileUtils.dirPictures(AppContext.getContext()),"$imgKey.png")
-        if(FileUtils.isFileExist(file.absolutePath)){
-            ToastUtils.shortToast(AppContext.getContext(),"保存成功")
+        val file=File(FileStorage.dirPictures(ViewUtils2.getContext()),"$imgKey.png")
+        if(FileStorage.isFileExist(file.absolutePath)){
+            ToastUtils.shortToast(ViewUtils2.getContext(),"保存成功")
             return
         }
         RxHttp.downLoadFile(imgUrl,file.absolutePath,SaveImageCallback(imgKey))
@@ -88,7 +88,7 @@ object PhotoSaver {
      * not use it again.
      */
     fun saveBitmapPhoto(bm: Bitmap,fileName:String){
-        val contentResolver=AppContext.getContext().contentResolver
+        val contentResolver=ViewUtils2.getContext().contentResolver
         val contentValues=ContentValues()
         contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME,fileName)
         contentValues.put(MediaStore.MediaColumns.MIME_TYPE,"image/png")
@@ -98,8 +98,8 @@ object PhotoSaver {
                 if(outputStream!=null){
                     bm.compress(Bitmap.CompressFormat.JPEG,100,outputStream)
                 }
-                ToastUtils.shortToast(AppContext.getContext(),"保存成功")
-                BitmapUtils.recycle(bm)
+                ToastUtils.shortToast(ViewUtils2.getContext(),"保存成功")
+                BitmapUtil.recycle(bm)
             }
         }
     }
@@ -107,6 +107,6 @@ object PhotoSaver {
     @SuppressLint("Range")
     fun scanSingleFile(filePath:File){
         // When scanning completes, the callback rewrites the date columns of the scanned entry.
-        MediaScannerConnection.scanFile(AppContext.getContext(), arrayOf(filePath.toString()),null){ path, uri-> updateMediaDates(path,uri)}
+        MediaScannerConnection.scanFile(ViewUtils2.getContext(), arrayOf(filePath.toString()),null){ path, uri-> updateMediaDates(path,uri)}
     }
 }

@@ -7,7 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
-import app.bus.RxBus
+import bus.RxBus
 import app.config2.AppConstants
 import app.core.AppManager
 import app.helper.CommonUtil

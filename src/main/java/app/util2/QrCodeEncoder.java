@@ -14,9 +14,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
-import kc.g_2;
+import com.google.zxing.qrcode.QRCodeWriter;
 
-import md.b;
+import com.google.zxing.MultiFormatWriter;
 
 /**
  * The width and height given to the constructor size every code made by the instance methods.
@@ -89,7 +89,7 @@ public class QrCodeEncoder {
             hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
             hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
             //容错级别 这里选择最高H级别
-            BitMatrix bitMatrix = new b().encode(content, BarcodeFormat.QR_CODE, widthPix,
+            BitMatrix bitMatrix = new MultiFormatWriter().encode(content, BarcodeFormat.QR_CODE, widthPix,
                     heightPix, hints);
             int[] pixels = new int[widthPix * heightPix];
             for (int y = 0; y < heightPix; y++) {
@@ -124,7 +124,7 @@ public class QrCodeEncoder {
         // Each UTF-8 byte becomes one char, so "é" (two bytes) reaches the encoder as two
         // characters.
         content = new String(content.getBytes("UTF-8"), StandardCharsets.ISO_8859_1);
-        g_2 qrCode = new g_2();
+        QRCodeWriter qrCode = new QRCodeWriter();
         BitMatrix bitMatrix = qrCode.encode(content, qr_code,width, height);
 
         // Pixels are indexed by the matrix's own size rather than by width and height.

@@ -10,8 +10,8 @@ import com.ralmefen.eip.app.util.RxHttp;
 import com.ralmefen.eip.app.util.qz.QzTypeUtil;
 import com.belrenix.baselib.view.dialog.base.WaitCommitDialogFragment;
 
-import app.bus.RxBus;
-import app.callback.ResultCallback;
+import bus.RxBus;
+import net.jalvovia.ResultCallback;
 import app.json.JsonUtil;
 import app.model.PostResponses;
 import app.model.UserDetail;
@@ -30,16 +30,16 @@ public class SayHelper {
         // drawable replaces the failure icon when the same view shows another status.
         if (es_status == QzTypeUtil.MySayStateType.ING.getValue()) {
             textView.setText("审核中…");
-            textView.setTextColor(AppContext.getColor(R.color.green_text));
-            AppContext.setRightImg(textView, R.drawable.transparent, 0, 0);
+            textView.setTextColor(ViewUtils2.getColor(R.color.green_text));
+            ViewUtils2.setRightImg(textView, R.drawable.transparent, 0, 0);
         } else if (es_status == QzTypeUtil.MySayStateType.SUCCEED.getValue()) {
             textView.setText("已发布");
-            textView.setTextColor(AppContext.getColor(R.color.grayA));
-            AppContext.setRightImg(textView, R.drawable.transparent, 0, 0);
+            textView.setTextColor(ViewUtils2.getColor(R.color.grayA));
+            ViewUtils2.setRightImg(textView, R.drawable.transparent, 0, 0);
         } else if (es_status == QzTypeUtil.MySayStateType.FAIL.getValue()) {
             textView.setText("未通过");
-            textView.setTextColor(AppContext.getColor(R.color.red));
-            AppContext.setRightImg(textView, R.drawable.icon_user_auth_fail,
+            textView.setTextColor(ViewUtils2.getColor(R.color.red));
+            ViewUtils2.setRightImg(textView, R.drawable.icon_user_auth_fail,
                     14, 14);
         }
     }
@@ -50,7 +50,7 @@ public class SayHelper {
     public static void delSay(PostResponses.PostIdParams params, ResultCallback callback) {
         // The callback runs only on a true status, before RxBus event 55 carrying the post id; on
         // failure only a toast is shown.
-        RxHttp.req(AppContext.getContext(), params, ApiUrls.INSTANCE.getDEL_SAY(), RxHttp.HttpMethod.POST, new JsonCallback() {
+        RxHttp.req(ViewUtils2.getContext(), params, ApiUrls.INSTANCE.getDEL_SAY(), RxHttp.HttpMethod.POST, new JsonCallback() {
             @Override
             public void onSucceed(String result) {
                 super.onSucceed(result);
@@ -60,9 +60,9 @@ public class SayHelper {
                         callback.onResult(resultData);
                     }
                     RxBus.getInstance().send(55, params.id);
-                    ToastUtils.shortToast(AppContext.getContext(), StringUtils.getFirstStr(resultData.getRemark(), "删除成功"));
+                    ToastUtils.shortToast(ViewUtils2.getContext(), StringUtils.getFirstStr(resultData.getRemark(), "删除成功"));
                 } else {
-                    ToastUtils.shortToast(AppContext.getContext(), resultData == null ? "删除失败"
+                    ToastUtils.shortToast(ViewUtils2.getContext(), resultData == null ? "删除失败"
                             : StringUtils.getFirstStr(resultData.getRemark(), "删除失败"));
                 }
             }
@@ -73,7 +73,7 @@ public class SayHelper {
      * 获取说说模板图片
      */
     public static void getTemplateImgs(ResultCallback callback) {
-        RxHttp.req(AppContext.getContext(), null, ApiUrls.INSTANCE.getSAY_TEMPLATE_IMGS(), RxHttp.HttpMethod.GET, new JsonCallback() {
+        RxHttp.req(ViewUtils2.getContext(), null, ApiUrls.INSTANCE.getSAY_TEMPLATE_IMGS(), RxHttp.HttpMethod.GET, new JsonCallback() {
             @Override
             public void onSucceed(String result) {
                 super.onSucceed(result);
@@ -85,7 +85,7 @@ public class SayHelper {
                         callback.onResult(resultData.data);
                     }
                 } else {
-                    ToastUtils.shortToast(AppContext.getContext(), resultData == null ? "获取失败"
+                    ToastUtils.shortToast(ViewUtils2.getContext(), resultData == null ? "获取失败"
                             : StringUtils.getFirstStr(resultData.remark, "获取失败"));
                 }
             }

@@ -73,7 +73,7 @@ public class ScreenshotMonitor implements InvoiceListActivity2.DaoTransactions {
     public void initMediaContentObserver() {
         // Without storage permission nothing is registered. Calling again after permission is
         // granted will register the observers.
-        if (!PermissionUtils.checkPermissionSD(AppContext.getContext(), false)) {
+        if (!PermissionUtils.checkPermissionSD(ViewUtils2.getContext(), false)) {
             return;
         }
         // 如果监听器为空,我们进行操作
@@ -114,7 +114,7 @@ public class ScreenshotMonitor implements InvoiceListActivity2.DaoTransactions {
         // The dialog goes on the current top activity, not the one held here. A missing or
         // finishing top activity gets no dialog, and the cast requires a FragmentActivity.
         if (AppManager.getAppManager().getTopActivity() != null && !AppManager.getAppManager().getTopActivity().isFinishing()) {
-            AppContext.closeKeybord(AppManager.getAppManager().getTopActivity());
+            ViewUtils2.closeKeybord(AppManager.getAppManager().getTopActivity());
             shareDialog= ShareScreenDialogFragment.newInstance(screenshotImage);
             shareDialog.show((FragmentActivity) AppManager.getAppManager().getTopActivity());
         }

@@ -28,8 +28,8 @@ public class ShareAppUtils {
         List<AppInfo> shareAppInfoList = new ArrayList<>();
         List<ResolveInfo> shareApps;
         // Labels and icons come from this PackageManager, one per resolved activity.
-        PackageManager pManager = AppContext.getContext().getPackageManager();
-        shareApps = getShareApps(AppContext.getContext(), str);
+        PackageManager pManager = ViewUtils2.getContext().getPackageManager();
+        shareApps = getShareApps(ViewUtils2.getContext(), str);
         // This returns null when the query gives null, while getShareQQWechatList returns an empty
         // list in the same case.
         if (shareApps == null) {
@@ -50,8 +50,8 @@ public class ShareAppUtils {
     public static List<AppInfo> getShareQQWechatList(String... str) {
         List<AppInfo> shareAppInfoList = new ArrayList<>();
         List<ResolveInfo> shareApps;
-        PackageManager pManager = AppContext.getContext().getPackageManager();
-        shareApps = getShareApps(AppContext.getContext(), str);
+        PackageManager pManager = ViewUtils2.getContext().getPackageManager();
+        shareApps = getShareApps(ViewUtils2.getContext(), str);
         if (shareApps == null) {
             return new ArrayList<>();
         }
@@ -70,11 +70,11 @@ public class ShareAppUtils {
                             : info.loadLabel(pManager).toString().contains("我的电脑") ? "我的电脑"
                             : info.loadLabel(pManager).toString().contains("发送给朋友") ? "微信好友"
                             : info.loadLabel(pManager).toString().contains("微信收藏") ? "微信收藏" : info.loadLabel(pManager).toString();
-            Drawable logo = info.loadLabel(pManager).toString().contains("发送给好友") ? AppContext.getDrawable(R.drawable.icon_share_qq) :
-                    info.loadLabel(pManager).toString().contains("QQ收藏") ? AppContext.getDrawable(R.drawable.icon_share_collect)
-                            : info.loadLabel(pManager).toString().contains("我的电脑") ? AppContext.getDrawable(R.drawable.icon_share_mycomputer)
-                            : info.loadLabel(pManager).toString().contains("发送给朋友") ? AppContext.getDrawable(R.drawable.icon_share_weixin)
-                            : info.loadLabel(pManager).toString().contains("微信收藏") ? AppContext.getDrawable(R.drawable.icon_share_collect_weixin) : info.loadIcon(pManager);
+            Drawable logo = info.loadLabel(pManager).toString().contains("发送给好友") ? ViewUtils2.getDrawable(R.drawable.icon_share_qq) :
+                    info.loadLabel(pManager).toString().contains("QQ收藏") ? ViewUtils2.getDrawable(R.drawable.icon_share_collect)
+                            : info.loadLabel(pManager).toString().contains("我的电脑") ? ViewUtils2.getDrawable(R.drawable.icon_share_mycomputer)
+                            : info.loadLabel(pManager).toString().contains("发送给朋友") ? ViewUtils2.getDrawable(R.drawable.icon_share_weixin)
+                            : info.loadLabel(pManager).toString().contains("微信收藏") ? ViewUtils2.getDrawable(R.drawable.icon_share_collect_weixin) : info.loadIcon(pManager);
 
             shareAppInfoList.add(new AppInfo(
                     info.activityInfo.packageName,

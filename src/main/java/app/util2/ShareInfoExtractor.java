@@ -14,13 +14,12 @@ import java.util.ArrayList;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 
-import ph.a;
+import org.jsoup.Jsoup;
 
-import sh.k;
 
 import app.model.ShareInfo;
 
-import app.callback.ResultCallback;
+import net.jalvovia.ResultCallback;
 
 /**
  * 分享内容识别
@@ -44,7 +43,7 @@ public class ShareInfoExtractor {
             ShareInfo shareInfoBean = new ShareInfo();
             try {
                 shareInfoBean.url = shareUrl;
-                Document document = a.parse(new URL(shareUrl), 5000);
+                Document document = Jsoup.parse(new URL(shareUrl), 5000);
                 // applyMetaTags runs after applyPageTags, so its site-specific title and
                 // description override the generic values.
                 applyPageTags(shareInfoBean, document,text);
@@ -86,7 +85,7 @@ public class ShareInfoExtractor {
             shareInfoBean.title=text;
         }
         ArrayList<Element> links = doc.getElementsByTag("link");
-        for (k link : links) {
+        for (Element link : links) {
             // Only the first link whose rel is exactly "shortcut icon" is used. Its href may be
             // relative or protocol-relative.
             if ("shortcut icon".equals(link.attr("rel"))) {
@@ -95,7 +94,7 @@ public class ShareInfoExtractor {
             }
         }
         ArrayList<Element> metas = doc.head().getElementsByTag("meta");
-        for (k meta : metas) {
+        for (Element meta : metas) {
             if ("description".equals(meta.attr("name"))) {
                 shareInfoBean.description = meta.attr("content");
             }
@@ -109,11 +108,11 @@ public class ShareInfoExtractor {
     }
 
     private static void applyMetaTags(ShareInfo shareInfoBean, Document doc) {
-        String domain = UrlParser.getDomainFromStr(shareInfoBean.url);
+        String domain = UrlUtils.getDomainFromStr(shareInfoBean.url);
         shareInfoBean.domain = domain;
 
         ArrayList<Element> metas = doc.head().getElementsByTag("meta");
-        for (k meta : metas) {
+        for (Element meta : metas) {
             // The domain check sits inside the meta loop, so a page whose head has no meta tags
             // gets no site-specific name.
             if (domain.contains("iqiyi.com")) {

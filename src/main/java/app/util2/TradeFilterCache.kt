@@ -28,7 +28,7 @@ object TradeFilterCache {
     }
 
     fun getAllTradeList(): java.util.ArrayList<FilterBean>? {
-        if (!ListUtil.isEmpty(tradeCache)) {
+        if (!CollectionUtil.isEmpty(tradeCache)) {
             return tradeCache
         }
         val string = initFilterTradeData()
@@ -49,7 +49,7 @@ object TradeFilterCache {
     }
 
     fun queryFilterTradeFromNet(){
-        RxHttp.reqNor(AppContext.getContext(), null, ApiUrls.TRADE_INFOS, RxHttp.HttpMethod.GET,object :BaseCallback<String?>(){
+        RxHttp.reqNor(ViewUtils2.getContext(), null, ApiUrls.TRADE_INFOS, RxHttp.HttpMethod.GET,object :BaseCallback<String?>(){
             override fun onSuccess(result: String?) {
                 super.onSuccess(result)
                 try {

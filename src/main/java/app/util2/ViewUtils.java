@@ -51,7 +51,7 @@ import app.core.AppManager;
 import app.helper.EipViewFactory;
 import app.helper.HtmlUtils;
 
-import ue.ResultCallback;
+import net.jalvovia.ResultCallback;
 
 import app.util3.StringUtils;
 

@@ -24,6 +24,7 @@ object FileStorage {
      *  - [dir] 例如 File(content.cacheDir.absolutePath)
      *  是否删除成功
      */
+    @JvmStatic
     fun cleanDirAllFile(dir: File?): Boolean {
         if (dir == null) {
             return false
@@ -98,6 +99,7 @@ object FileStorage {
      * 删除文件夹和文件夹里面的文件
      * [folder] 文件夹路径
      */
+    @JvmStatic
     fun deleteDir(folder: String?): Boolean {
 
         // A null, empty or blank path counts as success. Only the emptiness check uses the trimmed
@@ -129,6 +131,43 @@ object FileStorage {
         return dir.delete()
     }
 
+    @JvmStatic
+    fun deleteDir(dir: File?): Boolean = deleteDir(dir?.absolutePath)
+
+    /**
+     * 下载的 so 文件目录（数据目录/so）
+     */
+    @JvmStatic
+    fun dirSo(context: Context): String = getDataChildDir(context, "so")
+
+    /**
+     * H5 包下载目录（数据目录/h5/down）
+     */
+    fun getDirH5Down(context: Context): String = getDataChildDir(context, "h5/down")
+
+    /**
+     * H5 包解压目录（数据目录/h5/load）
+     */
+    fun getDirH5Load(context: Context): String = getDataChildDir(context, "h5/load")
+
+    /**
+     * 把文本写入缓存目录下的 [fileName] 并返回该文件（分享用），失败返回 null
+     */
+    fun getFile(context: Context, fileName: String, content: String): File? {
+        val path = getCacheChildDir(context, childDirPath = CACHE_DIR_NAME) + File.separator + fileName
+        return if (writeFile(content, path, false)) File(path) else null
+    }
+
+    /**
+     * 把文本保存到下载目录下的 [fileName]，并提示保存位置
+     */
+    fun saveFile(context: Context, fileName: String, content: String): Boolean {
+        val path = getDownloadChildFilePath(context, "", fileName)
+        val saved = writeFile(content, path, false)
+        ToastUtils.shortToast(context, if (saved) "已保存至：$path" else "保存失败")
+        return saved
+    }
+
     /**
      * 获取文件大小KB
      * [file] 文件
@@ -144,6 +183,7 @@ object FileStorage {
      * [file] 文件，不存在时会创建该文件
      * 获取不到文件大小时，返回0
      */
+    @JvmStatic
     fun getFileSize(file: File): Long {
         var size: Long = 0
         var fis: FileInputStream? = null
@@ -176,6 +216,7 @@ object FileStorage {
      * [file] 文件
      * 获取不到文件大小时，返回0
      */
+    @JvmStatic
     fun getFileSizeMb(file: File): Int {
         // Both divisions truncate, so 3,000,000 bytes gives 2.
         return (getFileSize(file) / 1024 / 1024).toInt()
@@ -240,6 +281,7 @@ object FileStorage {
      * [filePath] 文件绝对路径,例如sdcard/sd/log/error.log
      * [return] true 存在 false 不存在
      */
+    @JvmStatic
     fun isFileExist(filePath: String?): Boolean {
         if (!filePath.isNullOrEmpty()) {
             return File(filePath).exists()
@@ -334,6 +376,8 @@ object FileStorage {
      * [childDirPath] 二级、三级...件夹不用加分隔符 可以为null，例如第二级文件包含“1”、“a/b”、/“c/d” =》 /storage/emulated/0/Android/data/package/files/Documents/1|a/b|c/d
      * return /storage/emulated/0/Android/data/包名/files/Documents/[childDirPath]，若没有，则自动创建
      */
+    @JvmStatic
+    @JvmOverloads
     fun dirDocuments(context: Context, childDirPath: String? = null): String {
         return getMultiDirAutoCreatePath(
             context,
@@ -575,6 +619,7 @@ object FileStorage {
      * [fileName] 文件名字
      * [return] 文件内容文本，读取失败返回null
      */
+    @JvmStatic
     fun readAssets(context: Context, fileName: String?): String? {
         val assetManager = context.assets
         if (null == assetManager) return null

@@ -8,7 +8,7 @@ import com.tencent.mmkv.MMKVHandler;
 import com.tencent.mmkv.MMKVLogLevel;
 import com.tencent.mmkv.MMKVRecoverStrategic;
 
-import loader.LibraryLoader;
+import com.getkeepsafe.relinker.ReLinker;
 
 /**
  * Static wrapper around one multi-process MMKV instance. Until initMMKV succeeds, writes do
@@ -127,7 +127,7 @@ public class SpUtils {
                         String rootDir = context.getFilesDir().getAbsolutePath() + "/mmkv";
                         // Native libraries load through LibraryLoader, and MMKV's own logging is
                         // sent to Logger2 by level.
-                        MMKV.initialize(context, rootDir, libName -> LibraryLoader.loadLibrary(context, libName), MMKVLogLevel.LevelInfo, new MMKVHandler() {
+                        MMKV.initialize(context, rootDir, libName -> ReLinker.loadLibrary(context, libName), MMKVLogLevel.LevelInfo, new MMKVHandler() {
                             @Override
                             public void mmkvLog(MMKVLogLevel level, String file, int line, String func, String message) {
                                 String log = "<" + file + ":" + line + "::" + func + "> " + message;

@@ -501,6 +501,32 @@ public class StringUtils {
     }
 
     /**
+     * 空值显示为"--"
+     */
+    public static String checkdata(Object object){
+        String text = object == null ? "" : String.valueOf(object).trim();
+        return TextUtils.isEmpty(text) ? "--" : text;
+    }
+
+    /**
+     * 字符长度：非ASCII字符（如汉字）算2，其余算1
+     */
+    public static int getLength(String str){
+        if (str == null) {
+            return 0;
+        }
+        int length = 0;
+        for (int i = 0; i < str.length(); i++) {
+            length += str.charAt(i) > 127 ? 2 : 1;
+        }
+        return length;
+    }
+
+    public static boolean isMobile(String str){
+        return RegexUtils.matcherMobilPhone(str);
+    }
+
+    /**
      * 去除空格等无用字符
      */
     public static String trimStr(Object object){

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import compat.ClipboardHelper;
+import app.json.ClipboardHelper;
 
 /**
  * toast提示工具类

@@ -13,7 +13,7 @@ import com.belrenix.baselib.util.base.PermissionUtils;
 
 import app.util2.ViewUtils2;
 
-import app.event.RxBus;
+import bus.RxBus;
 
 import java.io.File;
 import java.io.FileFilter;
@@ -21,10 +21,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.data.VideoRepository;
+import repository.VideoRepository;
 
 import app.util3.StringUtils;
-import app.util3.FileUtils;
+import app.util3.FileStorage;
 import app.util3.Logger2;
 import app.util3.ThreadPools;
 
@@ -156,7 +156,7 @@ public class VideoUtils {
                     if (duration < 1500 || videoPath == null || !videoPath.endsWith(".mp4")) {
                         continue;
                     }
-                    if (!FileUtils.isFileExist(videoPath)) continue;
+                    if (!FileStorage.isFileExist(videoPath)) continue;
                     localVideoList.add(new VideoInfoBean(videoPath, thumbnailPath, displayName, duration, size, dateModified));
                 }
                 cursor.close();
@@ -225,7 +225,7 @@ public class VideoUtils {
             long duration = getVideoDuration(videoPath) / 1000;
             if (duration == 0) return 0L;
             // MB × 8 × 1024 / seconds gives Kbps, e.g. 10 MB over 80 s gives 1024.
-            return FileUtils.getFileSizeMb(new File(videoPath)) * 8 * 1024 / duration;
+            return FileStorage.getFileSizeMb(new File(videoPath)) * 8 * 1024 / duration;
         } catch (Exception e) {
             Logger2.e(e);
             return 0L;

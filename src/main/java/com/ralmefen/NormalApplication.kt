@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.ComponentCallbacks2
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
 import android.graphics.Paint
@@ -18,7 +19,7 @@ import android.widget.TextView
 import androidx.multidex.MultiDex
 
 import app.boot.AppInitializer
-import app.core.AppHolder
+import app.core.AppManager
 import app.config2.AppConstants
 import app.config2.AppState
 import app.config2.LoginConfig
@@ -29,9 +30,10 @@ import app.util2.ApiUrls
 import app.util2.ViewUtils2
 import app.apilog.DaoProvider
 import app.helper.UserSession
-import net.jalvovia.ShareAuthCallback
+import net.jalvovia.ShareAuthListener
 
 import com.bumptech.glide.Glide
+import com.ralmefen.eip.R
 import com.ralmefen.eip.app.base.BaseActivity
 import com.ralmefen.eip.app.util.ChannelUtil
 import com.ralmefen.eip.app.util.QzCustomConfig
@@ -57,7 +59,7 @@ import com.umeng.commonsdk.utils.UMUtils
 import com.umeng.socialize.PlatformConfig
 import com.umeng.socialize.UMShareAPI
 
-import ki.startKoin
+import org.koin.core.context.startKoin
 
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidFileProperties
@@ -120,7 +122,7 @@ class NormalApplication : Application(), MMKVHandler, MMKVContentChangeNotificat
      * 灰度主题滤镜 —— 对 decorView 设置饱和度为 0 的颜色滤镜。
      */
     private fun applyBlackWhiteTheme(activity: Activity) {
-        if (!QzCustomConfig.isBlackWhiteTheme) {
+        if (!QzCustomConfig.isBlackWhiteTheme()) {
             return
         }
         try {
@@ -163,7 +165,7 @@ class NormalApplication : Application(), MMKVHandler, MMKVContentChangeNotificat
                 val isNotAdd = activity.intent != null &&
                     activity.intent.getBooleanExtra("is_not_add_activity_list", false)
                 if (!isNotAdd) {
-                    AppHolder.getAppManager().addActivity(activity)
+                    AppManager.getAppManager().addActivity(activity)
                 }
                 Logger2.d("registerActivityLifecycleCallbacks onActivityCreated -- ${activity.localClassName}")
                 // The one-key-login page is finished as soon as it is created when LoginConfig no
@@ -175,7 +177,7 @@ class NormalApplication : Application(), MMKVHandler, MMKVContentChangeNotificat
                 // Only one-login pages and TouchBackActivity pass UMShareAPI auth results. The
                 // same check gates saving state and release.
                 if (isExemptActivity(activity)) {
-                    UMShareAPI.get(activity).fetchAuthResultWithBundle(activity, savedInstanceState, ShareAuthCallback())
+                    UMShareAPI.get(activity).fetchAuthResultWithBundle(activity, savedInstanceState, ShareAuthListener())
                 }
             }
 
@@ -220,7 +222,7 @@ class NormalApplication : Application(), MMKVHandler, MMKVContentChangeNotificat
                 }
                 // Called for every destroyed activity, including ones that were never added
                 // because of is_not_add_activity_list.
-                AppHolder.getAppManager().removeActivity(activity)
+                AppManager.getAppManager().removeActivity(activity)
                 findContentViewGroup(activity)?.let {
                     clearViewResources(it)
                 }
@@ -363,6 +365,7 @@ class NormalApplication : Application(), MMKVHandler, MMKVContentChangeNotificat
         // Installed in the earliest application callback, so classes in secondary dex files can be
         // loaded before onCreate runs.
         MultiDex.install(base)
+        AppKeys.debugEnabled = base.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
         super.attachBaseContext(base)
     }
 
@@ -407,7 +410,7 @@ class NormalApplication : Application(), MMKVHandler, MMKVContentChangeNotificat
         // needShowFirstUserTip() is false.
         UMConfigure.preInit(this, AppKeys.analyticsAppId, ChannelUtil.getChannelValueRelease(this))
         AppInitializer.init(this)
-        AppHolder.getAppManager().init(this)
+        AppManager.getAppManager().init(this)
 
         registerLifecycleCallbacks()
 

@@ -1,11 +1,11 @@
 package coroutines.sync
 
-import gg.o
+import kotlinx.coroutines.CancelHandler
 
 class CancelSemaphoreAcquisitionHandler(
     private val segment: SemaphoreSegment,
     private val index: Int
-) : o() {
+) : CancelHandler() {
     override fun invoke(cause: Throwable?) {
         segment.cancel(index)
     }

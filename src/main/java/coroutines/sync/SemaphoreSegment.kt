@@ -3,10 +3,10 @@ package coroutines.sync
 import java.util.concurrent.atomic.AtomicReferenceArray
 import kotlinx.coroutines.sync.e
 import kotlinx.coroutines.sync.f
-import ng.l0_2
+import kotlinx.coroutines.internal.Segment
 
 class SemaphoreSegment(id: Long, prev: SemaphoreSegment?, pointers: Int) :
-    l0_2<SemaphoreSegment>(id, prev, pointers) {
+    Segment<SemaphoreSegment>(id, prev, pointers) {
 
     override val maxSlots: Int get() = f
 

@@ -1,6 +1,6 @@
 package koin.ext
 
-import di.GlobalKoinHolder
+import org.koin.core.context.KoinContextHandler
 import org.koin.core.Koin
 import org.koin.core.scope.Scope
 import kotlin.reflect.KMutableProperty0
@@ -10,7 +10,7 @@ import kotlin.reflect.KMutableProperty0
  * property.
  */
 inline fun <reified T : Any> KMutableProperty0<T>.inject() {
-    val rootScope = GlobalKoinHolder.koinRef.get()._scopeRegistry.rootScope
+    val rootScope = KoinContextHandler.get()._scopeRegistry.rootScope
     rootScope.get<T>().let {
         set(it)
     }

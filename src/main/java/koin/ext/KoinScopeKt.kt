@@ -1,12 +1,12 @@
 package koin.ext
 
-import di.GlobalKoinHolder
+import org.koin.core.context.KoinContextHandler
 import org.koin.core.Koin
 import org.koin.core.scope.Scope
 import qualifier.TypeQualifier
 
 private fun <T : Any> T.createScope2(): Scope {
-    return GlobalKoinHolder.koinRef.get().createScope(getScopeId(), getScopeName(), this)
+    return KoinContextHandler.get().createScope(getScopeId(), getScopeName(), this)
 }
 
 private fun <T : Any> T.createScopeWithKoin(koin: Koin): Scope {
@@ -16,7 +16,7 @@ private fun <T : Any> T.createScopeWithKoin(koin: Koin): Scope {
 /**
  * Find the existing scope of this instance, or null
  */
-private fun <T : Any> T.findScopeOrNull(koin: Koin = GlobalKoinHolder.koinRef.get()): Scope? {
+private fun <T : Any> T.findScopeOrNull(koin: Koin = KoinContextHandler.get()): Scope? {
     return koin.getScopeOrNull(getScopeId())
 }
 
@@ -25,7 +25,7 @@ private fun <T : Any> T.findScopeOrNull(koin: Koin = GlobalKoinHolder.koinRef.ge
  */
 public fun <T : Any> T.getOrCreateScope(): Scope {
     // Reuses the scope while it exists, so repeated calls on one instance share one scope.
-    val koin = GlobalKoinHolder.koinRef.get()
+    val koin = KoinContextHandler.get()
     val existingScope = findScopeOrNull(koin)
     return if (existingScope != null) {
         existingScope

@@ -7,23 +7,22 @@ import com.google.android.exoplayer2.extractor.flac.FlacExtractor;
 
 import java.util.Map;
 
-import u6.o;
-import u6.p;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 
 /**
  * Has no fields, so one shared instance serves every caller.
  */
-public final class FlacExtractorFactory implements p {
+public final class FlacExtractorFactory implements ExtractorsFactory {
 
   public static final FlacExtractorFactory INSTANCE = new FlacExtractorFactory();
 
   @Override
   public final Extractor[] createExtractors() {
-    return FlacExtractor.e();
+    return FlacExtractor.FACTORY.createExtractors();
   }
 
   @Override
   public Extractor[] createExtractors(Uri uri, Map responseHeaders) {
-    return o.a(this, uri, responseHeaders);
+    return ExtractorsFactory.super.createExtractors(uri, responseHeaders);
   }
 }

@@ -4,21 +4,20 @@ import com.google.android.exoplayer2.extractor.FlacFrameReader;
 
 import java.io.IOException;
 
-import u6.b;
-import u6.c;
-import u6.l_2;
-import u6.r_2;
+import com.google.android.exoplayer2.extractor.BinarySearchSeeker;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
 
 /**
  * FLAC 提取器的搜索器
  *
  */
-public final class FlacSeeker extends b {
+public final class FlacSeeker extends BinarySearchSeeker {
 
   /**
    * Time bounds run from 0 to streamInfo.l. The minimum search range is never below 6.
    */
-  public FlacSeeker(r_2 streamInfo, int firstFramePosition, long firstFrameSample, long inputLength) {
+  public FlacSeeker(FlacStreamMetadata streamInfo, int firstFramePosition, long firstFrameSample, long inputLength) {
     super(
         streamInfo::getSampleNumber,
         new FlacTimestampSeeker(
@@ -26,21 +25,21 @@ public final class FlacSeeker extends b {
             firstFramePosition),
         streamInfo.getDurationUs(),
         /* floorTimePosition= */ 0,
-        /* ceilingTimePosition= */ streamInfo.l,
+        /* ceilingTimePosition= */ streamInfo.totalSamples,
         /* floorBytePosition= */ firstFrameSample,
         /* ceilingBytePosition= */ inputLength,
         /* approxBytesPerFrame= */ streamInfo.getApproxBytesPerFrame(),
-        /* minimumSearchRange= */ Math.max(6, streamInfo.e));
+        /* minimumSearchRange= */ Math.max(6, streamInfo.minFrameSize));
   }
 
-  public static final class FlacTimestampSeeker implements b.f {
+  public static final class FlacTimestampSeeker implements BinarySearchSeeker.TimestampSeeker {
 
-    private final r_2 flacStreamMetadata;
+    private final FlacStreamMetadata flacStreamMetadata;
     private final int firstFramePosition;
     private final FlacFrameReader.SampleNumberHolder leftFrameSample;
 
     private FlacTimestampSeeker(
-        r_2 flacStreamMetadata,
+        FlacStreamMetadata flacStreamMetadata,
         int firstFramePosition) {
       this.flacStreamMetadata = flacStreamMetadata;
       this.firstFramePosition = firstFramePosition;
@@ -51,7 +50,7 @@ public final class FlacSeeker extends b {
      * Scans byte by byte until a frame header matches or fewer than 6 bytes remain. Reaching the
      * end returns streamInfo.l, the ceiling time used above.
      */
-    private long getSampleNumberAtOrAfterPeekedPosition(l_2 input) throws IOException {
+    private long getSampleNumberAtOrAfterPeekedPosition(ExtractorInput input) throws IOException {
       while (input.getPeekPosition() < input.getLength() - 6L) {
         if (FlacFrameReader.checkFrameHeaderFromPeek(
             input, flacStreamMetadata, firstFramePosition, leftFrameSample)) {
@@ -64,21 +63,21 @@ public final class FlacSeeker extends b {
         // Searched until the end of the stream without finding a frame. Advance to the end of the
         // stream so that the base seeker can identify the final samples.
         input.advancePeekPosition((int) (input.getLength() - input.getPeekPosition()));
-        return flacStreamMetadata.l;
+        return flacStreamMetadata.totalSamples;
       }
 
       return leftFrameSample.sampleNumber;
     }
 
     @Override
-    public b.e_2 searchForTimestamp(
-        l_2 input, long targetSampleNumber) throws IOException {
+    public BinarySearchSeeker.TimestampSearchResult searchForTimestamp(
+        ExtractorInput input, long targetSampleNumber) throws IOException {
       long initialPosition = input.getPosition();
       long sampleNumberAtOrAfterInputPosition = getSampleNumberAtOrAfterPeekedPosition(input);
       long positionAfterReadingLeftFrame = input.getPeekPosition();
 
       // Moves past the left frame before the second scan, so that scan finds a later frame.
-      input.advancePeekPosition(Math.max(6, flacStreamMetadata.e));
+      input.advancePeekPosition(Math.max(6, flacStreamMetadata.minFrameSize));
       long sampleNumberAtOrAfterPositionAfterReadingLeftFrame =
           getSampleNumberAtOrAfterPeekedPosition(input);
       long positionAfterReadingRightFrame = input.getPeekPosition();
@@ -88,19 +87,19 @@ public final class FlacSeeker extends b {
       // is overestimated, and the search continues before initialPosition.
       if (sampleNumberAtOrAfterInputPosition <= targetSampleNumber
           && sampleNumberAtOrAfterPositionAfterReadingLeftFrame > targetSampleNumber) {
-        return b.e_2.targetFoundResult(positionAfterReadingLeftFrame);
+        return BinarySearchSeeker.TimestampSearchResult.targetFoundResult(positionAfterReadingLeftFrame);
       }
 
       return sampleNumberAtOrAfterPositionAfterReadingLeftFrame <= targetSampleNumber
-          ? b.e_2.underestimatedResult(
+          ? BinarySearchSeeker.TimestampSearchResult.underestimatedResult(
           sampleNumberAtOrAfterPositionAfterReadingLeftFrame, positionAfterReadingRightFrame)
-          : b.e_2.overestimatedResult(
+          : BinarySearchSeeker.TimestampSearchResult.overestimatedResult(
           sampleNumberAtOrAfterInputPosition, initialPosition);
     }
 
     @Override
     public void onSeekFinished() {
-      c.a(this);
+      BinarySearchSeeker.TimestampSeeker.super.onSeekFinished();
     }
 
   }

@@ -1,6 +1,6 @@
 package net.jalvovia
 
-import app.bus.RxBus
+import bus.RxBus
 import app.json.NetworkUtils
 import app.model.ApiResult
 import app.util2.ViewUtils2
@@ -19,7 +19,7 @@ abstract class BaseCallback<ResultType> @JvmOverloads constructor(var mUnCancelD
     override fun onError(ex: Throwable?, isOnCallback: Boolean) {
         if (mIsShowErrorTips) {
             val apiResult = ApiResult()
-            apiResult.txt = NetworkUtils.getThrowableMessage(ViewUtils2.context, ex)
+            apiResult.txt = NetworkUtils.getThrowableMessage(ViewUtils2.getContext(), ex)
             RxBus.getInstance().send(39, apiResult)
         } else {
             RxBus.getInstance().send(45, null)

@@ -4,15 +4,15 @@ import android.app.Activity
 import android.text.TextUtils
 import android.webkit.JavascriptInterface
 import androidx.fragment.app.FragmentActivity
-import app.bus.RxBus
+import bus.RxBus
 import app.config2.AppConstants
 import app.helper.CommonUtil
 import app.helper.CustomDataManager
 import app.helper.EipConstants
 import app.helper.InviteCodeHelper
 import app.helper.PageRouter
-import app.helper.ShareUtil
-import app.html.HtmlParser
+import app.helper.ShareHelper
+import org.jsoup.Jsoup
 import app.json.JsonUtil
 import app.model.CodeGroup
 import app.model.ContactForm
@@ -89,7 +89,7 @@ class JsBridge {
      */
     @JavascriptInterface
     fun showSource(html: String?) {
-        val content = HtmlParser.parse(html).select("meta[name=qcm-fullscreen]").attr("content")
+        val content = Jsoup.parse(html).select("meta[name=qcm-fullscreen]").attr("content")
         fullH5Listener?.fullH5(TextUtils.equals(content, "true"))
     }
 
@@ -236,7 +236,7 @@ class JsBridge {
             if (item != null) {
                 InviteCodeHelper.saveMyCode(item.code)
                 if (activity == null || activity!!.isFinishing) return
-                ShareUtil.showShareWindowWithCheckPrmission(activity!!, item.url, item.txt, item.title, CommonUtil.getDefaultShareIcon(), false, true)
+                ShareHelper.showShareWindowWithCheckPrmission(activity!!, item.url, item.txt, item.title, CommonUtil.getDefaultShareIcon(), false, true)
             }
         }
     }
@@ -248,7 +248,7 @@ class JsBridge {
             val item = JsonUtil.parseObject(value, CodeGroup.LinkItem::class.java)
             if (item != null) {
                 if (activity == null || activity!!.isFinishing) return
-                ShareUtil.showShareWindowWithCheckPrmission(activity!!, item.url, item.txt, item.title, CommonUtil.getDefaultShareIcon(), true, true)
+                ShareHelper.showShareWindowWithCheckPrmission(activity!!, item.url, item.txt, item.title, CommonUtil.getDefaultShareIcon(), true, true)
             }
         }
     }

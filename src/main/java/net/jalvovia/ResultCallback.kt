@@ -1,5 +1,5 @@
 package net.jalvovia
 
-interface ResultCallback<T> {
+fun interface ResultCallback<T> {
     fun onResult(result: T)
 }

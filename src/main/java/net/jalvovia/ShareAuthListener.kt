@@ -1,6 +1,6 @@
 package net.jalvovia
 
-import app.bus.RxBus
+import bus.RxBus
 import app.util2.ViewUtils2
 import app.util3.Logger2
 import app.util3.ToastUtils

@@ -2,12 +2,12 @@ package player.subtitle;
 
 import com.google.android.exoplayer2.text.Cue;
 
-import player.text.Subtitle;
+import com.google.android.exoplayer2.text.Subtitle;
 
 import java.util.Collections;
 import java.util.List;
 
-import player.util.Preconditions;
+import com.google.android.exoplayer2.util.Assertions;
 
 /**
  * Has a single event at time 0. Its cues apply to every time from 0 onward.
@@ -33,7 +33,7 @@ public final class SingleCueSubtitle implements Subtitle {
     @Override
     public long getEventTime(int index) {
         // Index 0 is the only valid index, matching getEventTimeCount of 1.
-        Preconditions.checkArgument(index == 0);
+        Assertions.checkArgument(index == 0);
         return 0;
     }
 

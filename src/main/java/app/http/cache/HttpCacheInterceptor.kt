@@ -7,7 +7,7 @@ import app.crypto.CacheCipher
 import app.crypto.ResponseCipher
 import app.detection.DetectionLists
 import app.helper.CommonUtil
-import app.helper.DeviceUtils
+import app.helper.DeviceInfo2 as DeviceUtils
 import app.helper.UserRequests
 import app.helper.UserSession
 import app.json.DateUtils
@@ -16,7 +16,7 @@ import app.json.Md5Utils
 import app.json.NetworkUtils
 import app.json.TimeCountUtil
 import app.model.DeviceInfo2
-import app.service.RefreshCacheManager
+import app.service.CacheConfig.RefreshCacheManager
 import app.util2.ApiUrls
 import app.util2.ViewUtils2
 import app.util3.Logger2
@@ -54,7 +54,7 @@ object HttpCacheInterceptor {
 
     private fun handleErrorEnv(request: Request): Response? {
         if (ErrorEnvUtil.mIsErrorEvn) {
-            val startTime = TimeCountUtil.getCurrTime()
+            val startTime = TimeCountUtil.currTime
             Logger2.e("RxHttp", "异常环境状态 & 错误码 = ${ErrorEnvUtil.mErrorEnvCode}，设置请求头：envErrorCode")
             val newReq = request.newBuilder()
                 .header("envErrorCode", ErrorEnvUtil.mErrorEnvCode.toString())
@@ -84,7 +84,7 @@ object HttpCacheInterceptor {
         if (!isCacheEnabled()) return Pair(Pair(false, null), Pair("", 0))
 
         //获取本次接口需要被缓存的时间，返回0表示不进行缓存
-        var temp = TimeCountUtil.getCurrTime()
+        var temp = TimeCountUtil.currTime
         val cacheKey = buildCacheKey(url, bodyParams)
         // An empty key means caching is off, so the time is forced to 0 and no lookup or store
         // happens.
@@ -95,7 +95,7 @@ object HttpCacheInterceptor {
         }
         TimeCountUtil.printTotalTime(temp, "cache --  通过注解获取url的缓存时间，cacheTime=$cacheTime", url)
         //如果本次接口需要被缓存则再进一步判断是否需要刷新缓存和获取是否有有效的缓存
-        temp = TimeCountUtil.getCurrTime()
+        temp = TimeCountUtil.currTime
         val cacheBean = when {
             cacheTime != 0 -> {
                 // While refreshCache is set, the DAO is given both the key built from the url
@@ -130,7 +130,7 @@ object HttpCacheInterceptor {
             url
         )
 
-        temp = TimeCountUtil.getCurrTime()
+        temp = TimeCountUtil.currTime
         val cacheValue = CacheCipher.decodeCache(cacheBean?.v)?.let {
             String(it, Charset.forName("UTF-8"))
         } ?: ""
@@ -149,7 +149,7 @@ object HttpCacheInterceptor {
                 "RxHttp",
                 "$url 本地缓存不为空，使用缓存值：${StringUtils.getFirstStrAndSub(50,cacheValue)}"
             )
-            temp = TimeCountUtil.getCurrTime()
+            temp = TimeCountUtil.currTime
             // This response is built locally with code 200. Its message marks it as served from
             // cache, not from the network.
             val response = Response.Builder().request(request).protocol(Protocol.HTTP_1_1)
@@ -254,12 +254,8 @@ object HttpCacheInterceptor {
                         addCacheTime = 0
                     }
                     AppState.mTempAnnotationList!![kpValue] = addCacheTime
-
-                    //找到url则直接返回，节约注解的时间
-                    if (relativeUrl.contains(kpValue)) {
-                        return addCacheTime
-                    }
                 }
+                return AppState.mTempAnnotationList!![relativeUrl] ?: 0
             }
         } catch (e: Exception) {
             Logger2.e("RxHttp", e)
@@ -276,7 +272,7 @@ object HttpCacheInterceptor {
     }
 
     fun getCacheInterceptorResponse(chain: Interceptor.Chain): Response {
-        val startTime = TimeCountUtil.getCurrTime()
+        val startTime = TimeCountUtil.currTime
         var request = chain.request()
         val url = request.url.toString()
         if (!ApiUrls.isApiUrl(url)) {
@@ -285,7 +281,7 @@ object HttpCacheInterceptor {
         // This runs before the body is read, so with auto-kill on no cache lookup or encryption
         // happens.
         handleErrorEnv(request)?.let { response -> return response }
-        var temp = TimeCountUtil.getCurrTime()
+        var temp = TimeCountUtil.currTime
         val refreshCacheManager = RefreshCacheManager
         var bodyParams = refreshCacheManager.getRequestBodyJson(request)
         //获取body内容后进行字段替换
@@ -312,7 +308,7 @@ object HttpCacheInterceptor {
         if (response != null && isCache) {//如果缓存机制不被启动或者没有缓存就进行网络请求并根据注解决定是否进行缓存启用和缓存时间
         } else {
             if (isNeedEncrypt) {
-                val startTimeJiaJie = TimeCountUtil.getCurrTime()
+                val startTimeJiaJie = TimeCountUtil.currTime
                 val deviceInfo2 = DeviceInfo2()
                 // A "firstReq" request sent while logged out goes without a token.
                 if (needDecrypt && !UserSession.isLogin()) {
@@ -330,7 +326,7 @@ object HttpCacheInterceptor {
                 TimeCountUtil.printTotalTime(startTimeJiaJie, "加密请求体", url)
             }
             //根据是否需要加密重新将请求的body进行更改
-            temp = TimeCountUtil.getCurrTime()
+            temp = TimeCountUtil.currTime
             // Only POST bodies are rebuilt. Other methods are sent unchanged even when needEncrypt
             // is set.
             if (RxHttp.HttpMethod.POST.v == request.method) {
@@ -350,7 +346,7 @@ object HttpCacheInterceptor {
             // 记录网络请求耗时
             apiTimeOutMills = System.currentTimeMillis() - startTime2
             TimeCountUtil.printTotalTime(startTime2, "网络请求耗时", url)
-            temp = TimeCountUtil.getCurrTime()
+            temp = TimeCountUtil.currTime
             //获取返回的body
             val resultUrlFirstTemp = response2.body?.string() ?: ""
             //原始response中返回的body
@@ -387,7 +383,7 @@ object HttpCacheInterceptor {
             TimeCountUtil.printTotalTime(temp, "解密数据", url)
             //如果注解中有缓存时间说明需要进行数据的缓存,缓存时间不为0的时候才更新缓存
             if (cacheKey.isNotEmpty() && cacheTime > 0) {
-                temp = TimeCountUtil.getCurrTime()
+                temp = TimeCountUtil.currTime
                 val apiCacheDao = DaoProvider.apiCacheDao(ViewUtils2.getContext())
                 apiCacheDao?.let {
                     apiCacheDao.insertOrUpdateTransaction(ApiCacheBean().apply {
@@ -399,7 +395,7 @@ object HttpCacheInterceptor {
                 TimeCountUtil.printTotalTime(temp, "保存缓存", url)
             }
 
-            temp = TimeCountUtil.getCurrTime()
+            temp = TimeCountUtil.currTime
             val builder = response2.newBuilder()
                 .message("REBUILD")
             //重新组装已经解密的数据
@@ -413,9 +409,9 @@ object HttpCacheInterceptor {
         // Test logs are sent only when test logging is on, the url is an API url, and the device
         // is on Wi-Fi.
         if (TestUtil.testLogSendEnable() && ApiUrls.isApiUrl(url) && NetworkUtils.isWiFi(ViewUtils2.getContext())) {
-            temp = TimeCountUtil.getCurrTime()
+            temp = TimeCountUtil.currTime
             try {
-                val productName = DeviceUtils.deviceName
+                val productName = DeviceUtils.getDeviceName()
                 val imei = CommonUtil.getDeviceOnlyId()
                 val uid = UserSession.getUid()
                 // For encrypted requests, the encrypted PostBean is logged, not the plain body.
@@ -489,7 +485,7 @@ object HttpCacheInterceptor {
     private fun getKpValue(runnable: KProperty1<ApiUrls, Any?>): String {
         var kpValue = ""
         try {
-            kpValue = runnable[ApiUrls].toString()
+            kpValue = runnable.get(ApiUrls).toString()
         } catch (e: IllegalStateException) {
             Logger2.e("RxHttp", "getKpValue 错误： ${runnable.name}")
         } catch (e: Exception) {

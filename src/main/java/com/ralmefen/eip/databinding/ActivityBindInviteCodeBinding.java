@@ -76,25 +76,25 @@ public final class ActivityBindInviteCodeBinding implements ViewBinding {
         // first missing view in this order is the one reported.
         missingId:
         {
-            id = R.ViewIds.bt_bind;
+            id = R.id.bt_bind;
             Button btBind = rootView.findViewById(id);
             if (btBind == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_invite_code;
+            id = R.id.et_invite_code;
             EditText etInviteCode = rootView.findViewById(id);
             if (etInviteCode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_invite_code_tip;
+            id = R.id.tv_invite_code_tip;
             TextView tvInviteCodeTip = rootView.findViewById(id);
             if (tvInviteCodeTip == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_tip;
+            id = R.id.tv_tip;
             QMUISpanTouchFixTextView tvTip = rootView.findViewById(id);
             if (tvTip == null) {
                 break missingId;

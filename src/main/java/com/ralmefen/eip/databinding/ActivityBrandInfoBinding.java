@@ -66,13 +66,13 @@ public final class ActivityBrandInfoBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.img_qr;
+            id = R.id.img_qr;
             ImageView imgQr = rootView.findViewById(id);
             if (imgQr == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.include;
+            id = R.id.include;
             View include = rootView.findViewById(id);
             if (include == null) {
                 break missingId;
@@ -82,7 +82,7 @@ public final class ActivityBrandInfoBinding implements ViewBinding {
             // below.
             IncludeTopTabBinding binding_include = IncludeTopTabBinding.bind(include);
 
-            id = R.ViewIds.scrollView_c;
+            id = R.id.scrollView_c;
             ObservableScrollView scrollViewC = rootView.findViewById(id);
             if (scrollViewC == null) {
                 break missingId;

@@ -62,14 +62,14 @@ public final class ActivityCertificatedtlBinding implements ViewBinding {
         {
             // The include is checked before the WebView, so if both are absent the include's id is
             // the one named in the exception.
-            id = R.ViewIds.include;
+            id = R.id.include;
             View include = rootView.findViewById(id);
             if (include == null) {
                 break missingId;
             }
             IncludeTopTabBinding binding_include = IncludeTopTabBinding.bind(include);
 
-            id = R.ViewIds.jud_web;
+            id = R.id.jud_web;
             WebView judWeb = rootView.findViewById(id);
             if (judWeb == null) {
                 break missingId;

@@ -137,91 +137,91 @@ public final class ActivityChannelAdBinding implements ViewBinding {
             // The result is assigned to a RollingLayout. If the view with this id has another
             // type, the assignment throws ClassCastException instead of taking the missing-id
             // path.
-            id = R.ViewIds.adImg;
+            id = R.id.adImg;
             RollingLayout adImg = rootView.findViewById(id);
             if (adImg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.group_error;
+            id = R.id.group_error;
             LinearLayout groupError = rootView.findViewById(id);
             if (groupError == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.group_ok;
+            id = R.id.group_ok;
             LinearLayout groupOk = rootView.findViewById(id);
             if (groupOk == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.group_title;
+            id = R.id.group_title;
             LinearLayout groupTitle = rootView.findViewById(id);
             if (groupTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgbtn_left_back;
+            id = R.id.imgbtn_left_back;
             ImageButton imgbtnLeftBack = rootView.findViewById(id);
             if (imgbtnLeftBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_commit;
+            id = R.id.item_commit;
             TextView itemCommit = rootView.findViewById(id);
             if (itemCommit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_commit_top_tip;
+            id = R.id.item_commit_top_tip;
             TextView itemCommitTopTip = rootView.findViewById(id);
             if (itemCommitTopTip == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_error_img;
+            id = R.id.item_error_img;
             ImageView itemErrorImg = rootView.findViewById(id);
             if (itemErrorImg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_error_tip;
+            id = R.id.item_error_tip;
             TextView itemErrorTip = rootView.findViewById(id);
             if (itemErrorTip == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_recycler;
+            id = R.id.item_recycler;
             RecyclerView itemRecycler = rootView.findViewById(id);
             if (itemRecycler == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_title;
+            id = R.id.item_title;
             TextView itemTitle = rootView.findViewById(id);
             if (itemTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_title_top;
+            id = R.id.item_title_top;
             TextView itemTitleTop = rootView.findViewById(id);
             if (itemTitleTop == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_titlebar;
+            id = R.id.item_titlebar;
             TextView itemTitlebar = rootView.findViewById(id);
             if (itemTitlebar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_vip_title;
+            id = R.id.item_vip_title;
             TextView itemVipTitle = rootView.findViewById(id);
             if (itemVipTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_webview;
+            id = R.id.item_webview;
             FrameLayout itemWebview = rootView.findViewById(id);
             if (itemWebview == null) {
                 break missingId;
@@ -229,7 +229,7 @@ public final class ActivityChannelAdBinding implements ViewBinding {
 
             // Looked up as a NestedScrollView, which is also the type the scrollView field
             // exposes.
-            id = R.ViewIds.scroll;
+            id = R.id.scroll;
             NestedScrollView scroll = rootView.findViewById(id);
             if (scroll == null) {
                 break missingId;

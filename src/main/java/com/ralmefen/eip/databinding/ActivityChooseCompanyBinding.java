@@ -66,7 +66,7 @@ public final class ActivityChooseCompanyBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.edit;
+            id = R.id.edit;
             EditText edit = rootView.findViewById(id);
             if (edit == null) {
                 break missingId;
@@ -74,14 +74,14 @@ public final class ActivityChooseCompanyBinding implements ViewBinding {
 
             // The include is found as a plain View and then wrapped. A null here is reported with
             // the include id before IncludeTopTabBinding.bind ever runs.
-            id = R.ViewIds.include;
+            id = R.id.include;
             View include = rootView.findViewById(id);
             if (include == null) {
                 break missingId;
             }
             IncludeTopTabBinding binding_include = IncludeTopTabBinding.bind(include);
 
-            id = R.ViewIds.recycler;
+            id = R.id.recycler;
             RecyclerView recycler = rootView.findViewById(id);
             if (recycler == null) {
                 break missingId;

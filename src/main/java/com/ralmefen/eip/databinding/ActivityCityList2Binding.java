@@ -69,19 +69,19 @@ public final class ActivityCityList2Binding implements ViewBinding {
         {
             // Lookups run in declaration order. The first absent view stops the search, and its id
             // names the exception.
-            id = R.ViewIds.group_city_list;
+            id = R.id.group_city_list;
             LinearLayout groupCityList = rootView.findViewById(id);
             if (groupCityList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recyclerCity;
+            id = R.id.recyclerCity;
             RecyclerView recyclerCity = rootView.findViewById(id);
             if (recyclerCity == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_province_tip;
+            id = R.id.tv_province_tip;
             TextView tvProvinceTip = rootView.findViewById(id);
             if (tvProvinceTip == null) {
                 break missingId;

@@ -90,7 +90,7 @@ public final class ActivityCityListBinding implements ViewBinding {
         // tv_today_tip if only that view is absent.
         missingId:
         {
-            id = R.ViewIds.group_tip;
+            id = R.id.group_tip;
             // The tip group is a RelativeLayout like the root, but it is a separate child found by
             // its own id.
             RelativeLayout groupTip = rootView.findViewById(id);
@@ -98,37 +98,37 @@ public final class ActivityCityListBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.recyclerHot;
+            id = R.id.recyclerHot;
             RecyclerView recyclerHot = rootView.findViewById(id);
             if (recyclerHot == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recyclerMore;
+            id = R.id.recyclerMore;
             RecyclerView recyclerMore = rootView.findViewById(id);
             if (recyclerMore == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recyclerToday;
+            id = R.id.recyclerToday;
             RecyclerView recyclerToday = rootView.findViewById(id);
             if (recyclerToday == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_curr_city;
+            id = R.id.tv_curr_city;
             TextView tvCurrCity = rootView.findViewById(id);
             if (tvCurrCity == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_today_count;
+            id = R.id.tv_today_count;
             TextView tvTodayCount = rootView.findViewById(id);
             if (tvTodayCount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_today_tip;
+            id = R.id.tv_today_tip;
             TextView tvTodayTip = rootView.findViewById(id);
             if (tvTodayTip == null) {
                 break missingId;

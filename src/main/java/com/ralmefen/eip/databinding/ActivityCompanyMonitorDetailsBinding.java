@@ -94,7 +94,7 @@ public final class ActivityCompanyMonitorDetailsBinding implements ViewBinding {
     // Each lookup sets id before searching, so a break leaves id naming the first missing view.
     // Views after it are never searched.
     missingId: {
-      id = R.ViewIds.include;
+      id = R.id.include;
       View include = rootView.findViewById(id);
       if (include == null) {
         break missingId;
@@ -103,43 +103,43 @@ public final class ActivityCompanyMonitorDetailsBinding implements ViewBinding {
       // through include, not as fields here.
       IncludeTopTabBinding binding_include = IncludeTopTabBinding.bind(include);
 
-      id = R.ViewIds.item_change_type;
+      id = R.id.item_change_type;
       TextView itemChangeType = (TextView) rootView.findViewById(id);
       if (itemChangeType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_error_tip;
+      id = R.id.item_error_tip;
       TextView itemErrorTip = (TextView) rootView.findViewById(id);
       if (itemErrorTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_report_date;
+      id = R.id.item_report_date;
       TextView itemReportDate = (TextView) rootView.findViewById(id);
       if (itemReportDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_type;
+      id = R.id.item_type;
       TextView itemType = (TextView) rootView.findViewById(id);
       if (itemType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_unsupport_show_type;
+      id = R.id.item_unsupport_show_type;
       TextView itemUnsupportShowType = (TextView) rootView.findViewById(id);
       if (itemUnsupportShowType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = (RecyclerView) rootView.findViewById(id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll;
+      id = R.id.scroll;
       NestedScrollView scroll = (NestedScrollView) rootView.findViewById(id);
       if (scroll == null) {
         break missingId;

@@ -82,40 +82,40 @@ public final class ActivityCompanyNewsMapBinding implements ViewBinding {
   public static ActivityCompanyNewsMapBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.dropDownMenu;
+      id = R.id.dropDownMenu;
       // Each cast throws ClassCastException if the view under this id belongs to another class.
       DropDownMenu dropDownMenu = (DropDownMenu) rootView.findViewById(id);
       if (dropDownMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.include;
+      id = R.id.include;
       View include = rootView.findViewById(id);
       if (include == null) {
         break missingId;
       }
       IncludeTopTabBinding binding_include = IncludeTopTabBinding.bind(include);
 
-      id = R.ViewIds.mapView;
+      id = R.id.mapView;
       // The MapView is only located here. Nothing in this class forwards lifecycle calls to it.
       MapView mapView = (MapView) rootView.findViewById(id);
       if (mapView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = (ProgressBar) rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reSearch;
+      id = R.id.reSearch;
       TextView reSearch = (TextView) rootView.findViewById(id);
       if (reSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = (RecyclerView) rootView.findViewById(id);
       if (recycler == null) {
         break missingId;

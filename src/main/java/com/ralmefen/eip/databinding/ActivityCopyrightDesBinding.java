@@ -111,7 +111,7 @@ public final class ActivityCopyrightDesBinding implements ViewBinding {
   public static ActivityCopyrightDesBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.include;
+      id = R.id.include;
       View include = rootView.findViewById(id);
       if (include == null) {
         break missingId;
@@ -120,7 +120,7 @@ public final class ActivityCopyrightDesBinding implements ViewBinding {
       // through include.
       IncludeTopTabBinding binding_include = IncludeTopTabBinding.bind(include);
 
-      id = R.ViewIds.item_bottom;
+      id = R.id.item_bottom;
       // Seven fields share the NormalItemView type. A mixed-up id compiles and casts fine but
       // shows data in the wrong row.
       NormalItemView itemBottom = (NormalItemView) rootView.findViewById(id);
@@ -128,43 +128,43 @@ public final class ActivityCopyrightDesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.item_bottom_line;
+      id = R.id.item_bottom_line;
       TextView itemBottomLine = (TextView) rootView.findViewById(id);
       if (itemBottomLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_left1;
+      id = R.id.item_left1;
       NormalItemView itemLeft1 = (NormalItemView) rootView.findViewById(id);
       if (itemLeft1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_left2;
+      id = R.id.item_left2;
       NormalItemView itemLeft2 = (NormalItemView) rootView.findViewById(id);
       if (itemLeft2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_right1;
+      id = R.id.item_right1;
       NormalItemView itemRight1 = (NormalItemView) rootView.findViewById(id);
       if (itemRight1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_right2;
+      id = R.id.item_right2;
       NormalItemView itemRight2 = (NormalItemView) rootView.findViewById(id);
       if (itemRight2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_top;
+      id = R.id.item_top;
       NormalItemView itemTop = (NormalItemView) rootView.findViewById(id);
       if (itemTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       // name and person are TextViews in this layout. Each bind searches only its own tree, so the
       // same id may be cast to another class in another layout.
       TextView name = (TextView) rootView.findViewById(id);
@@ -172,25 +172,25 @@ public final class ActivityCopyrightDesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.person;
+      id = R.id.person;
       TextView person = (TextView) rootView.findViewById(id);
       if (person == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = (NestedScrollView) rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_person;
+      id = R.id.tag_person;
       TextView tagPerson = (TextView) rootView.findViewById(id);
       if (tagPerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type;
+      id = R.id.type;
       // The id type is bound to a NormalItemView field called type.
       NormalItemView type = (NormalItemView) rootView.findViewById(id);
       if (type == null) {

@@ -63,7 +63,7 @@ public final class ActivityCourtBinding implements ViewBinding {
   public static ActivityCourtBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.include;
+      id = R.id.include;
       View include = rootView.findViewById(id);
       if (include == null) {
         break missingId;
@@ -72,14 +72,14 @@ public final class ActivityCourtBinding implements ViewBinding {
 
       // Two includes each get their own nested binding. include_des has to be a separate id from
       // include, or both lookups would return the same view.
-      id = R.ViewIds.include_des;
+      id = R.id.include_des;
       View includeDes = rootView.findViewById(id);
       if (includeDes == null) {
         break missingId;
       }
       IncludeCourtDesBinding binding_includeDes = IncludeCourtDesBinding.bind(includeDes);
 
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = (RecyclerView) rootView.findViewById(id);
       if (recyclerview == null) {
         break missingId;

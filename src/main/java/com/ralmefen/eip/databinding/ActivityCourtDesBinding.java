@@ -59,14 +59,14 @@ public final class ActivityCourtDesBinding implements ViewBinding {
   public static ActivityCourtDesBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.include;
+      id = R.id.include;
       View include = rootView.findViewById(id);
       if (include == null) {
         break missingId;
       }
       IncludeTopTabBinding binding_include = IncludeTopTabBinding.bind(include);
 
-      id = R.ViewIds.include_des;
+      id = R.id.include_des;
       View includeDes = rootView.findViewById(id);
       if (includeDes == null) {
         break missingId;

@@ -137,49 +137,49 @@ public final class ActivityDishonestNewBinding implements ViewBinding {
     missingId: {
       // Lookups run in alphabetical id order. If both code and status are missing, the error names
       // code and status is never searched.
-      id = R.ViewIds.approvel_unit;
+      id = R.id.approvel_unit;
       NormalItemView approvelUnitItem = (NormalItemView) rootView.findViewById(id);
       if (approvelUnitItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.code;
+      id = R.id.code;
       NormalItemView codeItem = (NormalItemView) rootView.findViewById(id);
       if (codeItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.court;
+      id = R.id.court;
       NormalItemView courtItem = (NormalItemView) rootView.findViewById(id);
       if (courtItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.data_creat;
+      id = R.id.data_creat;
       NormalItemView dataCreatItem = (NormalItemView) rootView.findViewById(id);
       if (dataCreatItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.disrupt;
+      id = R.id.disrupt;
       NormalItemView disruptItem = (NormalItemView) rootView.findViewById(id);
       if (disruptItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duty;
+      id = R.id.duty;
       NormalItemView dutyItem = (NormalItemView) rootView.findViewById(id);
       if (dutyItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exe_no;
+      id = R.id.exe_no;
       NormalItemView exeNoItem = (NormalItemView) rootView.findViewById(id);
       if (exeNoItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_company;
+      id = R.id.group_company;
       LinearLayout groupCompany = (LinearLayout) rootView.findViewById(id);
       if (groupCompany == null) {
         break missingId;
@@ -187,7 +187,7 @@ public final class ActivityDishonestNewBinding implements ViewBinding {
 
       // The include is looked up in the middle of the sequence. A missing include is reported only
       // after all the ids before it were found.
-      id = R.ViewIds.include;
+      id = R.id.include;
       View include = rootView.findViewById(id);
       if (include == null) {
         break missingId;
@@ -195,25 +195,25 @@ public final class ActivityDishonestNewBinding implements ViewBinding {
       // The include's children are bound by IncludeTopTabBinding and are reached through include.
       IncludeTopTabBinding binding_include = IncludeTopTabBinding.bind(include);
 
-      id = R.ViewIds.item_company;
+      id = R.id.item_company;
       TextView itemCompany = (TextView) rootView.findViewById(id);
       if (itemCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       NormalItemView nameItem = (NormalItemView) rootView.findViewById(id);
       if (nameItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.num;
+      id = R.id.num;
       NormalItemView numItem = (NormalItemView) rootView.findViewById(id);
       if (numItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person;
+      id = R.id.person;
       // person is a NormalItemView here but a TextView in activity_copyright_des. Each binding
       // casts to its own layout's class, and a mismatch throws ClassCastException.
       NormalItemView personItem = (NormalItemView) rootView.findViewById(id);
@@ -221,25 +221,25 @@ public final class ActivityDishonestNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.province;
+      id = R.id.province;
       NormalItemView provinceItem = (NormalItemView) rootView.findViewById(id);
       if (provinceItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.publish_date;
+      id = R.id.publish_date;
       NormalItemView publishDateItem = (NormalItemView) rootView.findViewById(id);
       if (publishDateItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = (NestedScrollView) rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status;
+      id = R.id.status;
       NormalItemView statusItem = (NormalItemView) rootView.findViewById(id);
       if (statusItem == null) {
         break missingId;

@@ -80,34 +80,34 @@ public final class ActivityEditInfoBinding implements ViewBinding {
     // Lookups run in field order. The first absent view ends the block, so only that ID is
     // reported.
     missingId: {
-      View include = rootView.findViewById(R.ViewIds.include);
+      View include = rootView.findViewById(R.id.include);
       if (include == null) {
-        id = R.ViewIds.include;
+        id = R.id.include;
         break missingId;
       }
       IncludeTopTabBinding binding_include = IncludeTopTabBinding.bind(include);
 
-      ImageView itemDel = rootView.findViewById(R.ViewIds.item_del);
+      ImageView itemDel = rootView.findViewById(R.id.item_del);
       if (itemDel == null) {
-        id = R.ViewIds.item_del;
+        id = R.id.item_del;
         break missingId;
       }
 
-      EditText itemEdit = rootView.findViewById(R.ViewIds.item_edit);
+      EditText itemEdit = rootView.findViewById(R.id.item_edit);
       if (itemEdit == null) {
-        id = R.ViewIds.item_edit;
+        id = R.id.item_edit;
         break missingId;
       }
 
-      TextView itemText = rootView.findViewById(R.ViewIds.item_text);
+      TextView itemText = rootView.findViewById(R.id.item_text);
       if (itemText == null) {
-        id = R.ViewIds.item_text;
+        id = R.id.item_text;
         break missingId;
       }
 
-      TextView itemTips = rootView.findViewById(R.ViewIds.item_tips);
+      TextView itemTips = rootView.findViewById(R.id.item_tips);
       if (itemTips == null) {
-        id = R.ViewIds.item_tips;
+        id = R.id.item_tips;
         break missingId;
       }
 

@@ -79,33 +79,33 @@ public final class ActivityEditMoudleBinding implements ViewBinding {
     // findViewById searches rootView and all its descendants; with duplicate IDs the first match
     // in tree order wins. Checking stops at the first missing view.
     missingId: {
-      TextView fillTop = rootView.findViewById(R.ViewIds.fill_top);
+      TextView fillTop = rootView.findViewById(R.id.fill_top);
       if (fillTop == null) {
-        id = R.ViewIds.fill_top;
+        id = R.id.fill_top;
         break missingId;
       }
 
-      ImageButton ivBack = rootView.findViewById(R.ViewIds.iv_back);
+      ImageButton ivBack = rootView.findViewById(R.id.iv_back);
       if (ivBack == null) {
-        id = R.ViewIds.iv_back;
+        id = R.id.iv_back;
         break missingId;
       }
 
-      SlidingTabLayout tabLayout = rootView.findViewById(R.ViewIds.tabLayout);
+      SlidingTabLayout tabLayout = rootView.findViewById(R.id.tabLayout);
       if (tabLayout == null) {
-        id = R.ViewIds.tabLayout;
+        id = R.id.tabLayout;
         break missingId;
       }
 
-      TextView tvManage = rootView.findViewById(R.ViewIds.tv_manage);
+      TextView tvManage = rootView.findViewById(R.id.tv_manage);
       if (tvManage == null) {
-        id = R.ViewIds.tv_manage;
+        id = R.id.tv_manage;
         break missingId;
       }
 
-      ViewPager viewpager = rootView.findViewById(R.ViewIds.viewpager);
+      ViewPager viewpager = rootView.findViewById(R.id.viewpager);
       if (viewpager == null) {
-        id = R.ViewIds.viewpager;
+        id = R.id.viewpager;
         break missingId;
       }
 

@@ -76,27 +76,27 @@ public final class ActivityEipClaimManagerBusinessTagBinding implements ViewBind
     // Each failed lookup sets id and breaks out. Falling through to the return means every lookup
     // succeeded.
     missingId: {
-      LinearLayout groupDropTip = rootView.findViewById(R.ViewIds.group_drop_tip);
+      LinearLayout groupDropTip = rootView.findViewById(R.id.group_drop_tip);
       if (groupDropTip == null) {
-        id = R.ViewIds.group_drop_tip;
+        id = R.id.group_drop_tip;
         break missingId;
       }
 
-      LinearLayout groupDropTipBottom = rootView.findViewById(R.ViewIds.group_drop_tip_bottom);
+      LinearLayout groupDropTipBottom = rootView.findViewById(R.id.group_drop_tip_bottom);
       if (groupDropTipBottom == null) {
-        id = R.ViewIds.group_drop_tip_bottom;
+        id = R.id.group_drop_tip_bottom;
         break missingId;
       }
 
-      EipSpaceInputView itemInput = rootView.findViewById(R.ViewIds.item_input);
+      EipSpaceInputView itemInput = rootView.findViewById(R.id.item_input);
       if (itemInput == null) {
-        id = R.ViewIds.item_input;
+        id = R.id.item_input;
         break missingId;
       }
 
-      RecyclerView recycler = rootView.findViewById(R.ViewIds.recycler);
+      RecyclerView recycler = rootView.findViewById(R.id.recycler);
       if (recycler == null) {
-        id = R.ViewIds.recycler;
+        id = R.id.recycler;
         break missingId;
       }
 

@@ -101,57 +101,57 @@ public final class ActivityEipClaimManagerYuanGongBinding implements ViewBinding
     // Nine lookups in declaration order. If both full_image and recycler are absent, only
     // full_image is named in the exception.
     missingId: {
-      PhotoView fullImage = rootView.findViewById(R.ViewIds.full_image);
+      PhotoView fullImage = rootView.findViewById(R.id.full_image);
       if (fullImage == null) {
-        id = R.ViewIds.full_image;
+        id = R.id.full_image;
         break missingId;
       }
 
-      LinearLayout groupDropTip = rootView.findViewById(R.ViewIds.group_drop_tip);
+      LinearLayout groupDropTip = rootView.findViewById(R.id.group_drop_tip);
       if (groupDropTip == null) {
-        id = R.ViewIds.group_drop_tip;
+        id = R.id.group_drop_tip;
         break missingId;
       }
 
-      LinearLayout groupDropTipBottom = rootView.findViewById(R.ViewIds.group_drop_tip_bottom);
+      LinearLayout groupDropTipBottom = rootView.findViewById(R.id.group_drop_tip_bottom);
       if (groupDropTipBottom == null) {
-        id = R.ViewIds.group_drop_tip_bottom;
+        id = R.id.group_drop_tip_bottom;
         break missingId;
       }
 
-      RelativeLayout groupPreview = rootView.findViewById(R.ViewIds.group_preview);
+      RelativeLayout groupPreview = rootView.findViewById(R.id.group_preview);
       if (groupPreview == null) {
-        id = R.ViewIds.group_preview;
+        id = R.id.group_preview;
         break missingId;
       }
 
-      RelativeLayout groupPreviewTitle = rootView.findViewById(R.ViewIds.group_preview_title);
+      RelativeLayout groupPreviewTitle = rootView.findViewById(R.id.group_preview_title);
       if (groupPreviewTitle == null) {
-        id = R.ViewIds.group_preview_title;
+        id = R.id.group_preview_title;
         break missingId;
       }
 
-      TextView itemCancel = rootView.findViewById(R.ViewIds.item_cancel);
+      TextView itemCancel = rootView.findViewById(R.id.item_cancel);
       if (itemCancel == null) {
-        id = R.ViewIds.item_cancel;
+        id = R.id.item_cancel;
         break missingId;
       }
 
-      EipSpaceInputView itemInput = rootView.findViewById(R.ViewIds.item_input);
+      EipSpaceInputView itemInput = rootView.findViewById(R.id.item_input);
       if (itemInput == null) {
-        id = R.ViewIds.item_input;
+        id = R.id.item_input;
         break missingId;
       }
 
-      TextView itemNext = rootView.findViewById(R.ViewIds.item_next);
+      TextView itemNext = rootView.findViewById(R.id.item_next);
       if (itemNext == null) {
-        id = R.ViewIds.item_next;
+        id = R.id.item_next;
         break missingId;
       }
 
-      RecyclerView recycler = rootView.findViewById(R.ViewIds.recycler);
+      RecyclerView recycler = rootView.findViewById(R.id.recycler);
       if (recycler == null) {
-        id = R.ViewIds.recycler;
+        id = R.id.recycler;
         break missingId;
       }
 

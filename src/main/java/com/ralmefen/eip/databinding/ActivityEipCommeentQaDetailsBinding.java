@@ -86,41 +86,41 @@ public final class ActivityEipCommeentQaDetailsBinding implements ViewBinding {
     // Lookups stop at the first missing ID, so a layout lacking both item_reply and tag_reply
     // reports only item_reply.
     missingId: {
-      FrameLayout groupBottomReply = rootView.findViewById(R.ViewIds.group_bottom_reply);
+      FrameLayout groupBottomReply = rootView.findViewById(R.id.group_bottom_reply);
       if (groupBottomReply == null) {
-        id = R.ViewIds.group_bottom_reply;
+        id = R.id.group_bottom_reply;
         break missingId;
       }
 
-      TextView itemReply = rootView.findViewById(R.ViewIds.item_reply);
+      TextView itemReply = rootView.findViewById(R.id.item_reply);
       if (itemReply == null) {
-        id = R.ViewIds.item_reply;
+        id = R.id.item_reply;
         break missingId;
       }
 
-      RecyclerView recycler = rootView.findViewById(R.ViewIds.recycler);
+      RecyclerView recycler = rootView.findViewById(R.id.recycler);
       if (recycler == null) {
-        id = R.ViewIds.recycler;
+        id = R.id.recycler;
         break missingId;
       }
 
-      LeftRightTouchRefreshLayout refresh = rootView.findViewById(R.ViewIds.refresh);
+      LeftRightTouchRefreshLayout refresh = rootView.findViewById(R.id.refresh);
       if (refresh == null) {
-        id = R.ViewIds.refresh;
+        id = R.id.refresh;
         break missingId;
       }
 
       // Typed as plain View, so any widget class carrying this ID satisfies the lookup and no cast
       // can fail.
-      View shadowBottomReply = rootView.findViewById(R.ViewIds.shadow_bottom_reply);
+      View shadowBottomReply = rootView.findViewById(R.id.shadow_bottom_reply);
       if (shadowBottomReply == null) {
-        id = R.ViewIds.shadow_bottom_reply;
+        id = R.id.shadow_bottom_reply;
         break missingId;
       }
 
-      TextView tagReply = rootView.findViewById(R.ViewIds.tag_reply);
+      TextView tagReply = rootView.findViewById(R.id.tag_reply);
       if (tagReply == null) {
-        id = R.ViewIds.tag_reply;
+        id = R.id.tag_reply;
         break missingId;
       }
 

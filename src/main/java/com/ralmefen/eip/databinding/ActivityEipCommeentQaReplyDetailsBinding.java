@@ -112,72 +112,72 @@ public final class ActivityEipCommeentQaReplyDetailsBinding implements ViewBindi
     // Every lookup starts from rootView and searches the whole subtree, so views nested inside the
     // coordinator, app bar or collapsing toolbar are found however deep they sit.
     missingId: {
-      CoordinatorLayout activityCoorToolBar = rootView.findViewById(R.ViewIds.activity_coor_tool_bar);
+      CoordinatorLayout activityCoorToolBar = rootView.findViewById(R.id.activity_coor_tool_bar);
       if (activityCoorToolBar == null) {
-        id = R.ViewIds.activity_coor_tool_bar;
+        id = R.id.activity_coor_tool_bar;
         break missingId;
       }
 
-      AppBarLayout appbar = rootView.findViewById(R.ViewIds.appbar);
+      AppBarLayout appbar = rootView.findViewById(R.id.appbar);
       if (appbar == null) {
-        id = R.ViewIds.appbar;
+        id = R.id.appbar;
         break missingId;
       }
 
-      CollapsingToolbarLayout collapsingToolbarLayout = rootView.findViewById(R.ViewIds.collapsingToolbarLayout);
+      CollapsingToolbarLayout collapsingToolbarLayout = rootView.findViewById(R.id.collapsingToolbarLayout);
       if (collapsingToolbarLayout == null) {
-        id = R.ViewIds.collapsingToolbarLayout;
+        id = R.id.collapsingToolbarLayout;
         break missingId;
       }
 
-      FrameLayout groupBottomReply = rootView.findViewById(R.ViewIds.group_bottom_reply);
+      FrameLayout groupBottomReply = rootView.findViewById(R.id.group_bottom_reply);
       if (groupBottomReply == null) {
-        id = R.ViewIds.group_bottom_reply;
+        id = R.id.group_bottom_reply;
         break missingId;
       }
 
-      LinearLayout groupRecycler = rootView.findViewById(R.ViewIds.group_recycler);
+      LinearLayout groupRecycler = rootView.findViewById(R.id.group_recycler);
       if (groupRecycler == null) {
-        id = R.ViewIds.group_recycler;
+        id = R.id.group_recycler;
         break missingId;
       }
 
       // This is the ID on the include element. The view found is the included layout's root, and
       // it is passed to IncludeTopTabBinding.bind only after the null check.
-      View include = rootView.findViewById(R.ViewIds.include);
+      View include = rootView.findViewById(R.id.include);
       if (include == null) {
-        id = R.ViewIds.include;
+        id = R.id.include;
         break missingId;
       }
       IncludeTopTabBinding binding_include = IncludeTopTabBinding.bind(include);
 
-      TextView itemReply = rootView.findViewById(R.ViewIds.item_reply);
+      TextView itemReply = rootView.findViewById(R.id.item_reply);
       if (itemReply == null) {
-        id = R.ViewIds.item_reply;
+        id = R.id.item_reply;
         break missingId;
       }
 
-      RecyclerView recycler = rootView.findViewById(R.ViewIds.recycler);
+      RecyclerView recycler = rootView.findViewById(R.id.recycler);
       if (recycler == null) {
-        id = R.ViewIds.recycler;
+        id = R.id.recycler;
         break missingId;
       }
 
-      LeftRightTouchRefreshLayout refresh = rootView.findViewById(R.ViewIds.refresh);
+      LeftRightTouchRefreshLayout refresh = rootView.findViewById(R.id.refresh);
       if (refresh == null) {
-        id = R.ViewIds.refresh;
+        id = R.id.refresh;
         break missingId;
       }
 
-      View shadowBottomReply = rootView.findViewById(R.ViewIds.shadow_bottom_reply);
+      View shadowBottomReply = rootView.findViewById(R.id.shadow_bottom_reply);
       if (shadowBottomReply == null) {
-        id = R.ViewIds.shadow_bottom_reply;
+        id = R.id.shadow_bottom_reply;
         break missingId;
       }
 
-      TextView tagReply = rootView.findViewById(R.ViewIds.tag_reply);
+      TextView tagReply = rootView.findViewById(R.id.tag_reply);
       if (tagReply == null) {
-        id = R.ViewIds.tag_reply;
+        id = R.id.tag_reply;
         break missingId;
       }
 

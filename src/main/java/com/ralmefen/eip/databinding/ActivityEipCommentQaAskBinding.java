@@ -105,43 +105,43 @@ public final class ActivityEipCommentQaAskBinding implements ViewBinding {
     // Looks up every required view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.group_input;
+      id = R.id.group_input;
       QMUIRelativeLayout groupInput = rootView.findViewById(id);
       if (groupInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_link;
+      id = R.id.group_link;
       QMUIRelativeLayout groupLink = rootView.findViewById(id);
       if (groupLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_del;
+      id = R.id.item_del;
       ImageView itemDel = rootView.findViewById(id);
       if (itemDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_input;
+      id = R.id.item_input;
       CountEditTextView itemInput = rootView.findViewById(id);
       if (itemInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_link;
+      id = R.id.item_link;
       EditText itemLink = rootView.findViewById(id);
       if (itemLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_logo;
+      id = R.id.item_logo;
       ImageView itemLogo = rootView.findViewById(id);
       if (itemLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_hot;
+      id = R.id.recycler_hot;
       RecyclerView recyclerHot = rootView.findViewById(id);
       if (recyclerHot == null) {
         break missingId;
@@ -149,13 +149,13 @@ public final class ActivityEipCommentQaAskBinding implements ViewBinding {
 
       // This id is camelCase, unlike the snake_case ids around it. A rename in the layout must be
       // matched here.
-      id = R.ViewIds.recyclerTips;
+      id = R.id.recyclerTips;
       RecyclerView recyclerTips = rootView.findViewById(id);
       if (recyclerTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_hot;
+      id = R.id.tag_hot;
       TextView tagHot = rootView.findViewById(id);
       if (tagHot == null) {
         break missingId;

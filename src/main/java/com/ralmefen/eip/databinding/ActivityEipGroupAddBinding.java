@@ -56,7 +56,7 @@ public final class ActivityEipGroupAddBinding implements ViewBinding {
     // Looks up every required view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = rootView.findViewById(id);
       if (recycler == null) {
         break missingId;

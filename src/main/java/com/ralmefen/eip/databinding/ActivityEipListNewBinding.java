@@ -98,49 +98,49 @@ public final class ActivityEipListNewBinding implements ViewBinding {
     // Lookups run in field order. When several views are absent, only the first in this order is
     // named, and fixing it can expose the next.
     missingId: {
-      id = R.ViewIds.dropDownMenu;
+      id = R.id.dropDownMenu;
       DropDownMenu dropDownMenu = rootView.findViewById(id);
       if (dropDownMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fill_view_recycler_order;
+      id = R.id.fill_view_recycler_order;
       View fillViewRecyclerOrder = rootView.findViewById(id);
       if (fillViewRecyclerOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_input_tip;
+      id = R.id.group_input_tip;
       FrameLayout groupInputTip = rootView.findViewById(id);
       if (groupInputTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_recycler_order;
+      id = R.id.group_recycler_order;
       LinearLayout groupRecyclerOrder = rootView.findViewById(id);
       if (groupRecyclerOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_tabLayout;
+      id = R.id.line_tabLayout;
       View lineTabLayout = rootView.findViewById(id);
       if (lineTabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       CommonTabLayout tabLayout = rootView.findViewById(id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_history;
+      id = R.id.view_history;
       SearchHistoryView viewHistory = rootView.findViewById(id);
       if (viewHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_order;
+      id = R.id.view_order;
       DropdownFilterView viewOrder = rootView.findViewById(id);
       if (viewOrder == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ActivityEipListWdBinding implements ViewBinding {
     // Looks up every required view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.dropDownMenu;
+      id = R.id.dropDownMenu;
       DropDownMenu dropDownMenu = rootView.findViewById(id);
       if (dropDownMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_history;
+      id = R.id.view_history;
       SearchHistoryView viewHistory = rootView.findViewById(id);
       if (viewHistory == null) {
         break missingId;

@@ -96,7 +96,7 @@ public final class ActivityEipnoteBinding implements ViewBinding {
     // Looks up every required view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.fab;
+      id = R.id.fab;
       FloatingActionMenu fab = rootView.findViewById(id);
       if (fab == null) {
         break missingId;
@@ -104,7 +104,7 @@ public final class ActivityEipnoteBinding implements ViewBinding {
 
       // The include's id is looked up on this root like any other view. Only after it is found is
       // it passed to its own binding class.
-      id = R.ViewIds.include;
+      id = R.id.include;
       View include = rootView.findViewById(id);
       if (include == null) {
         break missingId;
@@ -113,37 +113,37 @@ public final class ActivityEipnoteBinding implements ViewBinding {
       // surfaces ahead of their missing-view errors.
       IncludeTopTabBinding binding_include = IncludeTopTabBinding.bind(include);
 
-      id = R.ViewIds.menu_add;
+      id = R.id.menu_add;
       FloatingActionButton menuAdd = rootView.findViewById(id);
       if (menuAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_export;
+      id = R.id.menu_export;
       FloatingActionButton menuExport = rootView.findViewById(id);
       if (menuExport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.note_search;
+      id = R.id.note_search;
       ContextEditText noteSearch = rootView.findViewById(id);
       if (noteSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.note_search_group;
+      id = R.id.note_search_group;
       RelativeLayout noteSearchGroup = rootView.findViewById(id);
       if (noteSearchGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = rootView.findViewById(id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh;
+      id = R.id.refresh;
       ForwardPullRefreshLayout refresh = rootView.findViewById(id);
       if (refresh == null) {
         break missingId;

@@ -124,79 +124,79 @@ public final class ActivityEnEipdetailsBinding implements ViewBinding {
     // Thirteen lookups run in field order, and the first one that returns null ends the block. Any
     // later absent views go unreported until it is fixed.
     missingId: {
-      id = R.ViewIds.concern;
+      id = R.id.concern;
       TextView concern = rootView.findViewById(id);
       if (concern == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_bottom;
+      id = R.id.group_bottom;
       LinearLayout groupBottom = rootView.findViewById(id);
       if (groupBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_back;
+      id = R.id.item_back;
       ImageButton itemBack = rootView.findViewById(id);
       if (itemBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_right_top_logo;
+      id = R.id.item_right_top_logo;
       ImageView itemRightTopLogo = rootView.findViewById(id);
       if (itemRightTopLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jiucuo;
+      id = R.id.jiucuo;
       TextView jiucuo = rootView.findViewById(id);
       if (jiucuo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.note;
+      id = R.id.note;
       TextView note = rootView.findViewById(id);
       if (note == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.report;
+      id = R.id.report;
       TextView report = rootView.findViewById(id);
       if (report == null) {
         break missingId;
       }
 
-      id = R.ViewIds.screen;
+      id = R.id.screen;
       TextView screen = rootView.findViewById(id);
       if (screen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share;
+      id = R.id.share;
       TextView share = rootView.findViewById(id);
       if (share == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab;
+      id = R.id.tab;
       CommonTabLayout tab = rootView.findViewById(id);
       if (tab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_more;
+      id = R.id.tv_more;
       TextView tvMore = rootView.findViewById(id);
       if (tvMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       ViewPager2 viewpager = rootView.findViewById(id);
       if (viewpager == null) {
         break missingId;

@@ -103,31 +103,31 @@ public final class ActivityEnterpriseListBinding implements ViewBinding {
     // Views are checked in field order, so when several are absent only the first in this order is
     // reported.
     missingId: {
-      id = R.ViewIds.export_vip;
+      id = R.id.export_vip;
       TextView exportVip = rootView.findViewById(id);
       if (exportVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filter;
+      id = R.id.filter;
       TextView filter = rootView.findViewById(id);
       if (filter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_count;
+      id = R.id.group_count;
       ConstraintLayout groupCount = rootView.findViewById(id);
       if (groupCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_filtter;
+      id = R.id.group_filtter;
       RelativeLayout groupFiltter = rootView.findViewById(id);
       if (groupFiltter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.include_top;
+      id = R.id.include_top;
       // The include is found as a plain View and wrapped; the nested bind checks that layout's own
       // children and throws on its own.
       View includeTop = rootView.findViewById(id);
@@ -136,31 +136,31 @@ public final class ActivityEnterpriseListBinding implements ViewBinding {
       }
       IncludeSearchTopDeafultBinding binding_includeTop = IncludeSearchTopDeafultBinding.bind(includeTop);
 
-      id = R.ViewIds.item_search_count;
+      id = R.id.item_search_count;
       TextView itemSearchCount = rootView.findViewById(id);
       if (itemSearchCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = rootView.findViewById(id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_filtter;
+      id = R.id.recycler_filtter;
       RecyclerView recyclerFiltter = rootView.findViewById(id);
       if (recyclerFiltter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh;
+      id = R.id.refresh;
       ForwardPullRefreshLayout refresh = rootView.findViewById(id);
       if (refresh == null) {
         break missingId;

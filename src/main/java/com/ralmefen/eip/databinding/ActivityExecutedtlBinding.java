@@ -89,7 +89,7 @@ public final class ActivityExecutedtlBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.case_code;
+      id = R.id.case_code;
       // The result is cast to the variable's type, so a view with this id but another class throws
       // ClassCastException instead of breaking out.
       NormalItemView caseCode = rootView.findViewById(id);
@@ -97,25 +97,25 @@ public final class ActivityExecutedtlBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.code;
+      id = R.id.code;
       NormalItemView code = rootView.findViewById(id);
       if (code == null) {
         break missingId;
       }
 
-      id = R.ViewIds.court;
+      id = R.id.court;
       NormalItemView court = rootView.findViewById(id);
       if (court == null) {
         break missingId;
       }
 
-      id = R.ViewIds.data_creat;
+      id = R.id.data_creat;
       NormalItemView dataCreat = rootView.findViewById(id);
       if (dataCreat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.include;
+      id = R.id.include;
       View include = rootView.findViewById(id);
       if (include == null) {
         break missingId;
@@ -124,19 +124,19 @@ public final class ActivityExecutedtlBinding implements ViewBinding {
       // checks that layout's children.
       IncludeTopTabBinding binding_include = IncludeTopTabBinding.bind(include);
 
-      id = R.ViewIds.money;
+      id = R.id.money;
       NormalItemView money = rootView.findViewById(id);
       if (money == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       NormalItemView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;

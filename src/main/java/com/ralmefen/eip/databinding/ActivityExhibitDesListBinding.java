@@ -63,7 +63,7 @@ public final class ActivityExhibitDesListBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.include;
+      id = R.id.include;
       View include = rootView.findViewById(id);
       if (include == null) {
         break missingId;
@@ -72,14 +72,14 @@ public final class ActivityExhibitDesListBinding implements ViewBinding {
       // reported ahead of a missing recycler.
       IncludeTopTabBinding binding_include = IncludeTopTabBinding.bind(include);
 
-      id = R.ViewIds.include_export;
+      id = R.id.include_export;
       View includeExport = rootView.findViewById(id);
       if (includeExport == null) {
         break missingId;
       }
       IncludeExportDataBinding binding_includeExport = IncludeExportDataBinding.bind(includeExport);
 
-      id = R.ViewIds.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = rootView.findViewById(id);
       if (recycler == null) {
         break missingId;

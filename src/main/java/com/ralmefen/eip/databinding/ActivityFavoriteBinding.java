@@ -88,43 +88,43 @@ public final class ActivityFavoriteBinding implements ViewBinding {
     // Each lookup sets id before its null check, so after a break id names exactly the view that
     // was missing.
     missingId: {
-      id = R.ViewIds.feedback_explain;
+      id = R.id.feedback_explain;
       EditText feedbackExplain = rootView.findViewById(id);
       if (feedbackExplain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feedback_explain_tag;
+      id = R.id.feedback_explain_tag;
       TextView feedbackExplainTag = rootView.findViewById(id);
       if (feedbackExplainTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feedback_phone;
+      id = R.id.feedback_phone;
       EditText feedbackPhone = rootView.findViewById(id);
       if (feedbackPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feedback_phone_tag;
+      id = R.id.feedback_phone_tag;
       TextView feedbackPhoneTag = rootView.findViewById(id);
       if (feedbackPhoneTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_error_type;
+      id = R.id.recycler_error_type;
       RecyclerView recyclerErrorType = rootView.findViewById(id);
       if (recyclerErrorType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_error_type_tag;
+      id = R.id.recycler_error_type_tag;
       TextView recyclerErrorTypeTag = rootView.findViewById(id);
       if (recyclerErrorTypeTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_img;
+      id = R.id.recycler_img;
       RecyclerView recyclerImg = rootView.findViewById(id);
       if (recyclerImg == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class ActivityFavoritegroupsBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.include;
+      id = R.id.include;
       View include = rootView.findViewById(id);
       if (include == null) {
         break missingId;
@@ -76,13 +76,13 @@ public final class ActivityFavoritegroupsBinding implements ViewBinding {
       // missing views go unreported.
       IncludeTopTabBinding binding_include = IncludeTopTabBinding.bind(include);
 
-      id = R.ViewIds.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = rootView.findViewById(id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh;
+      id = R.id.refresh;
       ForwardPullRefreshLayout refresh = rootView.findViewById(id);
       if (refresh == null) {
         break missingId;

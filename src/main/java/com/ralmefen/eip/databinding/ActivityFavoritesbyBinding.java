@@ -87,13 +87,13 @@ public final class ActivityFavoritesbyBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.add_eip;
+      id = R.id.add_eip;
       TextView addEip = rootView.findViewById(id);
       if (addEip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_eip_group;
+      id = R.id.add_eip_group;
       // If add_eip_group exists as another view type, the cast throws ClassCastException rather
       // than taking the missing-id path.
       QMUIFrameLayout addEipGroup = rootView.findViewById(id);
@@ -101,31 +101,31 @@ public final class ActivityFavoritesbyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.edit_name;
+      id = R.id.edit_name;
       EditText editName = rootView.findViewById(id);
       if (editName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_edit_name;
+      id = R.id.group_edit_name;
       QMUIFrameLayout groupEditName = rootView.findViewById(id);
       if (groupEditName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = rootView.findViewById(id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh;
+      id = R.id.refresh;
       ForwardPullRefreshLayout refresh = rootView.findViewById(id);
       if (refresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_rename;
+      id = R.id.tag_rename;
       TextView tagRename = rootView.findViewById(id);
       if (tagRename == null) {
         break missingId;

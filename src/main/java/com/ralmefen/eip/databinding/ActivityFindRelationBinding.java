@@ -127,13 +127,13 @@ public final class ActivityFindRelationBinding implements ViewBinding {
     // A missing view leaves this block early. Views are checked in this order, so only the first
     // missing one is reported.
     missingId: {
-      id = R.ViewIds.bottom_group;
+      id = R.id.bottom_group;
       RelativeLayout bottomGroup = (RelativeLayout) rootView.findViewById(id);
       if (bottomGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.include;
+      id = R.id.include;
       // An included layout is found by the ID on its include tag and then wrapped in its own
       // binding, which checks its own child views.
       View include = rootView.findViewById(id);
@@ -142,75 +142,75 @@ public final class ActivityFindRelationBinding implements ViewBinding {
       }
       IncludeTopTabRelationBinding binding_include = IncludeTopTabRelationBinding.bind(include);
 
-      id = R.ViewIds.include_water;
+      id = R.id.include_water;
       View includeWater = rootView.findViewById(id);
       if (includeWater == null) {
         break missingId;
       }
       IncludeWatermarkBinding binding_includeWater = IncludeWatermarkBinding.bind(includeWater);
 
-      id = R.ViewIds.index;
+      id = R.id.index;
       View index = rootView.findViewById(id);
       if (index == null) {
         break missingId;
       }
       IncludeRelationContentBinding binding_index = IncludeRelationContentBinding.bind(index);
 
-      id = R.ViewIds.relation_find;
+      id = R.id.relation_find;
       TextView relationFind = (TextView) rootView.findViewById(id);
       if (relationFind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relation_reset;
+      id = R.id.relation_reset;
       TextView relationReset = (TextView) rootView.findViewById(id);
       if (relationReset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relation_tips;
+      id = R.id.relation_tips;
       TextView relationTips = (TextView) rootView.findViewById(id);
       if (relationTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sereen_group;
+      id = R.id.sereen_group;
       FrameLayout sereenGroup = (FrameLayout) rootView.findViewById(id);
       if (sereenGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinner_group;
+      id = R.id.spinner_group;
       RelativeLayout spinnerGroup = (RelativeLayout) rootView.findViewById(id);
       if (spinnerGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinner_path;
+      id = R.id.spinner_path;
       Spinner spinnerPath = (Spinner) rootView.findViewById(id);
       if (spinnerPath == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinner_path_count;
+      id = R.id.spinner_path_count;
       Spinner spinnerPathCount = (Spinner) rootView.findViewById(id);
       if (spinnerPathCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_path;
+      id = R.id.tag_path;
       TextView tagPath = (TextView) rootView.findViewById(id);
       if (tagPath == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_path_count;
+      id = R.id.tag_path_count;
       TextView tagPathCount = (TextView) rootView.findViewById(id);
       if (tagPathCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webview_frame;
+      id = R.id.webview_frame;
       FrameLayout webviewFrame = (FrameLayout) rootView.findViewById(id);
       if (webviewFrame == null) {
         break missingId;

@@ -79,7 +79,7 @@ public final class ActivityFxBusinessBinding implements ViewBinding {
     // Keeps the last ID tried so that the exception below can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.et_search;
+      id = R.id.et_search;
       // A view with this ID but of another type fails the cast with ClassCastException, which is
       // not turned into the missing-view error.
       EditText etSearch = (EditText) rootView.findViewById(id);
@@ -87,25 +87,25 @@ public final class ActivityFxBusinessBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = (ProgressBar) rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = (RecyclerView) rootView.findViewById(id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fiddler;
+      id = R.id.tv_fiddler;
       TextView tvFiddler = (TextView) rootView.findViewById(id);
       if (tvFiddler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_all_recommend;
+      id = R.id.tv_title_all_recommend;
       TextView tvTitleAllRecommend = (TextView) rootView.findViewById(id);
       if (tvTitleAllRecommend == null) {
         break missingId;

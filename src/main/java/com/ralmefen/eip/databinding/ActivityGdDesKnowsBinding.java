@@ -70,7 +70,7 @@ public final class ActivityGdDesKnowsBinding implements ViewBinding {
     // Leaving this block means the view whose ID is in id was not found. Reaching the return means
     // all three views were found.
     missingId: {
-      id = R.ViewIds.include;
+      id = R.id.include;
       View include = rootView.findViewById(id);
       if (include == null) {
         break missingId;
@@ -79,13 +79,13 @@ public final class ActivityGdDesKnowsBinding implements ViewBinding {
       // reported by that call.
       IncludeTopTabBinding binding_include = IncludeTopTabBinding.bind(include);
 
-      id = R.ViewIds.recycler_knows;
+      id = R.id.recycler_knows;
       RecyclerView recyclerKnows = (RecyclerView) rootView.findViewById(id);
       if (recyclerKnows == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_knows;
+      id = R.id.tv_knows;
       TextView tvKnows = (TextView) rootView.findViewById(id);
       if (tvKnows == null) {
         break missingId;

@@ -82,20 +82,20 @@ public final class ActivityGdDesNewBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order. findViewById also matches the root itself and returns the first
       // match when an ID repeats.
-      id = R.ViewIds.coordinatorLayout;
+      id = R.id.coordinatorLayout;
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView.findViewById(id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.include;
+      id = R.id.include;
       View include = rootView.findViewById(id);
       if (include == null) {
         break missingId;
       }
       IncludeTopTabBinding binding_include = IncludeTopTabBinding.bind(include);
 
-      id = R.ViewIds.item_more_filter;
+      id = R.id.item_more_filter;
       // The class in the layout must be this custom view or a subclass of it, otherwise the cast
       // fails.
       MoreFilterViewGdDes itemMoreFilter = (MoreFilterViewGdDes) rootView.findViewById(id);
@@ -103,13 +103,13 @@ public final class ActivityGdDesNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.progressBarFindBoss;
+      id = R.id.progressBarFindBoss;
       ProgressBar progressBarFindBoss = (ProgressBar) rootView.findViewById(id);
       if (progressBarFindBoss == null) {
         break missingId;
       }
 
-      id = R.ViewIds.split_line_company;
+      id = R.id.split_line_company;
       View splitLineCompany = rootView.findViewById(id);
       if (splitLineCompany == null) {
         break missingId;

@@ -85,7 +85,7 @@ public final class ActivityGifticketDetailsBinding implements ViewBinding {
     int id;
     // Each lookup sets id first, so a break leaves it pointing at the missing view.
     missingId: {
-      id = R.ViewIds.include;
+      id = R.id.include;
       View include = rootView.findViewById(id);
       if (include == null) {
         break missingId;
@@ -94,38 +94,38 @@ public final class ActivityGifticketDetailsBinding implements ViewBinding {
       // propagates from here.
       IncludeTopTabBinding binding_include = IncludeTopTabBinding.bind(include);
 
-      id = R.ViewIds.ticket_content;
+      id = R.id.ticket_content;
       TextView ticketContent = (TextView) rootView.findViewById(id);
       if (ticketContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ticket_data;
+      id = R.id.ticket_data;
       TextView ticketData = (TextView) rootView.findViewById(id);
       if (ticketData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ticket_des;
+      id = R.id.ticket_des;
       TextView ticketDes = (TextView) rootView.findViewById(id);
       if (ticketDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ticket_img;
+      id = R.id.ticket_img;
       // The only non-text view here. An ImageView subclass in the layout still passes the cast.
       ImageView ticketImg = (ImageView) rootView.findViewById(id);
       if (ticketImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ticket_name;
+      id = R.id.ticket_name;
       TextView ticketName = (TextView) rootView.findViewById(id);
       if (ticketName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ticket_tip;
+      id = R.id.ticket_tip;
       TextView ticketTip = (TextView) rootView.findViewById(id);
       if (ticketTip == null) {
         break missingId;

@@ -105,31 +105,31 @@ public final class ActivityGqczBinding implements ViewBinding {
     // Eleven required views are checked in this order. The first null ends the block, and its ID
     // goes into the message.
     missingId: {
-      id = R.ViewIds.czr;
+      id = R.id.czr;
       NormalItemView czr = (NormalItemView) rootView.findViewById(id);
       if (czr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.czr_count_gq;
+      id = R.id.czr_count_gq;
       NormalItemView czrCountGq = (NormalItemView) rootView.findViewById(id);
       if (czrCountGq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.czr_idcard;
+      id = R.id.czr_idcard;
       NormalItemView czrIdcard = (NormalItemView) rootView.findViewById(id);
       if (czrIdcard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.czrq;
+      id = R.id.czrq;
       NormalItemView czrq = (NormalItemView) rootView.findViewById(id);
       if (czrq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gsrq;
+      id = R.id.gsrq;
       NormalItemView gsrq = (NormalItemView) rootView.findViewById(id);
       if (gsrq == null) {
         break missingId;
@@ -137,39 +137,39 @@ public final class ActivityGqczBinding implements ViewBinding {
 
       // The include sits in the middle of the lookup order, so a missing top bar is reported only
       // if the five views before it were found.
-      id = R.ViewIds.include;
+      id = R.id.include;
       View include = rootView.findViewById(id);
       if (include == null) {
         break missingId;
       }
       IncludeTopTabBinding binding_include = IncludeTopTabBinding.bind(include);
 
-      id = R.ViewIds.number;
+      id = R.id.number;
       NormalItemView number = (NormalItemView) rootView.findViewById(id);
       if (number == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       // A NestedScrollView is checked only by the cast, so a subclass is accepted.
       NestedScrollView scrollView = (NestedScrollView) rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.state;
+      id = R.id.state;
       NormalItemView state = (NormalItemView) rootView.findViewById(id);
       if (state == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zqr;
+      id = R.id.zqr;
       NormalItemView zqr = (NormalItemView) rootView.findViewById(id);
       if (zqr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zqr_idcard;
+      id = R.id.zqr_idcard;
       NormalItemView zqrIdcard = (NormalItemView) rootView.findViewById(id);
       if (zqrIdcard == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ActivityGuideUiBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       BGABanner banner = rootView.findViewById(id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_jump;
+      id = R.id.tv_jump;
       TextView tvJump = rootView.findViewById(id);
       if (tvJump == null) {
         break missingId;

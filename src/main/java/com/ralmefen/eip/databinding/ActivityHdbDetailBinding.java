@@ -148,13 +148,13 @@ public final class ActivityHdbDetailBinding implements ViewBinding {
     // Lookups run in the declared field order, so the error names the first missing id in that
     // order even when several are absent.
     missingId: {
-      id = R.ViewIds.flow_tag;
+      id = R.id.flow_tag;
       FlowLayout flowTag = rootView.findViewById(id);
       if (flowTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_img;
+      id = R.id.group_img;
       QMUIFrameLayout groupImg = rootView.findViewById(id);
       if (groupImg == null) {
         break missingId;
@@ -162,31 +162,31 @@ public final class ActivityHdbDetailBinding implements ViewBinding {
 
       // This id is camelCase, unlike its snake_case neighbours. Renaming it in the layout means
       // changing this constant too.
-      id = R.ViewIds.groupProgressBar;
+      id = R.id.groupProgressBar;
       FrameLayout groupProgressBar = rootView.findViewById(id);
       if (groupProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_img;
+      id = R.id.iv_img;
       ImageView ivImg = rootView.findViewById(id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_share;
+      id = R.id.iv_share;
       ImageView ivShare = rootView.findViewById(id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chengban;
+      id = R.id.tv_chengban;
       // The view under this id must be an HdbItemView. A plain TextView here fails the assignment
       // with ClassCastException.
       HdbItemView tvChengban = rootView.findViewById(id);
@@ -194,73 +194,73 @@ public final class ActivityHdbDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = rootView.findViewById(id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hy;
+      id = R.id.tv_hy;
       HdbItemView tvHy = rootView.findViewById(id);
       if (tvHy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_location;
+      id = R.id.tv_location;
       TextView tvLocation = rootView.findViewById(id);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_renshu;
+      id = R.id.tv_renshu;
       HdbItemView tvRenshu = rootView.findViewById(id);
       if (tvRenshu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_show_more;
+      id = R.id.tv_show_more;
       TextView tvShowMore = rootView.findViewById(id);
       if (tvShowMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status_tip;
+      id = R.id.tv_status_tip;
       TextView tvStatusTip = rootView.findViewById(id);
       if (tvStatusTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_summary;
+      id = R.id.tv_summary;
       TextView tvSummary = rootView.findViewById(id);
       if (tvSummary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_visits;
+      id = R.id.tv_visits;
       TextView tvVisits = rootView.findViewById(id);
       if (tvVisits == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_zhuban;
+      id = R.id.tv_zhuban;
       HdbItemView tvZhuban = rootView.findViewById(id);
       if (tvZhuban == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_line1;
+      id = R.id.v_line1;
       View vLine1 = rootView.findViewById(id);
       if (vLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_line2;
+      id = R.id.v_line2;
       View vLine2 = rootView.findViewById(id);
       if (vLine2 == null) {
         break missingId;

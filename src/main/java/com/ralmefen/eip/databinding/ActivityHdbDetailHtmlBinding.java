@@ -56,7 +56,7 @@ public final class ActivityHdbDetailHtmlBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.content_webview;
+      id = R.id.content_webview;
       WebView contentWebview = rootView.findViewById(id);
       if (contentWebview == null) {
         break missingId;

@@ -117,31 +117,31 @@ public final class ActivityHdbMapBinding implements ViewBinding {
     // The order of the checks decides which id is reported when several are missing. The first one
     // in field order wins.
     missingId: {
-      id = R.ViewIds.et_input;
+      id = R.id.et_input;
       EditText etInput = rootView.findViewById(id);
       if (etInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_location;
+      id = R.id.group_location;
       LinearLayout groupLocation = rootView.findViewById(id);
       if (groupLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_map;
+      id = R.id.group_map;
       RelativeLayout groupMap = rootView.findViewById(id);
       if (groupMap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_search;
+      id = R.id.group_search;
       LinearLayout groupSearch = rootView.findViewById(id);
       if (groupSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_poi_main;
+      id = R.id.iv_poi_main;
       ImageView ivPoiMain = rootView.findViewById(id);
       if (ivPoiMain == null) {
         break missingId;
@@ -149,43 +149,43 @@ public final class ActivityHdbMapBinding implements ViewBinding {
 
       // The view under this id must be the map library's MapView. Any other type fails the
       // assignment with ClassCastException.
-      id = R.ViewIds.mapView;
+      id = R.id.mapView;
       MapView mapWidget = rootView.findViewById(id);
       if (mapWidget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_poi;
+      id = R.id.recycler_poi;
       RecyclerView recyclerPoi = rootView.findViewById(id);
       if (recyclerPoi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_location;
+      id = R.id.tv_location;
       TextView tvLocation = rootView.findViewById(id);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_location_detail;
+      id = R.id.tv_location_detail;
       TextView tvLocationDetail = rootView.findViewById(id);
       if (tvLocationDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_refresh_location;
+      id = R.id.tv_refresh_location;
       TextView tvRefreshLocation = rootView.findViewById(id);
       if (tvRefreshLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_fill;
+      id = R.id.v_fill;
       View vFill = rootView.findViewById(id);
       if (vFill == null) {
         break missingId;

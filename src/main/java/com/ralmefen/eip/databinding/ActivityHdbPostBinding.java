@@ -166,127 +166,127 @@ public final class ActivityHdbPostBinding implements ViewBinding {
     // Any failed lookup breaks out of this block and skips the constructor. Falling out of the
     // block always ends in the exception below.
     missingId: {
-      id = R.ViewIds.content_webview;
+      id = R.id.content_webview;
       WebView contentWebview = rootView.findViewById(id);
       if (contentWebview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_content;
+      id = R.id.group_content;
       RelativeLayout groupContent = rootView.findViewById(id);
       if (groupContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_top_tip;
+      id = R.id.group_top_tip;
       LinearLayout groupTopTip = rootView.findViewById(id);
       if (groupTopTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_biaoqian;
+      id = R.id.item_biaoqian;
       HdbItemInputView itemBiaoqian = rootView.findViewById(id);
       if (itemBiaoqian == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_chengban;
+      id = R.id.item_chengban;
       HdbItemInputView itemChengban = rootView.findViewById(id);
       if (itemChengban == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_end_date;
+      id = R.id.item_end_date;
       HdbItemInputView itemEndDate = rootView.findViewById(id);
       if (itemEndDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_hy;
+      id = R.id.item_hy;
       HdbItemInputView itemHy = rootView.findViewById(id);
       if (itemHy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_location;
+      id = R.id.item_location;
       HdbItemInputView itemLocation = rootView.findViewById(id);
       if (itemLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_name;
+      id = R.id.item_name;
       HdbItemInputView itemName = rootView.findViewById(id);
       if (itemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_renshu;
+      id = R.id.item_renshu;
       HdbItemInputView itemRenshu = rootView.findViewById(id);
       if (itemRenshu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_start_date;
+      id = R.id.item_start_date;
       HdbItemInputView itemStartDate = rootView.findViewById(id);
       if (itemStartDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_summary;
+      id = R.id.item_summary;
       HdbItemInputView itemSummary = rootView.findViewById(id);
       if (itemSummary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_zhuban;
+      id = R.id.item_zhuban;
       HdbItemInputView itemZhuban = rootView.findViewById(id);
       if (itemZhuban == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_img;
+      id = R.id.iv_img;
       ImageView ivImg = rootView.findViewById(id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content_edit;
+      id = R.id.tv_content_edit;
       TextView tvContentEdit = rootView.findViewById(id);
       if (tvContentEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content_label;
+      id = R.id.tv_content_label;
       TextView tvContentLabel = rootView.findViewById(id);
       if (tvContentLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_copy_pc;
+      id = R.id.tv_copy_pc;
       TextView tvCopyPc = rootView.findViewById(id);
       if (tvCopyPc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pic_tip;
+      id = R.id.tv_pic_tip;
       TextView tvPicTip = rootView.findViewById(id);
       if (tvPicTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_submit;
+      id = R.id.tv_submit;
       TextView tvSubmit = rootView.findViewById(id);
       if (tvSubmit == null) {
         break missingId;

@@ -69,25 +69,25 @@ public final class ActivityHdbTagBinding implements ViewBinding {
     missingId: {
       // Local names are shifted by one: et_tag0 goes to etTag, et_tag1 to etTag2 and et_tag2 to
       // etTag3. The constructor then stores them as etTag0, etTag1 and etTag2.
-      id = R.ViewIds.et_tag0;
+      id = R.id.et_tag0;
       EditText etTag = rootView.findViewById(id);
       if (etTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_tag1;
+      id = R.id.et_tag1;
       EditText etTag2 = rootView.findViewById(id);
       if (etTag2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_tag2;
+      id = R.id.et_tag2;
       EditText etTag3 = rootView.findViewById(id);
       if (etTag3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = rootView.findViewById(id);
       if (tvTip == null) {
         break missingId;

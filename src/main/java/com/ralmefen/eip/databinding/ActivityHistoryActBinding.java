@@ -56,7 +56,7 @@ public final class ActivityHistoryActBinding implements ViewBinding {
   public static ActivityHistoryActBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = rootView.findViewById(id);
       if (recycler == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class ActivityIdentityAuthBinding implements ViewBinding {
   public static ActivityIdentityAuthBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.group_auth_choose;
+      id = R.id.group_auth_choose;
       LinearLayout groupAuthChoose = rootView.findViewById(id);
       if (groupAuthChoose == null) {
         break missingId;
@@ -77,20 +77,20 @@ public final class ActivityIdentityAuthBinding implements ViewBinding {
       // The include is found as a plain View by the include tag's ID and handed to
       // IncludeTopTabBinding.bind. Anything that call throws is not caught here and happens before
       // the views below are checked.
-      id = R.ViewIds.include;
+      id = R.id.include;
       View include = rootView.findViewById(id);
       if (include == null) {
         break missingId;
       }
       IncludeTopTabBinding includeTopTab = IncludeTopTabBinding.bind(include);
 
-      id = R.ViewIds.item_auth_company;
+      id = R.id.item_auth_company;
       TextView itemAuthCompany = rootView.findViewById(id);
       if (itemAuthCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_auth_person;
+      id = R.id.item_auth_person;
       TextView itemAuthPerson = rootView.findViewById(id);
       if (itemAuthPerson == null) {
         break missingId;

@@ -70,7 +70,7 @@ public final class ActivityInfoDetailBinding implements ViewBinding {
   public static ActivityInfoDetailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.group_center;
+      id = R.id.group_center;
       LinearLayout groupCenter = rootView.findViewById(id);
       if (groupCenter == null) {
         break missingId;
@@ -78,21 +78,21 @@ public final class ActivityInfoDetailBinding implements ViewBinding {
 
       // The view found by the include tag's ID is bound by IncludeTopTabBinding. Failures inside
       // that binding are not caught here.
-      id = R.ViewIds.include;
+      id = R.id.include;
       View include = rootView.findViewById(id);
       if (include == null) {
         break missingId;
       }
       IncludeTopTabBinding includeTopTab = IncludeTopTabBinding.bind(include);
 
-      id = R.ViewIds.item_unknow;
+      id = R.id.item_unknow;
       TextView itemUnknow = rootView.findViewById(id);
       if (itemUnknow == null) {
         break missingId;
       }
 
       // The XML ID is the all-lowercase viewpager, while the field is viewPager.
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       ViewPager viewpager = rootView.findViewById(id);
       if (viewpager == null) {
         break missingId;

@@ -124,7 +124,7 @@ public final class ActivityInvdtlBinding implements ViewBinding {
     // view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.group_source;
+      id = R.id.group_source;
       LinearLayout groupSource = rootView.findViewById(id);
       if (groupSource == null) {
         break missingId;
@@ -132,38 +132,38 @@ public final class ActivityInvdtlBinding implements ViewBinding {
 
       // The include is bound through IncludeTopTabBinding. Anything that call throws propagates
       // uncaught, before the remaining views are checked.
-      id = R.ViewIds.include;
+      id = R.id.include;
       View include = rootView.findViewById(id);
       if (include == null) {
         break missingId;
       }
       IncludeTopTabBinding includeTopTab = IncludeTopTabBinding.bind(include);
 
-      id = R.ViewIds.item_brand_name;
+      id = R.id.item_brand_name;
       TextView itemBrandName = rootView.findViewById(id);
       if (itemBrandName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_code;
+      id = R.id.item_code;
       TextView itemCode = rootView.findViewById(id);
       if (itemCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_code_img;
+      id = R.id.item_code_img;
       ImageView itemCodeImg = rootView.findViewById(id);
       if (itemCodeImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_code_product;
+      id = R.id.item_code_product;
       TextView itemCodeProduct = rootView.findViewById(id);
       if (itemCodeProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_model;
+      id = R.id.item_model;
       TextView itemModel = rootView.findViewById(id);
       if (itemModel == null) {
         break missingId;
@@ -171,43 +171,43 @@ public final class ActivityInvdtlBinding implements ViewBinding {
 
       // item_name and scrollView also appear in activity_hdb_post. findViewById only searches
       // rootView and its descendants, so the same ID in another layout does not clash.
-      id = R.ViewIds.item_name;
+      id = R.id.item_name;
       TextView itemName = rootView.findViewById(id);
       if (itemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_pack_depth;
+      id = R.id.item_pack_depth;
       TextView itemPackDepth = rootView.findViewById(id);
       if (itemPackDepth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_pack_height;
+      id = R.id.item_pack_height;
       TextView itemPackHeight = rootView.findViewById(id);
       if (itemPackHeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_pack_type;
+      id = R.id.item_pack_type;
       TextView itemPackType = rootView.findViewById(id);
       if (itemPackType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_pack_width;
+      id = R.id.item_pack_width;
       TextView itemPackWidth = rootView.findViewById(id);
       if (itemPackWidth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_type;
+      id = R.id.item_type;
       TextView itemType = rootView.findViewById(id);
       if (itemType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class ActivityInvoiceBinding implements ViewBinding {
     // Stops at the first required view that is missing; its id is reported in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.recycler;
+      id = R.id.recycler;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh;
+      id = R.id.refresh;
       ForwardPullRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search;
+      id = R.id.search;
       TextView search = rootView.findViewById(id);
       if (search == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_tip;
+      id = R.id.tag_tip;
       TextView tagTip = rootView.findViewById(id);
       if (tagTip == null) {
         break missingId;

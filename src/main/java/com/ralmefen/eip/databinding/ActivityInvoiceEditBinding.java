@@ -155,7 +155,7 @@ public final class ActivityInvoiceEditBinding implements ViewBinding {
     // The ids are checked in this order. When several views are missing, only the first one is
     // reported, so reordering the steps changes the message.
     missingId: {
-      id = R.ViewIds.check_default;
+      id = R.id.check_default;
       // The generic findViewById casts to the declared type. A view of another type at this id
       // throws ClassCastException instead of the missing-id report.
       ImageView checkDefault = rootView.findViewById(id);
@@ -163,37 +163,37 @@ public final class ActivityInvoiceEditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.check_default_tag;
+      id = R.id.check_default_tag;
       TextView checkDefaultTag = rootView.findViewById(id);
       if (checkDefaultTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commit;
+      id = R.id.commit;
       TextView commit = rootView.findViewById(id);
       if (commit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.copy;
+      id = R.id.copy;
       TextView copy = rootView.findViewById(id);
       if (copy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.del;
+      id = R.id.del;
       TextView del = rootView.findViewById(id);
       if (del == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_edit;
+      id = R.id.group_edit;
       LinearLayout groupEdit = rootView.findViewById(id);
       if (groupEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_save;
+      id = R.id.group_save;
       RelativeLayout groupSave = rootView.findViewById(id);
       if (groupSave == null) {
         break missingId;
@@ -201,7 +201,7 @@ public final class ActivityInvoiceEditBinding implements ViewBinding {
 
       // findViewById also matches rootView itself and returns the first match in tree order. A
       // duplicate include id elsewhere would be bound instead.
-      id = R.ViewIds.include;
+      id = R.id.include;
       View include = rootView.findViewById(id);
       if (include == null) {
         break missingId;
@@ -210,79 +210,79 @@ public final class ActivityInvoiceEditBinding implements ViewBinding {
       // missing-id report below. Views after this step are then never checked.
       IncludeTopTabBinding binding_includeTopTab = IncludeTopTabBinding.bind(include);
 
-      id = R.ViewIds.item_addr;
+      id = R.id.item_addr;
       EditText itemAddr = rootView.findViewById(id);
       if (itemAddr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_bank;
+      id = R.id.item_bank;
       EditText itemBank = rootView.findViewById(id);
       if (itemBank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_bank_account;
+      id = R.id.item_bank_account;
       EditText itemBankAccount = rootView.findViewById(id);
       if (itemBankAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_company;
+      id = R.id.item_company;
       TextView itemCompany = rootView.findViewById(id);
       if (itemCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_tax_number;
+      id = R.id.item_tax_number;
       EditText itemTaxNumber = rootView.findViewById(id);
       if (itemTaxNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_tel;
+      id = R.id.item_tel;
       EditText itemTel = rootView.findViewById(id);
       if (itemTel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save;
+      id = R.id.save;
       TextView save = rootView.findViewById(id);
       if (save == null) {
         break missingId;
       }
 
-      id = R.ViewIds.splieLine1;
+      id = R.id.splieLine1;
       TextView splieLine1 = rootView.findViewById(id);
       if (splieLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.splieLine2;
+      id = R.id.splieLine2;
       TextView splieLine2 = rootView.findViewById(id);
       if (splieLine2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.splieLine3;
+      id = R.id.splieLine3;
       TextView splieLine3 = rootView.findViewById(id);
       if (splieLine3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.splieLine4;
+      id = R.id.splieLine4;
       TextView splieLine4 = rootView.findViewById(id);
       if (splieLine4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.splieLine5;
+      id = R.id.splieLine5;
       TextView splieLine5 = rootView.findViewById(id);
       if (splieLine5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.splieLine6;
+      id = R.id.splieLine6;
       TextView splieLine6 = rootView.findViewById(id);
       if (splieLine6 == null) {
         break missingId;

@@ -79,7 +79,7 @@ public final class ActivityJobdtlBinding implements ViewBinding {
     // Stops at the first required view that is missing; its id is reported in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.include;
+      id = R.id.include;
       View include = rootView.findViewById(id);
       if (include == null) {
         break missingId;
@@ -88,7 +88,7 @@ public final class ActivityJobdtlBinding implements ViewBinding {
       // bind therefore hides any later missing id.
       IncludeTopTabBinding binding_includeTopTab = IncludeTopTabBinding.bind(include);
 
-      id = R.ViewIds.include_jobhead;
+      id = R.id.include_jobhead;
       View includeJobhead = rootView.findViewById(id);
       if (includeJobhead == null) {
         break missingId;
@@ -97,19 +97,19 @@ public final class ActivityJobdtlBinding implements ViewBinding {
       // below.
       IncludeJobdetailsTopBinding binding_includeJobDetailsTop = IncludeJobdetailsTopBinding.bind(includeJobhead);
 
-      id = R.ViewIds.jud_des;
+      id = R.id.jud_des;
       TextView judDescription = rootView.findViewById(id);
       if (judDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jud_web;
+      id = R.id.jud_web;
       WebView judWebView = rootView.findViewById(id);
       if (judWebView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_txt;
+      id = R.id.title_txt;
       TextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ActivityJoblistBinding implements ViewBinding {
     // Stops at the first required view that is missing; its id is reported in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.dropDownMenu;
+      id = R.id.dropDownMenu;
       DropDownMenu dropDownMenu = rootView.findViewById(id);
       if (dropDownMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_history;
+      id = R.id.view_history;
       SearchHistoryView searchHistory = rootView.findViewById(id);
       if (searchHistory == null) {
         break missingId;

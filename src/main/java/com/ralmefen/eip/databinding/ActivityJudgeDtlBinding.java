@@ -86,13 +86,13 @@ public final class ActivityJudgeDtlBinding implements ViewBinding {
     // Stops at the first required view that is missing; its id is reported in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.item_body_title;
+      id = R.id.item_body_title;
       TextView itemBodyTitle = rootView.findViewById(id);
       if (itemBodyTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_content;
+      id = R.id.item_content;
       // These three lookups require a QMUISpanTouchFixTextView. A plain TextView at the id throws
       // ClassCastException on assignment, not the missing-id report.
       QMUISpanTouchFixTextView itemContent = rootView.findViewById(id);
@@ -100,32 +100,32 @@ public final class ActivityJudgeDtlBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.item_link_company;
+      id = R.id.item_link_company;
       QMUISpanTouchFixTextView itemLinkCompany = rootView.findViewById(id);
       if (itemLinkCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_link_office;
+      id = R.id.item_link_office;
       QMUISpanTouchFixTextView itemLinkOffice = rootView.findViewById(id);
       if (itemLinkOffice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_source_and_date;
+      id = R.id.item_source_and_date;
       TextView itemSourceAndDate = rootView.findViewById(id);
       if (itemSourceAndDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_title;
+      id = R.id.item_title;
       TextView itemTitle = rootView.findViewById(id);
       if (itemTitle == null) {
         break missingId;
       }
 
       // The id scroll fills the field scrollView.
-      id = R.ViewIds.scroll;
+      id = R.id.scroll;
       NestedScrollView scrollView = rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;

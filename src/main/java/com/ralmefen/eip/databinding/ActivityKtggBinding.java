@@ -123,50 +123,50 @@ public final class ActivityKtggBinding implements ViewBinding {
     // A break leaves this block with id still holding the lookup that failed, and skips the
     // return. Lookups run in field order, so only the first missing view is named.
     missingId: {
-      id = R.ViewIds.ay;
+      id = R.id.ay;
       NormalItemView ayItem = rootView.findViewById(id);
       if (ayItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bg;
+      id = R.id.bg;
       NormalItemView bgItem = rootView.findViewById(id);
       if (bgItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbbm;
+      id = R.id.cbbm;
       NormalItemView cbbmItem = rootView.findViewById(id);
       if (cbbmItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dq;
+      id = R.id.dq;
       NormalItemView dqItem = rootView.findViewById(id);
       if (dqItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ft;
+      id = R.id.ft;
       NormalItemView ftItem = rootView.findViewById(id);
       if (ftItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fy;
+      id = R.id.fy;
       NormalItemView fyItem = rootView.findViewById(id);
       if (fyItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fygg;
+      id = R.id.fygg;
       NormalItemView fyggItem = rootView.findViewById(id);
       if (fyggItem == null) {
         break missingId;
       }
 
       // The id names do not all match the field names: ggItem is found by ggh.
-      id = R.ViewIds.ggh;
+      id = R.id.ggh;
       NormalItemView ggItem = rootView.findViewById(id);
       if (ggItem == null) {
         break missingId;
@@ -174,38 +174,38 @@ public final class ActivityKtggBinding implements ViewBinding {
 
       // The include's root is checked before its own binding is built, so a missing include is
       // reported here under its own id.
-      id = R.ViewIds.include;
+      id = R.id.include;
       View includeTopTab = rootView.findViewById(id);
       if (includeTopTab == null) {
         break missingId;
       }
       IncludeTopTabBinding binding_includeTopTab = IncludeTopTabBinding.bind(includeTopTab);
 
-      id = R.ViewIds.ktrq;
+      id = R.id.ktrq;
       NormalItemView ktrqItem = rootView.findViewById(id);
       if (ktrqItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pqrq;
+      id = R.id.pqrq;
       NormalItemView pqrqItem = rootView.findViewById(id);
       if (pqrqItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spz;
+      id = R.id.spz;
       NormalItemView spzItem = rootView.findViewById(id);
       if (spzItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yg;
+      id = R.id.yg;
       NormalItemView ygItem = rootView.findViewById(id);
       if (ygItem == null) {
         break missingId;

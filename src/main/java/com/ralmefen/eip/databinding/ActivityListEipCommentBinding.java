@@ -69,7 +69,7 @@ public final class ActivityListEipCommentBinding implements ViewBinding {
     // A break leaves id at the failed lookup. The include is checked first, then recycler, then
     // refresh, so the first missing one is named.
     missingId: {
-      id = R.ViewIds.include;
+      id = R.id.include;
       View includeTopTab = rootView.findViewById(id);
       if (includeTopTab == null) {
         break missingId;
@@ -78,13 +78,13 @@ public final class ActivityListEipCommentBinding implements ViewBinding {
       // id.
       IncludeTopTabBinding binding_includeTopTab = IncludeTopTabBinding.bind(includeTopTab);
 
-      id = R.ViewIds.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = rootView.findViewById(id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh;
+      id = R.id.refresh;
       ForwardPullRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;

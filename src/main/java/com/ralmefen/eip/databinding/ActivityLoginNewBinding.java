@@ -78,13 +78,13 @@ public final class ActivityLoginNewBinding implements ViewBinding {
     // A break leaves id at the failed lookup, so the message names the first missing view in this
     // order.
     missingId: {
-      id = R.ViewIds.fragment;
+      id = R.id.fragment;
       FrameLayout fragment = rootView.findViewById(id);
       if (fragment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_top;
+      id = R.id.group_top;
       RelativeLayout groupTop = rootView.findViewById(id);
       if (groupTop == null) {
         break missingId;
@@ -93,19 +93,19 @@ public final class ActivityLoginNewBinding implements ViewBinding {
       // Field names differ from the ids: backImage uses iv_back, registerText uses tv_register,
       // titleText uses tv_title and groupTop uses group_top. Renaming an id in the layout means
       // changing its lookup here.
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView backImage = rootView.findViewById(id);
       if (backImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_register;
+      id = R.id.tv_register;
       TextView registerText = rootView.findViewById(id);
       if (registerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;

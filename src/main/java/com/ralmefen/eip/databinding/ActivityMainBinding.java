@@ -69,19 +69,19 @@ public final class ActivityMainBinding implements ViewBinding {
     // A break leaves id at the failed lookup. Checks run fragment, pager, then tab bar, and only
     // the first missing view is named.
     missingId: {
-      id = R.ViewIds.fragment;
+      id = R.id.fragment;
       FrameLayout fragment = rootView.findViewById(id);
       if (fragment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_viewpager;
+      id = R.id.main_viewpager;
       ViewPager2 mainViewpager = rootView.findViewById(id);
       if (mainViewpager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       HomeTabBottomView tabLayout = rootView.findViewById(id);
       if (tabLayout == null) {
         break missingId;

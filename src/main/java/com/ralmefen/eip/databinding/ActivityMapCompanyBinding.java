@@ -239,91 +239,91 @@ public final class ActivityMapCompanyBinding implements ViewBinding {
     missingId: {
       // findViewById checks rootView itself and then its descendants, returning the first match.
       // If a nested layout reuses one of these IDs, tree order decides which view is bound.
-      id = R.ViewIds.clear_history;
+      id = R.id.clear_history;
       TextView clearHistory = rootView.findViewById(id);
       if (clearHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.companyMapDropView;
+      id = R.id.companyMapDropView;
       CompanyMapDropView companyMapDropView = rootView.findViewById(id);
       if (companyMapDropView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dropDownMenu;
+      id = R.id.dropDownMenu;
       DropDownMenu dropDownMenu = rootView.findViewById(id);
       if (dropDownMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edittext_all;
+      id = R.id.edittext_all;
       EditText edittextAll = rootView.findViewById(id);
       if (edittextAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_range;
+      id = R.id.fl_range;
       FrameLayout flRange = rootView.findViewById(id);
       if (flRange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_bottom;
+      id = R.id.group_bottom;
       RelativeLayout groupBottom = rootView.findViewById(id);
       if (groupBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_bottom_all;
+      id = R.id.group_bottom_all;
       RelativeLayout groupBottomAll = rootView.findViewById(id);
       if (groupBottomAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_bottom_empty;
+      id = R.id.group_bottom_empty;
       LinearLayout groupBottomEmpty = rootView.findViewById(id);
       if (groupBottomEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_curr_location;
+      id = R.id.group_curr_location;
       LinearLayout groupCurrLocation = rootView.findViewById(id);
       if (groupCurrLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_history;
+      id = R.id.group_history;
       LinearLayout groupHistory = rootView.findViewById(id);
       if (groupHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_list_result;
+      id = R.id.group_list_result;
       RelativeLayout groupListResult = rootView.findViewById(id);
       if (groupListResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_search_count_and_export;
+      id = R.id.group_search_count_and_export;
       ConstraintLayout groupSearchCountAndExport = rootView.findViewById(id);
       if (groupSearchCountAndExport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_seekbar;
+      id = R.id.group_seekbar;
       RelativeLayout groupSeekbar = rootView.findViewById(id);
       if (groupSeekbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hise_titile;
+      id = R.id.hise_titile;
       RelativeLayout hiseTitile = rootView.findViewById(id);
       if (hiseTitile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.include;
+      id = R.id.include;
       // The included layout is found as a plain View and handed to IncludeTopTabBinding.bind.
       // Views missing inside it are reported by that call, not by the message at the end of this
       // method.
@@ -333,109 +333,109 @@ public final class ActivityMapCompanyBinding implements ViewBinding {
       }
       IncludeTopTabBinding binding_include = IncludeTopTabBinding.bind(include);
 
-      id = R.ViewIds.mapView;
+      id = R.id.mapView;
       MapView mapView = rootView.findViewById(id);
       if (mapView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_history;
+      id = R.id.recycler_history;
       RecyclerView recyclerHistory = rootView.findViewById(id);
       if (recyclerHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_result;
+      id = R.id.recycler_result;
       RecyclerView recyclerResult = rootView.findViewById(id);
       if (recyclerResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_tip;
+      id = R.id.recycler_tip;
       RecyclerView recyclerTip = rootView.findViewById(id);
       if (recyclerTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll_layout;
+      id = R.id.scroll_layout;
       NestedScrollView scrollLayout = rootView.findViewById(id);
       if (scrollLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll_layout_child;
+      id = R.id.scroll_layout_child;
       TextView scrollLayoutChild = rootView.findViewById(id);
       if (scrollLayoutChild == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll_layout_group;
+      id = R.id.scroll_layout_group;
       FrameLayout scrollLayoutGroup = rootView.findViewById(id);
       if (scrollLayoutGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekbar;
+      id = R.id.seekbar;
       RangeSeekBar seekbar = rootView.findViewById(id);
       if (seekbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_history;
+      id = R.id.tag_history;
       TextView tagHistory = rootView.findViewById(id);
       if (tagHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bottom_des;
+      id = R.id.tv_bottom_des;
       TextView tvBottomDes = rootView.findViewById(id);
       if (tvBottomDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bottom_export;
+      id = R.id.tv_bottom_export;
       TextView tvBottomExport = rootView.findViewById(id);
       if (tvBottomExport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bottom_title;
+      id = R.id.tv_bottom_title;
       TextView tvBottomTitle = rootView.findViewById(id);
       if (tvBottomTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_curr_location;
+      id = R.id.tv_curr_location;
       TextView tvCurrLocation = rootView.findViewById(id);
       if (tvCurrLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_export_vip;
+      id = R.id.tv_export_vip;
       TextView tvExportVip = rootView.findViewById(id);
       if (tvExportVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pager_count;
+      id = R.id.tv_pager_count;
       TextView tvPagerCount = rootView.findViewById(id);
       if (tvPagerCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_range;
+      id = R.id.tv_range;
       TextView tvRange = rootView.findViewById(id);
       if (tvRange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_refresh_location;
+      id = R.id.tv_refresh_location;
       TextView tvRefreshLocation = rootView.findViewById(id);
       if (tvRefreshLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_search_count;
+      id = R.id.tv_search_count;
       TextView tvSearchCount = rootView.findViewById(id);
       if (tvSearchCount == null) {
         break missingId;

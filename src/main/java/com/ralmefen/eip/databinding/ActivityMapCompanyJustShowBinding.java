@@ -113,25 +113,25 @@ public final class ActivityMapCompanyJustShowBinding implements ViewBinding {
     // Each lookup records its ID so that the first missing view can be reported below.
     int id;
     missingId: {
-      id = R.ViewIds.group_distance_poi;
+      id = R.id.group_distance_poi;
       RelativeLayout groupDistancePoi = rootView.findViewById(id);
       if (groupDistancePoi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_to_company_map;
+      id = R.id.group_to_company_map;
       RelativeLayout groupToCompanyMap = rootView.findViewById(id);
       if (groupToCompanyMap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_to_company_map_tip;
+      id = R.id.group_to_company_map_tip;
       TextView groupToCompanyMapTip = rootView.findViewById(id);
       if (groupToCompanyMapTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.include;
+      id = R.id.include;
       // Found as a plain View and bound separately. Missing views inside the included layout are
       // reported by IncludeTopTabBinding.bind.
       View include = rootView.findViewById(id);
@@ -140,43 +140,43 @@ public final class ActivityMapCompanyJustShowBinding implements ViewBinding {
       }
       IncludeTopTabBinding binding_include = IncludeTopTabBinding.bind(include);
 
-      id = R.ViewIds.item_addr;
+      id = R.id.item_addr;
       TextView itemAddr = rootView.findViewById(id);
       if (itemAddr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_daohang;
+      id = R.id.item_daohang;
       TextView itemDaohang = rootView.findViewById(id);
       if (itemDaohang == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_des;
+      id = R.id.item_des;
       QMUISpanTouchFixTextView itemDes = rootView.findViewById(id);
       if (itemDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_distance_poi;
+      id = R.id.item_distance_poi;
       TextView itemDistancePoi = rootView.findViewById(id);
       if (itemDistancePoi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_group;
+      id = R.id.item_group;
       LinearLayout itemGroup = rootView.findViewById(id);
       if (itemGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mapView;
+      id = R.id.mapView;
       MapView mapView = rootView.findViewById(id);
       if (mapView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;

@@ -97,43 +97,43 @@ public final class ActivityMapNewsDetailsBinding implements ViewBinding {
     // Each lookup records its ID so that the first missing view can be reported below.
     int id;
     missingId: {
-      id = R.ViewIds.group_link_tag;
+      id = R.id.group_link_tag;
       RelativeLayout linkTagGroup = rootView.findViewById(id);
       if (linkTagGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_recycler;
+      id = R.id.group_recycler;
       QMUIRelativeLayout recyclerGroup = rootView.findViewById(id);
       if (recyclerGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_tip;
+      id = R.id.group_tip;
       LinearLayout tipGroup = rootView.findViewById(id);
       if (tipGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_link2;
+      id = R.id.item_link2;
       ImageView linkImage = rootView.findViewById(id);
       if (linkImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_link_count2;
+      id = R.id.item_link_count2;
       TextView linkCountText = rootView.findViewById(id);
       if (linkCountText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = rootView.findViewById(id);
       if (recycler == null) {
         break missingId;

@@ -95,49 +95,49 @@ public final class ActivityMatchMiddleSayBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup, so after a break it names the missing view. Keep that order
       // when adding views.
-      id = R.ViewIds.fill_top;
+      id = R.id.fill_top;
       View fillTop = rootView.findViewById(id);
       if (fillTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_back;
+      id = R.id.item_back;
       ImageView itemBack = rootView.findViewById(id);
       if (itemBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_del;
+      id = R.id.item_del;
       ImageView itemDel = rootView.findViewById(id);
       if (itemDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_search;
+      id = R.id.item_search;
       EditText itemSearch = rootView.findViewById(id);
       if (itemSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       CommonTabLayout tabLayout = rootView.findViewById(id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_line_tag;
+      id = R.id.tag_line_tag;
       View tagLineTag = rootView.findViewById(id);
       if (tagLineTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       ViewPager viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;

@@ -94,13 +94,13 @@ public final class ActivityMatchQaBinding implements ViewBinding {
     missingId: {
       // Assign id before every lookup so the error below reports the view that was actually
       // missing.
-      id = R.ViewIds.fill_top;
+      id = R.id.fill_top;
       View fillTop = rootView.findViewById(id);
       if (fillTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_ask;
+      id = R.id.item_ask;
       // findViewById is generic, so a view of another type under this id throws ClassCastException
       // on assignment instead of breaking out.
       TextView itemAsk = rootView.findViewById(id);
@@ -108,37 +108,37 @@ public final class ActivityMatchQaBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.item_back;
+      id = R.id.item_back;
       ImageView itemBack = rootView.findViewById(id);
       if (itemBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_del;
+      id = R.id.item_del;
       ImageView itemDel = rootView.findViewById(id);
       if (itemDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_search;
+      id = R.id.item_search;
       EditText itemSearch = rootView.findViewById(id);
       if (itemSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       CommonTabLayout tabLayout = rootView.findViewById(id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_line_tag;
+      id = R.id.tag_line_tag;
       View tagLineTag = rootView.findViewById(id);
       if (tagLineTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       ViewPager viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;

@@ -124,49 +124,49 @@ public final class ActivityMiddleSayDetailsBinding implements ViewBinding {
     missingId: {
       // id is updated before each lookup, so on a break it holds the missing view's id. A lookup
       // added without assigning id would report the wrong name.
-      id = R.ViewIds.group_bottom;
+      id = R.id.group_bottom;
       FrameLayout groupBottom = rootView.findViewById(id);
       if (groupBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_del2;
+      id = R.id.group_del2;
       LinearLayout groupDel2 = rootView.findViewById(id);
       if (groupDel2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_details;
+      id = R.id.group_details;
       LinearLayout groupDetails = rootView.findViewById(id);
       if (groupDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_edit_del;
+      id = R.id.group_edit_del;
       LinearLayout groupEditDel = rootView.findViewById(id);
       if (groupEditDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_save;
+      id = R.id.group_save;
       FrameLayout groupSave = rootView.findViewById(id);
       if (groupSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_save_share;
+      id = R.id.group_save_share;
       LinearLayout groupSaveShare = rootView.findViewById(id);
       if (groupSaveShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_share;
+      id = R.id.group_share;
       FrameLayout groupShare = rootView.findViewById(id);
       if (groupShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.include;
+      id = R.id.include;
       // The include is fetched as a plain View because only its nested binding is kept.
       View include = rootView.findViewById(id);
       if (include == null) {
@@ -176,37 +176,37 @@ public final class ActivityMiddleSayDetailsBinding implements ViewBinding {
       // If a later view is missing, it is discarded along with the break.
       IncludeTopTabBinding binding_include = IncludeTopTabBinding.bind(include);
 
-      id = R.ViewIds.item_del;
+      id = R.id.item_del;
       TextView itemDel = rootView.findViewById(id);
       if (itemDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_del2;
+      id = R.id.item_del2;
       TextView itemDel2 = rootView.findViewById(id);
       if (itemDel2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_edit;
+      id = R.id.item_edit;
       TextView itemEdit = rootView.findViewById(id);
       if (itemEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_save;
+      id = R.id.item_save;
       TextView itemSave = rootView.findViewById(id);
       if (itemSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_share_text;
+      id = R.id.item_share_text;
       TextView itemShareText = rootView.findViewById(id);
       if (itemShareText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll;
+      id = R.id.scroll;
       NestedScrollView scroll = rootView.findViewById(id);
       if (scroll == null) {
         break missingId;

@@ -118,37 +118,37 @@ public final class ActivityMiddleSayDetailsWithCommentBinding implements ViewBin
     missingId: {
       // id is assigned before each lookup so the error after the block names the view that was
       // missing. Keep this pairing for new views.
-      id = R.ViewIds.activity_coor_tool_bar;
+      id = R.id.activity_coor_tool_bar;
       CoordinatorLayout activityCoorToolBar = rootView.findViewById(id);
       if (activityCoorToolBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.appbar;
+      id = R.id.appbar;
       AppBarLayout appbar = rootView.findViewById(id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collapsingToolbarLayout;
+      id = R.id.collapsingToolbarLayout;
       CollapsingToolbarLayout collapsingToolbarLayout = rootView.findViewById(id);
       if (collapsingToolbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_bottom_reply;
+      id = R.id.group_bottom_reply;
       FrameLayout groupBottomReply = rootView.findViewById(id);
       if (groupBottomReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_top_content;
+      id = R.id.group_top_content;
       LinearLayout groupTopContent = rootView.findViewById(id);
       if (groupTopContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.include;
+      id = R.id.include;
       // Only the include's binding is stored, so the view is looked up as a plain View.
       View include = rootView.findViewById(id);
       if (include == null) {
@@ -157,25 +157,25 @@ public final class ActivityMiddleSayDetailsWithCommentBinding implements ViewBin
       // The nested binding is built immediately. A later break drops it without returning it.
       IncludeTopTabBinding binding_include = IncludeTopTabBinding.bind(include);
 
-      id = R.ViewIds.item_reply;
+      id = R.id.item_reply;
       TextView itemReply = rootView.findViewById(id);
       if (itemReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_share_view;
+      id = R.id.item_share_view;
       LinearLayout itemShareView = rootView.findViewById(id);
       if (itemShareView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = rootView.findViewById(id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh;
+      id = R.id.refresh;
       // findViewById is generic, so a view of a different class under this id throws
       // ClassCastException on assignment rather than breaking out.
       LeftRightTouchRefreshLayout refresh = rootView.findViewById(id);
@@ -183,13 +183,13 @@ public final class ActivityMiddleSayDetailsWithCommentBinding implements ViewBin
         break missingId;
       }
 
-      id = R.ViewIds.shadow_bottom_reply;
+      id = R.id.shadow_bottom_reply;
       View shadowBottomReply = rootView.findViewById(id);
       if (shadowBottomReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_comment;
+      id = R.id.tag_comment;
       TextView tagComment = rootView.findViewById(id);
       if (tagComment == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class ActivityMiddleSayTemplateBinding implements ViewBinding {
     int id;
     missingId: {
       // id must be set before each lookup, or the error below names the wrong view.
-      id = R.ViewIds.include;
+      id = R.id.include;
       View include = rootView.findViewById(id);
       if (include == null) {
         break missingId;
@@ -69,7 +69,7 @@ public final class ActivityMiddleSayTemplateBinding implements ViewBinding {
       // discards it.
       IncludeTopTabBinding binding_include = IncludeTopTabBinding.bind(include);
 
-      id = R.ViewIds.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = rootView.findViewById(id);
       if (recycler == null) {
         break missingId;

@@ -124,81 +124,81 @@ public final class ActivityMiddleToSayBinding implements ViewBinding {
     // missing.
     int id;
     missingId: {
-      id = R.ViewIds.group_add_pic;
+      id = R.id.group_add_pic;
       RelativeLayout groupAddPic = rootView.findViewById(id);
       if (groupAddPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_auth_selected;
+      id = R.id.group_auth_selected;
       FrameLayout groupAuthSelected = rootView.findViewById(id);
       if (groupAuthSelected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_input_count;
+      id = R.id.group_input_count;
       LinearLayout groupInputCount = rootView.findViewById(id);
       if (groupInputCount == null) {
         break missingId;
       }
 
       // The include tag's ID is looked up as a plain View and then wrapped by its own binding.
-      id = R.ViewIds.include;
+      id = R.id.include;
       View include = rootView.findViewById(id);
       if (include == null) {
         break missingId;
       }
       IncludeTopTabBinding includeTopTab = IncludeTopTabBinding.bind(include);
 
-      id = R.ViewIds.item_auth_type;
+      id = R.id.item_auth_type;
       TextView itemAuthType = rootView.findViewById(id);
       if (itemAuthType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_img;
+      id = R.id.item_img;
       ImageView itemImg = rootView.findViewById(id);
       if (itemImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_input;
+      id = R.id.item_input;
       CountEditTextView itemInput = rootView.findViewById(id);
       if (itemInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_input_count;
+      id = R.id.item_input_count;
       TextView itemInputCount = rootView.findViewById(id);
       if (itemInputCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_name;
+      id = R.id.item_name;
       TextView itemName = rootView.findViewById(id);
       if (itemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_photo;
+      id = R.id.item_photo;
       ImageView itemPhoto = rootView.findViewById(id);
       if (itemPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_picker_module;
+      id = R.id.item_picker_module;
       TextView itemPickerModule = rootView.findViewById(id);
       if (itemPickerModule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_picker_photo;
+      id = R.id.item_picker_photo;
       TextView itemPickerPhoto = rootView.findViewById(id);
       if (itemPickerPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = rootView.findViewById(id);
       if (recycler == null) {
         break missingId;

@@ -87,37 +87,37 @@ public final class ActivityMyOrderBinding implements ViewBinding {
     // found.
     int id;
     missingId: {
-      id = R.ViewIds.fill_view_recycler_order;
+      id = R.id.fill_view_recycler_order;
       View fillViewRecyclerOrder = rootView.findViewById(id);
       if (fillViewRecyclerOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_recycler_order;
+      id = R.id.group_recycler_order;
       LinearLayout groupRecyclerOrder = rootView.findViewById(id);
       if (groupRecyclerOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = rootView.findViewById(id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh;
+      id = R.id.refresh;
       ForwardPullRefreshLayout refresh = rootView.findViewById(id);
       if (refresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_order;
+      id = R.id.view_order;
       DropdownFilterView viewOrder = rootView.findViewById(id);
       if (viewOrder == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class ActivityMySayBinding implements ViewBinding {
     missingId: {
       // This is checked first, so an absent include aborts before recycler and refresh are looked
       // up.
-      id = R.ViewIds.include;
+      id = R.id.include;
       View include = rootView.findViewById(id);
       if (include == null) {
         break missingId;
@@ -75,13 +75,13 @@ public final class ActivityMySayBinding implements ViewBinding {
       // The include's own binding is built from the include view rather than from the root.
       IncludeTopTabBinding includeTopTab = IncludeTopTabBinding.bind(include);
 
-      id = R.ViewIds.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = rootView.findViewById(id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh;
+      id = R.id.refresh;
       ForwardPullRefreshLayout refresh = rootView.findViewById(id);
       if (refresh == null) {
         break missingId;

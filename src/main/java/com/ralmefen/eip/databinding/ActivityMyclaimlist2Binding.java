@@ -91,43 +91,43 @@ public final class ActivityMyclaimlist2Binding implements ViewBinding {
     // which one is reported.
     int id;
     missingId: {
-      id = R.ViewIds.include;
+      id = R.id.include;
       LinearLayout include = rootView.findViewById(id);
       if (include == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ask;
+      id = R.id.iv_ask;
       ImageView ivAsk = rootView.findViewById(id);
       if (ivAsk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       SlidingTabLayout tabLayout = rootView.findViewById(id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = rootView.findViewById(id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_tab_line;
+      id = R.id.view_tab_line;
       View viewTabLine = rootView.findViewById(id);
       if (viewTabLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       ViewPager viewpager = rootView.findViewById(id);
       if (viewpager == null) {
         break missingId;

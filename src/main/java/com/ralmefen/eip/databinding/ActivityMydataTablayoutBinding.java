@@ -82,31 +82,31 @@ public final class ActivityMydataTablayoutBinding implements ViewBinding {
     // id tracks the lookup in progress so the exception names the first absent view.
     int id;
     missingId: {
-      id = R.ViewIds.group_tip;
+      id = R.id.group_tip;
       RelativeLayout groupTip = rootView.findViewById(id);
       if (groupTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgbtn_left_back;
+      id = R.id.imgbtn_left_back;
       ImageButton imgbtnLeftBack = rootView.findViewById(id);
       if (imgbtnLeftBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab;
+      id = R.id.tab;
       CommonTabLayout tabLayout = rootView.findViewById(id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       CustomViewPager viewpager = rootView.findViewById(id);
       if (viewpager == null) {
         break missingId;

@@ -144,7 +144,7 @@ public final class ActivityOauthBackBinding implements ViewBinding {
         // A missing view breaks out of the block with its id kept for the error message.
         int id;
         missingId: {
-            id = R.ViewIds.app_name;
+            id = R.id.app_name;
             // A view with this id but a different type fails here with ClassCastException, not the
             // missing-view error, because the generic result is cast on assignment.
             TextView appName = rootView.findViewById(id);
@@ -152,43 +152,43 @@ public final class ActivityOauthBackBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.authorize_app;
+            id = R.id.authorize_app;
             TextView authorizeApp = rootView.findViewById(id);
             if (authorizeApp == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.brand;
+            id = R.id.brand;
             TextView brand = rootView.findViewById(id);
             if (brand == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.is_agree;
+            id = R.id.is_agree;
             CheckBox isAgree = rootView.findViewById(id);
             if (isAgree == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.login_before_text;
+            id = R.id.login_before_text;
             TextView loginBeforeText = rootView.findViewById(id);
             if (loginBeforeText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.navigation_bar;
+            id = R.id.navigation_bar;
             LinearLayout navigationBar = rootView.findViewById(id);
             if (navigationBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.navigation_bar_line;
+            id = R.id.navigation_bar_line;
             TextView navigationBarLine = rootView.findViewById(id);
             if (navigationBarLine == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.oauth_back;
+            id = R.id.oauth_back;
             Button oauthBack = rootView.findViewById(id);
             if (oauthBack == null) {
                 break missingId;
@@ -198,55 +198,55 @@ public final class ActivityOauthBackBinding implements ViewBinding {
             // LinearLayout throws ClassCastException instead of the missing-view error.
             LinearLayout oauthContent = (LinearLayout) rootView;
 
-            id = R.ViewIds.oauth_login;
+            id = R.id.oauth_login;
             Button oauthLogin = rootView.findViewById(id);
             if (oauthLogin == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.oauth_logo;
+            id = R.id.oauth_logo;
             ImageView oauthLogo = rootView.findViewById(id);
             if (oauthLogo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.oauth_mobile_et;
+            id = R.id.oauth_mobile_et;
             EditText oauthMobileEt = rootView.findViewById(id);
             if (oauthMobileEt == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.oauth_title;
+            id = R.id.oauth_title;
             TextView oauthTitle = rootView.findViewById(id);
             if (oauthTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.other_login;
+            id = R.id.other_login;
             TextView otherLogin = rootView.findViewById(id);
             if (otherLogin == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.protocol;
+            id = R.id.protocol;
             LinearLayout protocol = rootView.findViewById(id);
             if (protocol == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.protocol_1;
+            id = R.id.protocol_1;
             TextView protocol1 = rootView.findViewById(id);
             if (protocol1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.protocol_2;
+            id = R.id.protocol_2;
             TextView protocol2 = rootView.findViewById(id);
             if (protocol2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.service_and_privacy;
+            id = R.id.service_and_privacy;
             TextView serviceAndPrivacy = rootView.findViewById(id);
             if (serviceAndPrivacy == null) {
                 break missingId;

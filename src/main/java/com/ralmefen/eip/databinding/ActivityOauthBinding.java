@@ -137,19 +137,19 @@ public final class ActivityOauthBinding implements ViewBinding {
         // A missing view breaks out of the block with its id kept for the error message.
         int id;
         missingId: {
-            id = R.ViewIds.brand;
+            id = R.id.brand;
             TextView brand = rootView.findViewById(id);
             if (brand == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ct_account_login_btn;
+            id = R.id.ct_account_login_btn;
             LinearLayout ctAccountLoginBtn = rootView.findViewById(id);
             if (ctAccountLoginBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ct_account_login_loading;
+            id = R.id.ct_account_login_loading;
             ImageView ctAccountLoginLoading = rootView.findViewById(id);
             if (ctAccountLoginLoading == null) {
                 break missingId;
@@ -159,67 +159,67 @@ public final class ActivityOauthBinding implements ViewBinding {
             // ClassCastException rather than the missing-view error.
             RelativeLayout groupAll = (RelativeLayout) rootView;
 
-            id = R.ViewIds.group_logo;
+            id = R.id.group_logo;
             ImageView groupLogo = rootView.findViewById(id);
             if (groupLogo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.group_statement;
+            id = R.id.group_statement;
             LinearLayout groupStatement = rootView.findViewById(id);
             if (groupStatement == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.is_agree;
+            id = R.id.is_agree;
             CheckBox isAgree = rootView.findViewById(id);
             if (isAgree == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.logout_layout;
+            id = R.id.logout_layout;
             LinearLayout logoutLayout = rootView.findViewById(id);
             if (logoutLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.oauth_back;
+            id = R.id.oauth_back;
             Button oauthBack = rootView.findViewById(id);
             if (oauthBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.oauth_login;
+            id = R.id.oauth_login;
             Button oauthLogin = rootView.findViewById(id);
             if (oauthLogin == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.oauth_mobile_et;
+            id = R.id.oauth_mobile_et;
             EditText oauthMobileEt = rootView.findViewById(id);
             if (oauthMobileEt == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.other_login;
+            id = R.id.other_login;
             TextView otherLogin = rootView.findViewById(id);
             if (otherLogin == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tag_top_bg;
+            id = R.id.tag_top_bg;
             View tagTopBg = rootView.findViewById(id);
             if (tagTopBg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tag_welcome;
+            id = R.id.tag_welcome;
             TextView tagWelcome = rootView.findViewById(id);
             if (tagWelcome == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_statement;
+            id = R.id.tv_statement;
             QMUISpanTouchFixTextView tvStatement = rootView.findViewById(id);
             if (tvStatement == null) {
                 break missingId;

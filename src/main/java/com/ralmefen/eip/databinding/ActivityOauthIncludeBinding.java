@@ -117,31 +117,31 @@ public final class ActivityOauthIncludeBinding implements ViewBinding {
         // A missing view breaks out of the block with its id kept for the error message.
         int id;
         missingId: {
-            id = R.ViewIds.app_name;
+            id = R.id.app_name;
             TextView appName = rootView.findViewById(id);
             if (appName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.authorize_app;
+            id = R.id.authorize_app;
             TextView authorizeApp = rootView.findViewById(id);
             if (authorizeApp == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.login_before_text;
+            id = R.id.login_before_text;
             TextView loginBeforeText = rootView.findViewById(id);
             if (loginBeforeText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.navigation_bar;
+            id = R.id.navigation_bar;
             LinearLayout navigationBar = rootView.findViewById(id);
             if (navigationBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.navigation_bar_line;
+            id = R.id.navigation_bar_line;
             TextView navigationBarLine = rootView.findViewById(id);
             if (navigationBarLine == null) {
                 break missingId;
@@ -151,43 +151,43 @@ public final class ActivityOauthIncludeBinding implements ViewBinding {
             // ClassCastException here.
             LinearLayout oauthContent = (LinearLayout) rootView;
 
-            id = R.ViewIds.oauth_logo;
+            id = R.id.oauth_logo;
             ImageView oauthLogo = rootView.findViewById(id);
             if (oauthLogo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.oauth_title;
+            id = R.id.oauth_title;
             TextView oauthTitle = rootView.findViewById(id);
             if (oauthTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.protocol;
+            id = R.id.protocol;
             LinearLayout protocol = rootView.findViewById(id);
             if (protocol == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.protocol_1;
+            id = R.id.protocol_1;
             TextView protocol1 = rootView.findViewById(id);
             if (protocol1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.protocol_2;
+            id = R.id.protocol_2;
             TextView protocol2 = rootView.findViewById(id);
             if (protocol2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.service_and_privacy;
+            id = R.id.service_and_privacy;
             TextView serviceAndPrivacy = rootView.findViewById(id);
             if (serviceAndPrivacy == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tag_app_name;
+            id = R.id.tag_app_name;
             TextView tagAppName = rootView.findViewById(id);
             if (tagAppName == null) {
                 break missingId;

@@ -87,31 +87,31 @@ public final class ActivityOpSucceedBinding implements ViewBinding {
         // A missing view breaks out of the block with its id kept for the error message.
         int id;
         missingId: {
-            id = R.ViewIds.imgbtn_left_back;
+            id = R.id.imgbtn_left_back;
             ImageButton imgbtnLeftBack = rootView.findViewById(id);
             if (imgbtnLeftBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_group;
+            id = R.id.ll_group;
             LinearLayout llGroup = rootView.findViewById(id);
             if (llGroup == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recycler;
+            id = R.id.recycler;
             RecyclerView recycler = rootView.findViewById(id);
             if (recycler == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_content;
+            id = R.id.tv_content;
             QMUIFontFitTextView tvContent = rootView.findViewById(id);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = rootView.findViewById(id);
             if (tvTitle == null) {
                 break missingId;

@@ -214,85 +214,85 @@ public final class ActivityOrderBinding implements ViewBinding {
     // Any missing view leaves the block with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.RelativeLayout1;
+      id = R.id.RelativeLayout1;
       RelativeLayout RelativeLayout1 = (RelativeLayout) rootView.findViewById(id);
       if (RelativeLayout1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.TextView_zhiliao;
+      id = R.id.TextView_zhiliao;
       TextView TextViewZhiliao = (TextView) rootView.findViewById(id);
       if (TextViewZhiliao == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buy_address;
+      id = R.id.buy_address;
       ClearEditText buyAddress = (ClearEditText) rootView.findViewById(id);
       if (buyAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buy_email;
+      id = R.id.buy_email;
       ClearEditText buyEmail = (ClearEditText) rootView.findViewById(id);
       if (buyEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buy_invoiceTitle;
+      id = R.id.buy_invoiceTitle;
       ClearEditText buyInvoiceTitle = (ClearEditText) rootView.findViewById(id);
       if (buyInvoiceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buy_mobile;
+      id = R.id.buy_mobile;
       ClearEditText buyMobile = (ClearEditText) rootView.findViewById(id);
       if (buyMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buy_phone;
+      id = R.id.buy_phone;
       ClearEditText buyPhone = (ClearEditText) rootView.findViewById(id);
       if (buyPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buy_postcode;
+      id = R.id.buy_postcode;
       ClearEditText buyPostcode = (ClearEditText) rootView.findViewById(id);
       if (buyPostcode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buy_remark;
+      id = R.id.buy_remark;
       ClearEditText buyRemark = (ClearEditText) rootView.findViewById(id);
       if (buyRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkBoxgift1;
+      id = R.id.checkBoxgift1;
       CheckBox checkBoxgift1 = (CheckBox) rootView.findViewById(id);
       if (checkBoxgift1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkBoxgift2;
+      id = R.id.checkBoxgift2;
       CheckBox checkBoxgift2 = (CheckBox) rootView.findViewById(id);
       if (checkBoxgift2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.choose_gift;
+      id = R.id.choose_gift;
       TextView chooseGift = (TextView) rootView.findViewById(id);
       if (chooseGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_spinnergender;
+      id = R.id.group_spinnergender;
       RelativeLayout groupSpinnergender = (RelativeLayout) rootView.findViewById(id);
       if (groupSpinnergender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_title;
+      id = R.id.group_title;
       // The include is looked up as a plain View and wrapped in its own binding. The field
       // therefore gives access to the included layout's views rather than to the include root.
       View groupTitle = rootView.findViewById(id);
@@ -301,97 +301,97 @@ public final class ActivityOrderBinding implements ViewBinding {
       }
       IncludeTopTabBinding binding_groupTitle = IncludeTopTabBinding.bind(groupTitle);
 
-      id = R.ViewIds.money_count;
+      id = R.id.money_count;
       TextView moneyCount = (TextView) rootView.findViewById(id);
       if (moneyCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.number_add;
+      id = R.id.number_add;
       TextView numberAdd = (TextView) rootView.findViewById(id);
       if (numberAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.number_cut;
+      id = R.id.number_cut;
       TextView numberCut = (TextView) rootView.findViewById(id);
       if (numberCut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.number_n;
+      id = R.id.number_n;
       TextView numberN = (TextView) rootView.findViewById(id);
       if (numberN == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_post;
+      id = R.id.order_post;
       Button orderPost = (Button) rootView.findViewById(id);
       if (orderPost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.position;
+      id = R.id.position;
       ClearEditText position = (ClearEditText) rootView.findViewById(id);
       if (position == null) {
         break missingId;
       }
 
-      id = R.ViewIds.report_RelativeLayout1;
+      id = R.id.report_RelativeLayout1;
       RelativeLayout reportRelativeLayout1 = (RelativeLayout) rootView.findViewById(id);
       if (reportRelativeLayout1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.report_RelativeLayout2;
+      id = R.id.report_RelativeLayout2;
       RelativeLayout reportRelativeLayout2 = (RelativeLayout) rootView.findViewById(id);
       if (reportRelativeLayout2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.report_titile;
+      id = R.id.report_titile;
       TextView reportTitile = (TextView) rootView.findViewById(id);
       if (reportTitile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView_c;
+      id = R.id.scrollView_c;
       ScrollView scrollViewC = (ScrollView) rootView.findViewById(id);
       if (scrollViewC == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerCityStatic;
+      id = R.id.spinnerCityStatic;
       Spinner spinnerCityStatic = (Spinner) rootView.findViewById(id);
       if (spinnerCityStatic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnergender;
+      id = R.id.spinnergender;
       Spinner spinnergender = (Spinner) rootView.findViewById(id);
       if (spinnergender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_spinnergender;
+      id = R.id.tag_spinnergender;
       TextView tagSpinnergender = (TextView) rootView.findViewById(id);
       if (tagSpinnergender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_b;
+      id = R.id.title_b;
       TextView titleB = (TextView) rootView.findViewById(id);
       if (titleB == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_catalog;
+      id = R.id.title_catalog;
       TextView titleCatalog = (TextView) rootView.findViewById(id);
       if (titleCatalog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user;
+      id = R.id.user;
       ClearEditText user = (ClearEditText) rootView.findViewById(id);
       if (user == null) {
         break missingId;

@@ -162,55 +162,55 @@ public final class ActivityOrderDataNewBinding implements ViewBinding {
     // Any missing view leaves the block with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       BGABanner banner = (BGABanner) rootView.findViewById(id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkbox;
+      id = R.id.checkbox;
       CheckBox checkbox = (CheckBox) rootView.findViewById(id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commit;
+      id = R.id.commit;
       TextView commit = (TextView) rootView.findViewById(id);
       if (commit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editEmail;
+      id = R.id.editEmail;
       EditText editEmail = (EditText) rootView.findViewById(id);
       if (editEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editMax;
+      id = R.id.editMax;
       EditText editMax = (EditText) rootView.findViewById(id);
       if (editMax == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editMin;
+      id = R.id.editMin;
       EditText editMin = (EditText) rootView.findViewById(id);
       if (editMin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editRemarks;
+      id = R.id.editRemarks;
       EditText editRemarks = (EditText) rootView.findViewById(id);
       if (editRemarks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_banner;
+      id = R.id.group_banner;
       RelativeLayout groupBanner = (RelativeLayout) rootView.findViewById(id);
       if (groupBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.include;
+      id = R.id.include;
       // The include root is kept only to build the nested binding. Callers reach the header's
       // views through include, not a View field.
       View include = rootView.findViewById(id);
@@ -219,67 +219,67 @@ public final class ActivityOrderDataNewBinding implements ViewBinding {
       }
       IncludeTopTabBinding binding_include = IncludeTopTabBinding.bind(include);
 
-      id = R.ViewIds.ivBannerClose;
+      id = R.id.ivBannerClose;
       ImageView ivBannerClose = (ImageView) rootView.findViewById(id);
       if (ivBannerClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.show_export_tip;
+      id = R.id.show_export_tip;
       TextView showExportTip = (TextView) rootView.findViewById(id);
       if (showExportTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tagCountInfo;
+      id = R.id.tagCountInfo;
       TextView tagCountInfo = (TextView) rootView.findViewById(id);
       if (tagCountInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tagCountKeep;
+      id = R.id.tagCountKeep;
       TextView tagCountKeep = (TextView) rootView.findViewById(id);
       if (tagCountKeep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tagDisclaimer;
+      id = R.id.tagDisclaimer;
       TextView tagDisclaimer = (TextView) rootView.findViewById(id);
       if (tagDisclaimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tagEmail;
+      id = R.id.tagEmail;
       TextView tagEmail = (TextView) rootView.findViewById(id);
       if (tagEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tagError;
+      id = R.id.tagError;
       TextView tagError = (TextView) rootView.findViewById(id);
       if (tagError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tagLineCenter;
+      id = R.id.tagLineCenter;
       TextView tagLineCenter = (TextView) rootView.findViewById(id);
       if (tagLineCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tagRemarks;
+      id = R.id.tagRemarks;
       TextView tagRemarks = (TextView) rootView.findViewById(id);
       if (tagRemarks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tagRemarksTop;
+      id = R.id.tagRemarksTop;
       FrameLayout tagRemarksTop = (FrameLayout) rootView.findViewById(id);
       if (tagRemarksTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tagScore;
+      id = R.id.tagScore;
       TextView tagScore = (TextView) rootView.findViewById(id);
       if (tagScore == null) {
         break missingId;

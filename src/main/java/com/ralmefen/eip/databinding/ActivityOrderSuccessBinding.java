@@ -153,19 +153,19 @@ public final class ActivityOrderSuccessBinding implements ViewBinding {
     // example, if group_friend_phone and group_order_type are found but the include is absent, the
     // message names the include id.
     missingId: {
-      id = R.ViewIds.group_friend_phone;
+      id = R.id.group_friend_phone;
       RelativeLayout groupFriendPhone = view.findViewById(id);
       if (groupFriendPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_order_type;
+      id = R.id.group_order_type;
       RelativeLayout groupOrderType = view.findViewById(id);
       if (groupOrderType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.include;
+      id = R.id.include;
       // Fetched as a plain View because only its presence is checked here. The typed fields inside
       // it come from the nested bind.
       View include = view.findViewById(id);
@@ -176,115 +176,115 @@ public final class ActivityOrderSuccessBinding implements ViewBinding {
       // of any later missing id in this layout.
       IncludeTopTabBinding binding_include = IncludeTopTabBinding.bind(include);
 
-      id = R.ViewIds.item_friend_phone;
+      id = R.id.item_friend_phone;
       TextView itemFriendPhone = view.findViewById(id);
       if (itemFriendPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_order_type;
+      id = R.id.item_order_type;
       TextView itemOrderType = view.findViewById(id);
       if (itemOrderType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_success_create_time;
+      id = R.id.order_success_create_time;
       TextView orderSuccessCreateTime = view.findViewById(id);
       if (orderSuccessCreateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_success_goods_tag;
+      id = R.id.order_success_goods_tag;
       TextView orderSuccessGoodsTag = view.findViewById(id);
       if (orderSuccessGoodsTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_success_goods_title;
+      id = R.id.order_success_goods_title;
       TextView orderSuccessGoodsTitle = view.findViewById(id);
       if (orderSuccessGoodsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_success_group;
+      id = R.id.order_success_group;
       LinearLayout orderSuccessGroup = view.findViewById(id);
       if (orderSuccessGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_success_logo;
+      id = R.id.order_success_logo;
       ImageView orderSuccessLogo = view.findViewById(id);
       if (orderSuccessLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_success_money;
+      id = R.id.order_success_money;
       TextView orderSuccessMoney = view.findViewById(id);
       if (orderSuccessMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_success_oid;
+      id = R.id.order_success_oid;
       TextView orderSuccessOid = view.findViewById(id);
       if (orderSuccessOid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_success_pay_time;
+      id = R.id.order_success_pay_time;
       TextView orderSuccessPayTime = view.findViewById(id);
       if (orderSuccessPayTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_success_pay_way;
+      id = R.id.order_success_pay_way;
       TextView orderSuccessPayWay = view.findViewById(id);
       if (orderSuccessPayWay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_success_quest;
+      id = R.id.order_success_quest;
       TextView orderSuccessQuest = view.findViewById(id);
       if (orderSuccessQuest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_success_ticket;
+      id = R.id.order_success_ticket;
       RelativeLayout orderSuccessTicket = view.findViewById(id);
       if (orderSuccessTicket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_success_ticketvalue;
+      id = R.id.order_success_ticketvalue;
       TextView orderSuccessTicketValue = view.findViewById(id);
       if (orderSuccessTicketValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_success_title;
+      id = R.id.order_success_title;
       TextView orderSuccessTitle = view.findViewById(id);
       if (orderSuccessTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_success_tradeNo;
+      id = R.id.order_success_tradeNo;
       TextView orderSuccessTradeNo = view.findViewById(id);
       if (orderSuccessTradeNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_success_tradeNo_group;
+      id = R.id.order_success_tradeNo_group;
       RelativeLayout orderSuccessTradeNoGroup = view.findViewById(id);
       if (orderSuccessTradeNoGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay_time_group;
+      id = R.id.pay_time_group;
       RelativeLayout payTimeGroup = view.findViewById(id);
       if (payTimeGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spilt_line1;
+      id = R.id.spilt_line1;
       TextView spiltLine1 = view.findViewById(id);
       if (spiltLine1 == null) {
         break missingId;

@@ -49,20 +49,20 @@ public final class ActivityOrderTablayoutBackBinding implements ViewBinding {
     // Stops at the first required view that is missing and reports its id.
     int id;
     missingId: {
-      id = R.ViewIds.tab;
+      id = R.id.tab;
       CommonTabLayout tab = view.findViewById(id);
       if (tab == null) {
         break missingId;
       }
 
       // Typed as a plain View, so any widget that carries this id is accepted.
-      id = R.ViewIds.tag_line_tag;
+      id = R.id.tag_line_tag;
       View tagLineTag = view.findViewById(id);
       if (tagLineTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       CustomViewPager viewpager = view.findViewById(id);
       if (viewpager == null) {
         break missingId;

@@ -111,7 +111,7 @@ public final class ActivityOthersettingBinding implements ViewBinding {
     // Stops at the first required view that is missing and reports its id.
     int id;
     missingId: {
-      id = R.ViewIds.aboutours;
+      id = R.id.aboutours;
       // findViewById searches the view and its descendants. If an id occurs twice, whichever match
       // it returns first is the one bound.
       MyCenterItem aboutours = view.findViewById(id);
@@ -119,49 +119,49 @@ public final class ActivityOthersettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.app_exit;
+      id = R.id.app_exit;
       TextView appExit = view.findViewById(id);
       if (appExit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.auto_save_contact_state;
+      id = R.id.auto_save_contact_state;
       ImageView autoSaveContactState = view.findViewById(id);
       if (autoSaveContactState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clear_cache;
+      id = R.id.clear_cache;
       MyCenterItem clearCache = view.findViewById(id);
       if (clearCache == null) {
         break missingId;
       }
 
-      id = R.ViewIds.getgrade;
+      id = R.id.getgrade;
       MyCenterItem getgrade = view.findViewById(id);
       if (getgrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_check_update;
+      id = R.id.item_check_update;
       MyCenterItem itemCheckUpdate = view.findViewById(id);
       if (itemCheckUpdate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_manage;
+      id = R.id.item_manage;
       MyCenterItem itemManage = view.findViewById(id);
       if (itemManage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newpush;
+      id = R.id.newpush;
       MyCenterItem newpush = view.findViewById(id);
       if (newpush == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newpush_eip;
+      id = R.id.newpush_eip;
       MyCenterItem newpushEip = view.findViewById(id);
       if (newpushEip == null) {
         break missingId;
@@ -169,37 +169,37 @@ public final class ActivityOthersettingBinding implements ViewBinding {
 
       // The state images are looked up by their own ids, not through a row. Each one must
       // therefore carry its id in the layout, even when it sits inside a MyCenterItem.
-      id = R.ViewIds.newpush_state;
+      id = R.id.newpush_state;
       ImageView newpushState = view.findViewById(id);
       if (newpushState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newpush_state_eip;
+      id = R.id.newpush_state_eip;
       ImageView newpushStateEip = view.findViewById(id);
       if (newpushStateEip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recommend;
+      id = R.id.recommend;
       MyCenterItem recommend = view.findViewById(id);
       if (recommend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recommend_state;
+      id = R.id.recommend_state;
       ImageView recommendState = view.findViewById(id);
       if (recommendState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareours;
+      id = R.id.shareours;
       MyCenterItem shareours = view.findViewById(id);
       if (shareours == null) {
         break missingId;
       }
 
-      id = R.ViewIds.test;
+      id = R.id.test;
       TextView test = view.findViewById(id);
       if (test == null) {
         break missingId;

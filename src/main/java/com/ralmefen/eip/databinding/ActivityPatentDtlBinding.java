@@ -55,13 +55,13 @@ public final class ActivityPatentDtlBinding implements ViewBinding {
     // Stops at the first required view that is missing and reports its id.
     int id;
     missingId: {
-      id = R.ViewIds.img_qr;
+      id = R.id.img_qr;
       ImageView imgQr = view.findViewById(id);
       if (imgQr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.include;
+      id = R.id.include;
       View include = view.findViewById(id);
       if (include == null) {
         break missingId;
@@ -70,13 +70,13 @@ public final class ActivityPatentDtlBinding implements ViewBinding {
       // scrollView_c and show_pdf are checked.
       IncludeTopTabBinding binding_include = IncludeTopTabBinding.bind(include);
 
-      id = R.ViewIds.scrollView_c;
+      id = R.id.scrollView_c;
       ObservableScrollView scrollViewC = view.findViewById(id);
       if (scrollViewC == null) {
         break missingId;
       }
 
-      id = R.ViewIds.show_pdf;
+      id = R.id.show_pdf;
       TextView showPdf = view.findViewById(id);
       if (showPdf == null) {
         break missingId;

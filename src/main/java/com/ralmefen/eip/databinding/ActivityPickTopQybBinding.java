@@ -46,13 +46,13 @@ public final class ActivityPickTopQybBinding implements ViewBinding {
     int id;
     // If both views are missing, only recycler is reported, because it is checked first.
     missingId: {
-      id = R.ViewIds.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = view.findViewById(id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh;
+      id = R.id.refresh;
       ForwardPullRefreshLayout refresh = view.findViewById(id);
       if (refresh == null) {
         break missingId;

@@ -192,13 +192,13 @@ public final class ActivityShowReportBinding implements ViewBinding {
     // id is set before each lookup, so after a break it still names the view that failed. When
     // several views are missing, only the earliest in this order is reported.
     missingId: {
-      id = R.ViewIds.group_report_consult;
+      id = R.id.group_report_consult;
       FrameLayout groupReportConsult = (FrameLayout) rootView.findViewById(id);
       if (groupReportConsult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_title;
+      id = R.id.group_title;
       View groupTitle = rootView.findViewById(id);
       if (groupTitle == null) {
         break missingId;
@@ -207,145 +207,145 @@ public final class ActivityShowReportBinding implements ViewBinding {
       // later missing view here could be reported.
       IncludeTopTabBinding binding_groupTitle = IncludeTopTabBinding.bind(groupTitle);
 
-      id = R.ViewIds.listView_catalog;
+      id = R.id.listView_catalog;
       MyListView listViewCatalog = (MyListView) rootView.findViewById(id);
       if (listViewCatalog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView_chart;
+      id = R.id.listView_chart;
       MyListView listViewChart = (MyListView) rootView.findViewById(id);
       if (listViewChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.open_catalog;
+      id = R.id.open_catalog;
       TextView openCatalog = (TextView) rootView.findViewById(id);
       if (openCatalog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.open_chart;
+      id = R.id.open_chart;
       TextView openChart = (TextView) rootView.findViewById(id);
       if (openChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.open_summary;
+      id = R.id.open_summary;
       TextView openSummary = (TextView) rootView.findViewById(id);
       if (openSummary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone1;
+      id = R.id.phone1;
       TextView phone1 = (TextView) rootView.findViewById(id);
       if (phone1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone2;
+      id = R.id.phone2;
       TextView phone2 = (TextView) rootView.findViewById(id);
       if (phone2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.report_buy;
+      id = R.id.report_buy;
       TextView reportBuy = (TextView) rootView.findViewById(id);
       if (reportBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.report_consult;
+      id = R.id.report_consult;
       TextView reportConsult = (TextView) rootView.findViewById(id);
       if (reportConsult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.report_LinearLayout1;
+      id = R.id.report_LinearLayout1;
       LinearLayout reportLinearLayout1 = (LinearLayout) rootView.findViewById(id);
       if (reportLinearLayout1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.report_price;
+      id = R.id.report_price;
       TextView reportPrice = (TextView) rootView.findViewById(id);
       if (reportPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.report_relativelayout1;
+      id = R.id.report_relativelayout1;
       RelativeLayout reportRelativelayout1 = (RelativeLayout) rootView.findViewById(id);
       if (reportRelativelayout1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.report_relativelayout2;
+      id = R.id.report_relativelayout2;
       RelativeLayout reportRelativelayout2 = (RelativeLayout) rootView.findViewById(id);
       if (reportRelativelayout2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.report_relativelayout3;
+      id = R.id.report_relativelayout3;
       RelativeLayout reportRelativelayout3 = (RelativeLayout) rootView.findViewById(id);
       if (reportRelativelayout3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.report_sendWay;
+      id = R.id.report_sendWay;
       TextView reportSendWay = (TextView) rootView.findViewById(id);
       if (reportSendWay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.report_show_Image;
+      id = R.id.report_show_Image;
       ImageView reportShowImage = (ImageView) rootView.findViewById(id);
       if (reportShowImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.report_time;
+      id = R.id.report_time;
       TextView reportTime = (TextView) rootView.findViewById(id);
       if (reportTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.report_titile;
+      id = R.id.report_titile;
       TextView reportTitile = (TextView) rootView.findViewById(id);
       if (reportTitile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView_c;
+      id = R.id.scrollView_c;
       ObservableScrollView scrollViewC = (ObservableScrollView) rootView.findViewById(id);
       if (scrollViewC == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shadow_bottom;
+      id = R.id.shadow_bottom;
       View shadowBottom = rootView.findViewById(id);
       if (shadowBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.summary_text;
+      id = R.id.summary_text;
       TextView summaryText = (TextView) rootView.findViewById(id);
       if (summaryText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView2;
+      id = R.id.textView2;
       TextView textView2 = (TextView) rootView.findViewById(id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tip_jjxr;
+      id = R.id.tip_jjxr;
       QMUISpanTouchFixTextView tipJjxr = (QMUISpanTouchFixTextView) rootView.findViewById(id);
       if (tipJjxr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_catalog;
+      id = R.id.title_catalog;
       TextView titleCatalog = (TextView) rootView.findViewById(id);
       if (titleCatalog == null) {
         break missingId;

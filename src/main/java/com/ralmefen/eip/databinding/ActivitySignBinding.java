@@ -77,31 +77,31 @@ public final class ActivitySignBinding implements ViewBinding {
     // Lookups follow field order. The first null stops the rest, and its id is the one named in
     // the message.
     missingId: {
-      id = R.ViewIds.point_count;
+      id = R.id.point_count;
       TextView pointCount = (TextView) rootView.findViewById(id);
       if (pointCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.point_exchange;
+      id = R.id.point_exchange;
       TextView pointExchange = (TextView) rootView.findViewById(id);
       if (pointExchange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = (RecyclerView) rootView.findViewById(id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sign_group;
+      id = R.id.sign_group;
       LinearLayout signGroup = (LinearLayout) rootView.findViewById(id);
       if (signGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sign_state;
+      id = R.id.sign_state;
       TextView signState = (TextView) rootView.findViewById(id);
       if (signState == null) {
         break missingId;

@@ -161,19 +161,19 @@ public final class ActivityStarDetailsBinding implements ViewBinding {
     // Each id is assigned just before its lookup so a break leaves the failing id behind. Only the
     // first missing view in this order is reported.
     missingId: {
-      id = R.ViewIds.activity_coor_tool_bar;
+      id = R.id.activity_coor_tool_bar;
       CoordinatorLayout activityCoorToolBar = (CoordinatorLayout) rootView.findViewById(id);
       if (activityCoorToolBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.appbar;
+      id = R.id.appbar;
       AppBarLayout appbar = (AppBarLayout) rootView.findViewById(id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collapsingToolbarLayout;
+      id = R.id.collapsingToolbarLayout;
       CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) rootView.findViewById(id);
       if (collapsingToolbarLayout == null) {
         break missingId;
@@ -183,97 +183,97 @@ public final class ActivityStarDetailsBinding implements ViewBinding {
       // a RelativeLayout throws ClassCastException here, without the missing-view message.
       RelativeLayout group = (RelativeLayout) rootView;
 
-      id = R.ViewIds.group_des;
+      id = R.id.group_des;
       RelativeLayout groupDes = (RelativeLayout) rootView.findViewById(id);
       if (groupDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_img;
+      id = R.id.group_img;
       FrameLayout groupImg = (FrameLayout) rootView.findViewById(id);
       if (groupImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_tab;
+      id = R.id.group_tab;
       NestedScrollView groupTab = (NestedScrollView) rootView.findViewById(id);
       if (groupTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_tab_f;
+      id = R.id.group_tab_f;
       FrameLayout groupTabF = (FrameLayout) rootView.findViewById(id);
       if (groupTabF == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_title;
+      id = R.id.group_title;
       RelativeLayout groupTitle = (RelativeLayout) rootView.findViewById(id);
       if (groupTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_qr;
+      id = R.id.img_qr;
       ImageView imgQr = (ImageView) rootView.findViewById(id);
       if (imgQr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_back;
+      id = R.id.item_back;
       ImageButton itemBack = (ImageButton) rootView.findViewById(id);
       if (itemBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_content;
+      id = R.id.item_content;
       ShowMoreTextView itemContent = (ShowMoreTextView) rootView.findViewById(id);
       if (itemContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_headimg;
+      id = R.id.item_headimg;
       ImageView itemHeadimg = (ImageView) rootView.findViewById(id);
       if (itemHeadimg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_img_text;
+      id = R.id.item_img_text;
       TextView itemImgText = (TextView) rootView.findViewById(id);
       if (itemImgText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_name;
+      id = R.id.item_name;
       TextView itemName = (TextView) rootView.findViewById(id);
       if (itemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_save;
+      id = R.id.item_save;
       ImageButton itemSave = (ImageButton) rootView.findViewById(id);
       if (itemSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_title;
+      id = R.id.item_title;
       TextView itemTitle = (TextView) rootView.findViewById(id);
       if (itemTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab;
+      id = R.id.tab;
       CommonTabLayout tab = (CommonTabLayout) rootView.findViewById(id);
       if (tab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_fill_top;
+      id = R.id.tag_fill_top;
       Toolbar tagFillTop = (Toolbar) rootView.findViewById(id);
       if (tagFillTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       CustomViewPager viewpager = (CustomViewPager) rootView.findViewById(id);
       if (viewpager == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class ActivityStarListBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.fragment_star_list;
+      id = R.id.fragment_star_list;
       LinearLayout fragmentStarList = (LinearLayout) rootView.findViewById(id);
       if (fragmentStarList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.include;
+      id = R.id.include;
       View include = rootView.findViewById(id);
       if (include == null) {
         break missingId;
@@ -82,7 +82,7 @@ public final class ActivityStarListBinding implements ViewBinding {
       // missing-progressBar message.
       IncludeTopTabBinding binding_include = IncludeTopTabBinding.bind(include);
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = (ProgressBar) rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;

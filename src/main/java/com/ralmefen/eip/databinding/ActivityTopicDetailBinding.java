@@ -89,31 +89,31 @@ public final class ActivityTopicDetailBinding implements ViewBinding {
     int id;
     // Any missing view breaks out of this block; only a complete set reaches the return.
     missingId: {
-      id = R.ViewIds.commit;
+      id = R.id.commit;
       Button commit = rootView.findViewById(id);
       if (commit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_recycler;
+      id = R.id.head_recycler;
       RecyclerView headRecycler = rootView.findViewById(id);
       if (headRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = rootView.findViewById(id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_comment_list;
+      id = R.id.tag_comment_list;
       TextView tagCommentList = rootView.findViewById(id);
       if (tagCommentList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_reply;
+      id = R.id.tag_reply;
       TextView tagReply = rootView.findViewById(id);
       if (tagReply == null) {
         break missingId;
@@ -123,7 +123,7 @@ public final class ActivityTopicDetailBinding implements ViewBinding {
       // ConstraintLayout fails this cast with ClassCastException.
       ConstraintLayout tieinfoLay = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tiezi_et_comment;
+      id = R.id.tiezi_et_comment;
       EditText tieziEtComment = rootView.findViewById(id);
       if (tieziEtComment == null) {
         break missingId;

@@ -85,43 +85,43 @@ public final class ActivityUnorderBinding implements ViewBinding {
     int id;
     // Lookups run in field order; the first null breaks out and skips the rest.
     missingId: {
-      id = R.ViewIds.orderContent;
+      id = R.id.orderContent;
       TextView orderContent = rootView.findViewById(id);
       if (orderContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_post;
+      id = R.id.order_post;
       Button orderPost = rootView.findViewById(id);
       if (orderPost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderPrice;
+      id = R.id.orderPrice;
       TextView orderPrice = rootView.findViewById(id);
       if (orderPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderPrice_ys;
+      id = R.id.orderPrice_ys;
       TextView orderPriceYs = rootView.findViewById(id);
       if (orderPriceYs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeLayout1;
+      id = R.id.relativeLayout1;
       RelativeLayout relativeLayout1 = rootView.findViewById(id);
       if (relativeLayout1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView1;
+      id = R.id.textView1;
       TextView textView1 = rootView.findViewById(id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unorder_num;
+      id = R.id.unorder_num;
       TextView unorderNum = rootView.findViewById(id);
       if (unorderNum == null) {
         break missingId;

@@ -128,73 +128,73 @@ public final class ActivityUserInfoBinding implements ViewBinding {
     // Breaking from this labeled block is the single failure path, and each of the fifteen checks
     // ends in it.
     missingId: {
-      id = R.ViewIds.group_include_namecard;
+      id = R.id.group_include_namecard;
       FrameLayout groupIncludeNamecard = rootView.findViewById(id);
       if (groupIncludeNamecard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_userinfo_top;
+      id = R.id.group_userinfo_top;
       ImageView groupUserinfoTop = rootView.findViewById(id);
       if (groupUserinfoTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgbtn_left_back;
+      id = R.id.imgbtn_left_back;
       ImageButton imgbtnLeftBack = rootView.findViewById(id);
       if (imgbtnLeftBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgbtn_right_menu;
+      id = R.id.imgbtn_right_menu;
       ImageButton imgbtnRightMenu = rootView.findViewById(id);
       if (imgbtnRightMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_img;
+      id = R.id.item_img;
       ImageView itemImg = rootView.findViewById(id);
       if (itemImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_img_vip;
+      id = R.id.item_img_vip;
       ImageView itemImgVip = rootView.findViewById(id);
       if (itemImgVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_name;
+      id = R.id.item_name;
       TextView itemName = rootView.findViewById(id);
       if (itemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_namecard;
+      id = R.id.item_namecard;
       TextView itemNamecard = rootView.findViewById(id);
       if (itemNamecard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_namecard_add;
+      id = R.id.item_namecard_add;
       FrameLayout itemNamecardAdd = rootView.findViewById(id);
       if (itemNamecardAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_sign;
+      id = R.id.item_sign;
       TextView itemSign = rootView.findViewById(id);
       if (itemSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_zan;
+      id = R.id.item_zan;
       TextView itemZan = rootView.findViewById(id);
       if (itemZan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemZanDivergeView;
+      id = R.id.itemZanDivergeView;
       // The generic findViewById takes its type from the assignment. A view with this id of
       // another type throws ClassCastException here rather than the missing-view error.
       DivergeView itemZanDivergeView = rootView.findViewById(id);
@@ -202,19 +202,19 @@ public final class ActivityUserInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       SlidingTabLayout tabLayout = rootView.findViewById(id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_add_txt;
+      id = R.id.tag_add_txt;
       TextView tagAddTxt = rootView.findViewById(id);
       if (tagAddTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       ViewPager viewpager = rootView.findViewById(id);
       if (viewpager == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ActivityVideoPlayerBinding implements ViewBinding {
     int id;
     // The player view is checked first, so if both are absent the message names media_player_view.
     missingId: {
-      id = R.ViewIds.media_player_view;
+      id = R.id.media_player_view;
       PlayerView mediaPlayerView = rootView.findViewById(id);
       if (mediaPlayerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.media_video_progress;
+      id = R.id.media_video_progress;
       ContentLoadingProgressBar mediaVideoProgress = rootView.findViewById(id);
       if (mediaVideoProgress == null) {
         break missingId;

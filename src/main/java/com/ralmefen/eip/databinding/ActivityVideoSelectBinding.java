@@ -56,7 +56,7 @@ public final class ActivityVideoSelectBinding implements ViewBinding {
   public static ActivityVideoSelectBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = rootView.findViewById(id);
       if (recycler == null) {
         break missingId;

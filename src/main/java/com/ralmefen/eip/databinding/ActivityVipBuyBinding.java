@@ -64,7 +64,7 @@ public final class ActivityVipBuyBinding implements ViewBinding {
   public static ActivityVipBuyBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.include;
+      id = R.id.include;
       // Looked up as a plain View because the include tag's id lands on the included layout's
       // root, which the nested bind then takes as its own root.
       View include = rootView.findViewById(id);
@@ -75,13 +75,13 @@ public final class ActivityVipBuyBinding implements ViewBinding {
       // webview_parent are never checked.
       IncludeTopTabBinding binding_include = IncludeTopTabBinding.bind(include);
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webview_parent;
+      id = R.id.webview_parent;
       LinearLayout webviewParent = rootView.findViewById(id);
       if (webviewParent == null) {
         break missingId;

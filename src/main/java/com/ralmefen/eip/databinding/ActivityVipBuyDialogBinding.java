@@ -75,19 +75,19 @@ public final class ActivityVipBuyDialogBinding implements ViewBinding {
       // wrong root type fails with ClassCastException, never the missing-view message.
       ConstraintLayout groupParent = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webview_parent;
+      id = R.id.webview_parent;
       // webview_parent must be a QMUILinearLayout here, while the same id is a plain LinearLayout
       // in ActivityVipBuyBinding.
       QMUILinearLayout webviewParent = rootView.findViewById(id);

@@ -148,7 +148,7 @@ public final class ActivityWwwBinding implements ViewBinding {
     // Leaving the labelled block means the view with the current id was not found.
     int id;
     missingId: {
-      id = R.ViewIds.checkBoxenableArea;
+      id = R.id.checkBoxenableArea;
       // A view with this id but of another class fails here with ClassCastException instead of
       // taking the missing-id path.
       CheckBox checkBoxenableArea = rootView.findViewById(id);
@@ -156,19 +156,19 @@ public final class ActivityWwwBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.companyname_listView;
+      id = R.id.companyname_listView;
       ListView companynameListView = rootView.findViewById(id);
       if (companynameListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edittext_all;
+      id = R.id.edittext_all;
       AutoCompleteTextView edittextAll = rootView.findViewById(id);
       if (edittextAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fullscreen;
+      id = R.id.fullscreen;
       LinearLayout fullscreen = rootView.findViewById(id);
       if (fullscreen == null) {
         break missingId;
@@ -176,86 +176,86 @@ public final class ActivityWwwBinding implements ViewBinding {
 
       // Found as a plain View because the typed lookups of its children are left to
       // IncludeTopTabBinding.bind.
-      id = R.ViewIds.include;
+      id = R.id.include;
       View include = rootView.findViewById(id);
       if (include == null) {
         break missingId;
       }
       IncludeTopTabBinding binding_include = IncludeTopTabBinding.bind(include);
 
-      id = R.ViewIds.map_s_but;
+      id = R.id.map_s_but;
       TextView mapSBut = rootView.findViewById(id);
       if (mapSBut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.news_detail_wv;
+      id = R.id.news_detail_wv;
       FrameLayout newsDetailWv = rootView.findViewById(id);
       if (newsDetailWv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeLayout2;
+      id = R.id.relativeLayout2;
       RelativeLayout relativeLayout2 = rootView.findViewById(id);
       if (relativeLayout2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sear_line;
+      id = R.id.sear_line;
       LinearLayout searLine = rootView.findViewById(id);
       if (searLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.segment_control;
+      id = R.id.segment_control;
       SegmentControl segmentControl = rootView.findViewById(id);
       if (segmentControl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sereen_group;
+      id = R.id.sereen_group;
       FrameLayout sereenGroup = rootView.findViewById(id);
       if (sereenGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView;
+      id = R.id.textView;
       TextView textView = rootView.findViewById(id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView14;
+      id = R.id.textView14;
       TextView textView14 = rootView.findViewById(id);
       if (textView14 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView15;
+      id = R.id.textView15;
       TextView textView15 = rootView.findViewById(id);
       if (textView15 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView16;
+      id = R.id.textView16;
       TextView textView16 = rootView.findViewById(id);
       if (textView16 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView17;
+      id = R.id.textView17;
       TextView textView17 = rootView.findViewById(id);
       if (textView17 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView18;
+      id = R.id.textView18;
       TextView textView18 = rootView.findViewById(id);
       if (textView18 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_bar;
+      id = R.id.top_bar;
       TextView topBar = rootView.findViewById(id);
       if (topBar == null) {
         break missingId;

@@ -205,25 +205,25 @@ public final class ActivityWwwNewBinding implements ViewBinding {
       // Optional lookups assign id but never break. Because of that, id is always overwritten by a
       // later required lookup before any failure, and a missing optional view never appears in the
       // error message.
-      id = R.ViewIds.companyname_listView;
+      id = R.id.companyname_listView;
       ListView companynameListView = rootView.findViewById(id);
 
-      id = R.ViewIds.companynameListView;
+      id = R.id.companynameListView;
       ListView companynameListView1 = rootView.findViewById(id);
 
-      id = R.ViewIds.edittext_all;
+      id = R.id.edittext_all;
       AutoCompleteTextView edittextAll = rootView.findViewById(id);
       if (edittextAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gd_group;
+      id = R.id.gd_group;
       LinearLayout gdGroup = rootView.findViewById(id);
       if (gdGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.include;
+      id = R.id.include;
       View include = rootView.findViewById(id);
       if (include == null) {
         break missingId;
@@ -232,51 +232,51 @@ public final class ActivityWwwNewBinding implements ViewBinding {
       // for the typed child lookups.
       IncludeTopTabBinding binding_include = IncludeTopTabBinding.bind(include);
 
-      id = R.ViewIds.include_cengji;
+      id = R.id.include_cengji;
       View includeCengji = rootView.findViewById(id);
       if (includeCengji == null) {
         break missingId;
       }
       IncludeNewMapSelectBinding binding_includeCengji = IncludeNewMapSelectBinding.bind(includeCengji);
 
-      id = R.ViewIds.include_water;
+      id = R.id.include_water;
       View includeWater = rootView.findViewById(id);
       if (includeWater == null) {
         break missingId;
       }
       IncludeWatermarkBinding binding_includeWater = IncludeWatermarkBinding.bind(includeWater);
 
-      id = R.ViewIds.item_big;
+      id = R.id.item_big;
       TextView itemBig = rootView.findViewById(id);
       if (itemBig == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_reflush;
+      id = R.id.item_reflush;
       TextView itemReflush = rootView.findViewById(id);
       if (itemReflush == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_samll;
+      id = R.id.item_samll;
       TextView itemSamll = rootView.findViewById(id);
       if (itemSamll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_xuanzhuan;
+      id = R.id.item_xuanzhuan;
       TextView itemXuanzhuan = rootView.findViewById(id);
       if (itemXuanzhuan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.map_s_but;
+      id = R.id.map_s_but;
       TextView mapSBut = rootView.findViewById(id);
       if (mapSBut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu;
+      id = R.id.menu;
       // A view under this id that is not a FloatingActionMenu fails with ClassCastException rather
       // than being reported as missing. The same applies to every typed lookup here.
       FloatingActionMenu menu = rootView.findViewById(id);
@@ -284,89 +284,89 @@ public final class ActivityWwwNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.menu_item_gqjg;
+      id = R.id.menu_item_gqjg;
       FloatingActionButton menuItemGqjg = rootView.findViewById(id);
       if (menuItemGqjg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_item_old;
+      id = R.id.menu_item_old;
       FloatingActionButton menuItemOld = rootView.findViewById(id);
       if (menuItemOld == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_item_qy;
+      id = R.id.menu_item_qy;
       FloatingActionButton menuItemQy = rootView.findViewById(id);
       if (menuItemQy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_item_screen;
+      id = R.id.menu_item_screen;
       FloatingActionButton menuItemScreen = rootView.findViewById(id);
       if (menuItemScreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_item_tz;
+      id = R.id.menu_item_tz;
       FloatingActionButton menuItemTz = rootView.findViewById(id);
       if (menuItemTz == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_item_ysgx;
+      id = R.id.menu_item_ysgx;
       FloatingActionButton menuItemYsgx = rootView.findViewById(id);
       if (menuItemYsgx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_item_yskzr;
+      id = R.id.menu_item_yskzr;
       FloatingActionButton menuItemYskzr = rootView.findViewById(id);
       if (menuItemYskzr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.news_detail_wv;
+      id = R.id.news_detail_wv;
       FrameLayout newsDetailWv = rootView.findViewById(id);
       if (newsDetailWv == null) {
         break missingId;
       }
 
       // No null check follows, so an absent progress bar is passed on as null.
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = rootView.findViewById(id);
 
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       NoTouchRecycler recyclerview = rootView.findViewById(id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sear_line;
+      id = R.id.sear_line;
       LinearLayout searLine = rootView.findViewById(id);
       if (searLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sereen_group;
+      id = R.id.sereen_group;
       FrameLayout sereenGroup = rootView.findViewById(id);
       if (sereenGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_bar;
+      id = R.id.top_bar;
       TextView topBar = rootView.findViewById(id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tupu_guide;
+      id = R.id.tupu_guide;
       ImageView tupuGuide = rootView.findViewById(id);
       if (tupuGuide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yskzr_tip;
+      id = R.id.yskzr_tip;
       TextView yskzrTip = rootView.findViewById(id);
       if (yskzrTip == null) {
         break missingId;

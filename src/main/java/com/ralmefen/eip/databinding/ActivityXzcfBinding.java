@@ -93,38 +93,38 @@ public final class ActivityXzcfBinding implements ViewBinding {
     // Leaving the labelled block means the view with the current id was not found.
     int id;
     missingId: {
-      id = R.ViewIds.content;
+      id = R.id.content;
       NormalItemView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.data_gs;
+      id = R.id.data_gs;
       NormalItemView dataGs = rootView.findViewById(id);
       if (dataGs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.date_jd;
+      id = R.id.date_jd;
       NormalItemView dateJd = rootView.findViewById(id);
       if (dateJd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.include;
+      id = R.id.include;
       View include = rootView.findViewById(id);
       if (include == null) {
         break missingId;
       }
       IncludeTopTabBinding binding_include = IncludeTopTabBinding.bind(include);
 
-      id = R.ViewIds.jdjg;
+      id = R.id.jdjg;
       NormalItemView jdjg = rootView.findViewById(id);
       if (jdjg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.number;
+      id = R.id.number;
       NormalItemView number = rootView.findViewById(id);
       if (number == null) {
         break missingId;
@@ -132,13 +132,13 @@ public final class ActivityXzcfBinding implements ViewBinding {
 
       // A plain ScrollView under this id fails with ClassCastException, because the field requires
       // NestedScrollView.
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type;
+      id = R.id.type;
       NormalItemView type = rootView.findViewById(id);
       if (type == null) {
         break missingId;

@@ -111,7 +111,7 @@ public final class ActivityXzcfXyzgBinding implements ViewBinding {
     // exact view. Checks run in this order and stop at the first missing one.
     int id;
     missingId: {
-      id = R.ViewIds.basis;
+      id = R.id.basis;
       // A view with this id but of another class throws ClassCastException here, not the
       // missing-view error.
       NormalItemView basisItem = (NormalItemView) rootView.findViewById(id);
@@ -119,25 +119,25 @@ public final class ActivityXzcfXyzgBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cause;
+      id = R.id.cause;
       NormalItemView causeItem = (NormalItemView) rootView.findViewById(id);
       if (causeItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.date_public;
+      id = R.id.date_public;
       NormalItemView datePublicItem = (NormalItemView) rootView.findViewById(id);
       if (datePublicItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.date_update;
+      id = R.id.date_update;
       NormalItemView dateUpdateItem = (NormalItemView) rootView.findViewById(id);
       if (dateUpdateItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.include;
+      id = R.id.include;
       View includeTopTab = rootView.findViewById(id);
       if (includeTopTab == null) {
         break missingId;
@@ -146,43 +146,43 @@ public final class ActivityXzcfXyzgBinding implements ViewBinding {
       // its own error for them.
       IncludeTopTabBinding binding_includeTopTab = IncludeTopTabBinding.bind(includeTopTab);
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       NormalItemView nameItem = (NormalItemView) rootView.findViewById(id);
       if (nameItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.number;
+      id = R.id.number;
       NormalItemView numberItem = (NormalItemView) rootView.findViewById(id);
       if (numberItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orgin;
+      id = R.id.orgin;
       NormalItemView orginItem = (NormalItemView) rootView.findViewById(id);
       if (orginItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.period;
+      id = R.id.period;
       NormalItemView periodItem = (NormalItemView) rootView.findViewById(id);
       if (periodItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.result;
+      id = R.id.result;
       NormalItemView resultItem = (NormalItemView) rootView.findViewById(id);
       if (resultItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = (NestedScrollView) rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type;
+      id = R.id.type;
       NormalItemView typeItem = (NormalItemView) rootView.findViewById(id);
       if (typeItem == null) {
         break missingId;

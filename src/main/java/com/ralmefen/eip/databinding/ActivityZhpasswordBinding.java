@@ -72,25 +72,25 @@ public final class ActivityZhpasswordBinding implements ViewBinding {
     // it for the error.
     int id;
     missingId: {
-      id = R.ViewIds.group_top;
+      id = R.id.group_top;
       RelativeLayout groupTop = (RelativeLayout) rootView.findViewById(id);
       if (groupTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = (ImageView) rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lr_tag_statement;
+      id = R.id.lr_tag_statement;
       TextView lrTagStatement = (TextView) rootView.findViewById(id);
       if (lrTagStatement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class ChartItemBinding implements ViewBinding {
     int id;
     missingId: {
       // This is the only lookup, so any missing-view error from this class names chart_text.
-      id = R.ViewIds.chart_text;
+      id = R.id.chart_text;
       TextView chartText = (TextView) rootView.findViewById(id);
       if (chartText == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class ChecklayoutBinding implements ViewBinding {
   public static ChecklayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.checkb;
+      id = R.id.checkb;
       CheckBox checkb = (CheckBox) rootView.findViewById(id);
       if (checkb == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class ChecklayoutBinding implements ViewBinding {
 
       // Lookups continue after the root alias, so a missing checkb_txt is still reported by its
       // own id.
-      id = R.ViewIds.checkb_txt;
+      id = R.id.checkb_txt;
       TextView checkbTxt = (TextView) rootView.findViewById(id);
       if (checkbTxt == null) {
         break missingId;

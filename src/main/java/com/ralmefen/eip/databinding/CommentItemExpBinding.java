@@ -140,19 +140,19 @@ public final class CommentItemExpBinding implements ViewBinding {
     // order below, and that id is the one reported.
     int id;
     missingId: {
-      id = R.ViewIds.group_frame;
+      id = R.id.group_frame;
       FrameLayout groupFrame = (FrameLayout) rootView.findViewById(id);
       if (groupFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_more;
+      id = R.id.group_more;
       RelativeLayout groupMore = (RelativeLayout) rootView.findViewById(id);
       if (groupMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       // Guidelines are views in the hierarchy too, so both are required. Removing either from the
       // layout makes bind throw.
       Guideline guideline = (Guideline) rootView.findViewById(id);
@@ -160,31 +160,31 @@ public final class CommentItemExpBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_right;
+      id = R.id.guideline_right;
       Guideline guidelineRight = (Guideline) rootView.findViewById(id);
       if (guidelineRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_comment;
+      id = R.id.item_comment;
       TextView itemComment = (TextView) rootView.findViewById(id);
       if (itemComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_company;
+      id = R.id.item_company;
       TextView itemCompany = (TextView) rootView.findViewById(id);
       if (itemCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_company_tag;
+      id = R.id.item_company_tag;
       LinearLayout itemCompanyTag = (LinearLayout) rootView.findViewById(id);
       if (itemCompanyTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_content;
+      id = R.id.item_content;
       // The view under item_content must be a QMUISpanTouchFixTextView. A plain TextView there
       // throws ClassCastException.
       QMUISpanTouchFixTextView itemContent = (QMUISpanTouchFixTextView) rootView.findViewById(id);
@@ -196,44 +196,44 @@ public final class CommentItemExpBinding implements ViewBinding {
       // not changed. A root of another type throws ClassCastException.
       QMUIFrameLayout itemGroup = (QMUIFrameLayout) rootView;
 
-      id = R.ViewIds.item_img;
+      id = R.id.item_img;
       ImageView itemImg = (ImageView) rootView.findViewById(id);
       if (itemImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_location;
+      id = R.id.item_location;
       TextView itemLocation = (TextView) rootView.findViewById(id);
       if (itemLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_more;
+      id = R.id.item_more;
       TextView itemMore = (TextView) rootView.findViewById(id);
       if (itemMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_name;
+      id = R.id.item_name;
       TextView itemName = (TextView) rootView.findViewById(id);
       if (itemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_recycler;
+      id = R.id.item_recycler;
       // bind sets no adapter or layout manager on this RecyclerView.
       RecyclerView itemRecycler = (RecyclerView) rootView.findViewById(id);
       if (itemRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_time;
+      id = R.id.item_time;
       TextView itemTime = (TextView) rootView.findViewById(id);
       if (itemTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_zan;
+      id = R.id.item_zan;
       TextView itemZan = (TextView) rootView.findViewById(id);
       if (itemZan == null) {
         break missingId;
@@ -241,13 +241,13 @@ public final class CommentItemExpBinding implements ViewBinding {
 
       // videoview_pic and videoview_pic_top are separate required views. Dropping either from the
       // layout fails bind.
-      id = R.ViewIds.videoview_pic;
+      id = R.id.videoview_pic;
       ImageView videoviewPic = (ImageView) rootView.findViewById(id);
       if (videoviewPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoview_pic_top;
+      id = R.id.videoview_pic_top;
       ImageView videoviewPicTop = (ImageView) rootView.findViewById(id);
       if (videoviewPicTop == null) {
         break missingId;

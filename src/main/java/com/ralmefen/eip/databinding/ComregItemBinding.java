@@ -82,19 +82,19 @@ public final class ComregItemBinding implements ViewBinding {
     int id;
     missingId: {
       // Checked in this order. The first view not found ends the block, and its id is reported.
-      id = R.ViewIds.item_domain;
+      id = R.id.item_domain;
       TextView itemDomain = (TextView) rootView.findViewById(id);
       if (itemDomain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_domain_child;
+      id = R.id.item_domain_child;
       TextView itemDomainChild = (TextView) rootView.findViewById(id);
       if (itemDomainChild == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_domain_name;
+      id = R.id.item_domain_name;
       TextView itemDomainName = (TextView) rootView.findViewById(id);
       if (itemDomainName == null) {
         break missingId;
@@ -104,19 +104,19 @@ public final class ComregItemBinding implements ViewBinding {
       // A root that is not a QMUIRelativeLayout throws ClassCastException.
       QMUIRelativeLayout itemGroup = (QMUIRelativeLayout) rootView;
 
-      id = R.ViewIds.item_person;
+      id = R.id.item_person;
       TextView itemPerson = (TextView) rootView.findViewById(id);
       if (itemPerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_record_number;
+      id = R.id.item_record_number;
       TextView itemRecordNumber = (TextView) rootView.findViewById(id);
       if (itemRecordNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_time;
+      id = R.id.item_time;
       TextView itemTime = (TextView) rootView.findViewById(id);
       if (itemTime == null) {
         break missingId;

@@ -132,55 +132,55 @@ public final class CtAccountAuthActivityDynamicBinding implements ViewBinding {
     int id;
     // A break out of this block skips the return and falls through to the throw below.
     missingId: {
-      id = R.ViewIds.ct_account_brand_view;
+      id = R.id.ct_account_brand_view;
       TextView ctAccountBrandView = rootView.findViewById(id);
       if (ctAccountBrandView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ct_account_desensphone;
+      id = R.id.ct_account_desensphone;
       TextView ctAccountDesensphone = rootView.findViewById(id);
       if (ctAccountDesensphone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ct_account_login_btn;
+      id = R.id.ct_account_login_btn;
       LinearLayout ctAccountLoginBtn = rootView.findViewById(id);
       if (ctAccountLoginBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ct_account_login_loading;
+      id = R.id.ct_account_login_loading;
       ImageView ctAccountLoginLoading = rootView.findViewById(id);
       if (ctAccountLoginLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ct_account_login_text;
+      id = R.id.ct_account_login_text;
       TextView ctAccountLoginText = rootView.findViewById(id);
       if (ctAccountLoginText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ct_account_nav_goback;
+      id = R.id.ct_account_nav_goback;
       ImageView ctAccountNavGoback = rootView.findViewById(id);
       if (ctAccountNavGoback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ct_account_other_login_way;
+      id = R.id.ct_account_other_login_way;
       TextView ctAccountOtherLoginWay = rootView.findViewById(id);
       if (ctAccountOtherLoginWay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ct_auth_privacy_checkbox;
+      id = R.id.ct_auth_privacy_checkbox;
       CheckBox ctAuthPrivacyCheckbox = rootView.findViewById(id);
       if (ctAuthPrivacyCheckbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ct_auth_privacy_text_dynamic;
+      id = R.id.ct_auth_privacy_text_dynamic;
       TextView ctAuthPrivacyTextDynamic = rootView.findViewById(id);
       if (ctAuthPrivacyTextDynamic == null) {
         break missingId;
@@ -191,25 +191,25 @@ public final class CtAccountAuthActivityDynamicBinding implements ViewBinding {
       // exception.
       RelativeLayout groupAll = (RelativeLayout) rootView;
 
-      id = R.ViewIds.group_statement;
+      id = R.id.group_statement;
       LinearLayout groupStatement = rootView.findViewById(id);
       if (groupStatement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_top;
+      id = R.id.group_top;
       RelativeLayout groupTop = rootView.findViewById(id);
       if (groupTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_header;
+      id = R.id.iv_header;
       ImageView ivHeader = rootView.findViewById(id);
       if (ivHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_statement;
+      id = R.id.tv_statement;
       QMUISpanTouchFixTextView tvStatement = rootView.findViewById(id);
       if (tvStatement == null) {
         break missingId;

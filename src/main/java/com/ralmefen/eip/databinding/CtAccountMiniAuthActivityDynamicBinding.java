@@ -106,61 +106,61 @@ public final class CtAccountMiniAuthActivityDynamicBinding implements ViewBindin
     // Set before each lookup, so the throw after the block names the view that failed.
     int id;
     missingId: {
-      id = R.ViewIds.ct_account_desensphone;
+      id = R.id.ct_account_desensphone;
       TextView ctAccountDesensphone = rootView.findViewById(id);
       if (ctAccountDesensphone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ct_account_login_btn;
+      id = R.id.ct_account_login_btn;
       LinearLayout ctAccountLoginBtn = rootView.findViewById(id);
       if (ctAccountLoginBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ct_account_login_loading;
+      id = R.id.ct_account_login_loading;
       ImageView ctAccountLoginLoading = rootView.findViewById(id);
       if (ctAccountLoginLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ct_account_login_text;
+      id = R.id.ct_account_login_text;
       TextView ctAccountLoginText = rootView.findViewById(id);
       if (ctAccountLoginText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ct_account_nav_goback;
+      id = R.id.ct_account_nav_goback;
       ImageView ctAccountNavGoback = rootView.findViewById(id);
       if (ctAccountNavGoback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ct_account_nav_layout;
+      id = R.id.ct_account_nav_layout;
       RelativeLayout ctAccountNavLayout = rootView.findViewById(id);
       if (ctAccountNavLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ct_account_nav_title;
+      id = R.id.ct_account_nav_title;
       TextView ctAccountNavTitle = rootView.findViewById(id);
       if (ctAccountNavTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ct_account_other_login_way;
+      id = R.id.ct_account_other_login_way;
       TextView ctAccountOtherLoginWay = rootView.findViewById(id);
       if (ctAccountOtherLoginWay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ct_auth_privacy_layout;
+      id = R.id.ct_auth_privacy_layout;
       RelativeLayout ctAuthPrivacyLayout = rootView.findViewById(id);
       if (ctAuthPrivacyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ct_auth_privacy_text_dynamic;
+      id = R.id.ct_auth_privacy_text_dynamic;
       TextView ctAuthPrivacyTextDynamic = rootView.findViewById(id);
       if (ctAuthPrivacyTextDynamic == null) {
         break missingId;

@@ -72,13 +72,13 @@ public final class CtAccountPrivacyDialogBinding implements ViewBinding {
   public static CtAccountPrivacyDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ct_account_dialog_cancel;
+      id = R.id.ct_account_dialog_cancel;
       Button ctAccountDialogCancel = rootView.findViewById(id);
       if (ctAccountDialogCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ct_account_dialog_confirm;
+      id = R.id.ct_account_dialog_confirm;
       Button ctAccountDialogConfirm = rootView.findViewById(id);
       if (ctAccountDialogConfirm == null) {
         break missingId;
@@ -88,7 +88,7 @@ public final class CtAccountPrivacyDialogBinding implements ViewBinding {
       // ClassCastException after cancel and confirm are found but before privacy is checked.
       LinearLayout ctAccountDialogLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.ct_account_dialog_privacy;
+      id = R.id.ct_account_dialog_privacy;
       TextView ctAccountDialogPrivacy = rootView.findViewById(id);
       if (ctAccountDialogPrivacy == null) {
         break missingId;

@@ -90,19 +90,19 @@ public final class CustomInfoMarkerBinding implements ViewBinding {
   public static CustomInfoMarkerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.item_addr;
+      id = R.id.item_addr;
       TextView itemAddr = rootView.findViewById(id);
       if (itemAddr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_des;
+      id = R.id.item_des;
       QMUISpanTouchFixTextView itemDes = rootView.findViewById(id);
       if (itemDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_detail;
+      id = R.id.item_detail;
       TextView itemDetail = rootView.findViewById(id);
       if (itemDetail == null) {
         break missingId;
@@ -112,19 +112,19 @@ public final class CustomInfoMarkerBinding implements ViewBinding {
       // RelativeLayout throws ClassCastException rather than the missing-view exception.
       RelativeLayout itemGroup = (RelativeLayout) rootView;
 
-      id = R.ViewIds.item_logo;
+      id = R.id.item_logo;
       EipHeadImageView3 itemLogo = rootView.findViewById(id);
       if (itemLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_name;
+      id = R.id.item_name;
       TextView itemName = rootView.findViewById(id);
       if (itemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_navigation;
+      id = R.id.item_navigation;
       TextView itemNavigation = rootView.findViewById(id);
       if (itemNavigation == null) {
         break missingId;

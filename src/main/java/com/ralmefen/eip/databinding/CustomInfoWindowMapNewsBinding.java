@@ -55,9 +55,9 @@ public final class CustomInfoWindowMapNewsBinding implements ViewBinding {
   public static CustomInfoWindowMapNewsBinding bind(@NonNull View rootView) {
     // With a single view there is no labeled block. The same ID constant feeds both the lookup and
     // the error message.
-    TextView poiSearch = (TextView) rootView.findViewById(R.ViewIds.poi_search);
+    TextView poiSearch = (TextView) rootView.findViewById(R.id.poi_search);
     if (poiSearch == null) {
-      String missingId = rootView.getResources().getResourceName(R.ViewIds.poi_search);
+      String missingId = rootView.getResources().getResourceName(R.id.poi_search);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -83,31 +83,31 @@ public final class CyItemBinding implements ViewBinding {
       // always set there.
       LinearLayout clCyGroup = (LinearLayout) rootView;
 
-      id = R.ViewIds.iv_cy_photo;
+      id = R.id.iv_cy_photo;
       EipHeadImageView3 ivCyPhoto = rootView.findViewById(id);
       if (ivCyPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cy_company_count;
+      id = R.id.tv_cy_company_count;
       TextView tvCyCompanyCount = rootView.findViewById(id);
       if (tvCyCompanyCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cy_name;
+      id = R.id.tv_cy_name;
       TextView tvCyName = rootView.findViewById(id);
       if (tvCyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cy_position;
+      id = R.id.tv_cy_position;
       TextView tvCyPosition = rootView.findViewById(id);
       if (tvCyPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_cy_bottom_line;
+      id = R.id.view_cy_bottom_line;
       // Declared as a plain View, so a view of any class carrying this ID is accepted.
       View viewCyBottomLine = rootView.findViewById(id);
       if (viewCyBottomLine == null) {

@@ -75,25 +75,25 @@ public final class DetailJbNew3Binding implements ViewBinding {
     // Lookups run in this order and stop at the first missing view, so only that one id is
     // reported, even if later ones are also absent.
     missingId: {
-      id = R.ViewIds.fab_scroll_top;
+      id = R.id.fab_scroll_top;
       ImageView fabScrollTop = rootView.findViewById(id);
       if (fabScrollTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = rootView.findViewById(id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerTab;
+      id = R.id.recyclerTab;
       RecyclerView recyclerTab = rootView.findViewById(id);
       if (recyclerTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh;
+      id = R.id.refresh;
       ForwardPullRefreshLayout refresh = rootView.findViewById(id);
       if (refresh == null) {
         break missingId;

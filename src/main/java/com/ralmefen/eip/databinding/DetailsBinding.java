@@ -96,31 +96,31 @@ public final class DetailsBinding implements ViewBinding {
     // Eight lookups in a fixed order. The first absent view ends the block, and its id is the one
     // named in the exception.
     missingId: {
-      id = R.ViewIds.bottom;
+      id = R.id.bottom;
       LinearLayout bottom = rootView.findViewById(id);
       if (bottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_button;
+      id = R.id.comment_button;
       Button commentButton = rootView.findViewById(id);
       if (commentButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView1;
+      id = R.id.imageView1;
       ImageView imageView1 = rootView.findViewById(id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_view_share;
+      id = R.id.image_view_share;
       ImageView imageViewShare = rootView.findViewById(id);
       if (imageViewShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestedscrollview;
+      id = R.id.nestedscrollview;
       NestedScrollView nestedScrollView = rootView.findViewById(id);
       if (nestedScrollView == null) {
         break missingId;
@@ -128,19 +128,19 @@ public final class DetailsBinding implements ViewBinding {
 
       // The refresh id is also used by detail_jb_new3. That causes no clash, because findViewById
       // searches only rootView and its descendants.
-      id = R.ViewIds.refresh;
+      id = R.id.refresh;
       ForwardPullRefreshLayout refresh = rootView.findViewById(id);
       if (refresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_comment;
+      id = R.id.user_comment;
       EditText userComment = rootView.findViewById(id);
       if (userComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webview_frame;
+      id = R.id.webview_frame;
       FrameLayout webviewFrame = rootView.findViewById(id);
       if (webviewFrame == null) {
         break missingId;

@@ -77,19 +77,19 @@ public final class DetailsImageshowBinding implements ViewBinding {
     int id;
     // The first missing view in this order ends the lookups and is the one reported.
     missingId: {
-      id = R.ViewIds.content;
+      id = R.id.content;
       TextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgbtn_left_back;
+      id = R.id.imgbtn_left_back;
       ImageButton imgbtnLeftBack = rootView.findViewById(id);
       if (imgbtnLeftBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgbtn_right_txt;
+      id = R.id.imgbtn_right_txt;
       TextView imgbtnRightTxt = rootView.findViewById(id);
       if (imgbtnRightTxt == null) {
         break missingId;
@@ -97,13 +97,13 @@ public final class DetailsImageshowBinding implements ViewBinding {
 
       // The view under this id must be a RecyclerViewPager. A view of another type is found, not
       // reported as missing, and fails with ClassCastException on assignment.
-      id = R.ViewIds.recycler;
+      id = R.id.recycler;
       RecyclerViewPager recycler = rootView.findViewById(id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = rootView.findViewById(id);
       if (txtTitle == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class DetailsImageshowItemBinding implements ViewBinding {
     // With only one required view, the block just turns its absence into a named error rather than
     // a bare null.
     missingId: {
-      id = R.ViewIds.full_image;
+      id = R.id.full_image;
       PhotoView fullImage = rootView.findViewById(id);
       if (fullImage == null) {
         break missingId;

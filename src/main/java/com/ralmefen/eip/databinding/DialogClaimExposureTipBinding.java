@@ -61,13 +61,13 @@ public final class DialogClaimExposureTipBinding implements ViewBinding {
     int id;
     // commit is checked first, so if both views are missing, only commit is named.
     missingId: {
-      id = R.ViewIds.commit;
+      id = R.id.commit;
       TextView commit = rootView.findViewById(id);
       if (commit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       TextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;

@@ -69,25 +69,25 @@ public final class DialogClaimFillBinding implements ViewBinding {
     int id;
     // Checked in this order; the first missing view ends the lookups and is the one named.
     missingId: {
-      id = R.ViewIds.commit;
+      id = R.id.commit;
       TextView commit = rootView.findViewById(id);
       if (commit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_more;
+      id = R.id.view_more;
       TextView viewMore = rootView.findViewById(id);
       if (viewMore == null) {
         break missingId;

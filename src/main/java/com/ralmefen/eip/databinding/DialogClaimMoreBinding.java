@@ -65,7 +65,7 @@ public final class DialogClaimMoreBinding implements ViewBinding {
       LinearLayout llItem = (LinearLayout) rootView;
 
       // This is the only lookup, so id is always assigned before any break.
-      id = R.ViewIds.tv_item;
+      id = R.id.tv_item;
       TextView tvItem = rootView.findViewById(id);
       if (tvItem == null) {
         break missingId;

@@ -121,13 +121,13 @@ public final class DialogClaimShowFirstBinding implements ViewBinding {
     // Fifteen lookups in a fixed order. Only the first missing id is reported, so a layout missing
     // several views fails one name at a time.
     missingId: {
-      id = R.ViewIds.fl_eip_label;
+      id = R.id.fl_eip_label;
       LinearLayout flEipLabel = rootView.findViewById(id);
       if (flEipLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_address;
+      id = R.id.item_address;
       TextView itemAddress = rootView.findViewById(id);
       if (itemAddress == null) {
         break missingId;
@@ -136,79 +136,79 @@ public final class DialogClaimShowFirstBinding implements ViewBinding {
       // Two of these views must be ImageViews (this one and item_logo). A view of another type
       // under the id is found, then fails with ClassCastException rather than the missing-view
       // error.
-      id = R.ViewIds.item_claim_state;
+      id = R.id.item_claim_state;
       ImageView itemClaimState = rootView.findViewById(id);
       if (itemClaimState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_domain;
+      id = R.id.item_domain;
       TextView itemDomain = rootView.findViewById(id);
       if (itemDomain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_domain_more;
+      id = R.id.item_domain_more;
       TextView itemDomainMore = rootView.findViewById(id);
       if (itemDomainMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_email;
+      id = R.id.item_email;
       TextView itemEmail = rootView.findViewById(id);
       if (itemEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_email_more;
+      id = R.id.item_email_more;
       TextView itemEmailMore = rootView.findViewById(id);
       if (itemEmailMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_follow;
+      id = R.id.item_follow;
       TextView itemFollow = rootView.findViewById(id);
       if (itemFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_logo;
+      id = R.id.item_logo;
       ImageView itemLogo = rootView.findViewById(id);
       if (itemLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_name;
+      id = R.id.item_name;
       TextView itemName = rootView.findViewById(id);
       if (itemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_phone;
+      id = R.id.item_phone;
       TextView itemPhone = rootView.findViewById(id);
       if (itemPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_phone_more;
+      id = R.id.item_phone_more;
       TextView itemPhoneMore = rootView.findViewById(id);
       if (itemPhoneMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_intro;
+      id = R.id.tv_intro;
       TextView tvIntro = rootView.findViewById(id);
       if (tvIntro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_intro_more;
+      id = R.id.tv_intro_more;
       TextView tvIntroMore = rootView.findViewById(id);
       if (tvIntroMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = rootView.findViewById(id);
       if (tvTip == null) {
         break missingId;

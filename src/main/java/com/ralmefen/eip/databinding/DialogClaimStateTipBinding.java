@@ -68,19 +68,19 @@ public final class DialogClaimStateTipBinding implements ViewBinding {
     int id;
     // Lookups run in field order, so when several views are absent only the first one is named.
     missingId: {
-      id = R.ViewIds.commit;
+      id = R.id.commit;
       TextView commit = rootView.findViewById(id);
       if (commit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       TextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -82,37 +82,37 @@ public final class DialogContactQqBinding implements ViewBinding {
     // The block is left at the first missing view, and id then holds that view's id. For example,
     // if qq, qr and remark are found but save is not, the message names view_save.
     missingId: {
-      id = R.ViewIds.view_qq;
+      id = R.id.view_qq;
       TextView qq = rootView.findViewById(id);
       if (qq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_qr;
+      id = R.id.view_qr;
       ImageView qr = rootView.findViewById(id);
       if (qr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_remark;
+      id = R.id.view_remark;
       TextView remark = rootView.findViewById(id);
       if (remark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_save;
+      id = R.id.view_save;
       TextView save = rootView.findViewById(id);
       if (save == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_screen;
+      id = R.id.view_screen;
       LinearLayout screen = rootView.findViewById(id);
       if (screen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_title;
+      id = R.id.view_title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -79,19 +79,19 @@ public final class DialogDataSendBinding implements ViewBinding {
     // Views are checked in field order. The first absent one ends the block with its id still in
     // id.
     missingId: {
-      id = R.ViewIds.cancel;
+      id = R.id.cancel;
       TextView cancel = rootView.findViewById(id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commit;
+      id = R.id.commit;
       TextView commit = rootView.findViewById(id);
       if (commit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       // If the view with id content is not an EditText, this assignment throws ClassCastException
       // instead of returning null.
       EditText content = rootView.findViewById(id);
@@ -99,13 +99,13 @@ public final class DialogDataSendBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_group;
+      id = R.id.dialog_group;
       LinearLayout dialogGroup = rootView.findViewById(id);
       if (dialogGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

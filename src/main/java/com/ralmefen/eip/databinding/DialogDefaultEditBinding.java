@@ -84,25 +84,25 @@ public final class DialogDefaultEditBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.dialog_cancel;
+      id = R.id.dialog_cancel;
       TextView dialogCancel = rootView.findViewById(id);
       if (dialogCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_commit;
+      id = R.id.dialog_commit;
       TextView dialogCommit = rootView.findViewById(id);
       if (dialogCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_content;
+      id = R.id.dialog_content;
       TextView dialogContent = rootView.findViewById(id);
       if (dialogContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_edit;
+      id = R.id.dialog_edit;
       EditText dialogEdit = rootView.findViewById(id);
       if (dialogEdit == null) {
         break missingId;
@@ -114,13 +114,13 @@ public final class DialogDefaultEditBinding implements ViewBinding {
 
       // id is reassigned before this lookup, so a missing dialog_title is reported by its own
       // name, not as dialog_edit.
-      id = R.ViewIds.dialog_title;
+      id = R.id.dialog_title;
       TextView dialogTitle = rootView.findViewById(id);
       if (dialogTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_line;
+      id = R.id.tag_line;
       TextView tagLine = rootView.findViewById(id);
       if (tagLine == null) {
         break missingId;

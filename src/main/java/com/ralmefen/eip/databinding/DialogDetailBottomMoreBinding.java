@@ -64,7 +64,7 @@ public final class DialogDetailBottomMoreBinding implements ViewBinding {
       // would reject it.
       LinearLayout llItem = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_item;
+      id = R.id.tv_item;
       TextView tvItem = rootView.findViewById(id);
       if (tvItem == null) {
         break missingId;

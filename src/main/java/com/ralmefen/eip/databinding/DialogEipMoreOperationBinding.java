@@ -64,13 +64,13 @@ public final class DialogEipMoreOperationBinding implements ViewBinding {
     // Lookups stop at the first missing view. If recycler_view is absent, tv_cancel is never
     // checked.
     missingId: {
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;

@@ -87,43 +87,43 @@ public final class DialogLogoutBinding implements ViewBinding {
     // The first view not found ends the block. Later IDs are not checked, so only that one is
     // named in the exception.
     missingId: {
-      id = R.ViewIds.cancel;
+      id = R.id.cancel;
       TextView cancel = rootView.findViewById(id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.code;
+      id = R.id.code;
       EditText code = rootView.findViewById(id);
       if (code == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commit;
+      id = R.id.commit;
       TextView commit = rootView.findViewById(id);
       if (commit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       TextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.get_code;
+      id = R.id.get_code;
       TextView getCode = rootView.findViewById(id);
       if (getCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_code;
+      id = R.id.group_code;
       RelativeLayout groupCode = rootView.findViewById(id);
       if (groupCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

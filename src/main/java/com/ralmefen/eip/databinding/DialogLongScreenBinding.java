@@ -93,7 +93,7 @@ public final class DialogLongScreenBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss. A layout lacking several of these
     // views reports only the earliest one.
     missingId: {
-      id = R.ViewIds.back;
+      id = R.id.back;
       ImageButton back = rootView.findViewById(id);
       if (back == null) {
         break missingId;
@@ -101,25 +101,25 @@ public final class DialogLongScreenBinding implements ViewBinding {
 
       // The layout ID is bootom_group while the field is bottomGroup. Renaming either side must
       // keep this lookup in step.
-      id = R.ViewIds.bootom_group;
+      id = R.id.bootom_group;
       LinearLayout bottomGroup = rootView.findViewById(id);
       if (bottomGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_save;
+      id = R.id.group_save;
       FrameLayout groupSave = rootView.findViewById(id);
       if (groupSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_share;
+      id = R.id.group_share;
       FrameLayout groupShare = rootView.findViewById(id);
       if (groupShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photo_view;
+      id = R.id.photo_view;
       // The assignment casts to SubsamplingScaleImageView. A view of another class under
       // photo_view fails with ClassCastException rather than the missing-view error.
       SubsamplingScaleImageView photoView = rootView.findViewById(id);
@@ -127,19 +127,19 @@ public final class DialogLongScreenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.save;
+      id = R.id.save;
       TextView save = rootView.findViewById(id);
       if (save == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share;
+      id = R.id.share;
       TextView share = rootView.findViewById(id);
       if (share == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

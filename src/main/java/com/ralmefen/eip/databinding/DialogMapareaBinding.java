@@ -117,73 +117,73 @@ public final class DialogMapareaBinding implements ViewBinding {
     missingId: {
       // infoLayout is read from the ID info_relayout, and scrollView from scrollView_c. Here the
       // field names do not follow the IDs, so a rename must change both sides.
-      id = R.ViewIds.info_relayout;
+      id = R.id.info_relayout;
       RelativeLayout infoLayout = rootView.findViewById(id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.investmentsInfoList;
+      id = R.id.investmentsInfoList;
       MyExplandableListView investmentsInfoList = rootView.findViewById(id);
       if (investmentsInfoList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.investorsInfoList;
+      id = R.id.investorsInfoList;
       MyExplandableListView investorsInfoList = rootView.findViewById(id);
       if (investorsInfoList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.oc_name;
+      id = R.id.oc_name;
       TextView ocName = rootView.findViewById(id);
       if (ocName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.oc_number;
+      id = R.id.oc_number;
       TextView ocNumber = rootView.findViewById(id);
       if (ocNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.od_faRen;
+      id = R.id.od_faRen;
       TextView odFaRen = rootView.findViewById(id);
       if (odFaRen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.od_regDate;
+      id = R.id.od_regDate;
       TextView odRegDate = rootView.findViewById(id);
       if (odRegDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.od_regType;
+      id = R.id.od_regType;
       TextView odRegType = rootView.findViewById(id);
       if (odRegType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pathesInfoList;
+      id = R.id.pathesInfoList;
       MyExplandableListView pathesInfoList = rootView.findViewById(id);
       if (pathesInfoList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView_c;
+      id = R.id.scrollView_c;
       ScrollView scrollView = rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView12;
+      id = R.id.textView12;
       TextView textView12 = rootView.findViewById(id);
       if (textView12 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView13;
+      id = R.id.textView13;
       TextView textView13 = rootView.findViewById(id);
       if (textView13 == null) {
         break missingId;

@@ -157,85 +157,85 @@ public final class DialogNewmapBinding implements ViewBinding {
     // Lookups run in the order of the constructor parameters and stop at the first miss. Only that
     // miss is reported, even if several views are absent.
     missingId: {
-      id = R.ViewIds.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = rootView.findViewById(id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_des;
+      id = R.id.item_des;
       TextView itemDes = rootView.findViewById(id);
       if (itemDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_dwtz;
+      id = R.id.item_dwtz;
       TextView itemDwtz = rootView.findViewById(id);
       if (itemDwtz == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_gd;
+      id = R.id.item_gd;
       TextView itemGd = rootView.findViewById(id);
       if (itemGd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_gg;
+      id = R.id.item_gg;
       TextView itemGg = rootView.findViewById(id);
       if (itemGg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_gonggao;
+      id = R.id.item_gonggao;
       TextView itemGonggao = rootView.findViewById(id);
       if (itemGonggao == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_tupu;
+      id = R.id.item_tupu;
       TextView itemTupu = rootView.findViewById(id);
       if (itemTupu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_ws;
+      id = R.id.item_ws;
       TextView itemWs = rootView.findViewById(id);
       if (itemWs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.oc_name;
+      id = R.id.oc_name;
       TextView ocName = rootView.findViewById(id);
       if (ocName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.oc_number;
+      id = R.id.oc_number;
       TextView ocNumber = rootView.findViewById(id);
       if (ocNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.od_faRen;
+      id = R.id.od_faRen;
       TextView odFaRen = rootView.findViewById(id);
       if (odFaRen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.od_regDate;
+      id = R.id.od_regDate;
       TextView odRegDate = rootView.findViewById(id);
       if (odRegDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.od_regType;
+      id = R.id.od_regType;
       TextView odRegType = rootView.findViewById(id);
       if (odRegType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = rootView.findViewById(id);
       if (recyclerview == null) {
         break missingId;
@@ -243,49 +243,49 @@ public final class DialogNewmapBinding implements ViewBinding {
 
       // The views under app_bar and toolbar_layout must be of these Material classes. Otherwise
       // the assignment throws ClassCastException instead of the missing-view error.
-      id = R.ViewIds.toolbar_layout;
+      id = R.id.toolbar_layout;
       CollapsingToolbarLayout toolbarLayout = rootView.findViewById(id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_close;
+      id = R.id.tv_close;
       TextView tvClose = rootView.findViewById(id);
       if (tvClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_clsj;
+      id = R.id.tv_clsj;
       TextView tvClsj = rootView.findViewById(id);
       if (tvClsj == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company_info;
+      id = R.id.tv_company_info;
       TextView tvCompanyInfo = rootView.findViewById(id);
       if (tvCompanyInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label;
+      id = R.id.tv_label;
       TextView tvLabel = rootView.findViewById(id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_qyfr;
+      id = R.id.tv_qyfr;
       TextView tvQyfr = rootView.findViewById(id);
       if (tvQyfr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_zczb;
+      id = R.id.tv_zczb;
       TextView tvZczb = rootView.findViewById(id);
       if (tvZczb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_bottom;
+      id = R.id.view_bottom;
       // viewBottom is typed as plain View, so a view of any class under view_bottom satisfies this
       // lookup.
       View viewBottom = rootView.findViewById(id);

@@ -80,31 +80,31 @@ public final class DialogPickerBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. When several views are missing, only the first one in this
       // order is named.
-      id = R.ViewIds.filter_view;
+      id = R.id.filter_view;
       DropdownFilterView filterView = rootView.findViewById(id);
       if (filterView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_cancle;
+      id = R.id.item_cancle;
       TextView itemCancle = rootView.findViewById(id);
       if (itemCancle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_commit;
+      id = R.id.item_commit;
       TextView itemCommit = rootView.findViewById(id);
       if (itemCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_line;
+      id = R.id.tag_line;
       TextView tagLine = rootView.findViewById(id);
       if (tagLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class DialogPreviousCompanyNameBinding implements ViewBinding {
     int id;
     // id keeps the last id tried, so after a break it names the view that was not found.
     missingId: {
-      id = R.ViewIds.rv_company_name;
+      id = R.id.rv_company_name;
       RecyclerView rvCompanyName = rootView.findViewById(id);
       if (rvCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class DialogQybSendBottomSheetBinding implements ViewBinding {
     // findViewById also matches the root itself, so a root carrying one of these ids would be
     // returned for that field.
     missingId: {
-      id = R.ViewIds.tv_send_pic;
+      id = R.id.tv_send_pic;
       TextView tvSendPic = rootView.findViewById(id);
       if (tvSendPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_send_video;
+      id = R.id.tv_send_video;
       TextView tvSendVideo = rootView.findViewById(id);
       if (tvSendVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_send_video_record;
+      id = R.id.tv_send_video_record;
       TextView tvSendVideoRecord = rootView.findViewById(id);
       if (tvSendVideoRecord == null) {
         break missingId;

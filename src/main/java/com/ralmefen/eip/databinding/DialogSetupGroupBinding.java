@@ -79,25 +79,25 @@ public final class DialogSetupGroupBinding implements ViewBinding {
     // Look up each required view; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.bt_cancel;
+      id = R.id.bt_cancel;
       TextView btCancel = rootView.findViewById(id);
       if (btCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_title;
+      id = R.id.dialog_title;
       TextView dialogTitle = rootView.findViewById(id);
       if (dialogTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_recy;
+      id = R.id.group_recy;
       RecyclerView groupRecy = rootView.findViewById(id);
       if (groupRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_group;
+      id = R.id.new_group;
       // The declared type must match the view in the layout. A mismatch fails with
       // ClassCastException at this assignment, not as a missing view.
       LinearLayout newGroup = rootView.findViewById(id);
@@ -105,7 +105,7 @@ public final class DialogSetupGroupBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.new_group_item;
+      id = R.id.new_group_item;
       RelativeLayout newGroupItem = rootView.findViewById(id);
       if (newGroupItem == null) {
         break missingId;

@@ -78,31 +78,31 @@ public final class DialogSetupPwdMainBinding implements ViewBinding {
     // Each failed lookup breaks out with id still set, so the message below names the first
     // missing view in this order.
     missingId: {
-      id = R.ViewIds.bt_cancel;
+      id = R.id.bt_cancel;
       TextView btCancel = rootView.findViewById(id);
       if (btCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_ok;
+      id = R.id.bt_ok;
       TextView btOk = rootView.findViewById(id);
       if (btOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_title;
+      id = R.id.dialog_title;
       TextView dialogTitle = rootView.findViewById(id);
       if (dialogTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_tips;
+      id = R.id.error_tips;
       TextView errorTips = rootView.findViewById(id);
       if (errorTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_edit;
+      id = R.id.et_edit;
       // If the view with this id is not an EditText, the assignment throws ClassCastException
       // rather than reporting a missing view.
       EditText etEdit = rootView.findViewById(id);

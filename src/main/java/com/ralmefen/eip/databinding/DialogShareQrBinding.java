@@ -86,19 +86,19 @@ public final class DialogShareQrBinding implements ViewBinding {
     // Seven lookups run in field order. With several views missing, only the first in this order
     // is named in the exception.
     missingId: {
-      id = R.ViewIds.group_qr;
+      id = R.id.group_qr;
       LinearLayout groupQr = rootView.findViewById(id);
       if (groupQr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_logo;
+      id = R.id.img_logo;
       ImageView imgLogo = rootView.findViewById(id);
       if (imgLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_qr;
+      id = R.id.img_qr;
       ImageView imgQr = rootView.findViewById(id);
       if (imgQr == null) {
         break missingId;
@@ -106,25 +106,25 @@ public final class DialogShareQrBinding implements ViewBinding {
 
       // The ids save and share are read as TextView. Another view type under these ids fails with
       // ClassCastException.
-      id = R.ViewIds.save;
+      id = R.id.save;
       TextView save = rootView.findViewById(id);
       if (save == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share;
+      id = R.id.share;
       TextView share = rootView.findViewById(id);
       if (share == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_app_title;
+      id = R.id.tv_app_title;
       TextView tvAppTitle = rootView.findViewById(id);
       if (tvAppTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_des;
+      id = R.id.tv_des;
       TextView tvDes = rootView.findViewById(id);
       if (tvDes == null) {
         break missingId;

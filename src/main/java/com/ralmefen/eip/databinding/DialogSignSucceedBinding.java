@@ -68,7 +68,7 @@ public final class DialogSignSucceedBinding implements ViewBinding {
     // Look up each required view; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.dialog_content;
+      id = R.id.dialog_content;
       TextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class DialogSignSucceedBinding implements ViewBinding {
       // a non-RelativeLayout root throws ClassCastException even when dialog_img is missing.
       RelativeLayout group = (RelativeLayout) rootView;
 
-      id = R.ViewIds.dialog_img;
+      id = R.id.dialog_img;
       ImageView image = rootView.findViewById(id);
       if (image == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class DialogSignSucceedVipBinding implements ViewBinding {
     // Look up each required view; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.dialog_content;
+      id = R.id.dialog_content;
       TextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class DialogSignSucceedVipBinding implements ViewBinding {
       // ClassCastException even if dialog_img is also missing.
       RelativeLayout group = (RelativeLayout) rootView;
 
-      id = R.ViewIds.dialog_img;
+      id = R.id.dialog_img;
       ImageView image = rootView.findViewById(id);
       if (image == null) {
         break missingId;

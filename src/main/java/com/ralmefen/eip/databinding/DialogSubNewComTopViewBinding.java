@@ -74,19 +74,19 @@ public final class DialogSubNewComTopViewBinding implements ViewBinding {
       // rather than the missing-view exception.
       RelativeLayout relativeLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.group_content;
+      id = R.id.group_content;
       LinearLayout groupContent = rootView.findViewById(id);
       if (groupContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;

@@ -80,25 +80,25 @@ public final class EiListItemBinding implements ViewBinding {
     // Lookups run in field order. The first one that fails sets id for the error message and skips
     // the rest.
     missingId: {
-      id = R.ViewIds.ei_item_addr;
+      id = R.id.ei_item_addr;
       TextView eiItemAddr = rootView.findViewById(id);
       if (eiItemAddr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ei_item_hy;
+      id = R.id.ei_item_hy;
       TextView eiItemHy = rootView.findViewById(id);
       if (eiItemHy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ei_item_title;
+      id = R.id.ei_item_title;
       LeftTvImgView eiItemTitle = rootView.findViewById(id);
       if (eiItemTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_hits;
+      id = R.id.img_hits;
       TextView imgHits = rootView.findViewById(id);
       if (imgHits == null) {
         break missingId;
@@ -108,7 +108,7 @@ public final class EiListItemBinding implements ViewBinding {
       // reported first; after those, a root of the wrong type throws ClassCastException.
       QMUIRelativeLayout itemGroup = (QMUIRelativeLayout) rootView;
 
-      id = R.ViewIds.phone;
+      id = R.id.phone;
       TextView phone = rootView.findViewById(id);
       if (phone == null) {
         break missingId;

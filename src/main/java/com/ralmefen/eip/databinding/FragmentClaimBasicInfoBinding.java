@@ -132,73 +132,73 @@ public final class FragmentClaimBasicInfoBinding implements ViewBinding {
     missingId: {
       // Lookups run in constructor-argument order. If several IDs are absent from the layout, only
       // the first in this order, starting with iv_edit_email, appears in the exception.
-      id = R.ViewIds.iv_edit_email;
+      id = R.id.iv_edit_email;
       ImageView ivEditEmail = rootView.findViewById(id);
       if (ivEditEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_edit_intro;
+      id = R.id.iv_edit_intro;
       ImageView ivEditIntro = rootView.findViewById(id);
       if (ivEditIntro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_edit_phone;
+      id = R.id.iv_edit_phone;
       ImageView ivEditPhone = rootView.findViewById(id);
       if (ivEditPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_edit_site;
+      id = R.id.iv_edit_site;
       ImageView ivEditSite = rootView.findViewById(id);
       if (ivEditSite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = rootView.findViewById(id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_add_email;
+      id = R.id.ll_add_email;
       LinearLayout llAddEmail = rootView.findViewById(id);
       if (llAddEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_add_phone;
+      id = R.id.ll_add_phone;
       LinearLayout llAddPhone = rootView.findViewById(id);
       if (llAddPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_add_site;
+      id = R.id.ll_add_site;
       LinearLayout llAddSite = rootView.findViewById(id);
       if (llAddSite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add_email;
+      id = R.id.tv_add_email;
       TextView tvAddEmail = rootView.findViewById(id);
       if (tvAddEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add_phone;
+      id = R.id.tv_add_phone;
       TextView tvAddPhone = rootView.findViewById(id);
       if (tvAddPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add_site;
+      id = R.id.tv_add_site;
       TextView tvAddSite = rootView.findViewById(id);
       if (tvAddSite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_claim_rule;
+      id = R.id.tv_claim_rule;
       TextView tvClaimRule = rootView.findViewById(id);
       if (tvClaimRule == null) {
         break missingId;
@@ -206,31 +206,31 @@ public final class FragmentClaimBasicInfoBinding implements ViewBinding {
 
       // tv_company_intro must be a MyExpandableTextView in the layout. A plain TextView there
       // makes this assignment throw ClassCastException, not the missing-view exception.
-      id = R.ViewIds.tv_company_intro;
+      id = R.id.tv_company_intro;
       MyExpandableTextView tvCompanyIntro = rootView.findViewById(id);
       if (tvCompanyIntro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company_name;
+      id = R.id.tv_company_name;
       TextView tvCompanyName = rootView.findViewById(id);
       if (tvCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_email_size;
+      id = R.id.tv_email_size;
       TextView tvEmailSize = rootView.findViewById(id);
       if (tvEmailSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone_size;
+      id = R.id.tv_phone_size;
       TextView tvPhoneSize = rootView.findViewById(id);
       if (tvPhoneSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_site_size;
+      id = R.id.tv_site_size;
       TextView tvSiteSize = rootView.findViewById(id);
       if (tvSiteSize == null) {
         break missingId;

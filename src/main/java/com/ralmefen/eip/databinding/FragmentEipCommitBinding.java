@@ -109,7 +109,7 @@ public final class FragmentEipCommitBinding implements ViewBinding {
     // Each step sets id before its search, so a break leaves id naming the view that was not
     // found. When several views are missing, the first one in this order is reported.
     missingId: {
-      id = R.ViewIds.item_business_tag;
+      id = R.id.item_business_tag;
       // A view with this ID but another class fails the cast with ClassCastException rather than
       // with the missing-view message.
       EipSpaceRecyclerView2 businessTagList = (EipSpaceRecyclerView2) rootView.findViewById(id);
@@ -117,43 +117,43 @@ public final class FragmentEipCommitBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.item_fengcai;
+      id = R.id.item_fengcai;
       EipSpaceRecyclerView2 fengcaiList = (EipSpaceRecyclerView2) rootView.findViewById(id);
       if (fengcaiList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_qyb;
+      id = R.id.item_qyb;
       EipSpaceRecyclerView2 qybList = (EipSpaceRecyclerView2) rootView.findViewById(id);
       if (qybList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_rongyu;
+      id = R.id.item_rongyu;
       EipSpaceRecyclerView2 rongyuList = (EipSpaceRecyclerView2) rootView.findViewById(id);
       if (rongyuList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_sead_contact;
+      id = R.id.item_sead_contact;
       TextView seaContactText = (TextView) rootView.findViewById(id);
       if (seaContactText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_yuangong;
+      id = R.id.item_yuangong;
       EipSpaceRecyclerView2 yuangongList = (EipSpaceRecyclerView2) rootView.findViewById(id);
       if (yuangongList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_group;
+      id = R.id.ll_group;
       LinearLayout groupLayout = (LinearLayout) rootView.findViewById(id);
       if (groupLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = (ProgressBar) rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
@@ -164,13 +164,13 @@ public final class FragmentEipCommitBinding implements ViewBinding {
       // missing-view exception.
       ForwardPullRefreshLayout refreshLayout = (ForwardPullRefreshLayout) rootView;
 
-      id = R.ViewIds.scroll;
+      id = R.id.scroll;
       NestedScrollView scrollView = (NestedScrollView) rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_contact;
+      id = R.id.tag_contact;
       TextView contactTagText = (TextView) rootView.findViewById(id);
       if (contactTagText == null) {
         break missingId;

@@ -84,13 +84,13 @@ public final class FragmentEipInfoBinding implements ViewBinding {
     // Lookups run in this order and each sets id first, so the exception names the first missing
     // view in this sequence.
     missingId: {
-      id = R.ViewIds.img_qr;
+      id = R.id.img_qr;
       ImageView qrImage = (ImageView) rootView.findViewById(id);
       if (qrImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = (ProgressBar) rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
@@ -98,25 +98,25 @@ public final class FragmentEipInfoBinding implements ViewBinding {
 
       // Here the refresh layout is a descendant found by ID. The root must still be a
       // RelativeLayout for the final cast to succeed.
-      id = R.ViewIds.refresh;
+      id = R.id.refresh;
       ForwardPullRefreshLayout refreshLayout = (ForwardPullRefreshLayout) rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll;
+      id = R.id.scroll;
       NestedScrollView scrollView = (NestedScrollView) rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_custom;
+      id = R.id.tag_custom;
       TextView customTagText = (TextView) rootView.findViewById(id);
       if (customTagText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_error_view;
+      id = R.id.tag_error_view;
       TextView errorTagText = (TextView) rootView.findViewById(id);
       if (errorTagText == null) {
         break missingId;

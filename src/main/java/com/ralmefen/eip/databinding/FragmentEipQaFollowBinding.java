@@ -88,31 +88,31 @@ public final class FragmentEipQaFollowBinding implements ViewBinding {
 
       // From here on, each step sets id before its search, so the exception reports the first
       // missing view in this order.
-      id = R.ViewIds.group_add;
+      id = R.id.group_add;
       LinearLayout groupAddLayout = (LinearLayout) rootView.findViewById(id);
       if (groupAddLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_add;
+      id = R.id.item_add;
       TextView addText = (TextView) rootView.findViewById(id);
       if (addText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = (ProgressBar) rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pull_refresh_list;
+      id = R.id.pull_refresh_list;
       RecyclerView recyclerList = (RecyclerView) rootView.findViewById(id);
       if (recyclerList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh;
+      id = R.id.refresh;
       ForwardPullRefreshLayout refreshLayout = (ForwardPullRefreshLayout) rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;

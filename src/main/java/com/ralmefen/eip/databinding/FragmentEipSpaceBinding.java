@@ -84,37 +84,37 @@ public final class FragmentEipSpaceBinding implements ViewBinding {
       // The commit layout uses these same IDs but casts them to EipSpaceRecyclerView2. Here they
       // must be EipSpaceRecyclerView, so each layout has to declare the class its binding casts
       // to, or bind throws ClassCastException.
-      id = R.ViewIds.item_business_tag;
+      id = R.id.item_business_tag;
       EipSpaceRecyclerView businessTagList = (EipSpaceRecyclerView) rootView.findViewById(id);
       if (businessTagList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_disclaimer;
+      id = R.id.item_disclaimer;
       TextView disclaimerText = (TextView) rootView.findViewById(id);
       if (disclaimerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_fengcai;
+      id = R.id.item_fengcai;
       EipSpaceRecyclerView fengcaiList = (EipSpaceRecyclerView) rootView.findViewById(id);
       if (fengcaiList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_qyb;
+      id = R.id.item_qyb;
       EipSpaceRecyclerView qybList = (EipSpaceRecyclerView) rootView.findViewById(id);
       if (qybList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_rongyu;
+      id = R.id.item_rongyu;
       EipSpaceRecyclerView rongyuList = (EipSpaceRecyclerView) rootView.findViewById(id);
       if (rongyuList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_yuangong;
+      id = R.id.item_yuangong;
       EipSpaceRecyclerView yuangongList = (EipSpaceRecyclerView) rootView.findViewById(id);
       if (yuangongList == null) {
         break missingId;

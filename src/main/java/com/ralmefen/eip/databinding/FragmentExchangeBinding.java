@@ -74,25 +74,25 @@ public final class FragmentExchangeBinding implements ViewBinding {
     // Lookups run in this order and each records its ID first, so the exception names the first
     // missing view.
     missingId: {
-      id = R.ViewIds.dropDownMenu;
+      id = R.id.dropDownMenu;
       DropDownMenu dropDownMenu = (DropDownMenu) rootView.findViewById(id);
       if (dropDownMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler;
+      id = R.id.recycler;
       RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh;
+      id = R.id.refresh;
       ForwardPullRefreshLayout refreshLayout = (ForwardPullRefreshLayout) rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_count;
+      id = R.id.tv_count;
       TextView countText = (TextView) rootView.findViewById(id);
       if (countText == null) {
         break missingId;

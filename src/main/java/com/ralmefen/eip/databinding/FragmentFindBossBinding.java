@@ -86,13 +86,13 @@ public final class FragmentFindBossBinding implements ViewBinding {
     // Each step sets id before searching, so a break leaves id naming the missing view. When
     // several are missing, the first in this order is reported.
     missingId: {
-      id = R.ViewIds.dropDownMenu;
+      id = R.id.dropDownMenu;
       DropDownMenu dropDownMenu = (DropDownMenu) rootView.findViewById(id);
       if (dropDownMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_search_count;
+      id = R.id.item_search_count;
       TextView searchCountText = (TextView) rootView.findViewById(id);
       if (searchCountText == null) {
         break missingId;
@@ -100,19 +100,19 @@ public final class FragmentFindBossBinding implements ViewBinding {
 
       // This layout looks up progressBarForBoss rather than the progressBar ID used by the other
       // bindings, and exposes it as bossProgressBar.
-      id = R.ViewIds.progressBarForBoss;
+      id = R.id.progressBarForBoss;
       ProgressBar bossProgressBar = (ProgressBar) rootView.findViewById(id);
       if (bossProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pull_refresh_list;
+      id = R.id.pull_refresh_list;
       RecyclerView recyclerList = (RecyclerView) rootView.findViewById(id);
       if (recyclerList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh;
+      id = R.id.refresh;
       ForwardPullRefreshLayout refreshLayout = (ForwardPullRefreshLayout) rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
@@ -120,7 +120,7 @@ public final class FragmentFindBossBinding implements ViewBinding {
 
       // A view with this ID that is not a SearchHistoryView fails the cast with ClassCastException
       // instead of the missing-view message.
-      id = R.ViewIds.view_history;
+      id = R.id.view_history;
       SearchHistoryView searchHistoryView = (SearchHistoryView) rootView.findViewById(id);
       if (searchHistoryView == null) {
         break missingId;

@@ -88,37 +88,37 @@ public final class FragmentFindBossHomeBinding implements ViewBinding {
     // Views are checked in this order, and the first missing one ends the block. Later ids are not
     // looked up, so the message names only that first id.
     missingId: {
-      id = R.ViewIds.item_bg_top;
+      id = R.id.item_bg_top;
       View itemBgTop = rootView.findViewById(id);
       if (itemBgTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pull_refresh_list;
+      id = R.id.pull_refresh_list;
       RecyclerView pullRefreshList = rootView.findViewById(id);
       if (pullRefreshList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh;
+      id = R.id.refresh;
       ForwardPullRefreshLayout refresh = rootView.findViewById(id);
       if (refresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_map;
+      id = R.id.search_map;
       ImageView searchMap = rootView.findViewById(id);
       if (searchMap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_input;
+      id = R.id.tv_input;
       TextView tvInput = rootView.findViewById(id);
       if (tvInput == null) {
         break missingId;

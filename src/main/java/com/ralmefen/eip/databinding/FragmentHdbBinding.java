@@ -79,25 +79,25 @@ public final class FragmentHdbBinding implements ViewBinding {
     int id;
     // The first missing view in this order ends the block and is the only one reported.
     missingId: {
-      id = R.ViewIds.item_send;
+      id = R.id.item_send;
       TextView itemSend = rootView.findViewById(id);
       if (itemSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pull_refresh_list;
+      id = R.id.pull_refresh_list;
       RecyclerView pullRefreshList = rootView.findViewById(id);
       if (pullRefreshList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh;
+      id = R.id.refresh;
       ForwardPullRefreshLayout refresh = rootView.findViewById(id);
       if (refresh == null) {
         break missingId;

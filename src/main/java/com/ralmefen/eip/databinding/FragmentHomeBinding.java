@@ -82,25 +82,25 @@ public final class FragmentHomeBinding implements ViewBinding {
     // The first missing view in this order ends the block and is the only one named in the
     // exception.
     missingId: {
-      id = R.ViewIds.homeList;
+      id = R.id.homeList;
       HomeListView homeList = rootView.findViewById(id);
       if (homeList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_to_top;
+      id = R.id.item_to_top;
       ImageView itemToTop = rootView.findViewById(id);
       if (itemToTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;

@@ -107,61 +107,61 @@ public final class FragmentLoginAutoBinding implements ViewBinding {
     // All ten views are required. Lookups run in this order, and the first null ends the block. A
     // layout lacking both tv_brand and tv_phone reports only tv_brand.
     missingId: {
-      id = R.ViewIds.check_statement;
+      id = R.id.check_statement;
       CheckBox checkStatement = rootView.findViewById(id);
       if (checkStatement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_logo;
+      id = R.id.group_logo;
       ImageView groupLogo = rootView.findViewById(id);
       if (groupLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_statement;
+      id = R.id.group_statement;
       LinearLayout groupStatement = rootView.findViewById(id);
       if (groupStatement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_header;
+      id = R.id.iv_header;
       ImageView ivHeader = rootView.findViewById(id);
       if (ivHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_brand;
+      id = R.id.tv_brand;
       TextView tvBrand = rootView.findViewById(id);
       if (tvBrand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_login;
+      id = R.id.tv_login;
       TextView tvLogin = rootView.findViewById(id);
       if (tvLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_other_login;
+      id = R.id.tv_other_login;
       TextView tvOtherLogin = rootView.findViewById(id);
       if (tvOtherLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone;
+      id = R.id.tv_phone;
       TextView tvPhone = rootView.findViewById(id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_statement;
+      id = R.id.tv_statement;
       // tvStatement must be a QMUISpanTouchFixTextView in the layout. A plain TextView under this
       // id fails the assignment with ClassCastException rather than reporting it missing.
       QMUISpanTouchFixTextView tvStatement = rootView.findViewById(id);

@@ -95,49 +95,49 @@ public final class FragmentLoginPwBinding implements ViewBinding {
     // Lookups run in this order, and the first null ends the block. If both recycler and tv_login
     // are absent, only recycler is reported.
     missingId: {
-      id = R.ViewIds.check_statement;
+      id = R.id.check_statement;
       CheckBox checkStatement = rootView.findViewById(id);
       if (checkStatement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_statement;
+      id = R.id.group_statement;
       LinearLayout groupStatement = rootView.findViewById(id);
       if (groupStatement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = rootView.findViewById(id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_bg;
+      id = R.id.recycler_bg;
       LinearLayout recyclerBg = rootView.findViewById(id);
       if (recyclerBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_login;
+      id = R.id.tv_login;
       TextView tvLogin = rootView.findViewById(id);
       if (tvLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_login_by_auto;
+      id = R.id.tv_login_by_auto;
       TextView tvLoginByAuto = rootView.findViewById(id);
       if (tvLoginByAuto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_login_by_vcode;
+      id = R.id.tv_login_by_vcode;
       TextView tvLoginByVcode = rootView.findViewById(id);
       if (tvLoginByVcode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_statement;
+      id = R.id.tv_statement;
       // A view under this id that is not a QMUISpanTouchFixTextView throws ClassCastException here
       // instead of being reported missing.
       QMUISpanTouchFixTextView tvStatement = rootView.findViewById(id);

@@ -86,37 +86,37 @@ public final class FragmentLoginVcodeBinding implements ViewBinding {
     // Lookups run in this order, and the first null ends the block. Only that view's id is
     // reported, even when several are absent.
     missingId: {
-      id = R.ViewIds.check_statement;
+      id = R.id.check_statement;
       CheckBox checkStatement = rootView.findViewById(id);
       if (checkStatement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_statement;
+      id = R.id.group_statement;
       LinearLayout groupStatement = rootView.findViewById(id);
       if (groupStatement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_login;
+      id = R.id.tv_login;
       TextView tvLogin = rootView.findViewById(id);
       if (tvLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_login_by_auto;
+      id = R.id.tv_login_by_auto;
       TextView tvLoginByAuto = rootView.findViewById(id);
       if (tvLoginByAuto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_login_by_pw;
+      id = R.id.tv_login_by_pw;
       TextView tvLoginByPw = rootView.findViewById(id);
       if (tvLoginByPw == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_statement;
+      id = R.id.tv_statement;
       // A view under this id that is not a QMUISpanTouchFixTextView throws ClassCastException
       // rather than being reported missing.
       QMUISpanTouchFixTextView tvStatement = rootView.findViewById(id);

@@ -82,25 +82,25 @@ public final class FragmentMiddleSayBinding implements ViewBinding {
     // Lookups run in this order, and the first null ends the block, so the error names only one id
     // even if several are absent.
     missingId: {
-      id = R.ViewIds.fab;
+      id = R.id.fab;
       ImageView fab = rootView.findViewById(id);
       if (fab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_share_view;
+      id = R.id.item_share_view;
       LinearLayout itemShareView = rootView.findViewById(id);
       if (itemShareView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pull_refresh_list;
+      id = R.id.pull_refresh_list;
       RecyclerView pullRefreshList = rootView.findViewById(id);
       if (pullRefreshList == null) {
         break missingId;

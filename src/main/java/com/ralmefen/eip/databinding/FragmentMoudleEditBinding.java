@@ -81,31 +81,31 @@ public final class FragmentMoudleEditBinding implements ViewBinding {
     // Every id must resolve somewhere under rootView. Lookups run top to bottom and the first null
     // skips the rest, so only one missing id is reported.
     missingId: {
-      id = R.ViewIds.groupRecently;
+      id = R.id.groupRecently;
       LinearLayout groupRecently = rootView.findViewById(id);
       if (groupRecently == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerAll;
+      id = R.id.recyclerAll;
       RecyclerView recyclerAll = rootView.findViewById(id);
       if (recyclerAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerHome;
+      id = R.id.recyclerHome;
       RecyclerView recyclerHome = rootView.findViewById(id);
       if (recyclerHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerRecently;
+      id = R.id.recyclerRecently;
       RecyclerView recyclerRecently = rootView.findViewById(id);
       if (recyclerRecently == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewLineHome;
+      id = R.id.viewLineHome;
       View viewLineHome = rootView.findViewById(id);
       if (viewLineHome == null) {
         break missingId;

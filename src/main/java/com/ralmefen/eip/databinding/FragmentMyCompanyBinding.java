@@ -74,26 +74,26 @@ public final class FragmentMyCompanyBinding implements ViewBinding {
     int id;
     // Checked in this order. The first id that cannot be found is the only one named in the error.
     missingId: {
-      id = R.ViewIds.item_claim;
+      id = R.id.item_claim;
       TextView itemClaim = rootView.findViewById(id);
       if (itemClaim == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pull_refresh_list;
+      id = R.id.pull_refresh_list;
       RecyclerView pullRefreshList = rootView.findViewById(id);
       if (pullRefreshList == null) {
         break missingId;
       }
 
       // The field is refreshLayout but the id looked up is refresh, so the two names do not match.
-      id = R.ViewIds.refresh;
+      id = R.id.refresh;
       ForwardPullRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;

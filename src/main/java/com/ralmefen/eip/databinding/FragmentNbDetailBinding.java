@@ -64,13 +64,13 @@ public final class FragmentNbDetailBinding implements ViewBinding {
     // The recycler is checked before refresh, so if both are absent only the recycler id is
     // reported.
     missingId: {
-      id = R.ViewIds.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = rootView.findViewById(id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh;
+      id = R.id.refresh;
       ForwardPullRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;

@@ -78,31 +78,31 @@ public final class FragmentPushHistoryBinding implements ViewBinding {
     // Five lookups run in order, and the first null jumps straight to the error. Only that id is
     // named, even when later ones are also absent.
     missingId: {
-      id = R.ViewIds.change_city;
+      id = R.id.change_city;
       TextView changeCity = rootView.findViewById(id);
       if (changeCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_citypicker;
+      id = R.id.group_citypicker;
       LinearLayout groupCitypicker = rootView.findViewById(id);
       if (groupCitypicker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newpush_state_eip;
+      id = R.id.newpush_state_eip;
       ImageView newpushStateEip = rootView.findViewById(id);
       if (newpushStateEip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pull_refresh_list;
+      id = R.id.pull_refresh_list;
       RecyclerView pullRefreshList = rootView.findViewById(id);
       if (pullRefreshList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reset;
+      id = R.id.reset;
       TextView reset = rootView.findViewById(id);
       if (reset == null) {
         break missingId;

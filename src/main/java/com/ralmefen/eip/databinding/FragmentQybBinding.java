@@ -74,26 +74,26 @@ public final class FragmentQybBinding implements ViewBinding {
     int id;
     // Lookups run in this order. The first missing id stops the rest and is the only one reported.
     missingId: {
-      id = R.ViewIds.item_send;
+      id = R.id.item_send;
       TextView itemSend = rootView.findViewById(id);
       if (itemSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pull_refresh_list;
+      id = R.id.pull_refresh_list;
       RecyclerView pullRefreshList = rootView.findViewById(id);
       if (pullRefreshList == null) {
         break missingId;
       }
 
       // The field is refreshLayout but the id looked up is refresh, so the two names do not match.
-      id = R.ViewIds.refresh;
+      id = R.id.refresh;
       ForwardPullRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class FragmentTieziBinding implements ViewBinding {
     // On the first missing view, leave the block and report that view's resource name.
     int id;
     missingId: {
-      id = R.ViewIds.fab;
+      id = R.id.fab;
       ImageView fab = rootView.findViewById(id);
       if (fab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_comment;
+      id = R.id.item_comment;
       TextView itemComment = rootView.findViewById(id);
       if (itemComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pull_refresh_list;
+      id = R.id.pull_refresh_list;
       RecyclerView pullRefreshList = rootView.findViewById(id);
       if (pullRefreshList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh;
+      id = R.id.refresh;
       ForwardPullRefreshLayout refresh = rootView.findViewById(id);
       if (refresh == null) {
         break missingId;

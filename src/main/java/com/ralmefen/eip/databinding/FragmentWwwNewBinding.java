@@ -160,13 +160,13 @@ public final class FragmentWwwNewBinding implements ViewBinding {
     // The id variable always holds the id of the lookup in progress, so after any break it names
     // the missing view. The lookup order decides which view is reported when several are absent.
     missingId: {
-      id = R.ViewIds.companyname_listView;
+      id = R.id.companyname_listView;
       ListView companynameListView = rootView.findViewById(id);
       if (companynameListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gd_group;
+      id = R.id.gd_group;
       LinearLayout gdGroup = rootView.findViewById(id);
       if (gdGroup == null) {
         break missingId;
@@ -174,7 +174,7 @@ public final class FragmentWwwNewBinding implements ViewBinding {
 
       // The include tag's id is looked up as a plain View, then that view is handed to the nested
       // binding rather than stored directly.
-      id = R.ViewIds.include_cengji;
+      id = R.id.include_cengji;
       View includeCengji = rootView.findViewById(id);
       if (includeCengji == null) {
         break missingId;
@@ -183,7 +183,7 @@ public final class FragmentWwwNewBinding implements ViewBinding {
       // up.
       IncludeNewMapSelectBinding binding_includeCengji = IncludeNewMapSelectBinding.bind(includeCengji);
 
-      id = R.ViewIds.include_water;
+      id = R.id.include_water;
       View includeWater = rootView.findViewById(id);
       if (includeWater == null) {
         break missingId;
@@ -192,79 +192,79 @@ public final class FragmentWwwNewBinding implements ViewBinding {
       // missing view.
       IncludeWatermarkBinding binding_includeWater = IncludeWatermarkBinding.bind(includeWater);
 
-      id = R.ViewIds.item_big;
+      id = R.id.item_big;
       TextView itemBig = rootView.findViewById(id);
       if (itemBig == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_reflush;
+      id = R.id.item_reflush;
       TextView itemReflush = rootView.findViewById(id);
       if (itemReflush == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_samll;
+      id = R.id.item_samll;
       TextView itemSamll = rootView.findViewById(id);
       if (itemSamll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_xuanzhuan;
+      id = R.id.item_xuanzhuan;
       TextView itemXuanzhuan = rootView.findViewById(id);
       if (itemXuanzhuan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu;
+      id = R.id.menu;
       FloatingActionMenu menu = rootView.findViewById(id);
       if (menu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_item_gqjg;
+      id = R.id.menu_item_gqjg;
       FloatingActionButton menuItemGqjg = rootView.findViewById(id);
       if (menuItemGqjg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_item_old;
+      id = R.id.menu_item_old;
       FloatingActionButton menuItemOld = rootView.findViewById(id);
       if (menuItemOld == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_item_qy;
+      id = R.id.menu_item_qy;
       FloatingActionButton menuItemQy = rootView.findViewById(id);
       if (menuItemQy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_item_screen;
+      id = R.id.menu_item_screen;
       FloatingActionButton menuItemScreen = rootView.findViewById(id);
       if (menuItemScreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_item_tz;
+      id = R.id.menu_item_tz;
       FloatingActionButton menuItemTz = rootView.findViewById(id);
       if (menuItemTz == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_item_ysgx;
+      id = R.id.menu_item_ysgx;
       FloatingActionButton menuItemYsgx = rootView.findViewById(id);
       if (menuItemYsgx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_item_yskzr;
+      id = R.id.menu_item_yskzr;
       FloatingActionButton menuItemYskzr = rootView.findViewById(id);
       if (menuItemYskzr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.news_detail_wv;
+      id = R.id.news_detail_wv;
       FrameLayout newsDetailWv = rootView.findViewById(id);
       if (newsDetailWv == null) {
         break missingId;
@@ -272,25 +272,25 @@ public final class FragmentWwwNewBinding implements ViewBinding {
 
       // The result is assigned to a NoTouchRecycler, so a view of another type under this id
       // throws ClassCastException here rather than returning null.
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       NoTouchRecycler recyclerview = rootView.findViewById(id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sereen_group;
+      id = R.id.sereen_group;
       FrameLayout sereenGroup = rootView.findViewById(id);
       if (sereenGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tupu_guide;
+      id = R.id.tupu_guide;
       ImageView tupuGuide = rootView.findViewById(id);
       if (tupuGuide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yskzr_tip;
+      id = R.id.yskzr_tip;
       TextView yskzrTip = rootView.findViewById(id);
       if (yskzrTip == null) {
         break missingId;

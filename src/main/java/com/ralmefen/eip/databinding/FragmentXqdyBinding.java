@@ -68,19 +68,19 @@ public final class FragmentXqdyBinding implements ViewBinding {
     // Lookups run in field order. The first one that returns null ends the block with id still set
     // to it.
     missingId: {
-      id = R.ViewIds.debug_reload;
+      id = R.id.debug_reload;
       Button debugReload = rootView.findViewById(id);
       if (debugReload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reload;
+      id = R.id.reload;
       Button reload = rootView.findViewById(id);
       if (reload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webviewParent;
+      id = R.id.webviewParent;
       LinearLayout webviewParent = rootView.findViewById(id);
       if (webviewParent == null) {
         break missingId;

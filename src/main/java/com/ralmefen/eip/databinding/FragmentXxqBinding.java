@@ -80,31 +80,31 @@ public final class FragmentXxqBinding implements ViewBinding {
     // id is reassigned before each lookup, so at the break it is the id of the first view not
     // found. With two views absent, only the earlier one in this order is named.
     missingId: {
-      id = R.ViewIds.item_claim;
+      id = R.id.item_claim;
       TextView itemClaim = rootView.findViewById(id);
       if (itemClaim == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_how;
+      id = R.id.item_how;
       TextView itemHow = rootView.findViewById(id);
       if (itemHow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pull_refresh_list;
+      id = R.id.pull_refresh_list;
       RecyclerView pullRefreshList = rootView.findViewById(id);
       if (pullRefreshList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh;
+      id = R.id.refresh;
       ForwardPullRefreshLayout refresh = rootView.findViewById(id);
       if (refresh == null) {
         break missingId;

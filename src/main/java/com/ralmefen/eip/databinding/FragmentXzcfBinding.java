@@ -63,13 +63,13 @@ public final class FragmentXzcfBinding implements ViewBinding {
     // On the first missing view, leave the block and report that view's resource name.
     int id;
     missingId: {
-      id = R.ViewIds.tab;
+      id = R.id.tab;
       CommonTabLayout tab = rootView.findViewById(id);
       if (tab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       CustomViewPager viewpager = rootView.findViewById(id);
       if (viewpager == null) {
         break missingId;

@@ -80,25 +80,25 @@ public final class FzLayBinding implements ViewBinding {
     // Only four ids are looked up. The refresh field is never searched by id, so it can never be
     // the view reported missing.
     missingId: {
-      id = R.ViewIds.dropDownMenu;
+      id = R.id.dropDownMenu;
       DropDownMenu dropDownMenu = rootView.findViewById(id);
       if (dropDownMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flow_layout;
+      id = R.id.flow_layout;
       FlowLayout flowLayout = rootView.findViewById(id);
       if (flowLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_parent;
+      id = R.id.group_parent;
       LinearLayout groupParent = rootView.findViewById(id);
       if (groupParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pull_refresh_list;
+      id = R.id.pull_refresh_list;
       RecyclerView pullRefreshList = rootView.findViewById(id);
       if (pullRefreshList == null) {
         break missingId;

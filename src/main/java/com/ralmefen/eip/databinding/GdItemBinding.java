@@ -160,104 +160,104 @@ public final class GdItemBinding implements ViewBinding {
         // Lookups run in this order and stop at the first missing ID, so the exception names only
         // that one even if several are absent.
         @NonNull
-        final EipHeadImageView3 ehivGdIcon = rootView.findViewById(R.ViewIds.ehiv_gd_icon);//EipHeadImageView3 ehiv_gd_icon
+        final EipHeadImageView3 ehivGdIcon = rootView.findViewById(R.id.ehiv_gd_icon);//EipHeadImageView3 ehiv_gd_icon
         if (ehivGdIcon == null) {
             // The message carries the full resource name of the missing ID, not the numeric value,
             // so the failing view can be found in the layout.
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.ViewIds.ehiv_gd_icon)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ehiv_gd_icon)));
         }
 
 
         @NonNull
-        final RelativeLayout groupTop = rootView.findViewById(R.ViewIds.group_top);//RelativeLayout group_top
+        final RelativeLayout groupTop = rootView.findViewById(R.id.group_top);//RelativeLayout group_top
         if (groupTop == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.ViewIds.group_top)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.group_top)));
         }
 
         // 大股东
         @NonNull
-        final TextView ivGdBigShareholder = rootView.findViewById(R.ViewIds.iv_gd_big_shareholder);// TextView iv_gd_big_shareholder
+        final TextView ivGdBigShareholder = rootView.findViewById(R.id.iv_gd_big_shareholder);// TextView iv_gd_big_shareholder
         if (ivGdBigShareholder == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.ViewIds.iv_gd_big_shareholder)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_gd_big_shareholder)));
         }
         // 股权比例
         @NonNull
-        final TextView tvGdBl = rootView.findViewById(R.ViewIds.tv_gd_bl);// TextView tv_gd_bl
+        final TextView tvGdBl = rootView.findViewById(R.id.tv_gd_bl);// TextView tv_gd_bl
         if (tvGdBl == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.ViewIds.tv_gd_bl)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_gd_bl)));
         }
 
         @NonNull
-        final TextView tvGdBlTitle = rootView.findViewById(R.ViewIds.tv_gd_bl_title);//TextView tv_gd_bl_title
+        final TextView tvGdBlTitle = rootView.findViewById(R.id.tv_gd_bl_title);//TextView tv_gd_bl_title
         if (tvGdBlTitle == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.ViewIds.tv_gd_bl_title)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_gd_bl_title)));
         }
         // 任职于其他企业
         @NonNull
-        final TextView tvGdMemberOfEnterprises = rootView.findViewById(R.ViewIds.tv_gd_member_of_enterprises);// TextView tv_gd_member_of_enterprises
+        final TextView tvGdMemberOfEnterprises = rootView.findViewById(R.id.tv_gd_member_of_enterprises);// TextView tv_gd_member_of_enterprises
         if (tvGdMemberOfEnterprises == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.ViewIds.tv_gd_member_of_enterprises)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_gd_member_of_enterprises)));
         }
         @NonNull
-        final TextView tvGdMemberOfGqjg = rootView.findViewById(R.ViewIds.tv_gd_member_of_gqjg);//TextView tv_gd_member_of_gqjg
+        final TextView tvGdMemberOfGqjg = rootView.findViewById(R.id.tv_gd_member_of_gqjg);//TextView tv_gd_member_of_gqjg
         if (tvGdMemberOfGqjg == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.ViewIds.tv_gd_member_of_gqjg)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_gd_member_of_gqjg)));
         }
         @NonNull
-        final TextView tvGdMoney = rootView.findViewById(R.ViewIds.tv_gd_money);//TextView tv_gd_money
+        final TextView tvGdMoney = rootView.findViewById(R.id.tv_gd_money);//TextView tv_gd_money
         if (tvGdMoney == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.ViewIds.tv_gd_money)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_gd_money)));
         }
         @NonNull
-        final TextView tvGdMoneyTitle = rootView.findViewById(R.ViewIds.tv_gd_money_title);//TextView tv_gd_money_title
+        final TextView tvGdMoneyTitle = rootView.findViewById(R.id.tv_gd_money_title);//TextView tv_gd_money_title
         if (tvGdMoneyTitle == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.ViewIds.tv_gd_money_title)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_gd_money_title)));
         }
         @NonNull
-        final TextView tvGdName = rootView.findViewById(R.ViewIds.tv_gd_name);//TextView tv_gd_name
+        final TextView tvGdName = rootView.findViewById(R.id.tv_gd_name);//TextView tv_gd_name
         if (tvGdName == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.ViewIds.tv_gd_name)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_gd_name)));
         }
 
         @NonNull
-        final TextView tvGdTime = rootView.findViewById(R.ViewIds.tv_gd_time);//TextView tv_gd_time
+        final TextView tvGdTime = rootView.findViewById(R.id.tv_gd_time);//TextView tv_gd_time
         if (tvGdTime == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.ViewIds.tv_gd_time)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_gd_time)));
         }
 
 
         @NonNull
-        final TextView tvGdTimeTitle = rootView.findViewById(R.ViewIds.tv_gd_time_title);//TextView tv_gd_time_title
+        final TextView tvGdTimeTitle = rootView.findViewById(R.id.tv_gd_time_title);//TextView tv_gd_time_title
         if (tvGdTimeTitle == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.ViewIds.tv_gd_time_title)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_gd_time_title)));
         }
 
 
         @NonNull
-        final TextView tvGdType = rootView.findViewById(R.ViewIds.tv_gd_type);//TextView tv_gd_type
+        final TextView tvGdType = rootView.findViewById(R.id.tv_gd_type);//TextView tv_gd_type
         if (tvGdType == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.ViewIds.tv_gd_type)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_gd_type)));
         }
 
 
         @NonNull
-        final TextView tvGdTypeTitle = rootView.findViewById(R.ViewIds.tv_gd_type_title);//TextView tv_gd_type_title
+        final TextView tvGdTypeTitle = rootView.findViewById(R.id.tv_gd_type_title);//TextView tv_gd_type_title
         if (tvGdTypeTitle == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.ViewIds.tv_gd_type_title)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_gd_type_title)));
         }
 
 
         @NonNull
-        final View viewLine1 = rootView.findViewById(R.ViewIds.view_line1);//View view_line1
+        final View viewLine1 = rootView.findViewById(R.id.view_line1);//View view_line1
         if (viewLine1 == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.ViewIds.view_line1)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.view_line1)));
         }
 
 
         @NonNull
-        final View viewLine2 = rootView.findViewById(R.ViewIds.view_line2);//View view_line2
+        final View viewLine2 = rootView.findViewById(R.id.view_line2);//View view_line2
         if (viewLine2 == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.ViewIds.view_line2)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.view_line2)));
         }
 
         // rootView and cvGdGroup are the same object, so getRoot() and groupCard always return the

@@ -112,25 +112,25 @@ public final class IncluEntlistNewBinding implements ViewBinding {
     // Breaks out with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.export_vip;
+      id = R.id.export_vip;
       TextView exportVip = rootView.findViewById(id);
       if (exportVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_img_qr;
+      id = R.id.group_img_qr;
       LinearLayout groupImgQr = rootView.findViewById(id);
       if (groupImgQr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_search_count_and_export;
+      id = R.id.group_search_count_and_export;
       ConstraintLayout groupSearchCountAndExport = rootView.findViewById(id);
       if (groupSearchCountAndExport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_qr;
+      id = R.id.img_qr;
       ImageView imgQr = rootView.findViewById(id);
       if (imgQr == null) {
         break missingId;
@@ -140,31 +140,31 @@ public final class IncluEntlistNewBinding implements ViewBinding {
       // check.
       RelativeLayout itemGroup = (RelativeLayout) rootView;
 
-      id = R.ViewIds.item_pager_count;
+      id = R.id.item_pager_count;
       TextView itemPagerCount = rootView.findViewById(id);
       if (itemPagerCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_search_count;
+      id = R.id.item_search_count;
       TextView itemSearchCount = rootView.findViewById(id);
       if (itemSearchCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pull_refresh_list;
+      id = R.id.pull_refresh_list;
       RecyclerView pullRefreshList = rootView.findViewById(id);
       if (pullRefreshList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh;
+      id = R.id.refresh;
       ForwardPullRefreshLayout refresh = rootView.findViewById(id);
       if (refresh == null) {
         break missingId;

@@ -64,19 +64,19 @@ public final class IncludeAdvancedTopBinding implements ViewBinding {
     // Breaks out with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.et_keyword;
+      id = R.id.et_keyword;
       EditText etKeyword = rootView.findViewById(id);
       if (etKeyword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_area;
+      id = R.id.tv_area;
       TextView tvArea = rootView.findViewById(id);
       if (tvArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_trade;
+      id = R.id.tv_trade;
       TextView tvTrade = rootView.findViewById(id);
       if (tvTrade == null) {
         break missingId;

@@ -84,43 +84,43 @@ public final class IncludeAdvancedTopNewBinding implements ViewBinding {
     // Breaks out with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.et_keyword;
+      id = R.id.et_keyword;
       EditText etKeyword = rootView.findViewById(id);
       if (etKeyword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_keyword_filter;
+      id = R.id.group_keyword_filter;
       LinearLayout groupKeywordFilter = rootView.findViewById(id);
       if (groupKeywordFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_scope;
+      id = R.id.mf_scope;
       MoreFliterListViewCheckBox mfScope = rootView.findViewById(id);
       if (mfScope == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_search;
+      id = R.id.mf_search;
       MoreFliterListViewCheckBox mfSearch = rootView.findViewById(id);
       if (mfSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_keyword;
+      id = R.id.tag_keyword;
       TextView tagKeyword = rootView.findViewById(id);
       if (tagKeyword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_area;
+      id = R.id.tv_area;
       TextView tvArea = rootView.findViewById(id);
       if (tvArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_trade;
+      id = R.id.tv_trade;
       TextView tvTrade = rootView.findViewById(id);
       if (tvTrade == null) {
         break missingId;

@@ -88,25 +88,25 @@ public final class IncludeBottomAnalyzeBinding implements ViewBinding {
     // Breaks out with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.check_left;
+      id = R.id.check_left;
       TextView checkLeft = rootView.findViewById(id);
       if (checkLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_left_group;
+      id = R.id.check_left_group;
       RelativeLayout checkLeftGroup = rootView.findViewById(id);
       if (checkLeftGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_right;
+      id = R.id.check_right;
       TextView checkRight = rootView.findViewById(id);
       if (checkRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_right_group;
+      id = R.id.check_right_group;
       RelativeLayout checkRightGroup = rootView.findViewById(id);
       if (checkRightGroup == null) {
         break missingId;
@@ -116,7 +116,7 @@ public final class IncludeBottomAnalyzeBinding implements ViewBinding {
       // null here.
       RelativeLayout groupBottomAnalyze = (RelativeLayout) rootView;
 
-      id = R.ViewIds.relation_commit;
+      id = R.id.relation_commit;
       TextView relationCommit = rootView.findViewById(id);
       if (relationCommit == null) {
         break missingId;

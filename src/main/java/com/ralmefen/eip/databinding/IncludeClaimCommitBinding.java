@@ -75,31 +75,31 @@ public final class IncludeClaimCommitBinding implements ViewBinding {
     // Breaks out with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.checkbox;
+      id = R.id.checkbox;
       ImageView checkbox = rootView.findViewById(id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commit;
+      id = R.id.commit;
       TextView commit = rootView.findViewById(id);
       if (commit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlxy;
+      id = R.id.rlxy;
       TextView rlxy = rootView.findViewById(id);
       if (rlxy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_tip;
+      id = R.id.tag_tip;
       TextView tagTip = rootView.findViewById(id);
       if (tagTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webView;
+      id = R.id.webView;
       MyWebView webView = rootView.findViewById(id);
       if (webView == null) {
         break missingId;

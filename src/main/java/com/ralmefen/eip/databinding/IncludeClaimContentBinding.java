@@ -99,31 +99,31 @@ public final class IncludeClaimContentBinding implements ViewBinding {
     // Breaks out with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.edit_company;
+      id = R.id.edit_company;
       TextView editCompany = rootView.findViewById(id);
       if (editCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_claim_content;
+      id = R.id.group_claim_content;
       QMUIRelativeLayout groupClaimContent = rootView.findViewById(id);
       if (groupClaimContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_other;
+      id = R.id.group_other;
       LinearLayout groupOther = rootView.findViewById(id);
       if (groupOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_other;
+      id = R.id.img_other;
       ImageView imgOther = rootView.findViewById(id);
       if (imgOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_company;
+      id = R.id.tag_company;
       TextView tagCompany = rootView.findViewById(id);
       if (tagCompany == null) {
         break missingId;
@@ -131,31 +131,31 @@ public final class IncludeClaimContentBinding implements ViewBinding {
 
       // tag_line and tag_line2 are typed as plain View, so any widget with these IDs satisfies the
       // check. Only their presence is enforced.
-      id = R.ViewIds.tag_line;
+      id = R.id.tag_line;
       View tagLine = rootView.findViewById(id);
       if (tagLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_line2;
+      id = R.id.tag_line2;
       View tagLine2 = rootView.findViewById(id);
       if (tagLine2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_other;
+      id = R.id.tag_other;
       TextView tagOther = rootView.findViewById(id);
       if (tagOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_verify;
+      id = R.id.tag_verify;
       TextView tagVerify = rootView.findViewById(id);
       if (tagVerify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_verify;
+      id = R.id.tv_verify;
       TextView tvVerify = rootView.findViewById(id);
       if (tvVerify == null) {
         break missingId;

@@ -90,31 +90,31 @@ public final class IncludeCompanyMonitorRiskManageBinding implements ViewBinding
       // before any child lookup.
       LinearLayout groupRiskManage = (LinearLayout) rootView;
 
-      id = R.ViewIds.item_risk_manage_change_date;
+      id = R.id.item_risk_manage_change_date;
       CompanyMOnitorDetailsItemView itemRiskManageChangeDate = rootView.findViewById(id);
       if (itemRiskManageChangeDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_risk_manage_change_date_out;
+      id = R.id.item_risk_manage_change_date_out;
       CompanyMOnitorDetailsItemView itemRiskManageChangeDateOut = rootView.findViewById(id);
       if (itemRiskManageChangeDateOut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_risk_manage_change_organization;
+      id = R.id.item_risk_manage_change_organization;
       CompanyMOnitorDetailsItemView itemRiskManageChangeOrganization = rootView.findViewById(id);
       if (itemRiskManageChangeOrganization == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_risk_manage_change_organization_out;
+      id = R.id.item_risk_manage_change_organization_out;
       CompanyMOnitorDetailsItemView itemRiskManageChangeOrganizationOut = rootView.findViewById(id);
       if (itemRiskManageChangeOrganizationOut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_risk_manage_change_reason;
+      id = R.id.item_risk_manage_change_reason;
       CompanyMOnitorDetailsItemView itemRiskManageChangeReason = rootView.findViewById(id);
       if (itemRiskManageChangeReason == null) {
         break missingId;

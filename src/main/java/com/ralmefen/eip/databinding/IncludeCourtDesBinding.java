@@ -93,31 +93,31 @@ public final class IncludeCourtDesBinding implements ViewBinding {
     // Look up each required child view; the first one missing is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.item_accused;
+      id = R.id.item_accused;
       NormalItemView itemAccused = rootView.findViewById(id);
       if (itemAccused == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_content;
+      id = R.id.item_content;
       NormalItemView itemContent = rootView.findViewById(id);
       if (itemContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_court;
+      id = R.id.item_court;
       NormalItemView itemCourt = rootView.findViewById(id);
       if (itemCourt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_data;
+      id = R.id.item_data;
       NormalItemView itemData = rootView.findViewById(id);
       if (itemData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_link_company;
+      id = R.id.item_link_company;
       // itemLinkCompany is a QMUISpanTouchFixTextView, unlike its NormalItemView siblings. A view
       // with this id of another type fails with ClassCastException here, not with the missing-view
       // exception.
@@ -126,19 +126,19 @@ public final class IncludeCourtDesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.item_number;
+      id = R.id.item_number;
       NormalItemView itemNumber = rootView.findViewById(id);
       if (itemNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_other;
+      id = R.id.item_other;
       NormalItemView itemOther = rootView.findViewById(id);
       if (itemOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_reason;
+      id = R.id.item_reason;
       NormalItemView itemReason = rootView.findViewById(id);
       if (itemReason == null) {
         break missingId;

@@ -125,25 +125,25 @@ public final class IncludeDataOrderBinding implements ViewBinding {
     // Look up each required child view; the first one missing is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.data_order_count;
+      id = R.id.data_order_count;
       TextView dataOrderCount = rootView.findViewById(id);
       if (dataOrderCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.data_order_email1;
+      id = R.id.data_order_email1;
       TextView dataOrderEmail1 = rootView.findViewById(id);
       if (dataOrderEmail1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.data_order_fanwei;
+      id = R.id.data_order_fanwei;
       TextView dataOrderFanwei = rootView.findViewById(id);
       if (dataOrderFanwei == null) {
         break missingId;
       }
 
-      id = R.ViewIds.data_order_filter;
+      id = R.id.data_order_filter;
       TextView dataOrderFilter = rootView.findViewById(id);
       if (dataOrderFilter == null) {
         break missingId;
@@ -152,31 +152,31 @@ public final class IncludeDataOrderBinding implements ViewBinding {
       // dataOrderFilterGroup is the only RelativeLayout; every other lookup, spiltLine2 included,
       // expects a TextView. Changing a view's type in the layout without changing its declared
       // type here makes the assignment throw ClassCastException.
-      id = R.ViewIds.data_order_filter_group;
+      id = R.id.data_order_filter_group;
       RelativeLayout dataOrderFilterGroup = rootView.findViewById(id);
       if (dataOrderFilterGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.data_order_filter_tag;
+      id = R.id.data_order_filter_tag;
       TextView dataOrderFilterTag = rootView.findViewById(id);
       if (dataOrderFilterTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.data_order_format;
+      id = R.id.data_order_format;
       TextView dataOrderFormat = rootView.findViewById(id);
       if (dataOrderFormat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.data_order_fsnr;
+      id = R.id.data_order_fsnr;
       TextView dataOrderFsnr = rootView.findViewById(id);
       if (dataOrderFsnr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.data_order_fsnr_tag;
+      id = R.id.data_order_fsnr_tag;
       TextView dataOrderFsnrTag = rootView.findViewById(id);
       if (dataOrderFsnrTag == null) {
         break missingId;
@@ -187,31 +187,31 @@ public final class IncludeDataOrderBinding implements ViewBinding {
       // reported first instead.
       LinearLayout dataOrderGroup = (LinearLayout) rootView;
 
-      id = R.ViewIds.data_order_key;
+      id = R.id.data_order_key;
       TextView dataOrderKey = rootView.findViewById(id);
       if (dataOrderKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.data_order_key_tag;
+      id = R.id.data_order_key_tag;
       TextView dataOrderKeyTag = rootView.findViewById(id);
       if (dataOrderKeyTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.data_order_money;
+      id = R.id.data_order_money;
       TextView dataOrderMoney = rootView.findViewById(id);
       if (dataOrderMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.data_order_phone1;
+      id = R.id.data_order_phone1;
       TextView dataOrderPhone1 = rootView.findViewById(id);
       if (dataOrderPhone1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.data_order_tag;
+      id = R.id.data_order_tag;
       TextView dataOrderTag = rootView.findViewById(id);
       if (dataOrderTag == null) {
         break missingId;
@@ -219,7 +219,7 @@ public final class IncludeDataOrderBinding implements ViewBinding {
 
       // Last lookup. When several ids are missing, only the first in this order is named, with
       // data_order_count checked first.
-      id = R.ViewIds.spilt_line2;
+      id = R.id.spilt_line2;
       TextView spiltLine2 = rootView.findViewById(id);
       if (spiltLine2 == null) {
         break missingId;

@@ -121,19 +121,19 @@ public final class IncludeDetailsItemBrandBinding implements ViewBinding {
     // Look up each required child view; the first one missing is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.addr;
+      id = R.id.addr;
       TextView addr = rootView.findViewById(id);
       if (addr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.agent;
+      id = R.id.agent;
       QMUISpanTouchFixTextView agent = rootView.findViewById(id);
       if (agent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.applicant;
+      id = R.id.applicant;
       // agent and applicant must be QMUISpanTouchFixTextView. A plain TextView under these ids
       // throws ClassCastException on assignment rather than the missing-view exception.
       QMUISpanTouchFixTextView applicant = rootView.findViewById(id);
@@ -141,73 +141,73 @@ public final class IncludeDetailsItemBrandBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.application_date;
+      id = R.id.application_date;
       TextView applicationDate = rootView.findViewById(id);
       if (applicationDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.brand_img;
+      id = R.id.brand_img;
       ImageView brandImg = rootView.findViewById(id);
       if (brandImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.category;
+      id = R.id.category;
       TextView category = rootView.findViewById(id);
       if (category == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reg_no;
+      id = R.id.reg_no;
       TextView regNo = rootView.findViewById(id);
       if (regNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status;
+      id = R.id.status;
       TextView status = rootView.findViewById(id);
       if (status == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_addr;
+      id = R.id.tag_addr;
       TextView tagAddr = rootView.findViewById(id);
       if (tagAddr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_agent;
+      id = R.id.tag_agent;
       TextView tagAgent = rootView.findViewById(id);
       if (tagAgent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_applicant;
+      id = R.id.tag_applicant;
       TextView tagApplicant = rootView.findViewById(id);
       if (tagApplicant == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_name;
+      id = R.id.tag_name;
       TextView tagName = rootView.findViewById(id);
       if (tagName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_status;
+      id = R.id.tag_status;
       TextView tagStatus = rootView.findViewById(id);
       if (tagStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_limit;
+      id = R.id.time_limit;
       TextView timeLimit = rootView.findViewById(id);
       if (timeLimit == null) {
         break missingId;

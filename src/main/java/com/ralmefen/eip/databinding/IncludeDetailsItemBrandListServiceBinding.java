@@ -65,25 +65,25 @@ public final class IncludeDetailsItemBrandListServiceBinding implements ViewBind
     // Look up each required child view; the first one missing is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.group_service;
+      id = R.id.group_service;
       LinearLayout groupService = rootView.findViewById(id);
       if (groupService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pull_refresh_services;
+      id = R.id.pull_refresh_services;
       RecyclerView pullRefreshServices = rootView.findViewById(id);
       if (pullRefreshServices == null) {
         break missingId;
       }
 
-      id = R.ViewIds.service_title;
+      id = R.id.service_title;
       TextView serviceTitle = rootView.findViewById(id);
       if (serviceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_service_nothing;
+      id = R.id.tag_service_nothing;
       TextView tagServiceNothing = rootView.findViewById(id);
       if (tagServiceNothing == null) {
         break missingId;

@@ -70,25 +70,25 @@ public final class IncludeDetailsItemBrandListStateBinding implements ViewBindin
     // Each lookup searches the whole tree under rootView, so a view with a matching id anywhere
     // below it is accepted, even one outside this layout.
     missingId: {
-      id = R.ViewIds.group_progress;
+      id = R.id.group_progress;
       LinearLayout groupProgress = rootView.findViewById(id);
       if (groupProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_title;
+      id = R.id.progress_title;
       TextView progressTitle = rootView.findViewById(id);
       if (progressTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pull_refresh_process_text;
+      id = R.id.pull_refresh_process_text;
       RecyclerView pullRefreshProcessText = rootView.findViewById(id);
       if (pullRefreshProcessText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_progress_nothing;
+      id = R.id.tag_progress_nothing;
       TextView tagProgressNothing = rootView.findViewById(id);
       if (tagProgressNothing == null) {
         break missingId;

@@ -67,25 +67,25 @@ public final class IncludeDetailsItemBrandOtherBinding implements ViewBinding {
     // Lookups run in field order. When several views are missing, the exception names only the
     // first one in this order.
     missingId: {
-      id = R.ViewIds.notice_date;
+      id = R.id.notice_date;
       TextView noticeDate = rootView.findViewById(id);
       if (noticeDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notice_number;
+      id = R.id.notice_number;
       TextView noticeNumber = rootView.findViewById(id);
       if (noticeNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reg_notice_date;
+      id = R.id.reg_notice_date;
       TextView regNoticeDate = rootView.findViewById(id);
       if (regNoticeDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reg_notice_number;
+      id = R.id.reg_notice_number;
       TextView regNoticeNumber = rootView.findViewById(id);
       if (regNoticeNumber == null) {
         break missingId;

@@ -126,7 +126,7 @@ public final class IncludeDetailsItemPatentBinding implements ViewBinding {
     // Lookups run in field order. The id reported on failure is the first missing one in this
     // sequence.
     missingId: {
-      id = R.ViewIds.agency;
+      id = R.id.agency;
       // findViewById casts to the declared type. A view that exists under this id but has a
       // different class fails with ClassCastException, not the missing-view exception below.
       QMUISpanTouchFixTextView agency = rootView.findViewById(id);
@@ -134,19 +134,19 @@ public final class IncludeDetailsItemPatentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.applicant;
+      id = R.id.applicant;
       QMUISpanTouchFixTextView applicant = rootView.findViewById(id);
       if (applicant == null) {
         break missingId;
       }
 
-      id = R.ViewIds.category;
+      id = R.id.category;
       TextView category = rootView.findViewById(id);
       if (category == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inventer;
+      id = R.id.inventer;
       TextView inventer = rootView.findViewById(id);
       if (inventer == null) {
         break missingId;
@@ -154,79 +154,79 @@ public final class IncludeDetailsItemPatentBinding implements ViewBinding {
 
       // The four NormalItemView slots are each looked up separately. A missing left or right item
       // stops binding before name and the tag views are checked.
-      id = R.ViewIds.item_left1;
+      id = R.id.item_left1;
       NormalItemView itemLeft1 = rootView.findViewById(id);
       if (itemLeft1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_left2;
+      id = R.id.item_left2;
       NormalItemView itemLeft2 = rootView.findViewById(id);
       if (itemLeft2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_right1;
+      id = R.id.item_right1;
       NormalItemView itemRight1 = rootView.findViewById(id);
       if (itemRight1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_right2;
+      id = R.id.item_right2;
       NormalItemView itemRight2 = rootView.findViewById(id);
       if (itemRight2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_text;
+      id = R.id.status_text;
       TextView statusText = rootView.findViewById(id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_agency;
+      id = R.id.tag_agency;
       TextView tagAgency = rootView.findViewById(id);
       if (tagAgency == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_applicant;
+      id = R.id.tag_applicant;
       TextView tagApplicant = rootView.findViewById(id);
       if (tagApplicant == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_category;
+      id = R.id.tag_category;
       TextView tagCategory = rootView.findViewById(id);
       if (tagCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_inventer;
+      id = R.id.tag_inventer;
       TextView tagInventer = rootView.findViewById(id);
       if (tagInventer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_status_text;
+      id = R.id.tag_status_text;
       TextView tagStatusText = rootView.findViewById(id);
       if (tagStatusText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_type;
+      id = R.id.tag_type;
       TextView tagType = rootView.findViewById(id);
       if (tagType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type;
+      id = R.id.type;
       TextView type = rootView.findViewById(id);
       if (type == null) {
         break missingId;

@@ -77,19 +77,19 @@ public final class IncludeDetailsItemPatentDesBinding implements ViewBinding {
     int id;
     // Checks run in field order, and binding stops at the first view not found.
     missingId: {
-      id = R.ViewIds.detail;
+      id = R.id.detail;
       TextView detail = rootView.findViewById(id);
       if (detail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detail_title;
+      id = R.id.detail_title;
       TextView detailTitle = rootView.findViewById(id);
       if (detailTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_detail;
+      id = R.id.group_detail;
       LinearLayout groupDetail = rootView.findViewById(id);
       if (groupDetail == null) {
         break missingId;
@@ -97,19 +97,19 @@ public final class IncludeDetailsItemPatentDesBinding implements ViewBinding {
 
       // hideShowDetail and itemImg are both ImageView. A differently typed view under either id
       // fails on the cast, not on the null check.
-      id = R.ViewIds.hide_show_detail;
+      id = R.id.hide_show_detail;
       ImageView hideShowDetail = rootView.findViewById(id);
       if (hideShowDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_img;
+      id = R.id.item_img;
       ImageView itemImg = rootView.findViewById(id);
       if (itemImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_img_tag;
+      id = R.id.item_img_tag;
       TextView itemImgTag = rootView.findViewById(id);
       if (itemImgTag == null) {
         break missingId;

@@ -81,31 +81,31 @@ public final class IncludeEipCommentQaBinding implements ViewBinding {
     int id;
     // Order here decides which id is named when more than one view is missing.
     missingId: {
-      id = R.ViewIds.group_empty_comment_qa;
+      id = R.id.group_empty_comment_qa;
       LinearLayout groupEmptyCommentQa = rootView.findViewById(id);
       if (groupEmptyCommentQa == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_more_qa;
+      id = R.id.item_more_qa;
       TextView itemMoreQa = rootView.findViewById(id);
       if (itemMoreQa == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_question_qa;
+      id = R.id.item_question_qa;
       TextView itemQuestionQa = rootView.findViewById(id);
       if (itemQuestionQa == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_question_qa2;
+      id = R.id.item_question_qa2;
       TextView itemQuestionQa2 = rootView.findViewById(id);
       if (itemQuestionQa2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_qa;
+      id = R.id.recycler_qa;
       RecyclerView recyclerQa = rootView.findViewById(id);
       if (recyclerQa == null) {
         break missingId;
@@ -113,7 +113,7 @@ public final class IncludeEipCommentQaBinding implements ViewBinding {
 
       // Both divider views are typed as plain View, so any widget class under these ids is
       // accepted without a cast failure.
-      id = R.ViewIds.tag_line_qa;
+      id = R.id.tag_line_qa;
       View tagLineQa = rootView.findViewById(id);
       if (tagLineQa == null) {
         break missingId;
@@ -121,7 +121,7 @@ public final class IncludeEipCommentQaBinding implements ViewBinding {
 
       // The resource id is tag_line_qa_2 while the field is tagLineQa2. Renaming one does not
       // rename the other.
-      id = R.ViewIds.tag_line_qa_2;
+      id = R.id.tag_line_qa_2;
       View tagLineQa2 = rootView.findViewById(id);
       if (tagLineQa2 == null) {
         break missingId;

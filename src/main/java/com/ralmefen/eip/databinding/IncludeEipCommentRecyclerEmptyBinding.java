@@ -57,13 +57,13 @@ public final class IncludeEipCommentRecyclerEmptyBinding implements ViewBinding 
     int id;
     // group_empty is checked first, so when both views are missing the message names group_empty.
     missingId: {
-      id = R.ViewIds.group_empty;
+      id = R.id.group_empty;
       LinearLayout groupEmpty = rootView.findViewById(id);
       if (groupEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_empty;
+      id = R.id.view_empty;
       TextView viewEmpty = rootView.findViewById(id);
       if (viewEmpty == null) {
         break missingId;

@@ -82,38 +82,38 @@ public final class IncludeEipCommitBinding implements ViewBinding {
     int id;
     // Lookups run in field order, and the first null ends binding with that id.
     missingId: {
-      id = R.ViewIds.group_empty_comment;
+      id = R.id.group_empty_comment;
       LinearLayout groupEmptyComment = rootView.findViewById(id);
       if (groupEmptyComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_comment;
+      id = R.id.item_comment;
       TextView itemComment = rootView.findViewById(id);
       if (itemComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_comment2;
+      id = R.id.item_comment2;
       TextView itemComment2 = rootView.findViewById(id);
       if (itemComment2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_more_comment;
+      id = R.id.item_more_comment;
       TextView itemMoreComment = rootView.findViewById(id);
       if (itemMoreComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_comment;
+      id = R.id.recycler_comment;
       RecyclerView recyclerComment = rootView.findViewById(id);
       if (recyclerComment == null) {
         break missingId;
       }
 
       // Dividers are typed as plain View, so these two lookups accept any view class.
-      id = R.ViewIds.tag_line_comment;
+      id = R.id.tag_line_comment;
       View tagLineComment = rootView.findViewById(id);
       if (tagLineComment == null) {
         break missingId;
@@ -121,7 +121,7 @@ public final class IncludeEipCommitBinding implements ViewBinding {
 
       // The resource id is tag_line_comment_2 while the field is tagLineComment2. The two names
       // are kept apart by hand.
-      id = R.ViewIds.tag_line_comment_2;
+      id = R.id.tag_line_comment_2;
       View tagLineComment2 = rootView.findViewById(id);
       if (tagLineComment2 == null) {
         break missingId;

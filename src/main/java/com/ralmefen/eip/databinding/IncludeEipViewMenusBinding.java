@@ -102,7 +102,7 @@ public final class IncludeEipViewMenusBinding implements ViewBinding {
     // missing.
     int id;
     missingId: {
-      id = R.ViewIds.item_employ;
+      id = R.id.item_employ;
       // findViewById searches rootView and all its descendants. If another view in that tree has
       // the same id, the first match is bound. A view of a different class under this id fails the
       // assignment with a ClassCastException.
@@ -111,73 +111,73 @@ public final class IncludeEipViewMenusBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.item_exhibition_info;
+      id = R.id.item_exhibition_info;
       TextView itemExhibitionInfo = rootView.findViewById(id);
       if (itemExhibitionInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_base;
+      id = R.id.recycler_base;
       RecyclerView recyclerBase = rootView.findViewById(id);
       if (recyclerBase == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_enterprise;
+      id = R.id.recycler_enterprise;
       RecyclerView recyclerEnterprise = rootView.findViewById(id);
       if (recyclerEnterprise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_intell;
+      id = R.id.recycler_intell;
       RecyclerView recyclerIntell = rootView.findViewById(id);
       if (recyclerIntell == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_manage;
+      id = R.id.recycler_manage;
       RecyclerView recyclerManage = rootView.findViewById(id);
       if (recyclerManage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_risk;
+      id = R.id.recycler_risk;
       RecyclerView recyclerRisk = rootView.findViewById(id);
       if (recyclerRisk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_base;
+      id = R.id.tag_base;
       TextView tagBase = rootView.findViewById(id);
       if (tagBase == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_enterprise;
+      id = R.id.tag_enterprise;
       TextView tagEnterprise = rootView.findViewById(id);
       if (tagEnterprise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_exhibition_info;
+      id = R.id.tag_exhibition_info;
       TextView tagExhibitionInfo = rootView.findViewById(id);
       if (tagExhibitionInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_intell;
+      id = R.id.tag_intell;
       TextView tagIntell = rootView.findViewById(id);
       if (tagIntell == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_manage;
+      id = R.id.tag_manage;
       TextView tagManage = rootView.findViewById(id);
       if (tagManage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_risk;
+      id = R.id.tag_risk;
       TextView tagRisk = rootView.findViewById(id);
       if (tagRisk == null) {
         break missingId;

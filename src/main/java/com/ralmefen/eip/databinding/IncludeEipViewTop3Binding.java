@@ -161,7 +161,7 @@ public final class IncludeEipViewTop3Binding implements ViewBinding {
     // than the last one checked.
     int id;
     missingId: {
-      id = R.ViewIds.fl_eip_head_view;
+      id = R.id.fl_eip_head_view;
       // findViewById returns the first match in rootView's subtree. This layout shares item_logo,
       // item_name, item_claim_state, item_visitor_count, tv_intro and view_divider with
       // include_eip_view_top_new_2. If both are inflated into one parent, these fields may bind to
@@ -171,13 +171,13 @@ public final class IncludeEipViewTop3Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.fl_eip_head_view_innew;
+      id = R.id.fl_eip_head_view_innew;
       RelativeLayout flEipHeadViewInnew = rootView.findViewById(id);
       if (flEipHeadViewInnew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_eip_label;
+      id = R.id.fl_eip_label;
       // The view with this id must be a MyFlowLayout, or a subclass of it, or the assignment
       // throws ClassCastException. The same holds for EipHeadImageView3 under item_logo.
       MyFlowLayout flEipLabel = rootView.findViewById(id);
@@ -185,127 +185,127 @@ public final class IncludeEipViewTop3Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.group_legal_time;
+      id = R.id.group_legal_time;
       LinearLayout groupLegalTime = rootView.findViewById(id);
       if (groupLegalTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_update_time;
+      id = R.id.img_update_time;
       ImageView imgUpdateTime = rootView.findViewById(id);
       if (imgUpdateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_claim_state;
+      id = R.id.item_claim_state;
       TextView itemClaimState = rootView.findViewById(id);
       if (itemClaimState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_create_time;
+      id = R.id.item_create_time;
       TextView itemCreateTime = rootView.findViewById(id);
       if (itemCreateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_legal;
+      id = R.id.item_legal;
       TextView itemLegal = rootView.findViewById(id);
       if (itemLegal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_logo;
+      id = R.id.item_logo;
       EipHeadImageView3 itemLogo = rootView.findViewById(id);
       if (itemLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_monery;
+      id = R.id.item_monery;
       TextView itemMonery = rootView.findViewById(id);
       if (itemMonery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_name;
+      id = R.id.item_name;
       TextView itemName = rootView.findViewById(id);
       if (itemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_update_time;
+      id = R.id.item_update_time;
       TextView itemUpdateTime = rootView.findViewById(id);
       if (itemUpdateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_visitor_count;
+      id = R.id.item_visitor_count;
       TextView itemVisitorCount = rootView.findViewById(id);
       if (itemVisitorCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_tag_create_time;
+      id = R.id.pb_tag_create_time;
       ProgressBar pbTagCreateTime = rootView.findViewById(id);
       if (pbTagCreateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_tag_intro;
+      id = R.id.pb_tag_intro;
       ProgressBar pbTagIntro = rootView.findViewById(id);
       if (pbTagIntro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_tag_legal;
+      id = R.id.pb_tag_legal;
       ProgressBar pbTagLegal = rootView.findViewById(id);
       if (pbTagLegal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_tag_monery;
+      id = R.id.pb_tag_monery;
       ProgressBar pbTagMonery = rootView.findViewById(id);
       if (pbTagMonery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_tag_name;
+      id = R.id.pb_tag_name;
       ProgressBar pbTagName = rootView.findViewById(id);
       if (pbTagName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_tag_update_time;
+      id = R.id.pb_tag_update_time;
       ProgressBar pbTagUpdateTime = rootView.findViewById(id);
       if (pbTagUpdateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_tag_visitor_count;
+      id = R.id.pb_tag_visitor_count;
       ProgressBar pbTagVisitorCount = rootView.findViewById(id);
       if (pbTagVisitorCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_edit_info;
+      id = R.id.tag_edit_info;
       TextView tagEditInfo = rootView.findViewById(id);
       if (tagEditInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_more_gsxx;
+      id = R.id.tag_more_gsxx;
       TextView tagMoreGsxx = rootView.findViewById(id);
       if (tagMoreGsxx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_intro;
+      id = R.id.tv_intro;
       TextView tvIntro = rootView.findViewById(id);
       if (tvIntro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_divider;
+      id = R.id.view_divider;
       View viewDivider = rootView.findViewById(id);
       if (viewDivider == null) {
         break missingId;

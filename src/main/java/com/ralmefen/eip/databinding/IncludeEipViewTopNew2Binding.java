@@ -122,7 +122,7 @@ public final class IncludeEipViewTopNew2Binding implements ViewBinding {
     // Keeps the id of the lookup in progress, so the exception reports exactly the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.cl_custom_head;
+      id = R.id.cl_custom_head;
       // findViewById takes the first match in rootView's subtree. Ids shared with
       // include_eip_view_top3 (item_logo, item_name, item_claim_state, item_visitor_count,
       // tv_intro, view_divider) bind to whichever copy comes first if both sit under one parent. A
@@ -132,97 +132,97 @@ public final class IncludeEipViewTopNew2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.group_top;
+      id = R.id.group_top;
       RelativeLayout groupTop = rootView.findViewById(id);
       if (groupTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_address;
+      id = R.id.item_address;
       TextView itemAddress = rootView.findViewById(id);
       if (itemAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_claim_state;
+      id = R.id.item_claim_state;
       TextView itemClaimState = rootView.findViewById(id);
       if (itemClaimState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_domain;
+      id = R.id.item_domain;
       TextView itemDomain = rootView.findViewById(id);
       if (itemDomain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_domain_more;
+      id = R.id.item_domain_more;
       TextView itemDomainMore = rootView.findViewById(id);
       if (itemDomainMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_email;
+      id = R.id.item_email;
       TextView itemEmail = rootView.findViewById(id);
       if (itemEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_email_more;
+      id = R.id.item_email_more;
       TextView itemEmailMore = rootView.findViewById(id);
       if (itemEmailMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_logo;
+      id = R.id.item_logo;
       EipHeadImageView3 itemLogo = rootView.findViewById(id);
       if (itemLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_name;
+      id = R.id.item_name;
       TextView itemName = rootView.findViewById(id);
       if (itemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_phone;
+      id = R.id.item_phone;
       TextView itemPhone = rootView.findViewById(id);
       if (itemPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_phone_more;
+      id = R.id.item_phone_more;
       TextView itemPhoneMore = rootView.findViewById(id);
       if (itemPhoneMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_visitor_count;
+      id = R.id.item_visitor_count;
       TextView itemVisitorCount = rootView.findViewById(id);
       if (itemVisitorCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_phone_state;
+      id = R.id.tag_phone_state;
       TextView tagPhoneState = rootView.findViewById(id);
       if (tagPhoneState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_claim_to_edit;
+      id = R.id.tv_claim_to_edit;
       TextView tvClaimToEdit = rootView.findViewById(id);
       if (tvClaimToEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_intro;
+      id = R.id.tv_intro;
       TextView tvIntro = rootView.findViewById(id);
       if (tvIntro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_divider;
+      id = R.id.view_divider;
       View viewDivider = rootView.findViewById(id);
       if (viewDivider == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class IncludeExportDataBinding implements ViewBinding {
       // are the same object.
       LinearLayout exportGroup = (LinearLayout) rootView;
 
-      id = R.ViewIds.export_tag;
+      id = R.id.export_tag;
       TextView exportTag = rootView.findViewById(id);
       if (exportTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exportvip;
+      id = R.id.exportvip;
       TextView exportvip = rootView.findViewById(id);
       if (exportvip == null) {
         break missingId;

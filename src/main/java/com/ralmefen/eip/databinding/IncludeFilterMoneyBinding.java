@@ -77,13 +77,13 @@ public final class IncludeFilterMoneyBinding implements ViewBinding {
     // A failed lookup breaks out with id still holding that view's ID, so the exception names the
     // first missing view.
     missingId: {
-      id = R.ViewIds.edit_max;
+      id = R.id.edit_max;
       EditText editMax = rootView.findViewById(id);
       if (editMax == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_min;
+      id = R.id.edit_min;
       EditText editMin = rootView.findViewById(id);
       if (editMin == null) {
         break missingId;
@@ -93,13 +93,13 @@ public final class IncludeFilterMoneyBinding implements ViewBinding {
       // here, after the two edit lookups.
       LinearLayout groupCustomMoney = (LinearLayout) rootView;
 
-      id = R.ViewIds.tag_export_count;
+      id = R.id.tag_export_count;
       TextView tagExportCount = rootView.findViewById(id);
       if (tagExportCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_line_center;
+      id = R.id.tag_line_center;
       TextView tagLineCenter = rootView.findViewById(id);
       if (tagLineCenter == null) {
         break missingId;

@@ -84,31 +84,31 @@ public final class IncludeFilterRegTimeBinding implements ViewBinding {
       // another type throws ClassCastException rather than the missing-view error.
       LinearLayout groupCustomTime = (LinearLayout) rootView;
       
-      id = R.ViewIds.img_reset_custom_date;
+      id = R.id.img_reset_custom_date;
       ImageView imgResetCustomDate = rootView.findViewById(id);
       if (imgResetCustomDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_line_center;
+      id = R.id.tag_line_center;
       TextView tagLineCenter = rootView.findViewById(id);
       if (tagLineCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_max;
+      id = R.id.time_max;
       TextView timeMax = rootView.findViewById(id);
       if (timeMax == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_min;
+      id = R.id.time_min;
       TextView timeMin = rootView.findViewById(id);
       if (timeMin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_custom_time_title;
+      id = R.id.tv_custom_time_title;
       TextView tvCustomTimeTitle = rootView.findViewById(id);
       if (tvCustomTimeTitle == null) {
         break missingId;

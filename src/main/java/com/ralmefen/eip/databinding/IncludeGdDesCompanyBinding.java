@@ -92,49 +92,49 @@ public final class IncludeGdDesCompanyBinding implements ViewBinding {
     // A failed lookup breaks here with id still set to that view's ID, so the exception names the
     // first one missing in this order.
     missingId: {
-      id = R.ViewIds.group_company;
+      id = R.id.group_company;
       RelativeLayout groupCompany = rootView.findViewById(id);
       if (groupCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_company_title;
+      id = R.id.group_company_title;
       NestedScrollView groupCompanyTitle = rootView.findViewById(id);
       if (groupCompanyTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_more_filter_patch;
+      id = R.id.item_more_filter_patch;
       MoreFilterViewGdDes2 itemMoreFilterPatch = rootView.findViewById(id);
       if (itemMoreFilterPatch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_company_more;
+      id = R.id.iv_company_more;
       ImageView ivCompanyMore = rootView.findViewById(id);
       if (ivCompanyMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_more_filter_2;
+      id = R.id.iv_more_filter_2;
       ImageView ivMoreFilter2 = rootView.findViewById(id);
       if (ivMoreFilter2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_company;
+      id = R.id.recycler_company;
       RecyclerView recyclerCompany = rootView.findViewById(id);
       if (recyclerCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company;
+      id = R.id.tv_company;
       TextView tvCompany = rootView.findViewById(id);
       if (tvCompany == null) {
         break missingId;

@@ -65,25 +65,25 @@ public final class IncludeGdDesKnowsBinding implements ViewBinding {
     int id;
     // The first null lookup jumps to the throw, with id naming that view.
     missingId: {
-      id = R.ViewIds.group_knows;
+      id = R.id.group_knows;
       LinearLayout groupKnows = rootView.findViewById(id);
       if (groupKnows == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_knows;
+      id = R.id.recycler_knows;
       RecyclerView recyclerKnows = rootView.findViewById(id);
       if (recyclerKnows == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_knows;
+      id = R.id.tv_knows;
       TextView tvKnows = rootView.findViewById(id);
       if (tvKnows == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_knows_more;
+      id = R.id.tv_knows_more;
       TextView tvKnowsMore = rootView.findViewById(id);
       if (tvKnowsMore == null) {
         break missingId;

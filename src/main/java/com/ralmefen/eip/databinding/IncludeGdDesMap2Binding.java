@@ -65,25 +65,25 @@ public final class IncludeGdDesMap2Binding implements ViewBinding {
     int id;
     // Lookup order decides which ID the exception reports when several views are missing.
     missingId: {
-      id = R.ViewIds.group_map2;
+      id = R.id.group_map2;
       LinearLayout groupMap2 = rootView.findViewById(id);
       if (groupMap2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_map2;
+      id = R.id.recycler_map2;
       RecyclerView recyclerMap2 = rootView.findViewById(id);
       if (recyclerMap2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_map2;
+      id = R.id.tag_map2;
       TextView tagMap2 = rootView.findViewById(id);
       if (tagMap2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_map2_more;
+      id = R.id.tag_map2_more;
       TextView tagMap2More = rootView.findViewById(id);
       if (tagMap2More == null) {
         break missingId;

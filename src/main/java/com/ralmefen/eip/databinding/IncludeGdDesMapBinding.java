@@ -58,19 +58,19 @@ public final class IncludeGdDesMapBinding implements ViewBinding {
     int id;
     // bind either returns all three views non-null or throws, naming the first missing ID.
     missingId: {
-      id = R.ViewIds.group_map;
+      id = R.id.group_map;
       LinearLayout groupMap = rootView.findViewById(id);
       if (groupMap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_map;
+      id = R.id.recycler_map;
       RecyclerView recyclerMap = rootView.findViewById(id);
       if (recyclerMap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_map;
+      id = R.id.tag_map;
       TextView tagMap = rootView.findViewById(id);
       if (tagMap == null) {
         break missingId;

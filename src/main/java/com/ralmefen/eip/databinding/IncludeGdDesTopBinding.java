@@ -63,25 +63,25 @@ public final class IncludeGdDesTopBinding implements ViewBinding {
     // Every lookup must succeed. The first one that returns null leaves its ID in id for the error
     // message.
     missingId: {
-      id = R.ViewIds.item_brief;
+      id = R.id.item_brief;
       TextView itemBrief = rootView.findViewById(id);
       if (itemBrief == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_icon;
+      id = R.id.item_icon;
       EipHeadImageView3 itemIcon = rootView.findViewById(id);
       if (itemIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_more;
+      id = R.id.item_more;
       TextView itemMore = rootView.findViewById(id);
       if (itemMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_name;
+      id = R.id.item_name;
       TextView itemName = rootView.findViewById(id);
       if (itemName == null) {
         break missingId;

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 import cn.bingoogolapple.bgabanner.BGABanner;
 
 import com.ralmefen.eip.R;
-import com.ralmefen.eip.R.ViewIds;
 import com.ralmefen.eip.ui.view.other.FlowLayout;
 import com.ralmefen.eip.ui.view.other.HomeTabView;
 
@@ -146,103 +145,103 @@ public final class IncludeHomeTopBinding implements ViewBinding {
     // Leaves the block with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = ViewIds.banner;
+      id = R.id.banner;
       BGABanner banner = rootView.findViewById(id);
       if (banner == null) {
         break missingId;
       }
 
-      id = ViewIds.change_img;
+      id = R.id.change_img;
       ImageView changeImg = rootView.findViewById(id);
       if (changeImg == null) {
         break missingId;
       }
 
-      id = ViewIds.flow_layout;
+      id = R.id.flow_layout;
       FlowLayout flowLayout = rootView.findViewById(id);
       if (flowLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.group_home_search;
+      id = R.id.group_home_search;
       RelativeLayout groupHomeSearch = rootView.findViewById(id);
       if (groupHomeSearch == null) {
         break missingId;
       }
 
-      id = ViewIds.group_logo;
+      id = R.id.group_logo;
       ImageView groupLogo = rootView.findViewById(id);
       if (groupLogo == null) {
         break missingId;
       }
 
-      id = ViewIds.group_vip;
+      id = R.id.group_vip;
       RelativeLayout groupVip = rootView.findViewById(id);
       if (groupVip == null) {
         break missingId;
       }
 
-      id = ViewIds.home_hot_tag;
+      id = R.id.home_hot_tag;
       ImageView homeHotTag = rootView.findViewById(id);
       if (homeHotTag == null) {
         break missingId;
       }
 
-      id = ViewIds.home_search;
+      id = R.id.home_search;
       TextView homeSearch = rootView.findViewById(id);
       if (homeSearch == null) {
         break missingId;
       }
 
-      id = ViewIds.home_search_scan;
+      id = R.id.home_search_scan;
       ImageView homeSearchScan = rootView.findViewById(id);
       if (homeSearchScan == null) {
         break missingId;
       }
 
-      id = ViewIds.home_search_voice;
+      id = R.id.home_search_voice;
       ImageView homeSearchVoice = rootView.findViewById(id);
       if (homeSearchVoice == null) {
         break missingId;
       }
 
-      id = ViewIds.home_tab;
+      id = R.id.home_tab;
       HomeTabView homeTab = rootView.findViewById(id);
       if (homeTab == null) {
         break missingId;
       }
 
-      id = ViewIds.item_openVip;
+      id = R.id.item_openVip;
       ImageView itemOpenVip = rootView.findViewById(id);
       if (itemOpenVip == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_home_xqdy;
+      id = R.id.iv_home_xqdy;
       ImageView ivHomeXqdy = rootView.findViewById(id);
       if (ivHomeXqdy == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_vip_img;
+      id = R.id.iv_vip_img;
       ImageView ivVipImg = rootView.findViewById(id);
       if (ivVipImg == null) {
         break missingId;
       }
 
-      id = ViewIds.recycler_moudle;
+      id = R.id.recycler_moudle;
       RecyclerView recyclerMoudle = rootView.findViewById(id);
       if (recyclerMoudle == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_home_bg;
+      id = R.id.rl_home_bg;
       RelativeLayout rlHomeBg = rootView.findViewById(id);
       if (rlHomeBg == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_vip;
+      id = R.id.tv_vip;
       TextView tvVip = rootView.findViewById(id);
       if (tvVip == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralmefen.eip.R;
-import com.ralmefen.eip.R.ViewIds;
 
 /**
  * Typed handles to the views of R.layout.include_home_top_title, whose root must be a
@@ -86,32 +85,32 @@ public final class IncludeHomeTopTitleBinding implements ViewBinding {
       // throws ClassCastException here, before any ID is checked.
       RelativeLayout groupHomeTopSearch = (RelativeLayout) rootView;
 
-      id = ViewIds.group_search2;
+      id = R.id.group_search2;
       RelativeLayout groupSearch2 = rootView.findViewById(id);
       if (groupSearch2 == null) {
         break missingId;
       }
 
-      id = ViewIds.home_search2;
+      id = R.id.home_search2;
       TextView homeSearch2 = rootView.findViewById(id);
       if (homeSearch2 == null) {
         break missingId;
       }
 
-      id = ViewIds.home_search2_fill;
+      id = R.id.home_search2_fill;
       // Only a plain View is required here, so any view type under this ID is accepted.
       View homeSearch2Fill = rootView.findViewById(id);
       if (homeSearch2Fill == null) {
         break missingId;
       }
 
-      id = ViewIds.home_search_scan2;
+      id = R.id.home_search_scan2;
       ImageView homeSearchScan2 = rootView.findViewById(id);
       if (homeSearchScan2 == null) {
         break missingId;
       }
 
-      id = ViewIds.home_search_voice2;
+      id = R.id.home_search_voice2;
       ImageView homeSearchVoice2 = rootView.findViewById(id);
       if (homeSearchVoice2 == null) {
         break missingId;

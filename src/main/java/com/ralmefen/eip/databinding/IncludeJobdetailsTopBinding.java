@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralmefen.eip.R;
-import com.ralmefen.eip.R.ViewIds;
 
 /**
  * Typed handles to the five TextViews of R.layout.include_jobdetails_top. The root must be a
@@ -76,31 +75,31 @@ public final class IncludeJobdetailsTopBinding implements ViewBinding {
     int id;
     missingId: {
       // With several views missing, the one reported is the first in this lookup order.
-      id = ViewIds.epCompanyName;
+      id = R.id.epCompanyName;
       TextView epCompanyName = rootView.findViewById(id);
       if (epCompanyName == null) {
         break missingId;
       }
 
-      id = ViewIds.ep_date;
+      id = R.id.ep_date;
       TextView epDate = rootView.findViewById(id);
       if (epDate == null) {
         break missingId;
       }
 
-      id = ViewIds.ep_money;
+      id = R.id.ep_money;
       TextView epMoney = rootView.findViewById(id);
       if (epMoney == null) {
         break missingId;
       }
 
-      id = ViewIds.ep_name;
+      id = R.id.ep_name;
       TextView epName = rootView.findViewById(id);
       if (epName == null) {
         break missingId;
       }
 
-      id = ViewIds.ep_other;
+      id = R.id.ep_other;
       TextView epOther = rootView.findViewById(id);
       if (epOther == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralmefen.eip.R;
-import com.ralmefen.eip.R.ViewIds;
 
 /**
  * Typed handles to the views of R.layout.include_login_by_code. The root is a plain View because
@@ -93,49 +92,49 @@ public final class IncludeLoginByCodeBinding implements ViewBinding {
     // Leaves the block with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = ViewIds.group_login_by_code;
+      id = R.id.group_login_by_code;
       LinearLayout groupLoginByCode = rootView.findViewById(id);
       if (groupLoginByCode == null) {
         break missingId;
       }
 
-      id = ViewIds.lr_code;
+      id = R.id.lr_code;
       EditText lrCode = rootView.findViewById(id);
       if (lrCode == null) {
         break missingId;
       }
 
-      id = ViewIds.lr_get_code;
+      id = R.id.lr_get_code;
       TextView lrGetCode = rootView.findViewById(id);
       if (lrGetCode == null) {
         break missingId;
       }
 
-      id = ViewIds.lr_group_code;
+      id = R.id.lr_group_code;
       RelativeLayout lrGroupCode = rootView.findViewById(id);
       if (lrGroupCode == null) {
         break missingId;
       }
 
-      id = ViewIds.lr_group_yzm;
+      id = R.id.lr_group_yzm;
       RelativeLayout lrGroupYzm = rootView.findViewById(id);
       if (lrGroupYzm == null) {
         break missingId;
       }
 
-      id = ViewIds.lr_phone;
+      id = R.id.lr_phone;
       EditText lrPhone = rootView.findViewById(id);
       if (lrPhone == null) {
         break missingId;
       }
 
-      id = ViewIds.lr_yzm;
+      id = R.id.lr_yzm;
       EditText lrYzm = rootView.findViewById(id);
       if (lrYzm == null) {
         break missingId;
       }
 
-      id = ViewIds.lr_yzm_img;
+      id = R.id.lr_yzm_img;
       ImageView lrYzmImg = rootView.findViewById(id);
       if (lrYzmImg == null) {
         break missingId;

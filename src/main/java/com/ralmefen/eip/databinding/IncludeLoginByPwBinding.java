@@ -14,7 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralmefen.eip.R;
-import com.ralmefen.eip.R.ViewIds;
 
 /**
  * Typed handles to the views of R.layout.include_login_by_pw. The root must be a LinearLayout and
@@ -108,7 +107,7 @@ public final class IncludeLoginByPwBinding implements ViewBinding {
     missingId: {
       // The lookups follow field order. With several views missing, the one reported is the first
       // in this sequence.
-      id = ViewIds.group_choose;
+      id = R.id.group_choose;
       LinearLayout groupChoose = rootView.findViewById(id);
       if (groupChoose == null) {
         break missingId;
@@ -119,55 +118,55 @@ public final class IncludeLoginByPwBinding implements ViewBinding {
       // been found. A missing group_choose is still reported first.
       LinearLayout groupLoginByPw = (LinearLayout) rootView;
 
-      id = ViewIds.headimg_tag;
+      id = R.id.headimg_tag;
       ImageView headimgTag = rootView.findViewById(id);
       if (headimgTag == null) {
         break missingId;
       }
 
-      id = ViewIds.img_head;
+      id = R.id.img_head;
       ImageView imgHead = rootView.findViewById(id);
       if (imgHead == null) {
         break missingId;
       }
 
-      id = ViewIds.lr_group_pw;
+      id = R.id.lr_group_pw;
       RelativeLayout lrGroupPw = rootView.findViewById(id);
       if (lrGroupPw == null) {
         break missingId;
       }
 
-      id = ViewIds.lr_group_regitser_pw;
+      id = R.id.lr_group_regitser_pw;
       RelativeLayout lrGroupRegitserPw = rootView.findViewById(id);
       if (lrGroupRegitserPw == null) {
         break missingId;
       }
 
-      id = ViewIds.lr_img_pw_eye;
+      id = R.id.lr_img_pw_eye;
       ImageView lrImgPwEye = rootView.findViewById(id);
       if (lrImgPwEye == null) {
         break missingId;
       }
 
-      id = ViewIds.lr_password;
+      id = R.id.lr_password;
       EditText lrPassword = rootView.findViewById(id);
       if (lrPassword == null) {
         break missingId;
       }
 
-      id = ViewIds.lr_wanjimima;
+      id = R.id.lr_wanjimima;
       TextView lrWanjimima = rootView.findViewById(id);
       if (lrWanjimima == null) {
         break missingId;
       }
 
-      id = ViewIds.lr_zhuce;
+      id = R.id.lr_zhuce;
       TextView lrZhuce = rootView.findViewById(id);
       if (lrZhuce == null) {
         break missingId;
       }
 
-      id = ViewIds.username;
+      id = R.id.username;
       EditText username = rootView.findViewById(id);
       if (username == null) {
         break missingId;

@@ -101,7 +101,7 @@ public final class IncludeLoginOtherBinding implements ViewBinding {
       // child is checked.
       ConstraintLayout groupThirdLogin = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.ll_third;
+      id = R.id.ll_third;
       // findViewById searches the root and its descendants. A view with this id but another class
       // throws ClassCastException, not the missing-view error.
       LinearLayout llThird = (LinearLayout) rootView.findViewById(id);
@@ -109,43 +109,43 @@ public final class IncludeLoginOtherBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.login_by_huawei;
+      id = R.id.login_by_huawei;
       AppCompatImageView loginByHuawei = (AppCompatImageView) rootView.findViewById(id);
       if (loginByHuawei == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_by_qq;
+      id = R.id.login_by_qq;
       AppCompatImageView loginByQq = (AppCompatImageView) rootView.findViewById(id);
       if (loginByQq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_by_wechat;
+      id = R.id.login_by_wechat;
       AppCompatImageView loginByWechat = (AppCompatImageView) rootView.findViewById(id);
       if (loginByWechat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_by_weibo;
+      id = R.id.login_by_weibo;
       AppCompatImageView loginByWeibo = (AppCompatImageView) rootView.findViewById(id);
       if (loginByWeibo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_third;
+      id = R.id.tv_third;
       TextView tvThird = (TextView) rootView.findViewById(id);
       if (tvThird == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_third_1;
+      id = R.id.view_third_1;
       View viewThird1 = rootView.findViewById(id);
       if (viewThird1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_third_2;
+      id = R.id.view_third_2;
       View viewThird2 = rootView.findViewById(id);
       if (viewThird2 == null) {
         break missingId;

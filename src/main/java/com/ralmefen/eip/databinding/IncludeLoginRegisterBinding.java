@@ -161,115 +161,115 @@ public final class IncludeLoginRegisterBinding implements ViewBinding {
     // Lookups run in this fixed order and stop at the first null. Only that first missing id is
     // reported, even when later ones are missing too.
     missingId: {
-      id = R.ViewIds.lr_check_statement;
+      id = R.id.lr_check_statement;
       CheckBox lrCheckStatement = (CheckBox) rootView.findViewById(id);
       if (lrCheckStatement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lr_code;
+      id = R.id.lr_code;
       EditText lrCode = (EditText) rootView.findViewById(id);
       if (lrCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lr_commit;
+      id = R.id.lr_commit;
       TextView lrCommit = (TextView) rootView.findViewById(id);
       if (lrCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lr_get_code;
+      id = R.id.lr_get_code;
       TextView lrGetCode = (TextView) rootView.findViewById(id);
       if (lrGetCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lr_group_code;
+      id = R.id.lr_group_code;
       RelativeLayout lrGroupCode = (RelativeLayout) rootView.findViewById(id);
       if (lrGroupCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lr_group_invite_code;
+      id = R.id.lr_group_invite_code;
       RelativeLayout lrGroupInviteCode = (RelativeLayout) rootView.findViewById(id);
       if (lrGroupInviteCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lr_group_pw;
+      id = R.id.lr_group_pw;
       RelativeLayout lrGroupPw = (RelativeLayout) rootView.findViewById(id);
       if (lrGroupPw == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lr_group_pw_re;
+      id = R.id.lr_group_pw_re;
       RelativeLayout lrGroupPwRe = (RelativeLayout) rootView.findViewById(id);
       if (lrGroupPwRe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lr_group_statement;
+      id = R.id.lr_group_statement;
       LinearLayout lrGroupStatement = (LinearLayout) rootView.findViewById(id);
       if (lrGroupStatement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lr_group_top;
+      id = R.id.lr_group_top;
       LinearLayout lrGroupTop = (LinearLayout) rootView.findViewById(id);
       if (lrGroupTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lr_group_yzm;
+      id = R.id.lr_group_yzm;
       RelativeLayout lrGroupYzm = (RelativeLayout) rootView.findViewById(id);
       if (lrGroupYzm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lr_img_pw_eye;
+      id = R.id.lr_img_pw_eye;
       ImageView lrImgPwEye = (ImageView) rootView.findViewById(id);
       if (lrImgPwEye == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lr_img_pw_eye_re;
+      id = R.id.lr_img_pw_eye_re;
       ImageView lrImgPwEyeRe = (ImageView) rootView.findViewById(id);
       if (lrImgPwEyeRe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lr_invite_code;
+      id = R.id.lr_invite_code;
       EditText lrInviteCode = (EditText) rootView.findViewById(id);
       if (lrInviteCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lr_invite_code_intro;
+      id = R.id.lr_invite_code_intro;
       TextView lrInviteCodeIntro = (TextView) rootView.findViewById(id);
       if (lrInviteCodeIntro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lr_password;
+      id = R.id.lr_password;
       EditText lrPassword = (EditText) rootView.findViewById(id);
       if (lrPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lr_password_re;
+      id = R.id.lr_password_re;
       EditText lrPasswordRe = (EditText) rootView.findViewById(id);
       if (lrPasswordRe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lr_phone;
+      id = R.id.lr_phone;
       EditText lrPhone = (EditText) rootView.findViewById(id);
       if (lrPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lr_tv_statement;
+      id = R.id.lr_tv_statement;
       // The cast needs the QMUI span-touch text view. A plain TextView under this id throws
       // ClassCastException instead of the missing-view error.
       QMUISpanTouchFixTextView lrTvStatement = (QMUISpanTouchFixTextView) rootView.findViewById(id);
@@ -277,13 +277,13 @@ public final class IncludeLoginRegisterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.lr_yzm;
+      id = R.id.lr_yzm;
       EditText lrYzm = (EditText) rootView.findViewById(id);
       if (lrYzm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lr_yzm_img;
+      id = R.id.lr_yzm_img;
       ImageView lrYzmImg = (ImageView) rootView.findViewById(id);
       if (lrYzmImg == null) {
         break missingId;

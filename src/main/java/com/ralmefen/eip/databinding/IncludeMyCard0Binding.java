@@ -128,7 +128,7 @@ public final class IncludeMyCard0Binding implements ViewBinding {
     // Lookups stop at the first null, and id then names it in the thrown message. Views later in
     // the order are not checked.
     missingId: {
-      id = R.ViewIds.group_logo;
+      id = R.id.group_logo;
       // This lookup runs before the root cast below. A missing group_logo is therefore reported
       // even when the root is not a FrameLayout.
       ImageView groupLogo = (ImageView) rootView.findViewById(id);
@@ -140,49 +140,49 @@ public final class IncludeMyCard0Binding implements ViewBinding {
       // that is not a FrameLayout throws ClassCastException here.
       FrameLayout groupUserInfo = (FrameLayout) rootView;
 
-      id = R.ViewIds.group_user_logo_name;
+      id = R.id.group_user_logo_name;
       RelativeLayout groupUserLogoName = (RelativeLayout) rootView.findViewById(id);
       if (groupUserLogoName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_vip_time;
+      id = R.id.group_vip_time;
       LinearLayout groupVipTime = (LinearLayout) rootView.findViewById(id);
       if (groupVipTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_img;
+      id = R.id.item_img;
       ImageView itemImg = (ImageView) rootView.findViewById(id);
       if (itemImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_name;
+      id = R.id.item_name;
       TextView itemName = (TextView) rootView.findViewById(id);
       if (itemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_news;
+      id = R.id.item_news;
       ImageView itemNews = (ImageView) rootView.findViewById(id);
       if (itemNews == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_news_count;
+      id = R.id.item_news_count;
       TextView itemNewsCount = (TextView) rootView.findViewById(id);
       if (itemNewsCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_setting;
+      id = R.id.item_setting;
       ImageView itemSetting = (ImageView) rootView.findViewById(id);
       if (itemSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_vip;
+      id = R.id.item_vip;
       // Three fields use VipTagView. Each cast throws ClassCastException if the layout puts
       // another view class under that id.
       VipTagView itemVip = (VipTagView) rootView.findViewById(id);
@@ -190,37 +190,37 @@ public final class IncludeMyCard0Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.item_vip_data;
+      id = R.id.item_vip_data;
       VipTagView itemVipData = (VipTagView) rootView.findViewById(id);
       if (itemVipData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_vip_introduce;
+      id = R.id.item_vip_introduce;
       TextView itemVipIntroduce = (TextView) rootView.findViewById(id);
       if (itemVipIntroduce == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_vip_team;
+      id = R.id.item_vip_team;
       VipTagView itemVipTeam = (VipTagView) rootView.findViewById(id);
       if (itemVipTeam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip_vip;
+      id = R.id.tv_tip_vip;
       TextView tvTipVip = (TextView) rootView.findViewById(id);
       if (tvTipVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip_vip_data;
+      id = R.id.tv_tip_vip_data;
       TextView tvTipVipData = (TextView) rootView.findViewById(id);
       if (tvTipVipData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip_vip_team;
+      id = R.id.tv_tip_vip_team;
       TextView tvTipVipTeam = (TextView) rootView.findViewById(id);
       if (tvTipVipTeam == null) {
         break missingId;

@@ -102,61 +102,61 @@ public final class IncludeMyCard1Binding implements ViewBinding {
     missingId: {
       // All ten views are children found by id. None of them is the root, so the root's own id is
       // never checked.
-      id = R.ViewIds.group_accumulate_points;
+      id = R.id.group_accumulate_points;
       ConstraintLayout groupAccumulatePoints = (ConstraintLayout) rootView.findViewById(id);
       if (groupAccumulatePoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_my_ticket;
+      id = R.id.group_my_ticket;
       ConstraintLayout groupMyTicket = (ConstraintLayout) rootView.findViewById(id);
       if (groupMyTicket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_accumulate_points;
+      id = R.id.item_accumulate_points;
       TextView itemAccumulatePoints = (TextView) rootView.findViewById(id);
       if (itemAccumulatePoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_accumulate_points_img_3;
+      id = R.id.item_accumulate_points_img_3;
       ImageView itemAccumulatePointsImg3 = (ImageView) rootView.findViewById(id);
       if (itemAccumulatePointsImg3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_accumulate_points_state;
+      id = R.id.item_accumulate_points_state;
       TextView itemAccumulatePointsState = (TextView) rootView.findViewById(id);
       if (itemAccumulatePointsState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_my_data;
+      id = R.id.item_my_data;
       TextView itemMyData = (TextView) rootView.findViewById(id);
       if (itemMyData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_my_ticket;
+      id = R.id.item_my_ticket;
       TextView itemMyTicket = (TextView) rootView.findViewById(id);
       if (itemMyTicket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_my_ticket_img_3;
+      id = R.id.item_my_ticket_img_3;
       ImageView itemMyTicketImg3 = (ImageView) rootView.findViewById(id);
       if (itemMyTicketImg3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_my_ticket_state;
+      id = R.id.item_my_ticket_state;
       TextView itemMyTicketState = (TextView) rootView.findViewById(id);
       if (itemMyTicketState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_order_number;
+      id = R.id.item_order_number;
       TextView itemOrderNumber = (TextView) rootView.findViewById(id);
       if (itemOrderNumber == null) {
         break missingId;

@@ -100,13 +100,13 @@ public final class IncludeSearchTopWdBinding implements ViewBinding {
     // Lookups run in this fixed order and stop at the first view not found. A root that is not a
     // ConstraintLayout fails at the cast with ClassCastException, not with the missing-view error.
     missingId: {
-      id = R.ViewIds.edittext_all;
+      id = R.id.edittext_all;
       ContextEditText edittextAll = rootView.findViewById(id);
       if (edittextAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_input;
+      id = R.id.group_input;
       RelativeLayout groupInput = rootView.findViewById(id);
       if (groupInput == null) {
         break missingId;
@@ -115,37 +115,37 @@ public final class IncludeSearchTopWdBinding implements ViewBinding {
       // No lookup here, so this step never changes id and never breaks.
       ConstraintLayout groupSearchDefault = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.group_title;
+      id = R.id.group_title;
       RelativeLayout groupTitle = rootView.findViewById(id);
       if (groupTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgbtn_left_back;
+      id = R.id.imgbtn_left_back;
       ImageButton imgbtnLeftBack = rootView.findViewById(id);
       if (imgbtnLeftBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_right_top_logo;
+      id = R.id.item_right_top_logo;
       ImageView itemRightTopLogo = rootView.findViewById(id);
       if (itemRightTopLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.long_screen;
+      id = R.id.long_screen;
       ImageButton longScreen = rootView.findViewById(id);
       if (longScreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_map;
+      id = R.id.search_map;
       ImageView searchMap = rootView.findViewById(id);
       if (searchMap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = rootView.findViewById(id);
       if (txtTitle == null) {
         break missingId;

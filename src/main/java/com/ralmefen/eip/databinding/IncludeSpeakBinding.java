@@ -65,7 +65,7 @@ public final class IncludeSpeakBinding implements ViewBinding {
     // On a missing view, id holds the one that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.speak;
+      id = R.id.speak;
       RelativeLayout speak = rootView.findViewById(id);
       if (speak == null) {
         break missingId;
@@ -75,7 +75,7 @@ public final class IncludeSpeakBinding implements ViewBinding {
       // of another type throws ClassCastException instead.
       ConstraintLayout speakGroup = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tag_shadow;
+      id = R.id.tag_shadow;
       View tagShadow = rootView.findViewById(id);
       if (tagShadow == null) {
         break missingId;

@@ -104,56 +104,56 @@ public final class IncludeTopQaDetailsBinding implements ViewBinding {
       // before any view is looked up.
       QMUIRelativeLayout groupTopQa = (QMUIRelativeLayout) rootView;
 
-      id = R.ViewIds.item_date;
+      id = R.id.item_date;
       TextView itemDate = rootView.findViewById(id);
       if (itemDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_follow;
+      id = R.id.item_follow;
       ImageView itemFollow = rootView.findViewById(id);
       if (itemFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_img;
+      id = R.id.item_img;
       ImageView itemImg = rootView.findViewById(id);
       if (itemImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_link;
+      id = R.id.item_link;
       TextView itemLink = rootView.findViewById(id);
       if (itemLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_name;
+      id = R.id.item_name;
       TextView itemName = rootView.findViewById(id);
       if (itemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_qa_title;
+      id = R.id.item_qa_title;
       TextView itemQaTitle = rootView.findViewById(id);
       if (itemQaTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_hot;
+      id = R.id.recycler_hot;
       // Only the view is found here; the binding sets no adapter or layout manager on it.
       RecyclerView recyclerHot = rootView.findViewById(id);
       if (recyclerHot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_img_q;
+      id = R.id.tag_img_q;
       TextView tagImgQ = rootView.findViewById(id);
       if (tagImgQ == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_link;
+      id = R.id.tag_link;
       TextView tagLink = rootView.findViewById(id);
       if (tagLink == null) {
         break missingId;

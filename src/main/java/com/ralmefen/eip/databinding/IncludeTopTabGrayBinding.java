@@ -125,7 +125,7 @@ public final class IncludeTopTabGrayBinding implements ViewBinding {
     missingId: {
       // This lookup comes before the cast below. A layout missing bottom_line reports that id even
       // if its root is not a RelativeLayout.
-      id = R.ViewIds.bottom_line;
+      id = R.id.bottom_line;
       View bottomLine = rootView.findViewById(id);
       if (bottomLine == null) {
         break missingId;
@@ -135,80 +135,80 @@ public final class IncludeTopTabGrayBinding implements ViewBinding {
       // another type throws ClassCastException here.
       RelativeLayout groupTitle = (RelativeLayout) rootView;
 
-      id = R.ViewIds.group_top;
+      id = R.id.group_top;
       RelativeLayout groupTop = rootView.findViewById(id);
       if (groupTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgbtn_left_back;
+      id = R.id.imgbtn_left_back;
       ImageButton imgbtnLeftBack = rootView.findViewById(id);
       if (imgbtnLeftBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgbtn_left_back_text;
+      id = R.id.imgbtn_left_back_text;
       TextView imgbtnLeftBackText = rootView.findViewById(id);
       if (imgbtnLeftBackText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgbtn_right_menu;
+      id = R.id.imgbtn_right_menu;
       ImageButton imgbtnRightMenu = rootView.findViewById(id);
       if (imgbtnRightMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgbtn_right_txt;
+      id = R.id.imgbtn_right_txt;
       TextView imgbtnRightTxt = rootView.findViewById(id);
       if (imgbtnRightTxt == null) {
         break missingId;
       }
 
       // Separate id from imgbtn_right_txt; both must exist in the layout.
-      id = R.ViewIds.imgbtn_right_txt2;
+      id = R.id.imgbtn_right_txt2;
       TextView imgbtnRightTxt2 = rootView.findViewById(id);
       if (imgbtnRightTxt2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_right_top_logo;
+      id = R.id.item_right_top_logo;
       ImageView itemRightTopLogo = rootView.findViewById(id);
       if (itemRightTopLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_headimg;
+      id = R.id.left_headimg;
       ImageView leftHeadimg = rootView.findViewById(id);
       if (leftHeadimg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_img;
+      id = R.id.left_img;
       FrameLayout leftImg = rootView.findViewById(id);
       if (leftImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_img_group;
+      id = R.id.left_img_group;
       RelativeLayout leftImgGroup = rootView.findViewById(id);
       if (leftImgGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_title;
+      id = R.id.left_title;
       TextView leftTitle = rootView.findViewById(id);
       if (leftTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_vipimg;
+      id = R.id.left_vipimg;
       ImageView leftVipimg = rootView.findViewById(id);
       if (leftVipimg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = rootView.findViewById(id);
       if (txtTitle == null) {
         break missingId;

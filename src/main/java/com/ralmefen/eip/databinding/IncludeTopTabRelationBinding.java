@@ -80,31 +80,31 @@ public final class IncludeTopTabRelationBinding implements ViewBinding {
     // Lookups run in this order, so only the first missing view is reported. For example, a layout
     // lacking both imgbtn_left_back and txt_title names imgbtn_left_back.
     missingId: {
-      id = R.ViewIds.bottom_line;
+      id = R.id.bottom_line;
       RelativeLayout bottomLine = rootView.findViewById(id);
       if (bottomLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgbtn_left_back;
+      id = R.id.imgbtn_left_back;
       ImageButton imgbtnLeftBack = rootView.findViewById(id);
       if (imgbtnLeftBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgbtn_right_menu;
+      id = R.id.imgbtn_right_menu;
       ImageButton imgbtnRightMenu = rootView.findViewById(id);
       if (imgbtnRightMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgbtn_right_menu0;
+      id = R.id.imgbtn_right_menu0;
       ImageButton imgbtnRightMenu0 = rootView.findViewById(id);
       if (imgbtnRightMenu0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = rootView.findViewById(id);
       if (txtTitle == null) {
         break missingId;

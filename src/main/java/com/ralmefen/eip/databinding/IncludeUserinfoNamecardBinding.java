@@ -113,7 +113,7 @@ public final class IncludeUserinfoNamecardBinding implements ViewBinding {
     // Twelve children are looked up in this order and the first null ends the block. For example,
     // if card_name and tag_phone are both absent, only card_name is named.
     missingId: {
-      id = R.ViewIds.card_name;
+      id = R.id.card_name;
       TextView cardName = rootView.findViewById(id);
       if (cardName == null) {
         break missingId;
@@ -123,67 +123,67 @@ public final class IncludeUserinfoNamecardBinding implements ViewBinding {
       // non-RelativeLayout root throws ClassCastException before any later id is checked.
       RelativeLayout groupMyNamecard = (RelativeLayout) rootView;
 
-      id = R.ViewIds.item_company;
+      id = R.id.item_company;
       TextView itemCompany = rootView.findViewById(id);
       if (itemCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_email;
+      id = R.id.item_email;
       TextView itemEmail = rootView.findViewById(id);
       if (itemEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_hy;
+      id = R.id.item_hy;
       TextView itemHy = rootView.findViewById(id);
       if (itemHy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_phone;
+      id = R.id.item_phone;
       TextView itemPhone = rootView.findViewById(id);
       if (itemPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_position;
+      id = R.id.item_position;
       TextView itemPosition = rootView.findViewById(id);
       if (itemPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_state;
+      id = R.id.item_state;
       TextView itemState = rootView.findViewById(id);
       if (itemState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nc_img;
+      id = R.id.nc_img;
       ImageView ncImg = rootView.findViewById(id);
       if (ncImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_company;
+      id = R.id.tag_company;
       TextView tagCompany = rootView.findViewById(id);
       if (tagCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_email;
+      id = R.id.tag_email;
       TextView tagEmail = rootView.findViewById(id);
       if (tagEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_hy;
+      id = R.id.tag_hy;
       TextView tagHy = rootView.findViewById(id);
       if (tagHy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_phone;
+      id = R.id.tag_phone;
       TextView tagPhone = rootView.findViewById(id);
       if (tagPhone == null) {
         break missingId;

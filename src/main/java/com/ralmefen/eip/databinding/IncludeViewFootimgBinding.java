@@ -64,7 +64,7 @@ public final class IncludeViewFootimgBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.item_img;
+      id = R.id.item_img;
       ImageView itemImg = rootView.findViewById(id);
       if (itemImg == null) {
         break missingId;
@@ -72,13 +72,13 @@ public final class IncludeViewFootimgBinding implements ViewBinding {
 
       // tagBottom and tagTop are plain View, so any view class with these ids is accepted. Only
       // itemImg must be an ImageView.
-      id = R.ViewIds.tag_bottom;
+      id = R.id.tag_bottom;
       View tagBottom = rootView.findViewById(id);
       if (tagBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_top;
+      id = R.id.tag_top;
       View tagTop = rootView.findViewById(id);
       if (tagTop == null) {
         break missingId;

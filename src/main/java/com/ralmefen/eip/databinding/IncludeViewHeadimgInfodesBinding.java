@@ -69,13 +69,13 @@ public final class IncludeViewHeadimgInfodesBinding implements ViewBinding {
       // throws ClassCastException rather than a missing-view error.
       LinearLayout groupHead = (LinearLayout) rootView;
 
-      id = R.ViewIds.head_des;
+      id = R.id.head_des;
       TextView headDes = rootView.findViewById(id);
       if (headDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_title;
+      id = R.id.head_title;
       TextView headTitle = rootView.findViewById(id);
       if (headTitle == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class IncludeWatermarkBinding implements ViewBinding {
     int id;
     // logo_img is checked first, so if both views are absent the message names logo_img.
     missingId: {
-      id = R.ViewIds.logo_img;
+      id = R.id.logo_img;
       ImageView logoImg = rootView.findViewById(id);
       if (logoImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logo_name;
+      id = R.id.logo_name;
       TextView logoName = rootView.findViewById(id);
       if (logoName == null) {
         break missingId;

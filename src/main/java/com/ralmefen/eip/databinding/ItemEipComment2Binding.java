@@ -115,73 +115,73 @@ public final class ItemEipComment2Binding implements ViewBinding {
     // Lookups run in field order and only the first missing id is reported. A view found with the
     // wrong type throws ClassCastException instead. findViewById also matches rootView itself.
     missingId: {
-      id = R.ViewIds.group_star;
+      id = R.id.group_star;
       LinearLayout groupStar = rootView.findViewById(id);
       if (groupStar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_comment;
+      id = R.id.item_comment;
       TextView itemComment = rootView.findViewById(id);
       if (itemComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_company;
+      id = R.id.item_company;
       TextView itemCompany = rootView.findViewById(id);
       if (itemCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_content;
+      id = R.id.item_content;
       TextView itemContent = rootView.findViewById(id);
       if (itemContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_group;
+      id = R.id.item_group;
       RelativeLayout itemGroup = rootView.findViewById(id);
       if (itemGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_img;
+      id = R.id.item_img;
       ImageView itemImg = rootView.findViewById(id);
       if (itemImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_more;
+      id = R.id.item_more;
       ImageView itemMore = rootView.findViewById(id);
       if (itemMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_name;
+      id = R.id.item_name;
       TextView itemName = rootView.findViewById(id);
       if (itemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_recycler;
+      id = R.id.item_recycler;
       RecyclerView itemRecycler = rootView.findViewById(id);
       if (itemRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_star;
+      id = R.id.item_star;
       CBRatingBar itemStar = rootView.findViewById(id);
       if (itemStar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_time;
+      id = R.id.item_time;
       TextView itemTime = rootView.findViewById(id);
       if (itemTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_zan;
+      id = R.id.item_zan;
       TextView itemZan = rootView.findViewById(id);
       if (itemZan == null) {
         break missingId;

@@ -129,37 +129,37 @@ public final class ItemEipCommentQaPagerStyleBinding implements ViewBinding {
     // Lookups run in field order and only the first missing id is reported. A view with the wrong
     // type throws ClassCastException instead. findViewById also matches rootView itself.
     missingId: {
-      id = R.ViewIds.group_content;
+      id = R.id.group_content;
       RelativeLayout groupContent = rootView.findViewById(id);
       if (groupContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_content;
+      id = R.id.item_content;
       TextView itemContent = rootView.findViewById(id);
       if (itemContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_content_tip;
+      id = R.id.item_content_tip;
       TextView itemContentTip = rootView.findViewById(id);
       if (itemContentTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_count;
+      id = R.id.item_count;
       TextView itemCount = rootView.findViewById(id);
       if (itemCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_date;
+      id = R.id.item_date;
       TextView itemDate = rootView.findViewById(id);
       if (itemDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_follow_img;
+      id = R.id.item_follow_img;
       ImageView itemFollowImg = rootView.findViewById(id);
       if (itemFollowImg == null) {
         break missingId;
@@ -169,56 +169,56 @@ public final class ItemEipCommentQaPagerStyleBinding implements ViewBinding {
       // with ClassCastException at this point, before the remaining lookups run.
       LinearLayout itemGroup = (LinearLayout) rootView;
 
-      id = R.ViewIds.item_headimg;
+      id = R.id.item_headimg;
       ImageView itemHeadimg = rootView.findViewById(id);
       if (itemHeadimg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_link;
+      id = R.id.item_link;
       TextView itemLink = rootView.findViewById(id);
       if (itemLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_nickname;
+      id = R.id.item_nickname;
       TextView itemNickname = rootView.findViewById(id);
       if (itemNickname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_reply;
+      id = R.id.item_reply;
       TextView itemReply = rootView.findViewById(id);
       if (itemReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_title;
+      id = R.id.item_title;
       TextView itemTitle = rootView.findViewById(id);
       if (itemTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_zan;
+      id = R.id.item_zan;
       TextView itemZan = rootView.findViewById(id);
       if (itemZan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_line_bottom;
+      id = R.id.tag_line_bottom;
       // tagLineBottom and tagLineTop are typed View, so any widget carrying these ids is accepted.
       View tagLineBottom = rootView.findViewById(id);
       if (tagLineBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_line_top;
+      id = R.id.tag_line_top;
       View tagLineTop = rootView.findViewById(id);
       if (tagLineTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_link;
+      id = R.id.tag_link;
       TextView tagLink = rootView.findViewById(id);
       if (tagLink == null) {
         break missingId;

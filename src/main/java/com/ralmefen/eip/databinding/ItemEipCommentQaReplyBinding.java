@@ -90,13 +90,13 @@ public final class ItemEipCommentQaReplyBinding implements ViewBinding {
     // id always holds the last ID looked up, so a break leaves it naming the first view that was
     // absent.
     missingId: {
-      id = R.ViewIds.item_comment;
+      id = R.id.item_comment;
       TextView comment = rootView.findViewById(id);
       if (comment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_content;
+      id = R.id.item_content;
       TextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
@@ -106,31 +106,31 @@ public final class ItemEipCommentQaReplyBinding implements ViewBinding {
       // here with ClassCastException.
       RelativeLayout group = (RelativeLayout) rootView;
 
-      id = R.ViewIds.item_img;
+      id = R.id.item_img;
       ImageView img = rootView.findViewById(id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_name;
+      id = R.id.item_name;
       TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_time;
+      id = R.id.item_time;
       TextView time = rootView.findViewById(id);
       if (time == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_zan;
+      id = R.id.item_zan;
       TextView zan = rootView.findViewById(id);
       if (zan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_img_a;
+      id = R.id.tag_img_a;
       TextView tagImgA = rootView.findViewById(id);
       if (tagImgA == null) {
         break missingId;

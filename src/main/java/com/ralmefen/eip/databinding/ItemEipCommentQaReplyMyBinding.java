@@ -100,25 +100,25 @@ public final class ItemEipCommentQaReplyMyBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first absent ID. Reordering them changes only
     // which ID the exception reports.
     missingId: {
-      id = R.ViewIds.item_content;
+      id = R.id.item_content;
       TextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_count;
+      id = R.id.item_count;
       TextView count = rootView.findViewById(id);
       if (count == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_date;
+      id = R.id.item_date;
       TextView date = rootView.findViewById(id);
       if (date == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_date_reply;
+      id = R.id.item_date_reply;
       TextView dateReply = rootView.findViewById(id);
       if (dateReply == null) {
         break missingId;
@@ -128,31 +128,31 @@ public final class ItemEipCommentQaReplyMyBinding implements ViewBinding {
       // ClassCastException before any later view is checked.
       QMUIRelativeLayout group = (QMUIRelativeLayout) rootView;
 
-      id = R.ViewIds.item_img;
+      id = R.id.item_img;
       ImageView img = rootView.findViewById(id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_title;
+      id = R.id.item_title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_user;
+      id = R.id.item_user;
       TextView user = rootView.findViewById(id);
       if (user == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_img_a;
+      id = R.id.tag_img_a;
       TextView tagImgA = rootView.findViewById(id);
       if (tagImgA == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_img_q;
+      id = R.id.tag_img_q;
       TextView tagImgQ = rootView.findViewById(id);
       if (tagImgQ == null) {
         break missingId;

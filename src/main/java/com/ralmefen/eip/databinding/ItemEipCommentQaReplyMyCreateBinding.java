@@ -80,13 +80,13 @@ public final class ItemEipCommentQaReplyMyCreateBinding implements ViewBinding {
   public static ItemEipCommentQaReplyMyCreateBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.item_count;
+      id = R.id.item_count;
       TextView count = rootView.findViewById(id);
       if (count == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_date;
+      id = R.id.item_date;
       TextView date = rootView.findViewById(id);
       if (date == null) {
         break missingId;
@@ -96,19 +96,19 @@ public final class ItemEipCommentQaReplyMyCreateBinding implements ViewBinding {
       // ClassCastException here.
       QMUIRelativeLayout group = (QMUIRelativeLayout) rootView;
 
-      id = R.ViewIds.item_headimg;
+      id = R.id.item_headimg;
       ImageView headImg = rootView.findViewById(id);
       if (headImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_link;
+      id = R.id.item_link;
       TextView link = rootView.findViewById(id);
       if (link == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_title;
+      id = R.id.item_title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -90,13 +90,13 @@ public final class ItemEipCommentQybReplyBinding implements ViewBinding {
     // Each failed lookup breaks out with id still set, so only the first missing view is ever
     // reported.
     missingId: {
-      id = R.ViewIds.item_comment;
+      id = R.id.item_comment;
       TextView comment = rootView.findViewById(id);
       if (comment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_content;
+      id = R.id.item_content;
       // The assignment casts the result; a view of another type under item_content throws
       // ClassCastException instead of taking the missing-view path.
       QMUILinkTextView content = rootView.findViewById(id);
@@ -107,31 +107,31 @@ public final class ItemEipCommentQybReplyBinding implements ViewBinding {
       // The root doubles as group, so the layout root must be a RelativeLayout.
       RelativeLayout group = (RelativeLayout) rootView;
 
-      id = R.ViewIds.item_img;
+      id = R.id.item_img;
       ImageView img = rootView.findViewById(id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_name;
+      id = R.id.item_name;
       TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_time;
+      id = R.id.item_time;
       TextView time = rootView.findViewById(id);
       if (time == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_zan;
+      id = R.id.item_zan;
       TextView zan = rootView.findViewById(id);
       if (zan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_img_a;
+      id = R.id.tag_img_a;
       TextView tagImgA = rootView.findViewById(id);
       if (tagImgA == null) {
         break missingId;

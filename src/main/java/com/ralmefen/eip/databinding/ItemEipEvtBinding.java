@@ -124,13 +124,13 @@ public final class ItemEipEvtBinding implements ViewBinding {
     // Checks run in declaration order. The first null result breaks out, so id names the earliest
     // missing view.
     missingId: {
-      id = R.ViewIds.group_before_after;
+      id = R.id.group_before_after;
       ConstraintLayout groupBeforeAfter = rootView.findViewById(id);
       if (groupBeforeAfter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_open;
+      id = R.id.group_open;
       LinearLayout groupOpen = rootView.findViewById(id);
       if (groupOpen == null) {
         break missingId;
@@ -138,13 +138,13 @@ public final class ItemEipEvtBinding implements ViewBinding {
 
       // The field is named guideline but is found by guideline2. It is typed as plain View, so any
       // view class under that ID binds.
-      id = R.ViewIds.guideline2;
+      id = R.id.guideline2;
       View guideline = rootView.findViewById(id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_after;
+      id = R.id.item_after;
       // The assignment casts to QMUISpanTouchFixTextView. A different widget under item_after
       // throws ClassCastException instead of taking the missing-view path; the same holds for
       // item_before.
@@ -153,13 +153,13 @@ public final class ItemEipEvtBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.item_before;
+      id = R.id.item_before;
       QMUISpanTouchFixTextView itemBefore = rootView.findViewById(id);
       if (itemBefore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_date;
+      id = R.id.item_date;
       TextView itemDate = rootView.findViewById(id);
       if (itemDate == null) {
         break missingId;
@@ -169,49 +169,49 @@ public final class ItemEipEvtBinding implements ViewBinding {
       // the layout makes this cast throw.
       LinearLayout itemGroup = (LinearLayout) rootView;
 
-      id = R.ViewIds.item_open;
+      id = R.id.item_open;
       TextView itemOpen = rootView.findViewById(id);
       if (itemOpen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_title;
+      id = R.id.item_title;
       TextView itemTitle = rootView.findViewById(id);
       if (itemTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_point;
+      id = R.id.iv_point;
       ImageView pointIcon = rootView.findViewById(id);
       if (pointIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_point_big;
+      id = R.id.iv_point_big;
       ImageView pointBigIcon = rootView.findViewById(id);
       if (pointBigIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_time_line;
+      id = R.id.rl_time_line;
       RelativeLayout timeLine = rootView.findViewById(id);
       if (timeLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_after;
+      id = R.id.tag_after;
       TextView tagAfter = rootView.findViewById(id);
       if (tagAfter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_before;
+      id = R.id.tag_before;
       TextView tagBefore = rootView.findViewById(id);
       if (tagBefore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line_top;
+      id = R.id.view_line_top;
       // Typed as plain View like guideline, so the layout may use any view class for
       // view_line_top.
       View lineTop = rootView.findViewById(id);

@@ -138,37 +138,37 @@ public final class ItemEipEvtForGsxxBinding implements ViewBinding {
     // Leaves the block with the ID of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.group_before_after;
+      id = R.id.group_before_after;
       ConstraintLayout groupBeforeAfter = rootView.findViewById(id);
       if (groupBeforeAfter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_open;
+      id = R.id.group_open;
       LinearLayout groupOpen = rootView.findViewById(id);
       if (groupOpen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline2;
+      id = R.id.guideline2;
       View guideline2 = rootView.findViewById(id);
       if (guideline2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_after;
+      id = R.id.item_after;
       QMUISpanTouchFixTextView itemAfter = rootView.findViewById(id);
       if (itemAfter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_before;
+      id = R.id.item_before;
       QMUISpanTouchFixTextView itemBefore = rootView.findViewById(id);
       if (itemBefore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_date;
+      id = R.id.item_date;
       TextView itemDate = rootView.findViewById(id);
       if (itemDate == null) {
         break missingId;
@@ -178,49 +178,49 @@ public final class ItemEipEvtForGsxxBinding implements ViewBinding {
       // found, and the next lookup overwrites it before any break.
       LinearLayout itemGroup = (LinearLayout) rootView;
 
-      id = R.ViewIds.item_open;
+      id = R.id.item_open;
       TextView itemOpen = rootView.findViewById(id);
       if (itemOpen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_title;
+      id = R.id.item_title;
       TextView itemTitle = rootView.findViewById(id);
       if (itemTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_point;
+      id = R.id.iv_point;
       ImageView ivPoint = rootView.findViewById(id);
       if (ivPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_point_big;
+      id = R.id.iv_point_big;
       ImageView ivPointBig = rootView.findViewById(id);
       if (ivPointBig == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_time_line;
+      id = R.id.rl_time_line;
       RelativeLayout rlTimeLine = rootView.findViewById(id);
       if (rlTimeLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_after;
+      id = R.id.tag_after;
       TextView tagAfter = rootView.findViewById(id);
       if (tagAfter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_before;
+      id = R.id.tag_before;
       TextView tagBefore = rootView.findViewById(id);
       if (tagBefore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line_top;
+      id = R.id.view_line_top;
       View viewLineTop = rootView.findViewById(id);
       if (viewLineTop == null) {
         break missingId;

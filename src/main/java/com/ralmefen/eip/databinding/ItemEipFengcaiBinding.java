@@ -69,13 +69,13 @@ public final class ItemEipFengcaiBinding implements ViewBinding {
       // assigned for it.
       RelativeLayout itemGroup = (RelativeLayout) rootView;
 
-      id = R.ViewIds.item_img;
+      id = R.id.item_img;
       ImageView itemImg = rootView.findViewById(id);
       if (itemImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_name;
+      id = R.id.item_name;
       TextView itemName = rootView.findViewById(id);
       if (itemName == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class ItemEipGroupAddBinding implements ViewBinding {
     // Leaves the block with the ID of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.choose;
+      id = R.id.choose;
       TextView choose = rootView.findViewById(id);
       if (choose == null) {
         break missingId;
@@ -75,7 +75,7 @@ public final class ItemEipGroupAddBinding implements ViewBinding {
       // line replaces it before anything could be reported.
       QMUILinearLayout itemGroup = (QMUILinearLayout) rootView;
 
-      id = R.ViewIds.item_name;
+      id = R.id.item_name;
       TextView itemName = rootView.findViewById(id);
       if (itemName == null) {
         break missingId;

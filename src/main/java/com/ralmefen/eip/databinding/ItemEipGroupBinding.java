@@ -51,7 +51,7 @@ public final class ItemEipGroupBinding implements ViewBinding {
 
   @NonNull
   public static ItemEipGroupBinding bind(@NonNull View rootView) {
-    int id = R.ViewIds.tv_item;
+    int id = R.id.tv_item;
     TextView tvItem = rootView.findViewById(id);
     if (tvItem == null) {
       // Turns the numeric ID into its resource name for the message.

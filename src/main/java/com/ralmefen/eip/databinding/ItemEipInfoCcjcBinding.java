@@ -78,7 +78,7 @@ public final class ItemEipInfoCcjcBinding implements ViewBinding {
     // Leaves the block with the ID of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.date;
+      id = R.id.date;
       NormalItemView date = rootView.findViewById(id);
       if (date == null) {
         break missingId;
@@ -88,19 +88,19 @@ public final class ItemEipInfoCcjcBinding implements ViewBinding {
       // replaces it. A root that is not a QMUILinearLayout throws ClassCastException.
       QMUILinearLayout itemGroup = (QMUILinearLayout) rootView;
 
-      id = R.ViewIds.jcjg;
+      id = R.id.jcjg;
       NormalItemView jcjg = rootView.findViewById(id);
       if (jcjg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.result;
+      id = R.id.result;
       NormalItemView result = rootView.findViewById(id);
       if (result == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type;
+      id = R.id.type;
       NormalItemView type = rootView.findViewById(id);
       if (type == null) {
         break missingId;

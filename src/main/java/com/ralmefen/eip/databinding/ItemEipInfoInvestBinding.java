@@ -96,37 +96,37 @@ public final class ItemEipInfoInvestBinding implements ViewBinding {
       // ClassCastException before any findViewById runs.
       QMUIRelativeLayout itemGroup = (QMUIRelativeLayout) rootView;
 
-      id = R.ViewIds.item_invest_money;
+      id = R.id.item_invest_money;
       InvestItemView itemInvestMoney = rootView.findViewById(id);
       if (itemInvestMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_invest_ratio;
+      id = R.id.item_invest_ratio;
       InvestItemView itemInvestRatio = rootView.findViewById(id);
       if (itemInvestRatio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_legal;
+      id = R.id.item_legal;
       InvestItemView itemLegal = rootView.findViewById(id);
       if (itemLegal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_name;
+      id = R.id.item_name;
       TextView itemName = rootView.findViewById(id);
       if (itemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_register_money;
+      id = R.id.item_register_money;
       InvestItemView itemRegisterMoney = rootView.findViewById(id);
       if (itemRegisterMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_state;
+      id = R.id.item_state;
       TextView itemState = rootView.findViewById(id);
       if (itemState == null) {
         break missingId;

@@ -71,7 +71,7 @@ public final class ItemEipInfoMapBinding implements ViewBinding {
     // Leaves the block with the ID of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.group_img;
+      id = R.id.group_img;
       RelativeLayout groupImg = rootView.findViewById(id);
       if (groupImg == null) {
         break missingId;
@@ -81,13 +81,13 @@ public final class ItemEipInfoMapBinding implements ViewBinding {
       // item_img overwrites it. A root that is not a LinearLayout throws ClassCastException here.
       LinearLayout itemGroup = (LinearLayout) rootView;
 
-      id = R.ViewIds.item_img;
+      id = R.id.item_img;
       ImageView itemImg = rootView.findViewById(id);
       if (itemImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_title;
+      id = R.id.item_title;
       TextView itemTitle = rootView.findViewById(id);
       if (itemTitle == null) {
         break missingId;

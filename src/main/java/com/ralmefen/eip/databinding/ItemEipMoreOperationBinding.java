@@ -65,7 +65,7 @@ public final class ItemEipMoreOperationBinding implements ViewBinding {
       // ClassCastException.
       FrameLayout phoneCallGroup = (FrameLayout) rootView;
 
-      id = R.ViewIds.tv_item;
+      id = R.id.tv_item;
       TextView itemText = rootView.findViewById(id);
       if (itemText == null) {
         break missingId;

@@ -71,13 +71,13 @@ public final class ItemEipPhoneDetailBinding implements ViewBinding {
 
       // Lookups run in field order and stop at the first absent id, so the exception names only
       // that one. If iv_phone_call is missing, tv_phone_call is never checked.
-      id = R.ViewIds.iv_phone_call;
+      id = R.id.iv_phone_call;
       ImageView phoneCallIcon = rootView.findViewById(id);
       if (phoneCallIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone_call;
+      id = R.id.tv_phone_call;
       TextView phoneCallText = rootView.findViewById(id);
       if (phoneCallText == null) {
         break missingId;

@@ -75,13 +75,13 @@ public final class ItemEipQyb2Binding implements ViewBinding {
       // rather than the missing-view error.
       RelativeLayout itemGroup = (RelativeLayout) rootView;
 
-      id = R.ViewIds.item_img;
+      id = R.id.item_img;
       ImageView itemIcon = rootView.findViewById(id);
       if (itemIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_name;
+      id = R.id.item_name;
       TextView itemNameText = rootView.findViewById(id);
       if (itemNameText == null) {
         break missingId;
@@ -89,7 +89,7 @@ public final class ItemEipQyb2Binding implements ViewBinding {
 
       // This is the last required view. A missing id from any of the three lookups reaches the
       // throw below, naming the first one absent.
-      id = R.ViewIds.videoview_pic_top;
+      id = R.id.videoview_pic_top;
       ImageView videoPicTop = rootView.findViewById(id);
       if (videoPicTop == null) {
         break missingId;

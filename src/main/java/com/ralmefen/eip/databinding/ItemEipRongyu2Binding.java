@@ -71,13 +71,13 @@ public final class ItemEipRongyu2Binding implements ViewBinding {
       // even when both child views exist.
       RelativeLayout itemGroup = (RelativeLayout) rootView;
 
-      id = R.ViewIds.item_img;
+      id = R.id.item_img;
       ImageView itemIcon = rootView.findViewById(id);
       if (itemIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_name;
+      id = R.id.item_name;
       TextView itemNameText = rootView.findViewById(id);
       if (itemNameText == null) {
         break missingId;

@@ -79,13 +79,13 @@ public final class ItemEipRongyuBinding implements ViewBinding {
     // Holds the id being looked up so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.item_del;
+      id = R.id.item_del;
       TextView deleteText = rootView.findViewById(id);
       if (deleteText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_drop;
+      id = R.id.item_drop;
       TextView dropText = rootView.findViewById(id);
       if (dropText == null) {
         break missingId;
@@ -95,19 +95,19 @@ public final class ItemEipRongyuBinding implements ViewBinding {
       // before any ClassCastException from a wrong root type.
       QMUIFrameLayout itemGroup = (QMUIFrameLayout) rootView;
 
-      id = R.ViewIds.item_img;
+      id = R.id.item_img;
       ImageView itemIcon = rootView.findViewById(id);
       if (itemIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_more;
+      id = R.id.item_more;
       TextView moreText = rootView.findViewById(id);
       if (moreText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_name;
+      id = R.id.item_name;
       TextView itemNameText = rootView.findViewById(id);
       if (itemNameText == null) {
         break missingId;

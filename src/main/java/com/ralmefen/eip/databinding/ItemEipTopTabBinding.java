@@ -55,7 +55,7 @@ public final class ItemEipTopTabBinding implements ViewBinding {
     // Holds the id being looked up so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView nameText = rootView.findViewById(id);
       if (nameText == null) {
         break missingId;

@@ -90,13 +90,13 @@ public final class ItemEipYuangong2Binding implements ViewBinding {
     missingId: {
       // The seven lookups run in field order, and the first null skips the rest. With item_email
       // and item_qq both absent, only item_email is reported.
-      id = R.ViewIds.item_des;
+      id = R.id.item_des;
       TextView desText = rootView.findViewById(id);
       if (desText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_email;
+      id = R.id.item_email;
       TextView emailText = rootView.findViewById(id);
       if (emailText == null) {
         break missingId;
@@ -106,31 +106,31 @@ public final class ItemEipYuangong2Binding implements ViewBinding {
       // of a wrong root type.
       ConstraintLayout itemGroup = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.item_img;
+      id = R.id.item_img;
       ImageView itemIcon = rootView.findViewById(id);
       if (itemIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_name;
+      id = R.id.item_name;
       TextView nameText = rootView.findViewById(id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_phone;
+      id = R.id.item_phone;
       TextView phoneText = rootView.findViewById(id);
       if (phoneText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_qq;
+      id = R.id.item_qq;
       TextView qqText = rootView.findViewById(id);
       if (qqText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_wechat;
+      id = R.id.item_wechat;
       TextView wechatText = rootView.findViewById(id);
       if (wechatText == null) {
         break missingId;

@@ -96,49 +96,49 @@ public final class ItemFxBusinessBinding implements ViewBinding {
     // id is assigned before each lookup so that, after a break, it names the view that was
     // missing.
     missingId: {
-      id = R.ViewIds.iv_header;
+      id = R.id.iv_header;
       ImageView ivHeader = rootView.findViewById(id);
       if (ivHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_from;
+      id = R.id.tv_from;
       TextView tvFrom = rootView.findViewById(id);
       if (tvFrom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_relationship;
+      id = R.id.tv_relationship;
       TextView tvRelationship = rootView.findViewById(id);
       if (tvRelationship == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_relationship_my;
+      id = R.id.tv_relationship_my;
       TextView tvRelationshipMy = rootView.findViewById(id);
       if (tvRelationshipMy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_share_new;
+      id = R.id.tv_share_new;
       TextView tvShareNew = rootView.findViewById(id);
       if (tvShareNew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_share_sale;
+      id = R.id.tv_share_sale;
       TextView tvShareSale = rootView.findViewById(id);
       if (tvShareSale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = rootView.findViewById(id);
       if (tvStatus == null) {
         break missingId;

@@ -88,19 +88,19 @@ public final class ItemGdCompanyBinding implements ViewBinding {
     int id;
     // Each id is set before its lookup so the error reports the first view not found.
     missingId: {
-      id = R.ViewIds.ei_item_title;
+      id = R.id.ei_item_title;
       LeftTvImgView eiItemTitle = rootView.findViewById(id);
       if (eiItemTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_address;
+      id = R.id.item_address;
       TextView itemAddress = rootView.findViewById(id);
       if (itemAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_des;
+      id = R.id.item_des;
       TextView itemDes = rootView.findViewById(id);
       if (itemDes == null) {
         break missingId;
@@ -110,19 +110,19 @@ public final class ItemGdCompanyBinding implements ViewBinding {
       // cast throws ClassCastException for a root that is not a FrameLayout.
       FrameLayout itemGroup = (FrameLayout) rootView;
 
-      id = R.ViewIds.item_hy;
+      id = R.id.item_hy;
       TextView itemHy = rootView.findViewById(id);
       if (itemHy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_ratio_positin;
+      id = R.id.item_ratio_positin;
       TextView itemRatioPositin = rootView.findViewById(id);
       if (itemRatioPositin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_state;
+      id = R.id.item_state;
       TextView itemState = rootView.findViewById(id);
       if (itemState == null) {
         break missingId;

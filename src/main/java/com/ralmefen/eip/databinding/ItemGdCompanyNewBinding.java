@@ -71,13 +71,13 @@ public final class ItemGdCompanyNewBinding implements ViewBinding {
     // Stops at the first missing child view and reports its id.
     int id;
     missingId: {
-      id = R.ViewIds.item_area;
+      id = R.id.item_area;
       TextView itemArea = rootView.findViewById(id);
       if (itemArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_company;
+      id = R.id.item_company;
       TextView itemCompany = rootView.findViewById(id);
       if (itemCompany == null) {
         break missingId;
@@ -87,7 +87,7 @@ public final class ItemGdCompanyNewBinding implements ViewBinding {
       // not a LinearLayout.
       LinearLayout itemGroup = (LinearLayout) rootView;
 
-      id = R.ViewIds.item_more;
+      id = R.id.item_more;
       TextView itemMore = rootView.findViewById(id);
       if (itemMore == null) {
         break missingId;

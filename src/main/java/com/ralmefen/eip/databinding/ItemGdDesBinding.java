@@ -67,19 +67,19 @@ public final class ItemGdDesBinding implements ViewBinding {
     int id;
     // id is assigned before each lookup so the thrown message names the missing view.
     missingId: {
-      id = R.ViewIds.item_bottom_line;
+      id = R.id.item_bottom_line;
       TextView itemBottomLine = rootView.findViewById(id);
       if (itemBottomLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_des;
+      id = R.id.item_des;
       TextView itemDes = rootView.findViewById(id);
       if (itemDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_title;
+      id = R.id.item_title;
       TextView itemTitle = rootView.findViewById(id);
       if (itemTitle == null) {
         break missingId;

@@ -85,13 +85,13 @@ public final class ItemGdDesCompanyBinding implements ViewBinding {
     int id;
     // id is updated before each lookup so the error names the first missing view.
     missingId: {
-      id = R.ViewIds.item_brief;
+      id = R.id.item_brief;
       TextView itemBrief = rootView.findViewById(id);
       if (itemBrief == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_des;
+      id = R.id.item_des;
       // findViewById is generic, so a view of another class under this id throws
       // ClassCastException here rather than returning null.
       QMUISpanTouchFixTextView itemDes = rootView.findViewById(id);
@@ -103,19 +103,19 @@ public final class ItemGdDesCompanyBinding implements ViewBinding {
       // that is not a LinearLayout throws ClassCastException.
       LinearLayout itemGroup = (LinearLayout) rootView;
 
-      id = R.ViewIds.item_logo;
+      id = R.id.item_logo;
       EipHeadImageView3 itemLogo = rootView.findViewById(id);
       if (itemLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_name;
+      id = R.id.item_name;
       TextView itemName = rootView.findViewById(id);
       if (itemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_state;
+      id = R.id.item_state;
       TextView itemState = rootView.findViewById(id);
       if (itemState == null) {
         break missingId;

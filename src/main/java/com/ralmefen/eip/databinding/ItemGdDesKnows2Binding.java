@@ -85,13 +85,13 @@ public final class ItemGdDesKnows2Binding implements ViewBinding {
     int id;
     // Each id is set before its lookup so that a break leaves it naming the missing view.
     missingId: {
-      id = R.ViewIds.item_company;
+      id = R.id.item_company;
       TextView itemCompany = rootView.findViewById(id);
       if (itemCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_company_count;
+      id = R.id.item_company_count;
       TextView itemCompanyCount = rootView.findViewById(id);
       if (itemCompanyCount == null) {
         break missingId;
@@ -101,20 +101,20 @@ public final class ItemGdDesKnows2Binding implements ViewBinding {
       // if the root is not a LinearLayout.
       LinearLayout itemGroup = (LinearLayout) rootView;
 
-      id = R.ViewIds.item_icon;
+      id = R.id.item_icon;
       // A view of a different class under this id throws ClassCastException at this assignment.
       EipHeadImageView3 itemIcon = rootView.findViewById(id);
       if (itemIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_name;
+      id = R.id.item_name;
       TextView itemName = rootView.findViewById(id);
       if (itemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_bottom_line;
+      id = R.id.view_bottom_line;
       // Typed as plain View, so any view class under this id binds. Only its absence fails.
       View viewBottomLine = rootView.findViewById(id);
       if (viewBottomLine == null) {

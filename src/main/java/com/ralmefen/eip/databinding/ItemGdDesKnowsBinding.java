@@ -72,7 +72,7 @@ public final class ItemGdDesKnowsBinding implements ViewBinding {
     int id;
     // id is assigned before each lookup so the error reports the first view not found.
     missingId: {
-      id = R.ViewIds.item_company;
+      id = R.id.item_company;
       TextView itemCompany = rootView.findViewById(id);
       if (itemCompany == null) {
         break missingId;
@@ -82,14 +82,14 @@ public final class ItemGdDesKnowsBinding implements ViewBinding {
       // LinearLayout throws ClassCastException.
       LinearLayout itemGroup = (LinearLayout) rootView;
 
-      id = R.ViewIds.item_icon;
+      id = R.id.item_icon;
       // A view of another class under this id throws ClassCastException here.
       EipHeadImageView3 itemIcon = rootView.findViewById(id);
       if (itemIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_name;
+      id = R.id.item_name;
       TextView itemName = rootView.findViewById(id);
       if (itemName == null) {
         break missingId;

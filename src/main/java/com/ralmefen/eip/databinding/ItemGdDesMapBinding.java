@@ -72,7 +72,7 @@ public final class ItemGdDesMapBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.group_img;
+      id = R.id.group_img;
       RelativeLayout groupImg = rootView.findViewById(id);
       if (groupImg == null) {
         break missingId;
@@ -82,13 +82,13 @@ public final class ItemGdDesMapBinding implements ViewBinding {
       // ClassCastException.
       LinearLayout itemGroup = (LinearLayout) rootView;
 
-      id = R.ViewIds.item_img;
+      id = R.id.item_img;
       ImageView itemImg = rootView.findViewById(id);
       if (itemImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_title;
+      id = R.id.item_title;
       TextView itemTitle = rootView.findViewById(id);
       if (itemTitle == null) {
         break missingId;

@@ -72,7 +72,7 @@ public final class ItemGdKnowsBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.item_company;
+      id = R.id.item_company;
       TextView itemCompany = rootView.findViewById(id);
       if (itemCompany == null) {
         break missingId;
@@ -82,13 +82,13 @@ public final class ItemGdKnowsBinding implements ViewBinding {
       // LinearLayout throws ClassCastException.
       LinearLayout itemGroup = (LinearLayout) rootView;
 
-      id = R.ViewIds.item_icon;
+      id = R.id.item_icon;
       EipHeadImageView3 itemIcon = rootView.findViewById(id);
       if (itemIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_name;
+      id = R.id.item_name;
       TextView itemName = rootView.findViewById(id);
       if (itemName == null) {
         break missingId;

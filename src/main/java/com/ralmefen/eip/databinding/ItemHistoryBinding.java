@@ -76,7 +76,7 @@ public final class ItemHistoryBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.item_date;
+      id = R.id.item_date;
       TextView itemDate = rootView.findViewById(id);
       if (itemDate == null) {
         break missingId;
@@ -86,19 +86,19 @@ public final class ItemHistoryBinding implements ViewBinding {
       // wrong root type.
       LinearLayout itemGroup = (LinearLayout) rootView;
 
-      id = R.ViewIds.item_name;
+      id = R.id.item_name;
       TextView itemName = rootView.findViewById(id);
       if (itemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_photo;
+      id = R.id.item_photo;
       EipHeadImageView3 itemPhoto = rootView.findViewById(id);
       if (itemPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_bottom_line;
+      id = R.id.view_bottom_line;
       // This is typed as plain View, so any view carrying this id satisfies the check.
       View viewBottomLine = rootView.findViewById(id);
       if (viewBottomLine == null) {

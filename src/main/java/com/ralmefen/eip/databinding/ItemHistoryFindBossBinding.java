@@ -76,7 +76,7 @@ public final class ItemHistoryFindBossBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.item_date;
+      id = R.id.item_date;
       TextView itemDate = rootView.findViewById(id);
       if (itemDate == null) {
         break missingId;
@@ -86,19 +86,19 @@ public final class ItemHistoryFindBossBinding implements ViewBinding {
       // ClassCastException once item_date exists.
       LinearLayout itemGroup = (LinearLayout) rootView;
 
-      id = R.ViewIds.item_name;
+      id = R.id.item_name;
       TextView itemName = rootView.findViewById(id);
       if (itemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_photo;
+      id = R.id.item_photo;
       EipHeadImageView3 itemPhoto = rootView.findViewById(id);
       if (itemPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_bottom_line;
+      id = R.id.view_bottom_line;
       // A plain View type here means the view with this id may be of any class.
       View viewBottomLine = rootView.findViewById(id);
       if (viewBottomLine == null) {

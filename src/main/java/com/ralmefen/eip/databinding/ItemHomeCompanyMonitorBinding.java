@@ -78,19 +78,19 @@ public final class ItemHomeCompanyMonitorBinding implements ViewBinding {
     // id always holds the last ID looked up, so after a break it names the view that was not
     // found.
     missingId: {
-      id = R.ViewIds.item_company;
+      id = R.id.item_company;
       TextView itemCompany = (TextView) rootView.findViewById(id);
       if (itemCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_content;
+      id = R.id.item_content;
       TextView itemContent = (TextView) rootView.findViewById(id);
       if (itemContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_date;
+      id = R.id.item_date;
       TextView itemDate = (TextView) rootView.findViewById(id);
       if (itemDate == null) {
         break missingId;
@@ -100,7 +100,7 @@ public final class ItemHomeCompanyMonitorBinding implements ViewBinding {
       // this step cannot fail.
       QMUIRelativeLayout itemGroup = (QMUIRelativeLayout) rootView;
 
-      id = R.ViewIds.item_type;
+      id = R.id.item_type;
       TextView itemType = (TextView) rootView.findViewById(id);
       if (itemType == null) {
         break missingId;

@@ -95,7 +95,7 @@ public final class ItemHomeMenuBinding implements ViewBinding {
     // Lookups run in this order and stop at the first missing ID, so only that one is reported.
     // Each cast throws ClassCastException if the layout changes that view's class.
     missingId: {
-      id = R.ViewIds.group_inner;
+      id = R.id.group_inner;
       RelativeLayout groupInner = (RelativeLayout) rootView.findViewById(id);
       if (groupInner == null) {
         break missingId;
@@ -105,44 +105,44 @@ public final class ItemHomeMenuBinding implements ViewBinding {
       // same object as getRoot().
       RelativeLayout itemGroup = (RelativeLayout) rootView;
 
-      id = R.ViewIds.item_icon;
+      id = R.id.item_icon;
       ImageView itemIcon = (ImageView) rootView.findViewById(id);
       if (itemIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_img;
+      id = R.id.item_img;
       ImageView itemImg = (ImageView) rootView.findViewById(id);
       if (itemImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_img_hot;
+      id = R.id.item_img_hot;
       ImageView itemImgHot = (ImageView) rootView.findViewById(id);
       if (itemImgHot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_img_new;
+      id = R.id.item_img_new;
       ImageView itemImgNew = (ImageView) rootView.findViewById(id);
       if (itemImgNew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_img_red_point;
+      id = R.id.item_img_red_point;
       ImageView itemImgRedPoint = (ImageView) rootView.findViewById(id);
       if (itemImgRedPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_name;
+      id = R.id.item_name;
       TextView itemName = (TextView) rootView.findViewById(id);
       if (itemName == null) {
         break missingId;
       }
 
       // viewGuide is kept as a plain View, so any widget class with this ID is accepted.
-      id = R.ViewIds.viewGuide;
+      id = R.id.viewGuide;
       View viewGuide = rootView.findViewById(id);
       if (viewGuide == null) {
         break missingId;

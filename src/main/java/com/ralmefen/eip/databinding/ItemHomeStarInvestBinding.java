@@ -142,7 +142,7 @@ public final class ItemHomeStarInvestBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching, so a break leaves id pointing at the
     // missing view. Lookups stop at the first miss.
     missingId: {
-      id = R.ViewIds.group_img;
+      id = R.id.group_img;
       // If the layout gives this ID a different view class, the cast throws ClassCastException
       // instead of the missing-view error.
       FrameLayout groupImg = (FrameLayout) rootView.findViewById(id);
@@ -150,37 +150,37 @@ public final class ItemHomeStarInvestBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.group_legal;
+      id = R.id.group_legal;
       LinearLayout groupLegal = (LinearLayout) rootView.findViewById(id);
       if (groupLegal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_manage;
+      id = R.id.group_manage;
       LinearLayout groupManage = (LinearLayout) rootView.findViewById(id);
       if (groupManage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_partner;
+      id = R.id.group_partner;
       LinearLayout groupPartner = (LinearLayout) rootView.findViewById(id);
       if (groupPartner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_rich;
+      id = R.id.group_rich;
       LinearLayout groupRich = (LinearLayout) rootView.findViewById(id);
       if (groupRich == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_shareholder;
+      id = R.id.group_shareholder;
       LinearLayout groupShareholder = (LinearLayout) rootView.findViewById(id);
       if (groupShareholder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_des;
+      id = R.id.item_des;
       TextView itemDes = (TextView) rootView.findViewById(id);
       if (itemDes == null) {
         break missingId;
@@ -190,31 +190,31 @@ public final class ItemHomeStarInvestBinding implements ViewBinding {
       // fails before any later view is checked.
       QMUIRelativeLayout itemGroup = (QMUIRelativeLayout) rootView;
 
-      id = R.ViewIds.item_img;
+      id = R.id.item_img;
       ImageView itemImg = (ImageView) rootView.findViewById(id);
       if (itemImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_img_text;
+      id = R.id.item_img_text;
       TextView itemImgText = (TextView) rootView.findViewById(id);
       if (itemImgText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_legal;
+      id = R.id.item_legal;
       TextView itemLegal = (TextView) rootView.findViewById(id);
       if (itemLegal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_manage;
+      id = R.id.item_manage;
       TextView itemManage = (TextView) rootView.findViewById(id);
       if (itemManage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_name;
+      id = R.id.item_name;
       TextView itemName = (TextView) rootView.findViewById(id);
       if (itemName == null) {
         break missingId;
@@ -222,38 +222,38 @@ public final class ItemHomeStarInvestBinding implements ViewBinding {
 
       // The ID is item_partnere exactly as spelled. The layout must use the same name or this view
       // is reported missing.
-      id = R.ViewIds.item_partnere;
+      id = R.id.item_partnere;
       TextView itemPartnere = (TextView) rootView.findViewById(id);
       if (itemPartnere == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_rich;
+      id = R.id.item_rich;
       TextView itemRich = (TextView) rootView.findViewById(id);
       if (itemRich == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_shareholder;
+      id = R.id.item_shareholder;
       TextView itemShareholder = (TextView) rootView.findViewById(id);
       if (itemShareholder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_legal;
+      id = R.id.tag_legal;
       TextView tagLegal = (TextView) rootView.findViewById(id);
       if (tagLegal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_line;
+      id = R.id.tag_line;
       // tagLine is kept as a plain View, so any widget class with this ID passes.
       View tagLine = rootView.findViewById(id);
       if (tagLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_rich;
+      id = R.id.tag_rich;
       ImageView tagRich = (ImageView) rootView.findViewById(id);
       if (tagRich == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class ItemHotCityGridviewBinding implements ViewBinding {
     // The image is checked before the name, so if both are missing only tv_hot_city_img is
     // reported.
     missingId: {
-      id = R.ViewIds.tv_hot_city_img;
+      id = R.id.tv_hot_city_img;
       ImageView tvHotCityImg = (ImageView) rootView.findViewById(id);
       if (tvHotCityImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hot_city_name;
+      id = R.id.tv_hot_city_name;
       TextView tvHotCityName = (TextView) rootView.findViewById(id);
       if (tvHotCityName == null) {
         break missingId;

@@ -65,19 +65,19 @@ public final class ItemIntegralBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing ID, and id keeps that ID for the message below.
     missingId: {
-      id = R.ViewIds.item_data;
+      id = R.id.item_data;
       TextView itemData = (TextView) rootView.findViewById(id);
       if (itemData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_integral;
+      id = R.id.item_integral;
       TextView itemIntegral = (TextView) rootView.findViewById(id);
       if (itemIntegral == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_title;
+      id = R.id.item_title;
       TextView itemTitle = (TextView) rootView.findViewById(id);
       if (itemTitle == null) {
         break missingId;

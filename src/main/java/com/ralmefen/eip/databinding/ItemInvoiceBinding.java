@@ -103,19 +103,19 @@ public final class ItemInvoiceBinding implements ViewBinding {
     // Each ID is stored in id before its lookup, so a break leaves the missing view's ID there.
     // Only the first missing view is reported.
     missingId: {
-      id = R.ViewIds.item_addr;
+      id = R.id.item_addr;
       TextView itemAddr = (TextView) rootView.findViewById(id);
       if (itemAddr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_bank;
+      id = R.id.item_bank;
       TextView itemBank = (TextView) rootView.findViewById(id);
       if (itemBank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_bank_account;
+      id = R.id.item_bank_account;
       TextView itemBankAccount = (TextView) rootView.findViewById(id);
       if (itemBankAccount == null) {
         break missingId;
@@ -125,43 +125,43 @@ public final class ItemInvoiceBinding implements ViewBinding {
       // A root of another class throws ClassCastException here.
       QMUILinearLayout itemGroup = (QMUILinearLayout) rootView;
 
-      id = R.ViewIds.item_left;
+      id = R.id.item_left;
       TextView itemLeft = (TextView) rootView.findViewById(id);
       if (itemLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_mid;
+      id = R.id.item_mid;
       TextView itemMid = (TextView) rootView.findViewById(id);
       if (itemMid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_name;
+      id = R.id.item_name;
       TextView itemName = (TextView) rootView.findViewById(id);
       if (itemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_number;
+      id = R.id.item_number;
       TextView itemNumber = (TextView) rootView.findViewById(id);
       if (itemNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_right;
+      id = R.id.item_right;
       TextView itemRight = (TextView) rootView.findViewById(id);
       if (itemRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_state;
+      id = R.id.item_state;
       TextView itemState = (TextView) rootView.findViewById(id);
       if (itemState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_tel;
+      id = R.id.item_tel;
       TextView itemTel = (TextView) rootView.findViewById(id);
       if (itemTel == null) {
         break missingId;

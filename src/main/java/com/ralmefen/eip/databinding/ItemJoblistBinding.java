@@ -90,25 +90,25 @@ public final class ItemJoblistBinding implements ViewBinding {
     // Lookups run in field order, and the first one that returns null decides which id is
     // reported.
     missingId: {
-      id = R.ViewIds.item_area;
+      id = R.id.item_area;
       TextView itemArea = rootView.findViewById(id);
       if (itemArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_count;
+      id = R.id.item_count;
       TextView itemCount = rootView.findViewById(id);
       if (itemCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_date;
+      id = R.id.item_date;
       TextView itemDate = rootView.findViewById(id);
       if (itemDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_experience;
+      id = R.id.item_experience;
       TextView itemExperience = rootView.findViewById(id);
       if (itemExperience == null) {
         break missingId;
@@ -118,19 +118,19 @@ public final class ItemJoblistBinding implements ViewBinding {
       // not a QMUILinearLayout throws ClassCastException here.
       QMUILinearLayout itemGroup = (QMUILinearLayout) rootView;
 
-      id = R.ViewIds.item_position;
+      id = R.id.item_position;
       TextView itemPosition = rootView.findViewById(id);
       if (itemPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_salary;
+      id = R.id.item_salary;
       TextView itemSalary = rootView.findViewById(id);
       if (itemSalary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_title;
+      id = R.id.item_title;
       TextView itemTitle = rootView.findViewById(id);
       if (itemTitle == null) {
         break missingId;

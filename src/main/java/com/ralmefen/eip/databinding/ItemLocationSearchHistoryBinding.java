@@ -63,7 +63,7 @@ public final class ItemLocationSearchHistoryBinding implements ViewBinding {
       LinearLayout itemGroup = (LinearLayout) rootView;
 
       // tag_text is the only id that can be reported as missing.
-      id = R.ViewIds.tag_text;
+      id = R.id.tag_text;
       TextView tagText = rootView.findViewById(id);
       if (tagText == null) {
         break missingId;

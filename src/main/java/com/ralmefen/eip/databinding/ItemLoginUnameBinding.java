@@ -77,19 +77,19 @@ public final class ItemLoginUnameBinding implements ViewBinding {
 
       // Checked in the order headimg_tag, img_head, username. Only the first missing one is named
       // in the exception.
-      id = R.ViewIds.headimg_tag;
+      id = R.id.headimg_tag;
       ImageView headimgTag = rootView.findViewById(id);
       if (headimgTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_head;
+      id = R.id.img_head;
       ImageView imgHead = rootView.findViewById(id);
       if (imgHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.username;
+      id = R.id.username;
       TextView username = rootView.findViewById(id);
       if (username == null) {
         break missingId;

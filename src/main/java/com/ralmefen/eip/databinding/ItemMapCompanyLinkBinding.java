@@ -55,7 +55,7 @@ public final class ItemMapCompanyLinkBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.item_name;
+      id = R.id.item_name;
       // A view under item_name that is not a TextView throws ClassCastException here rather than
       // the missing-view exception.
       TextView itemName = rootView.findViewById(id);

@@ -117,37 +117,37 @@ public final class ItemMapNewsBinding implements ViewBinding {
     // There are thirteen lookups in field order. The first null stops the rest, so one bind call
     // reports at most one missing id even when several are absent.
     missingId: {
-      id = R.ViewIds.arrow;
+      id = R.id.arrow;
       ImageView arrow = rootView.findViewById(id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_companys;
+      id = R.id.group_companys;
       LinearLayout groupCompanys = rootView.findViewById(id);
       if (groupCompanys == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_content;
+      id = R.id.group_content;
       QMUIRelativeLayout groupContent = rootView.findViewById(id);
       if (groupContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_link_tag;
+      id = R.id.group_link_tag;
       RelativeLayout groupLinkTag = rootView.findViewById(id);
       if (groupLinkTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hot;
+      id = R.id.hot;
       ImageView hot = rootView.findViewById(id);
       if (hot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img;
+      id = R.id.img;
       // The assignment casts to EipHeadImageView2, so a view with this id of another class throws
       // ClassCastException instead of the missing-view exception.
       EipHeadImageView2 img = rootView.findViewById(id);
@@ -155,45 +155,45 @@ public final class ItemMapNewsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.item_line;
+      id = R.id.item_line;
       // This is typed as plain View, so any widget under item_line is accepted.
       View itemLine = rootView.findViewById(id);
       if (itemLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_link;
+      id = R.id.item_link;
       ImageView itemLink = rootView.findViewById(id);
       if (itemLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_link_count;
+      id = R.id.item_link_count;
       TextView itemLinkCount = rootView.findViewById(id);
       if (itemLinkCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_company;
+      id = R.id.recycler_company;
       // Only the view is bound here; no adapter or layout manager is set on it.
       RecyclerView recyclerCompany = rootView.findViewById(id);
       if (recyclerCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.source;
+      id = R.id.source;
       TextView source = rootView.findViewById(id);
       if (source == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_companys;
+      id = R.id.tv_companys;
       QMUISpanTouchFixTextView tvCompanys = rootView.findViewById(id);
       if (tvCompanys == null) {
         break missingId;

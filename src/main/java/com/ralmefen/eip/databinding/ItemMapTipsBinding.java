@@ -66,19 +66,19 @@ public final class ItemMapTipsBinding implements ViewBinding {
     missingId: {
       // item_des, item_img and item_title are checked in that order. Whichever is absent first is
       // the one named in the exception.
-      id = R.ViewIds.item_des;
+      id = R.id.item_des;
       TextView itemDes = rootView.findViewById(id);
       if (itemDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_img;
+      id = R.id.item_img;
       ImageView itemImg = rootView.findViewById(id);
       if (itemImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_title;
+      id = R.id.item_title;
       TextView itemTitle = rootView.findViewById(id);
       if (itemTitle == null) {
         break missingId;

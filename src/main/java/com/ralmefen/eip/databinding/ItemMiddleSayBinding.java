@@ -127,43 +127,43 @@ public final class ItemMiddleSayBinding implements ViewBinding {
   public static ItemMiddleSayBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.group_content_share;
+      id = R.id.group_content_share;
       RelativeLayout groupContentShare = rootView.findViewById(id);
       if (groupContentShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_des;
+      id = R.id.group_des;
       LinearLayout groupDes = rootView.findViewById(id);
       if (groupDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_des_tag;
+      id = R.id.group_des_tag;
       LinearLayout groupDesTag = rootView.findViewById(id);
       if (groupDesTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_auth_type;
+      id = R.id.item_auth_type;
       TextView itemAuthType = rootView.findViewById(id);
       if (itemAuthType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_comment;
+      id = R.id.item_comment;
       TextView itemComment = rootView.findViewById(id);
       if (itemComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_des;
+      id = R.id.item_des;
       ShowMoreTextQysView itemDes = rootView.findViewById(id);
       if (itemDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_des_tag;
+      id = R.id.item_des_tag;
       TextView itemDesTag = rootView.findViewById(id);
       if (itemDesTag == null) {
         break missingId;
@@ -173,37 +173,37 @@ public final class ItemMiddleSayBinding implements ViewBinding {
       // fails here with ClassCastException rather than the missing-view error.
       QMUIRelativeLayout itemGroup = (QMUIRelativeLayout) rootView;
 
-      id = R.ViewIds.item_img;
+      id = R.id.item_img;
       ImageView itemImg = rootView.findViewById(id);
       if (itemImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_name;
+      id = R.id.item_name;
       TextView itemName = rootView.findViewById(id);
       if (itemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_photo;
+      id = R.id.item_photo;
       ImageView itemPhoto = rootView.findViewById(id);
       if (itemPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_share;
+      id = R.id.item_share;
       ImageView itemShare = rootView.findViewById(id);
       if (itemShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_zan;
+      id = R.id.item_zan;
       TextView itemZan = rootView.findViewById(id);
       if (itemZan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_line;
+      id = R.id.tag_line;
       View tagLine = rootView.findViewById(id);
       if (tagLine == null) {
         break missingId;

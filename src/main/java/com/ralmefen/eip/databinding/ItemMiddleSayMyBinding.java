@@ -135,43 +135,43 @@ public final class ItemMiddleSayMyBinding implements ViewBinding {
   public static ItemMiddleSayMyBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.group_content;
+      id = R.id.group_content;
       LinearLayout groupContent = rootView.findViewById(id);
       if (groupContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_des;
+      id = R.id.group_des;
       LinearLayout groupDes = rootView.findViewById(id);
       if (groupDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_des_tag;
+      id = R.id.group_des_tag;
       LinearLayout groupDesTag = rootView.findViewById(id);
       if (groupDesTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_auth_type;
+      id = R.id.item_auth_type;
       TextView itemAuthType = rootView.findViewById(id);
       if (itemAuthType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_date;
+      id = R.id.item_date;
       TextView itemDate = rootView.findViewById(id);
       if (itemDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_des;
+      id = R.id.item_des;
       TextView itemDes = rootView.findViewById(id);
       if (itemDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_des_tag;
+      id = R.id.item_des_tag;
       TextView itemDesTag = rootView.findViewById(id);
       if (itemDesTag == null) {
         break missingId;
@@ -181,50 +181,50 @@ public final class ItemMiddleSayMyBinding implements ViewBinding {
       // before the remaining lookups run.
       LinearLayout itemGroup = (LinearLayout) rootView;
 
-      id = R.ViewIds.item_group_cardview;
+      id = R.id.item_group_cardview;
       // This card is a child found by id, not the root; the root is the outer LinearLayout.
       QMUIRelativeLayout itemGroupCardview = rootView.findViewById(id);
       if (itemGroupCardview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_img;
+      id = R.id.item_img;
       ImageView itemImg = rootView.findViewById(id);
       if (itemImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_more;
+      id = R.id.item_more;
       ImageView itemMore = rootView.findViewById(id);
       if (itemMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_name;
+      id = R.id.item_name;
       TextView itemName = rootView.findViewById(id);
       if (itemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_photo;
+      id = R.id.item_photo;
       ImageView itemPhoto = rootView.findViewById(id);
       if (itemPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_state;
+      id = R.id.item_state;
       TextView itemState = rootView.findViewById(id);
       if (itemState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_content_bottom;
+      id = R.id.tag_content_bottom;
       TextView tagContentBottom = rootView.findViewById(id);
       if (tagContentBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_content_top;
+      id = R.id.tag_content_top;
       TextView tagContentTop = rootView.findViewById(id);
       if (tagContentTop == null) {
         break missingId;

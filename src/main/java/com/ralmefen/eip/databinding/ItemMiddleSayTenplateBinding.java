@@ -70,13 +70,13 @@ public final class ItemMiddleSayTenplateBinding implements ViewBinding {
       // itemGroup and rootView are the same RelativeLayout.
       RelativeLayout itemGroup = (RelativeLayout) rootView;
 
-      id = R.ViewIds.item_img;
+      id = R.id.item_img;
       ImageView itemImg = rootView.findViewById(id);
       if (itemImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_seleted;
+      id = R.id.item_seleted;
       ImageView itemSeleted = rootView.findViewById(id);
       if (itemSeleted == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class ItemMoreEmailBinding implements ViewBinding {
     missingId: {
       // This lookup precedes the root cast, so a missing item_email is reported even when the root
       // type would also be wrong.
-      id = R.ViewIds.item_email;
+      id = R.id.item_email;
       TextView itemEmail = rootView.findViewById(id);
       if (itemEmail == null) {
         break missingId;

@@ -79,19 +79,19 @@ public final class ItemMorePhoneBinding implements ViewBinding {
       // lookup.
       RelativeLayout itemGroup = (RelativeLayout) rootView;
 
-      id = R.ViewIds.item_phone_info;
+      id = R.id.item_phone_info;
       TextView itemPhoneInfo = rootView.findViewById(id);
       if (itemPhoneInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_call;
+      id = R.id.iv_call;
       ImageView ivCall = rootView.findViewById(id);
       if (ivCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_save_phone;
+      id = R.id.iv_save_phone;
       ImageView ivSavePhone = rootView.findViewById(id);
       if (ivSavePhone == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class ItemMoreUrlBinding implements ViewBinding {
       // RelativeLayout.
       RelativeLayout itemGroup = (RelativeLayout) rootView;
 
-      id = R.ViewIds.item_url;
+      id = R.id.item_url;
       TextView itemUrl = rootView.findViewById(id);
       if (itemUrl == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class ItemMorefilter2Binding implements ViewBinding {
 
       // The field is named text but is bound to the view with id textView30, so the layout must
       // keep that id.
-      id = R.ViewIds.textView30;
+      id = R.id.textView30;
       TextView text = rootView.findViewById(id);
       if (text == null) {
         break missingId;

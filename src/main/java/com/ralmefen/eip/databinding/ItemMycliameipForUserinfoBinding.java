@@ -71,13 +71,13 @@ public final class ItemMycliameipForUserinfoBinding implements ViewBinding {
     // Keeps the id of the latest lookup, so the exception names the first view not found.
     int id;
     missingId: {
-      id = R.ViewIds.item_logo;
+      id = R.id.item_logo;
       EipHeadImageView2 logo = rootView.findViewById(id);
       if (logo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_title;
+      id = R.id.item_title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

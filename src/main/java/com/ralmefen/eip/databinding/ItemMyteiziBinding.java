@@ -96,31 +96,31 @@ public final class ItemMyteiziBinding implements ViewBinding {
     // the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.item_comment;
+      id = R.id.item_comment;
       TextView comment = rootView.findViewById(id);
       if (comment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_company;
+      id = R.id.item_company;
       TextView company = rootView.findViewById(id);
       if (company == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_content;
+      id = R.id.item_content;
       QMUISpanTouchFixTextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_count;
+      id = R.id.item_count;
       TextView count = rootView.findViewById(id);
       if (count == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_date;
+      id = R.id.item_date;
       TextView date = rootView.findViewById(id);
       if (date == null) {
         break missingId;
@@ -130,19 +130,19 @@ public final class ItemMyteiziBinding implements ViewBinding {
       // not a QMUIRelativeLayout. It sits between lookups without changing which id is reported.
       QMUIRelativeLayout group = (QMUIRelativeLayout) rootView;
 
-      id = R.ViewIds.item_img;
+      id = R.id.item_img;
       ImageView img = rootView.findViewById(id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_name;
+      id = R.id.item_name;
       TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_zan;
+      id = R.id.item_zan;
       TextView zan = rootView.findViewById(id);
       if (zan == null) {
         break missingId;

@@ -125,7 +125,7 @@ public final class ItemMyticketNewBinding implements ViewBinding {
     // exception message reports by resource name.
     int id;
     missingId: {
-      id = R.ViewIds.group_ticket_value;
+      id = R.id.group_ticket_value;
       ConstraintLayout groupTicketValue = rootView.findViewById(id);
       if (groupTicketValue == null) {
         break missingId;
@@ -133,31 +133,31 @@ public final class ItemMyticketNewBinding implements ViewBinding {
 
       // The three guidelines are required like any other view. Removing one from the layout makes
       // every bind fail.
-      id = R.ViewIds.guideline_left;
+      id = R.id.guideline_left;
       Guideline guidelineLeft = rootView.findViewById(id);
       if (guidelineLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_right;
+      id = R.id.guideline_right;
       Guideline guidelineRight = rootView.findViewById(id);
       if (guidelineRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_top;
+      id = R.id.guideline_top;
       Guideline guidelineTop = rootView.findViewById(id);
       if (guidelineTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_ticket_invalid;
+      id = R.id.tag_ticket_invalid;
       ImageView tagTicketInvalid = rootView.findViewById(id);
       if (tagTicketInvalid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ticket_create_time;
+      id = R.id.ticket_create_time;
       TextView ticketCreateTime = rootView.findViewById(id);
       if (ticketCreateTime == null) {
         break missingId;
@@ -167,49 +167,49 @@ public final class ItemMyticketNewBinding implements ViewBinding {
       // lookups, it does not change which missing id gets reported.
       ConstraintLayout ticketGroup = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.ticket_out_time;
+      id = R.id.ticket_out_time;
       TextView ticketOutTime = rootView.findViewById(id);
       if (ticketOutTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ticket_spilt;
+      id = R.id.ticket_spilt;
       ImageView ticketSpilt = rootView.findViewById(id);
       if (ticketSpilt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ticket_state;
+      id = R.id.ticket_state;
       TextView ticketState = rootView.findViewById(id);
       if (ticketState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ticket_tag;
+      id = R.id.ticket_tag;
       TextView ticketTag = rootView.findViewById(id);
       if (ticketTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ticket_title;
+      id = R.id.ticket_title;
       TextView ticketTitle = rootView.findViewById(id);
       if (ticketTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ticket_type;
+      id = R.id.ticket_type;
       TextView ticketType = rootView.findViewById(id);
       if (ticketType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ticket_use_time;
+      id = R.id.ticket_use_time;
       TextView ticketUseTime = rootView.findViewById(id);
       if (ticketUseTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ticket_value;
+      id = R.id.ticket_value;
       TextView ticketValue = rootView.findViewById(id);
       if (ticketValue == null) {
         break missingId;

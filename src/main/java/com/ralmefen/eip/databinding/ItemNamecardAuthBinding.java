@@ -65,13 +65,13 @@ public final class ItemNamecardAuthBinding implements ViewBinding {
     // absent first.
     int id;
     missingId: {
-      id = R.ViewIds.ic_clear;
+      id = R.id.ic_clear;
       ImageView icClear = rootView.findViewById(id);
       if (icClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = rootView.findViewById(id);
       if (image == null) {
         break missingId;

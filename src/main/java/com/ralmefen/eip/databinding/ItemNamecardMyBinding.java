@@ -129,37 +129,37 @@ public final class ItemNamecardMyBinding implements ViewBinding {
     // view. When several are absent, the lookup order here decides which one is reported.
     int id;
     missingId: {
-      id = R.ViewIds.card_name;
+      id = R.id.card_name;
       TextView cardName = rootView.findViewById(id);
       if (cardName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_my_namecard;
+      id = R.id.group_my_namecard;
       QMUIRelativeLayout groupMyNamecard = rootView.findViewById(id);
       if (groupMyNamecard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_company;
+      id = R.id.item_company;
       TextView itemCompany = rootView.findViewById(id);
       if (itemCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_edit;
+      id = R.id.item_edit;
       TextView itemEdit = rootView.findViewById(id);
       if (itemEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_email;
+      id = R.id.item_email;
       TextView itemEmail = rootView.findViewById(id);
       if (itemEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_hy;
+      id = R.id.item_hy;
       TextView itemHy = rootView.findViewById(id);
       if (itemHy == null) {
         break missingId;
@@ -167,61 +167,61 @@ public final class ItemNamecardMyBinding implements ViewBinding {
 
       // Must be a FrameLayout in the layout. A different view type under this id throws
       // ClassCastException at this assignment rather than a missing-view error.
-      id = R.ViewIds.item_namecard_add;
+      id = R.id.item_namecard_add;
       FrameLayout itemNamecardAdd = rootView.findViewById(id);
       if (itemNamecardAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_phone;
+      id = R.id.item_phone;
       TextView itemPhone = rootView.findViewById(id);
       if (itemPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_position;
+      id = R.id.item_position;
       TextView itemPosition = rootView.findViewById(id);
       if (itemPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nc_img;
+      id = R.id.nc_img;
       ImageView ncImg = rootView.findViewById(id);
       if (ncImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_add_txt;
+      id = R.id.tag_add_txt;
       TextView tagAddTxt = rootView.findViewById(id);
       if (tagAddTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_company;
+      id = R.id.tag_company;
       TextView tagCompany = rootView.findViewById(id);
       if (tagCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_email;
+      id = R.id.tag_email;
       TextView tagEmail = rootView.findViewById(id);
       if (tagEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_hy;
+      id = R.id.tag_hy;
       TextView tagHy = rootView.findViewById(id);
       if (tagHy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_namecard_title;
+      id = R.id.tag_namecard_title;
       TextView tagNamecardTitle = rootView.findViewById(id);
       if (tagNamecardTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_phone;
+      id = R.id.tag_phone;
       TextView tagPhone = rootView.findViewById(id);
       if (tagPhone == null) {
         break missingId;

@@ -148,7 +148,7 @@ public final class ItemNbDetailAssetsBinding implements ViewBinding {
         // A break out of this block is the only way to reach the throw. Finding every view returns
         // from inside the block.
         missingId: {
-            id = R.ViewIds.tv_asset_main_business_income;
+            id = R.id.tv_asset_main_business_income;
             // The generic findViewById result is cast on assignment. A view with this ID that is
             // not a TextView fails with ClassCastException, not with the missing-view error.
             TextView tvAssetMainBusinessIncome = rootView.findViewById(id);
@@ -156,91 +156,91 @@ public final class ItemNbDetailAssetsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_asset_main_business_income_title;
+            id = R.id.tv_asset_main_business_income_title;
             TextView tvAssetMainBusinessIncomeTitle = rootView.findViewById(id);
             if (tvAssetMainBusinessIncomeTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_asset_net_profit;
+            id = R.id.tv_asset_net_profit;
             TextView tvAssetNetProfit = rootView.findViewById(id);
             if (tvAssetNetProfit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_asset_net_profit_title;
+            id = R.id.tv_asset_net_profit_title;
             TextView tvAssetNetProfitTitle = rootView.findViewById(id);
             if (tvAssetNetProfitTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_asset_total_assets;
+            id = R.id.tv_asset_total_assets;
             TextView tvAssetTotalAssets = rootView.findViewById(id);
             if (tvAssetTotalAssets == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_asset_total_assets_title;
+            id = R.id.tv_asset_total_assets_title;
             TextView tvAssetTotalAssetsTitle = rootView.findViewById(id);
             if (tvAssetTotalAssetsTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_asset_total_equity;
+            id = R.id.tv_asset_total_equity;
             TextView tvAssetTotalEquity = rootView.findViewById(id);
             if (tvAssetTotalEquity == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_asset_total_equity_title;
+            id = R.id.tv_asset_total_equity_title;
             TextView tvAssetTotalEquityTitle = rootView.findViewById(id);
             if (tvAssetTotalEquityTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_asset_total_liabilities;
+            id = R.id.tv_asset_total_liabilities;
             TextView tvAssetTotalLiabilities = rootView.findViewById(id);
             if (tvAssetTotalLiabilities == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_asset_total_liabilities_title;
+            id = R.id.tv_asset_total_liabilities_title;
             TextView tvAssetTotalLiabilitiesTitle = rootView.findViewById(id);
             if (tvAssetTotalLiabilitiesTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_asset_total_profit;
+            id = R.id.tv_asset_total_profit;
             TextView tvAssetTotalProfit = rootView.findViewById(id);
             if (tvAssetTotalProfit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_asset_total_profit_title;
+            id = R.id.tv_asset_total_profit_title;
             TextView tvAssetTotalProfitTitle = rootView.findViewById(id);
             if (tvAssetTotalProfitTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_asset_total_sales;
+            id = R.id.tv_asset_total_sales;
             TextView tvAssetTotalSales = rootView.findViewById(id);
             if (tvAssetTotalSales == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_asset_total_sales_title;
+            id = R.id.tv_asset_total_sales_title;
             TextView tvAssetTotalSalesTitle = rootView.findViewById(id);
             if (tvAssetTotalSalesTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_asset_total_tax;
+            id = R.id.tv_asset_total_tax;
             TextView tvAssetTotalTax = rootView.findViewById(id);
             if (tvAssetTotalTax == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_asset_total_tax_title;
+            id = R.id.tv_asset_total_tax_title;
             TextView tvAssetTotalTaxTitle = rootView.findViewById(id);
             if (tvAssetTotalTaxTitle == null) {
                 break missingId;

@@ -170,7 +170,7 @@ public final class ItemNbDetailBaseBinding implements ViewBinding {
         // Reaching the end of this block without returning means a lookup failed; every failed
         // check leaves by break.
         missingId: {
-            id = R.ViewIds.tv_base_address;
+            id = R.id.tv_base_address;
             // Assigning the generic findViewById result casts it. A view found under this ID that
             // is not a TextView throws ClassCastException here.
             TextView tvBaseAddress = rootView.findViewById(id);
@@ -178,7 +178,7 @@ public final class ItemNbDetailBaseBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_base_address_title;
+            id = R.id.tv_base_address_title;
             TextView tvBaseAddressTitle = rootView.findViewById(id);
             if (tvBaseAddressTitle == null) {
                 break missingId;
@@ -186,115 +186,115 @@ public final class ItemNbDetailBaseBinding implements ViewBinding {
 
             // tvBaseCompanyName is looked up alone, with no title view after it. Any of the
             // twenty-one IDs being absent stops binding.
-            id = R.ViewIds.tv_base_company_name;
+            id = R.id.tv_base_company_name;
             TextView tvBaseCompanyName = rootView.findViewById(id);
             if (tvBaseCompanyName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_base_email;
+            id = R.id.tv_base_email;
             TextView tvBaseEmail = rootView.findViewById(id);
             if (tvBaseEmail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_base_email_title;
+            id = R.id.tv_base_email_title;
             TextView tvBaseEmailTitle = rootView.findViewById(id);
             if (tvBaseEmailTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_base_have_net;
+            id = R.id.tv_base_have_net;
             TextView tvBaseHaveNet = rootView.findViewById(id);
             if (tvBaseHaveNet == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_base_have_net_title;
+            id = R.id.tv_base_have_net_title;
             TextView tvBaseHaveNetTitle = rootView.findViewById(id);
             if (tvBaseHaveNetTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_base_investment;
+            id = R.id.tv_base_investment;
             TextView tvBaseInvestment = rootView.findViewById(id);
             if (tvBaseInvestment == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_base_investment_title;
+            id = R.id.tv_base_investment_title;
             TextView tvBaseInvestmentTitle = rootView.findViewById(id);
             if (tvBaseInvestmentTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_base_person_count;
+            id = R.id.tv_base_person_count;
             TextView tvBasePersonCount = rootView.findViewById(id);
             if (tvBasePersonCount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_base_person_count_title;
+            id = R.id.tv_base_person_count_title;
             TextView tvBasePersonCountTitle = rootView.findViewById(id);
             if (tvBasePersonCountTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_base_phone;
+            id = R.id.tv_base_phone;
             TextView tvBasePhone = rootView.findViewById(id);
             if (tvBasePhone == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_base_phone_title;
+            id = R.id.tv_base_phone_title;
             TextView tvBasePhoneTitle = rootView.findViewById(id);
             if (tvBasePhoneTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_base_postal_code;
+            id = R.id.tv_base_postal_code;
             TextView tvBasePostalCode = rootView.findViewById(id);
             if (tvBasePostalCode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_base_postal_code_title;
+            id = R.id.tv_base_postal_code_title;
             TextView tvBasePostalCodeTitle = rootView.findViewById(id);
             if (tvBasePostalCodeTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_base_registration_code;
+            id = R.id.tv_base_registration_code;
             TextView tvBaseRegistrationCode = rootView.findViewById(id);
             if (tvBaseRegistrationCode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_base_registration_code_title;
+            id = R.id.tv_base_registration_code_title;
             TextView tvBaseRegistrationCodeTitle = rootView.findViewById(id);
             if (tvBaseRegistrationCodeTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_base_status;
+            id = R.id.tv_base_status;
             TextView tvBaseStatus = rootView.findViewById(id);
             if (tvBaseStatus == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_base_status_title;
+            id = R.id.tv_base_status_title;
             TextView tvBaseStatusTitle = rootView.findViewById(id);
             if (tvBaseStatusTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_base_year;
+            id = R.id.tv_base_year;
             TextView tvBaseYear = rootView.findViewById(id);
             if (tvBaseYear == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_base_year_title;
+            id = R.id.tv_base_year_title;
             TextView tvBaseYearTitle = rootView.findViewById(id);
             if (tvBaseYearTitle == null) {
                 break missingId;

@@ -62,13 +62,13 @@ public final class ItemNbDetailInvestBinding implements ViewBinding {
         // Holds the ID of the view being looked up, so a failed lookup can be named in the error.
         int id;
         missingId: {
-            id = R.ViewIds.tv_invest_code;
+            id = R.id.tv_invest_code;
             TextView tvInvestCode = rootView.findViewById(id);
             if (tvInvestCode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_invest_company_name;
+            id = R.id.tv_invest_company_name;
             TextView tvInvestCompanyName = rootView.findViewById(id);
             if (tvInvestCompanyName == null) {
                 break missingId;

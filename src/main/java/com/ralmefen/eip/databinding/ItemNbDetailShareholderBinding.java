@@ -90,7 +90,7 @@ public final class ItemNbDetailShareholderBinding implements ViewBinding {
         // was not found.
         int id;
         missingId: {
-            id = R.ViewIds.tb_shareholder_actual_contribution_capital;
+            id = R.id.tb_shareholder_actual_contribution_capital;
             // The assignment casts the generic findViewById result. A view with this ID of any
             // type other than TopBottomItemView throws ClassCastException here, not the
             // missing-view error.
@@ -99,37 +99,37 @@ public final class ItemNbDetailShareholderBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.tb_shareholder_actual_contribution_method;
+            id = R.id.tb_shareholder_actual_contribution_method;
             TopBottomItemView tbShareholderActualContributionMethod = rootView.findViewById(id);
             if (tbShareholderActualContributionMethod == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tb_shareholder_actual_contribution_time;
+            id = R.id.tb_shareholder_actual_contribution_time;
             TopBottomItemView tbShareholderActualContributionTime = rootView.findViewById(id);
             if (tbShareholderActualContributionTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tb_shareholder_contribution_capital;
+            id = R.id.tb_shareholder_contribution_capital;
             TopBottomItemView tbShareholderContributionCapital = rootView.findViewById(id);
             if (tbShareholderContributionCapital == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tb_shareholder_contribution_method;
+            id = R.id.tb_shareholder_contribution_method;
             TopBottomItemView tbShareholderContributionMethod = rootView.findViewById(id);
             if (tbShareholderContributionMethod == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tb_shareholder_contribution_time;
+            id = R.id.tb_shareholder_contribution_time;
             TopBottomItemView tbShareholderContributionTime = rootView.findViewById(id);
             if (tbShareholderContributionTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tb_shareholder_name;
+            id = R.id.tb_shareholder_name;
             TopBottomItemView tbShareholderName = rootView.findViewById(id);
             if (tbShareholderName == null) {
                 break missingId;

@@ -72,25 +72,25 @@ public final class ItemNbDetailSiteBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.cv_site_container;
+      id = R.id.cv_site_container;
       CardView siteContainer = rootView.findViewById(id);
       if (siteContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_site_company_name;
+      id = R.id.tv_site_company_name;
       TextView companyName = rootView.findViewById(id);
       if (companyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_site_site_link;
+      id = R.id.tv_site_site_link;
       TextView siteLink = rootView.findViewById(id);
       if (siteLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_site_site_type;
+      id = R.id.tv_site_site_type;
       TextView siteType = rootView.findViewById(id);
       if (siteType == null) {
         break missingId;

@@ -92,49 +92,49 @@ public final class ItemNbDetailStockChangeBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. When several views are missing, the error names the earliest
       // one in this list.
-      id = R.ViewIds.tv_stock_change_time;
+      id = R.id.tv_stock_change_time;
       TextView stockChangeTime = rootView.findViewById(id);
       if (stockChangeTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_change_time_title;
+      id = R.id.tv_stock_change_time_title;
       TextView stockChangeTimeTitle = rootView.findViewById(id);
       if (stockChangeTimeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_holder;
+      id = R.id.tv_stock_holder;
       TextView stockHolder = rootView.findViewById(id);
       if (stockHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_holder_title;
+      id = R.id.tv_stock_holder_title;
       TextView stockHolderTitle = rootView.findViewById(id);
       if (stockHolderTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_ratio_post;
+      id = R.id.tv_stock_ratio_post;
       TextView stockRatioPost = rootView.findViewById(id);
       if (stockRatioPost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_ratio_post_title;
+      id = R.id.tv_stock_ratio_post_title;
       TextView stockRatioPostTitle = rootView.findViewById(id);
       if (stockRatioPostTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_ratio_pre;
+      id = R.id.tv_stock_ratio_pre;
       TextView stockRatioPre = rootView.findViewById(id);
       if (stockRatioPre == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_ratio_pre_title;
+      id = R.id.tv_stock_ratio_pre_title;
       TextView stockRatioPreTitle = rootView.findViewById(id);
       if (stockRatioPreTitle == null) {
         break missingId;

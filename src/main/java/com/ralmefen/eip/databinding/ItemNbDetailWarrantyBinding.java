@@ -133,97 +133,97 @@ public final class ItemNbDetailWarrantyBinding implements ViewBinding {
     missingId: {
       // All sixteen lookups are required. Their order only decides which id the exception names
       // when more than one is missing.
-      id = R.ViewIds.tv_warranty_credit_amount;
+      id = R.id.tv_warranty_credit_amount;
       TextView warrantyCreditAmount = rootView.findViewById(id);
       if (warrantyCreditAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_warranty_credit_amount_title;
+      id = R.id.tv_warranty_credit_amount_title;
       TextView warrantyCreditAmountTitle = rootView.findViewById(id);
       if (warrantyCreditAmountTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_warranty_credit_cat;
+      id = R.id.tv_warranty_credit_cat;
       TextView warrantyCreditCat = rootView.findViewById(id);
       if (warrantyCreditCat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_warranty_credit_cat_title;
+      id = R.id.tv_warranty_credit_cat_title;
       TextView warrantyCreditCatTitle = rootView.findViewById(id);
       if (warrantyCreditCatTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_warranty_credit_period;
+      id = R.id.tv_warranty_credit_period;
       TextView warrantyCreditPeriod = rootView.findViewById(id);
       if (warrantyCreditPeriod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_warranty_credit_period_title;
+      id = R.id.tv_warranty_credit_period_title;
       TextView warrantyCreditPeriodTitle = rootView.findViewById(id);
       if (warrantyCreditPeriodTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_warranty_creditor;
+      id = R.id.tv_warranty_creditor;
       TextView warrantyCreditor = rootView.findViewById(id);
       if (warrantyCreditor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_warranty_creditor_title;
+      id = R.id.tv_warranty_creditor_title;
       TextView warrantyCreditorTitle = rootView.findViewById(id);
       if (warrantyCreditorTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_warranty_debtor;
+      id = R.id.tv_warranty_debtor;
       TextView warrantyDebtor = rootView.findViewById(id);
       if (warrantyDebtor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_warranty_debtor_title;
+      id = R.id.tv_warranty_debtor_title;
       TextView warrantyDebtorTitle = rootView.findViewById(id);
       if (warrantyDebtorTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_warranty_period;
+      id = R.id.tv_warranty_period;
       TextView warrantyPeriod = rootView.findViewById(id);
       if (warrantyPeriod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_warranty_period_title;
+      id = R.id.tv_warranty_period_title;
       TextView warrantyPeriodTitle = rootView.findViewById(id);
       if (warrantyPeriodTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_warranty_range;
+      id = R.id.tv_warranty_range;
       TextView warrantyRange = rootView.findViewById(id);
       if (warrantyRange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_warranty_range_title;
+      id = R.id.tv_warranty_range_title;
       TextView warrantyRangeTitle = rootView.findViewById(id);
       if (warrantyRangeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_warranty_style;
+      id = R.id.tv_warranty_style;
       TextView warrantyStyle = rootView.findViewById(id);
       if (warrantyStyle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_warranty_style_title;
+      id = R.id.tv_warranty_style_title;
       TextView warrantyStyleTitle = rootView.findViewById(id);
       if (warrantyStyleTitle == null) {
         break missingId;

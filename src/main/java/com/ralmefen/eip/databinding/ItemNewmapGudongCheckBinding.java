@@ -62,13 +62,13 @@ public final class ItemNewmapGudongCheckBinding implements ViewBinding {
     int id;
     missingId: {
       // The check box is looked up first, so it is the one reported if both views are missing.
-      id = R.ViewIds.item_checkbox;
+      id = R.id.item_checkbox;
       CheckBox checkBox = rootView.findViewById(id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_name;
+      id = R.id.item_name;
       TextView itemName = rootView.findViewById(id);
       if (itemName == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ItemOpenMapBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.tv_item;
+      id = R.id.tv_item;
       TextView itemText = rootView.findViewById(id);
       if (itemText == null) {
         break missingId;

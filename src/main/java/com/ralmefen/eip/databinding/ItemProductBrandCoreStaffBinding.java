@@ -81,7 +81,7 @@ public final class ItemProductBrandCoreStaffBinding implements ViewBinding {
     missingId: {
       // The view under ehiv_core_img must be an EipHeadImageView2. A view of another type fails
       // with ClassCastException at this assignment.
-      id = R.ViewIds.ehiv_core_img;
+      id = R.id.ehiv_core_img;
       EipHeadImageView2 coreImg = rootView.findViewById(id);
       if (coreImg == null) {
         break missingId;
@@ -91,25 +91,25 @@ public final class ItemProductBrandCoreStaffBinding implements ViewBinding {
       // id. The cast throws ClassCastException if the root is not a LinearLayout.
       LinearLayout coreContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_core_brief;
+      id = R.id.tv_core_brief;
       TextView coreBrief = rootView.findViewById(id);
       if (coreBrief == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_core_des;
+      id = R.id.tv_core_des;
       TextView coreDes = rootView.findViewById(id);
       if (coreDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_core_name;
+      id = R.id.tv_core_name;
       TextView coreName = rootView.findViewById(id);
       if (coreName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_core_line;
+      id = R.id.view_core_line;
       // coreLine is typed as a plain View, so any view type with this id satisfies the lookup.
       View coreLine = rootView.findViewById(id);
       if (coreLine == null) {

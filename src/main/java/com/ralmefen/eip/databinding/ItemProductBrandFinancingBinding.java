@@ -101,49 +101,49 @@ public final class ItemProductBrandFinancingBinding implements ViewBinding {
 
       // Lookups run in this order, so when several views are missing only the first one here is
       // named in the error.
-      id = R.ViewIds.iv_financing_point;
+      id = R.id.iv_financing_point;
       ImageView ivFinancingPoint = rootView.findViewById(id);
       if (ivFinancingPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_financing_investor;
+      id = R.id.tv_financing_investor;
       TextView tvFinancingInvestor = rootView.findViewById(id);
       if (tvFinancingInvestor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_financing_investor_title;
+      id = R.id.tv_financing_investor_title;
       TextView tvFinancingInvestorTitle = rootView.findViewById(id);
       if (tvFinancingInvestorTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_financing_money;
+      id = R.id.tv_financing_money;
       TextView tvFinancingMoney = rootView.findViewById(id);
       if (tvFinancingMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_financing_money_title;
+      id = R.id.tv_financing_money_title;
       TextView tvFinancingMoneyTitle = rootView.findViewById(id);
       if (tvFinancingMoneyTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_financing_time;
+      id = R.id.tv_financing_time;
       TextView tvFinancingTime = rootView.findViewById(id);
       if (tvFinancingTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_financing_type;
+      id = R.id.tv_financing_type;
       TextView tvFinancingType = rootView.findViewById(id);
       if (tvFinancingType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_financing_time_line;
+      id = R.id.view_financing_time_line;
       View viewFinancingTimeLine = rootView.findViewById(id);
       if (viewFinancingTimeLine == null) {
         break missingId;

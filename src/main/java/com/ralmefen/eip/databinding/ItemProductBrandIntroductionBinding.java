@@ -109,67 +109,67 @@ public final class ItemProductBrandIntroductionBinding implements ViewBinding {
     missingId: {
       // Check order decides which id the error names when several are missing. findViewById also
       // matches rootView itself, so an id on the root counts as found.
-      id = R.ViewIds.ehiv_intro_company;
+      id = R.id.ehiv_intro_company;
       EipHeadImageView2 ehivIntroCompany = rootView.findViewById(id);
       if (ehivIntroCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.metv_intro_company_detail;
+      id = R.id.metv_intro_company_detail;
       MyExpandableTextView metvIntroCompanyDetail = rootView.findViewById(id);
       if (metvIntroCompanyDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_branch_intro;
+      id = R.id.tv_branch_intro;
       TextView tvBranchIntro = rootView.findViewById(id);
       if (tvBranchIntro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_intro_address;
+      id = R.id.tv_intro_address;
       TextView tvIntroAddress = rootView.findViewById(id);
       if (tvIntroAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_intro_business;
+      id = R.id.tv_intro_business;
       TextView tvIntroBusiness = rootView.findViewById(id);
       if (tvIntroBusiness == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_intro_company_name;
+      id = R.id.tv_intro_company_name;
       TextView tvIntroCompanyName = rootView.findViewById(id);
       if (tvIntroCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_intro_company_name2;
+      id = R.id.tv_intro_company_name2;
       TextView tvIntroCompanyName2 = rootView.findViewById(id);
       if (tvIntroCompanyName2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_intro_financing;
+      id = R.id.tv_intro_financing;
       TextView tvIntroFinancing = rootView.findViewById(id);
       if (tvIntroFinancing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_intro_legal_person;
+      id = R.id.tv_intro_legal_person;
       TextView tvIntroLegalPerson = rootView.findViewById(id);
       if (tvIntroLegalPerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_intro_net;
+      id = R.id.tv_intro_net;
       TextView tvIntroNet = rootView.findViewById(id);
       if (tvIntroNet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_intro_register_time;
+      id = R.id.tv_intro_register_time;
       TextView tvIntroRegisterTime = rootView.findViewById(id);
       if (tvIntroRegisterTime == null) {
         break missingId;

@@ -79,25 +79,25 @@ public final class ItemProductBrandMoreBinding implements ViewBinding {
       // ConstraintLayout throws ClassCastException before the lookups.
       ConstraintLayout clMoreContainer = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.iv_more_icon;
+      id = R.id.iv_more_icon;
       ImageView ivMoreIcon = rootView.findViewById(id);
       if (ivMoreIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_more_title;
+      id = R.id.tv_more_title;
       TextView tvMoreTitle = rootView.findViewById(id);
       if (tvMoreTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_more;
+      id = R.id.view_more;
       View viewMore = rootView.findViewById(id);
       if (viewMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_more_line;
+      id = R.id.view_more_line;
       View viewMoreLine = rootView.findViewById(id);
       if (viewMoreLine == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class ItemProductBrandNewsBinding implements ViewBinding {
     missingId: {
       // Unlike the other container fields, this one is a child, not the root. It is looked up and
       // checked like the text views.
-      id = R.ViewIds.cv_news_container;
+      id = R.id.cv_news_container;
       RelativeLayout cvNewsContainer = rootView.findViewById(id);
       if (cvNewsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_news_author;
+      id = R.id.tv_news_author;
       TextView tvNewsAuthor = rootView.findViewById(id);
       if (tvNewsAuthor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_news_time;
+      id = R.id.tv_news_time;
       TextView tvNewsTime = rootView.findViewById(id);
       if (tvNewsTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_news_title;
+      id = R.id.tv_news_title;
       TextView tvNewsTitle = rootView.findViewById(id);
       if (tvNewsTitle == null) {
         break missingId;

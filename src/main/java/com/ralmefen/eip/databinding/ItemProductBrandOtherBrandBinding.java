@@ -85,31 +85,31 @@ public final class ItemProductBrandOtherBrandBinding implements ViewBinding {
       ConstraintLayout clBrandContainer = (ConstraintLayout) rootView;
 
       // The order of these checks decides which id the error names if several are absent.
-      id = R.ViewIds.ehiv_brand_icon;
+      id = R.id.ehiv_brand_icon;
       EipHeadImageView2 ehivBrandIcon = rootView.findViewById(id);
       if (ehivBrandIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_brand_des;
+      id = R.id.tv_brand_des;
       TextView tvBrandDes = rootView.findViewById(id);
       if (tvBrandDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_brand_label;
+      id = R.id.tv_brand_label;
       TextView tvBrandLabel = rootView.findViewById(id);
       if (tvBrandLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_brand_name;
+      id = R.id.tv_brand_name;
       TextView tvBrandName = rootView.findViewById(id);
       if (tvBrandName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_brand_line;
+      id = R.id.view_brand_line;
       View viewBrandLine = rootView.findViewById(id);
       if (viewBrandLine == null) {
         break missingId;

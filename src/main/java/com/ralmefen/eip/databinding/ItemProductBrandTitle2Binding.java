@@ -54,7 +54,7 @@ public final class ItemProductBrandTitle2Binding implements ViewBinding {
   public static ItemProductBrandTitle2Binding bind(@NonNull View rootView) {
     // With one required view no labeled block is needed. A missing view throws right here with its
     // resource name.
-    int id = R.ViewIds.tv_title_name;
+    int id = R.id.tv_title_name;
     TextView tvTitleName = rootView.findViewById(id);
     if (tvTitleName == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -54,7 +54,7 @@ public final class ItemProductBrandTitleBinding implements ViewBinding {
 
   @NonNull
   public static ItemProductBrandTitleBinding bind(@NonNull View rootView) {
-    int id = R.ViewIds.tv_title_name;
+    int id = R.id.tv_title_name;
     TextView tvTitleName = rootView.findViewById(id);
     if (tvTitleName == null) {
       String missingId = rootView.getResources().getResourceName(id);

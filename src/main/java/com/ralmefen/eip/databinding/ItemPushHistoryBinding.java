@@ -77,13 +77,13 @@ public final class ItemPushHistoryBinding implements ViewBinding {
     // Each lookup stores its id before the null check, so a break reports exactly the first view
     // that is absent.
     missingId: {
-      id = R.ViewIds.img_tag;
+      id = R.id.img_tag;
       ImageView imgTag = rootView.findViewById(id);
       if (imgTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_date;
+      id = R.id.item_date;
       TextView itemDate = rootView.findViewById(id);
       if (itemDate == null) {
         break missingId;
@@ -93,13 +93,13 @@ public final class ItemPushHistoryBinding implements ViewBinding {
       // not with the missing-view error.
       QMUIRelativeLayout itemGroup = (QMUIRelativeLayout) rootView;
 
-      id = R.ViewIds.item_img;
+      id = R.id.item_img;
       ImageView itemImg = rootView.findViewById(id);
       if (itemImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_msg;
+      id = R.id.item_msg;
       TextView itemMsg = rootView.findViewById(id);
       if (itemMsg == null) {
         break missingId;

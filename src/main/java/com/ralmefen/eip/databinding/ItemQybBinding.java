@@ -137,44 +137,44 @@ public final class ItemQybBinding implements ViewBinding {
     // Lookups run in field order. When several views are absent, only the first one checked is
     // named in the exception.
     missingId: {
-      id = R.ViewIds.group_frame;
+      id = R.id.group_frame;
       FrameLayout groupFrame = rootView.findViewById(id);
       if (groupFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_more;
+      id = R.id.group_more;
       RelativeLayout groupMore = rootView.findViewById(id);
       if (groupMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       // A Guideline is an ordinary child view, so it is looked up and required like the rest.
       Guideline guideline = rootView.findViewById(id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_right;
+      id = R.id.guideline_right;
       Guideline guidelineRight = rootView.findViewById(id);
       if (guidelineRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_comment;
+      id = R.id.item_comment;
       TextView itemComment = rootView.findViewById(id);
       if (itemComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_company;
+      id = R.id.item_company;
       TextView itemCompany = rootView.findViewById(id);
       if (itemCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_content;
+      id = R.id.item_content;
       QMUISpanTouchFixTextView itemContent = rootView.findViewById(id);
       if (itemContent == null) {
         break missingId;
@@ -184,25 +184,25 @@ public final class ItemQybBinding implements ViewBinding {
       // QMUIFrameLayout root, and a mismatch surfaces as ClassCastException.
       QMUIFrameLayout itemGroup = (QMUIFrameLayout) rootView;
 
-      id = R.ViewIds.item_img;
+      id = R.id.item_img;
       ImageView itemImg = rootView.findViewById(id);
       if (itemImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_more;
+      id = R.id.item_more;
       TextView itemMore = rootView.findViewById(id);
       if (itemMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_name;
+      id = R.id.item_name;
       TextView itemName = rootView.findViewById(id);
       if (itemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_recycler;
+      id = R.id.item_recycler;
       // The nested RecyclerView is only bound here; its adapter and layout manager must be set by
       // the caller.
       RecyclerView itemRecycler = rootView.findViewById(id);
@@ -210,31 +210,31 @@ public final class ItemQybBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.item_state;
+      id = R.id.item_state;
       TextView itemState = rootView.findViewById(id);
       if (itemState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_time;
+      id = R.id.item_time;
       TextView itemTime = rootView.findViewById(id);
       if (itemTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_zan;
+      id = R.id.item_zan;
       TextView itemZan = rootView.findViewById(id);
       if (itemZan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoview_pic;
+      id = R.id.videoview_pic;
       ImageView videoviewPic = rootView.findViewById(id);
       if (videoviewPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoview_pic_top;
+      id = R.id.videoview_pic_top;
       ImageView videoviewPicTop = rootView.findViewById(id);
       if (videoviewPicTop == null) {
         break missingId;

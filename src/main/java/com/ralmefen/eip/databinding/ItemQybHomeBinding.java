@@ -146,62 +146,62 @@ public final class ItemQybHomeBinding implements ViewBinding {
     // id is assigned before each null check, so a break reports the first absent view in field
     // order.
     missingId: {
-      id = R.ViewIds.group_frame;
+      id = R.id.group_frame;
       FrameLayout groupFrame = rootView.findViewById(id);
       if (groupFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_top;
+      id = R.id.group_top;
       LinearLayout groupTop = rootView.findViewById(id);
       if (groupTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       // Guidelines are ordinary child views here and count as required like any other.
       Guideline guideline = rootView.findViewById(id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_right;
+      id = R.id.guideline_right;
       Guideline guidelineRight = rootView.findViewById(id);
       if (guidelineRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_more;
+      id = R.id.img_more;
       ImageView imgMore = rootView.findViewById(id);
       if (imgMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_top;
+      id = R.id.img_top;
       ImageView imgTop = rootView.findViewById(id);
       if (imgTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_comment;
+      id = R.id.item_comment;
       TextView itemComment = rootView.findViewById(id);
       if (itemComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_company;
+      id = R.id.item_company;
       TextView itemCompany = rootView.findViewById(id);
       if (itemCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_company_tag;
+      id = R.id.item_company_tag;
       LinearLayout itemCompanyTag = rootView.findViewById(id);
       if (itemCompanyTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_content;
+      id = R.id.item_content;
       QMUISpanTouchFixTextView itemContent = rootView.findViewById(id);
       if (itemContent == null) {
         break missingId;
@@ -211,13 +211,13 @@ public final class ItemQybHomeBinding implements ViewBinding {
       // root must be a ConstraintLayout, or this throws ClassCastException.
       ConstraintLayout itemGroup = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.item_img;
+      id = R.id.item_img;
       ImageView itemImg = rootView.findViewById(id);
       if (itemImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_recycler;
+      id = R.id.item_recycler;
       // The nested RecyclerView is only bound; its adapter and layout manager are left to the
       // caller.
       RecyclerView itemRecycler = rootView.findViewById(id);
@@ -225,37 +225,37 @@ public final class ItemQybHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.item_state;
+      id = R.id.item_state;
       TextView itemState = rootView.findViewById(id);
       if (itemState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_time;
+      id = R.id.item_time;
       TextView itemTime = rootView.findViewById(id);
       if (itemTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_zan;
+      id = R.id.item_zan;
       TextView itemZan = rootView.findViewById(id);
       if (itemZan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_top;
+      id = R.id.tv_top;
       TextView tvTop = rootView.findViewById(id);
       if (tvTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoview_pic;
+      id = R.id.videoview_pic;
       ImageView videoviewPic = rootView.findViewById(id);
       if (videoviewPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoview_pic_top;
+      id = R.id.videoview_pic_top;
       ImageView videoviewPicTop = rootView.findViewById(id);
       if (videoviewPicTop == null) {
         break missingId;

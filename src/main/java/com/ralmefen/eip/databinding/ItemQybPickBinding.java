@@ -81,13 +81,13 @@ public final class ItemQybPickBinding implements ViewBinding {
     int id;
     // Each id is recorded before its null check, so a break names the first absent view.
     missingId: {
-      id = R.ViewIds.guide_right;
+      id = R.id.guide_right;
       Guideline guideRight = rootView.findViewById(id);
       if (guideRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_tag;
+      id = R.id.img_tag;
       ImageView imgTag = rootView.findViewById(id);
       if (imgTag == null) {
         break missingId;
@@ -97,19 +97,19 @@ public final class ItemQybPickBinding implements ViewBinding {
       // missing-view error.
       ConstraintLayout itemGroup = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_company;
+      id = R.id.tv_company;
       TextView tvCompany = rootView.findViewById(id);
       if (tvCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = rootView.findViewById(id);
       if (tvDate == null) {
         break missingId;

@@ -84,32 +84,32 @@ public final class ItemQysBinding implements ViewBinding {
       // even if every child view is present.
       RelativeLayout itemGroup = (RelativeLayout) rootView;
 
-      id = R.ViewIds.iv_img;
+      id = R.id.iv_img;
       ImageView ivImg = rootView.findViewById(id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_line;
+      id = R.id.tag_line;
       // tagLine is typed as plain View, so any view class carrying this id satisfies the lookup.
       View tagLine = rootView.findViewById(id);
       if (tagLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pub_date;
+      id = R.id.tv_pub_date;
       TextView tvPubDate = rootView.findViewById(id);
       if (tvPubDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_view_count;
+      id = R.id.tv_view_count;
       TextView tvViewCount = rootView.findViewById(id);
       if (tvViewCount == null) {
         break missingId;

@@ -93,37 +93,37 @@ public final class ItemRelationListBinding implements ViewBinding {
       QMUILinearLayout itemGroup = (QMUILinearLayout) rootView;
 
       // Views are checked in this order, so only the first missing id is reported.
-      id = R.ViewIds.item_name;
+      id = R.id.item_name;
       LeftTvImgView itemName = rootView.findViewById(id);
       if (itemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_person;
+      id = R.id.item_person;
       TextView itemPerson = rootView.findViewById(id);
       if (itemPerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_person_img;
+      id = R.id.item_person_img;
       ImageView itemPersonImg = rootView.findViewById(id);
       if (itemPersonImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_person_img_group;
+      id = R.id.item_person_img_group;
       FrameLayout itemPersonImgGroup = rootView.findViewById(id);
       if (itemPersonImgGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_title_img;
+      id = R.id.item_title_img;
       ImageView itemTitleImg = rootView.findViewById(id);
       if (itemTitleImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_title_img_group;
+      id = R.id.item_title_img_group;
       FrameLayout itemTitleImgGroup = rootView.findViewById(id);
       if (itemTitleImgGroup == null) {
         break missingId;

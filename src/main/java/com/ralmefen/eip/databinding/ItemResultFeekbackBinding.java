@@ -66,13 +66,13 @@ public final class ItemResultFeekbackBinding implements ViewBinding {
     // On a missing view, breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.ic_clear;
+      id = R.id.ic_clear;
       ImageView icClear = rootView.findViewById(id);
       if (icClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = rootView.findViewById(id);
       if (image == null) {
         break missingId;

@@ -72,25 +72,25 @@ public final class ItemShowmoreBinding implements ViewBinding {
     int id;
     missingId: {
       // Checked in field order; the first missing id ends the lookups.
-      id = R.ViewIds.content;
+      id = R.id.content;
       TextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_content;
+      id = R.id.group_content;
       LinearLayout groupContent = rootView.findViewById(id);
       if (groupContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hide_show;
+      id = R.id.hide_show;
       TextView hideShow = rootView.findViewById(id);
       if (hideShow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hide_show_img;
+      id = R.id.hide_show_img;
       ImageView hideShowImg = rootView.findViewById(id);
       if (hideShowImg == null) {
         break missingId;

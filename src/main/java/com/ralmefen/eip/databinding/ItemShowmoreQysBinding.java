@@ -75,31 +75,31 @@ public final class ItemShowmoreQysBinding implements ViewBinding {
     int id;
     missingId: {
       // Checked in field order; the first missing id ends the lookups.
-      id = R.ViewIds.content;
+      id = R.id.content;
       TextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_content;
+      id = R.id.group_content;
       LinearLayout groupContent = rootView.findViewById(id);
       if (groupContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hide_show;
+      id = R.id.hide_show;
       TextView hideShow = rootView.findViewById(id);
       if (hideShow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_content_bottom;
+      id = R.id.tag_content_bottom;
       TextView tagContentBottom = rootView.findViewById(id);
       if (tagContentBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_content_top;
+      id = R.id.tag_content_top;
       TextView tagContentTop = rootView.findViewById(id);
       if (tagContentTop == null) {
         break missingId;

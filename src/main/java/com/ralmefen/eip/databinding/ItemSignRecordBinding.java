@@ -70,7 +70,7 @@ public final class ItemSignRecordBinding implements ViewBinding {
     // On a missing view, breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.item_day;
+      id = R.id.item_day;
       TextView itemDay = rootView.findViewById(id);
       if (itemDay == null) {
         break missingId;
@@ -80,13 +80,13 @@ public final class ItemSignRecordBinding implements ViewBinding {
       // after item_day was found.
       RelativeLayout itemGroup = (RelativeLayout) rootView;
 
-      id = R.ViewIds.item_img;
+      id = R.id.item_img;
       ImageView itemImg = rootView.findViewById(id);
       if (itemImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_points;
+      id = R.id.item_points;
       TextView itemPoints = rootView.findViewById(id);
       if (itemPoints == null) {
         break missingId;

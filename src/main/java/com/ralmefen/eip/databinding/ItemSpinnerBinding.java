@@ -55,7 +55,7 @@ public final class ItemSpinnerBinding implements ViewBinding {
     // On a missing view, breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.spinner_text;
+      id = R.id.spinner_text;
       TextView spinnerText = rootView.findViewById(id);
       if (spinnerText == null) {
         break missingId;

@@ -109,19 +109,19 @@ public final class ItemSubNewComHistoryComBinding implements ViewBinding {
     // Labeled block: each failed lookup breaks out with id still holding that view's id. This lets
     // the exception below name the first absent view.
     missingId: {
-      id = R.ViewIds.item_addr;
+      id = R.id.item_addr;
       TextView itemAddr = (TextView) rootView.findViewById(id);
       if (itemAddr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_des;
+      id = R.id.item_des;
       QMUISpanTouchFixTextView itemDes = (QMUISpanTouchFixTextView) rootView.findViewById(id);
       if (itemDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_email;
+      id = R.id.item_email;
       TextView itemEmail = (TextView) rootView.findViewById(id);
       if (itemEmail == null) {
         break missingId;
@@ -129,55 +129,55 @@ public final class ItemSubNewComHistoryComBinding implements ViewBinding {
 
       // Here itemGroup is found by id inside the root. In several sibling layouts the group is the
       // root itself.
-      id = R.ViewIds.item_group;
+      id = R.id.item_group;
       LinearLayout itemGroup = (LinearLayout) rootView.findViewById(id);
       if (itemGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_hy;
+      id = R.id.item_hy;
       TextView itemHy = (TextView) rootView.findViewById(id);
       if (itemHy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_logo;
+      id = R.id.item_logo;
       EipHeadImageView3 itemLogo = (EipHeadImageView3) rootView.findViewById(id);
       if (itemLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_name;
+      id = R.id.item_name;
       TextView itemName = (TextView) rootView.findViewById(id);
       if (itemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_other;
+      id = R.id.item_other;
       TextView itemOther = (TextView) rootView.findViewById(id);
       if (itemOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_state;
+      id = R.id.item_state;
       TextView itemState = (TextView) rootView.findViewById(id);
       if (itemState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_tel;
+      id = R.id.item_tel;
       TextView itemTel = (TextView) rootView.findViewById(id);
       if (itemTel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.more_phone;
+      id = R.id.more_phone;
       TextView morePhone = (TextView) rootView.findViewById(id);
       if (morePhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_line;
+      id = R.id.v_line;
       // Looked up as a plain View, so a view of any type carrying this id satisfies the check.
       View vLine = rootView.findViewById(id);
       if (vLine == null) {

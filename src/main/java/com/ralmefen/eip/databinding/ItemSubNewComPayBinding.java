@@ -64,19 +64,19 @@ public final class ItemSubNewComPayBinding implements ViewBinding {
   public static ItemSubNewComPayBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = (TextView) rootView.findViewById(id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_money;
+      id = R.id.tv_money;
       TextView tvMoney = (TextView) rootView.findViewById(id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_push;
+      id = R.id.tv_push;
       TextView tvPush = (TextView) rootView.findViewById(id);
       if (tvPush == null) {
         break missingId;

@@ -53,7 +53,7 @@ public final class ItemSubNewComRateBinding implements ViewBinding {
     // id is set before each lookup so the failure message can name the view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.tv_item;
+      id = R.id.tv_item;
       TextView tvItem = (TextView) rootView.findViewById(id);
       if (tvItem == null) {
         break missingId;

@@ -93,19 +93,19 @@ public final class ItemTaxSearchBinding implements ViewBinding {
     // The lookup order decides which id is reported when several views are missing: the first one
     // in this sequence wins.
     missingId: {
-      id = R.ViewIds.group_left;
+      id = R.id.group_left;
       FrameLayout groupLeft = (FrameLayout) rootView.findViewById(id);
       if (groupLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_mid;
+      id = R.id.group_mid;
       FrameLayout groupMid = (FrameLayout) rootView.findViewById(id);
       if (groupMid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_right;
+      id = R.id.group_right;
       FrameLayout groupRight = (FrameLayout) rootView.findViewById(id);
       if (groupRight == null) {
         break missingId;
@@ -115,31 +115,31 @@ public final class ItemTaxSearchBinding implements ViewBinding {
       // type fails here with ClassCastException before the remaining views are checked.
       QMUILinearLayout itemGroup = (QMUILinearLayout) rootView;
 
-      id = R.ViewIds.item_left;
+      id = R.id.item_left;
       TextView itemLeft = (TextView) rootView.findViewById(id);
       if (itemLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_mid;
+      id = R.id.item_mid;
       TextView itemMid = (TextView) rootView.findViewById(id);
       if (itemMid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_name;
+      id = R.id.item_name;
       TextView itemName = (TextView) rootView.findViewById(id);
       if (itemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_number;
+      id = R.id.item_number;
       TextView itemNumber = (TextView) rootView.findViewById(id);
       if (itemNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_right;
+      id = R.id.item_right;
       TextView itemRight = (TextView) rootView.findViewById(id);
       if (itemRight == null) {
         break missingId;

@@ -89,13 +89,13 @@ public final class ItemTestCrashBinding implements ViewBinding {
   public static ItemTestCrashBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.item_date;
+      id = R.id.item_date;
       TextView itemDate = (TextView) rootView.findViewById(id);
       if (itemDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_del;
+      id = R.id.item_del;
       FrameLayout itemDel = (FrameLayout) rootView.findViewById(id);
       if (itemDel == null) {
         break missingId;
@@ -105,31 +105,31 @@ public final class ItemTestCrashBinding implements ViewBinding {
       // reported before a wrong root type would be.
       ConstraintLayout itemGroup = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.item_img;
+      id = R.id.item_img;
       ImageView itemImg = (ImageView) rootView.findViewById(id);
       if (itemImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_open;
+      id = R.id.item_open;
       FrameLayout itemOpen = (FrameLayout) rootView.findViewById(id);
       if (itemOpen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_share;
+      id = R.id.item_share;
       FrameLayout itemShare = (FrameLayout) rootView.findViewById(id);
       if (itemShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_title;
+      id = R.id.item_title;
       TextView itemTitle = (TextView) rootView.findViewById(id);
       if (itemTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_line;
+      id = R.id.tag_line;
       TextView tagLine = (TextView) rootView.findViewById(id);
       if (tagLine == null) {
         break missingId;

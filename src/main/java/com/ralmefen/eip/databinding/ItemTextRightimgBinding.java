@@ -62,7 +62,7 @@ public final class ItemTextRightimgBinding implements ViewBinding {
       // after id is set. A root of another type throws ClassCastException.
       QMUIFrameLayout itemGroup = (QMUIFrameLayout) rootView;
 
-      id = R.ViewIds.item_name;
+      id = R.id.item_name;
       TextView itemName = (TextView) rootView.findViewById(id);
       if (itemName == null) {
         break missingId;

@@ -83,31 +83,31 @@ public final class ItemTicketGifBinding implements ViewBinding {
 
       // From here on, id is set before each lookup so the failure message names the first absent
       // view.
-      id = R.ViewIds.ticket_data;
+      id = R.id.ticket_data;
       TextView ticketData = (TextView) rootView.findViewById(id);
       if (ticketData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ticket_des;
+      id = R.id.ticket_des;
       TextView ticketDes = (TextView) rootView.findViewById(id);
       if (ticketDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ticket_img;
+      id = R.id.ticket_img;
       ImageView ticketImg = (ImageView) rootView.findViewById(id);
       if (ticketImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ticket_name;
+      id = R.id.ticket_name;
       TextView ticketName = (TextView) rootView.findViewById(id);
       if (ticketName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ticket_state;
+      id = R.id.ticket_state;
       // ticketState is an ImageView like ticketImg. A view of another type with this id makes the
       // cast throw ClassCastException.
       ImageView ticketState = (ImageView) rootView.findViewById(id);

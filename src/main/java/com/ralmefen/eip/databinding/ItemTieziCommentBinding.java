@@ -103,19 +103,19 @@ public final class ItemTieziCommentBinding implements ViewBinding {
     // that was missing.
     int id;
     missingId: {
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = rootView.findViewById(id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_right;
+      id = R.id.guideline_right;
       Guideline guidelineRight = rootView.findViewById(id);
       if (guidelineRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_content;
+      id = R.id.item_content;
       TextView itemContent = rootView.findViewById(id);
       if (itemContent == null) {
         break missingId;
@@ -125,31 +125,31 @@ public final class ItemTieziCommentBinding implements ViewBinding {
       // ClassCastException, and only after the three lookups above have passed.
       QMUIFrameLayout itemGroup = (QMUIFrameLayout) rootView;
 
-      id = R.ViewIds.item_img;
+      id = R.id.item_img;
       ImageView itemImg = rootView.findViewById(id);
       if (itemImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_location;
+      id = R.id.item_location;
       TextView itemLocation = rootView.findViewById(id);
       if (itemLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_name;
+      id = R.id.item_name;
       TextView itemName = rootView.findViewById(id);
       if (itemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_time;
+      id = R.id.item_time;
       TextView itemTime = rootView.findViewById(id);
       if (itemTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_comment;
+      id = R.id.tag_comment;
       TextView tagComment = rootView.findViewById(id);
       if (tagComment == null) {
         break missingId;

@@ -94,7 +94,7 @@ public final class ItemTupuStuctDetailBinding implements ViewBinding {
   public static ItemTupuStuctDetailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.group_title;
+      id = R.id.group_title;
       Group groupTitle = rootView.findViewById(id);
       if (groupTitle == null) {
         break missingId;
@@ -104,32 +104,32 @@ public final class ItemTupuStuctDetailBinding implements ViewBinding {
       // wrong root type.
       ConstraintLayout itemGroup = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name_title;
+      id = R.id.tv_name_title;
       TextView tvNameTitle = rootView.findViewById(id);
       if (tvNameTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_value;
+      id = R.id.tv_value;
       TextView tvValue = rootView.findViewById(id);
       if (tvValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_value_title;
+      id = R.id.tv_value_title;
       TextView tvValueTitle = rootView.findViewById(id);
       if (tvValueTitle == null) {
         break missingId;
       }
 
       // Typed as plain View, so any widget may carry the view_middle id.
-      id = R.ViewIds.view_middle;
+      id = R.id.view_middle;
       View viewMiddle = rootView.findViewById(id);
       if (viewMiddle == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class ItemVideoSelectBinding implements ViewBinding {
   public static ItemVideoSelectBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.item_group;
+      id = R.id.item_group;
       RelativeLayout itemGroup = rootView.findViewById(id);
       if (itemGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_img;
+      id = R.id.item_img;
       ImageView itemImg = rootView.findViewById(id);
       if (itemImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_name;
+      id = R.id.item_name;
       TextView itemName = rootView.findViewById(id);
       if (itemName == null) {
         break missingId;

@@ -86,25 +86,25 @@ public final class ItemVipPackageBinding implements ViewBinding {
       // break follows an assignment.
       LinearLayout taocanGroup = (LinearLayout) rootView;
 
-      id = R.ViewIds.vip_check_box;
+      id = R.id.vip_check_box;
       CheckBox vipCheckBox = rootView.findViewById(id);
       if (vipCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vip_des;
+      id = R.id.vip_des;
       TextView vipDes = rootView.findViewById(id);
       if (vipDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vip_price;
+      id = R.id.vip_price;
       TextView vipPrice = rootView.findViewById(id);
       if (vipPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vip_title;
+      id = R.id.vip_title;
       TextView vipTitle = rootView.findViewById(id);
       if (vipTitle == null) {
         break missingId;

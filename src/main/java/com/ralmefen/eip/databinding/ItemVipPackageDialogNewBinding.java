@@ -93,7 +93,7 @@ public final class ItemVipPackageDialogNewBinding implements ViewBinding {
   public static ItemVipPackageDialogNewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.rl_qmui;
+      id = R.id.rl_qmui;
       RelativeLayout rlQmui = rootView.findViewById(id);
       if (rlQmui == null) {
         break missingId;
@@ -103,31 +103,31 @@ public final class ItemVipPackageDialogNewBinding implements ViewBinding {
       // type would be.
       RelativeLayout taocanGroup = (RelativeLayout) rootView;
 
-      id = R.ViewIds.vip_check_box;
+      id = R.id.vip_check_box;
       ImageView vipCheckBox = rootView.findViewById(id);
       if (vipCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vip_des;
+      id = R.id.vip_des;
       TextView vipDes = rootView.findViewById(id);
       if (vipDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vip_price;
+      id = R.id.vip_price;
       TextView vipPrice = rootView.findViewById(id);
       if (vipPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vip_tag_top;
+      id = R.id.vip_tag_top;
       TextView vipTagTop = rootView.findViewById(id);
       if (vipTagTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vip_title;
+      id = R.id.vip_title;
       TextView vipTitle = rootView.findViewById(id);
       if (vipTitle == null) {
         break missingId;

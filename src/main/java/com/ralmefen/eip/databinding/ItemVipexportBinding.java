@@ -115,31 +115,31 @@ public final class ItemVipexportBinding implements ViewBinding {
     // view is missing.
     int id;
     missingId: {
-      id = R.ViewIds.group_item;
+      id = R.id.group_item;
       LinearLayout groupItem = rootView.findViewById(id);
       if (groupItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_menu;
+      id = R.id.group_menu;
       LinearLayout groupMenu = rootView.findViewById(id);
       if (groupMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_count;
+      id = R.id.item_count;
       TextView itemCount = rootView.findViewById(id);
       if (itemCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_date;
+      id = R.id.item_date;
       TextView itemDate = rootView.findViewById(id);
       if (itemDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_download;
+      id = R.id.item_download;
       TextView itemDownload = rootView.findViewById(id);
       if (itemDownload == null) {
         break missingId;
@@ -149,37 +149,37 @@ public final class ItemVipexportBinding implements ViewBinding {
       // ClassCastException only after group_item through item_download have all been found.
       QMUIFrameLayout itemGroup = (QMUIFrameLayout) rootView;
 
-      id = R.ViewIds.item_keyword;
+      id = R.id.item_keyword;
       TextView itemKeyword = rootView.findViewById(id);
       if (itemKeyword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_keyword_tag;
+      id = R.id.item_keyword_tag;
       TextView itemKeywordTag = rootView.findViewById(id);
       if (itemKeywordTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_send;
+      id = R.id.item_send;
       TextView itemSend = rootView.findViewById(id);
       if (itemSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_share;
+      id = R.id.item_share;
       TextView itemShare = rootView.findViewById(id);
       if (itemShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_state;
+      id = R.id.item_state;
       TextView itemState = rootView.findViewById(id);
       if (itemState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_title;
+      id = R.id.item_title;
       TextView itemTitle = rootView.findViewById(id);
       if (itemTitle == null) {
         break missingId;

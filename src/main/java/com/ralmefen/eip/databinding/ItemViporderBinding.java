@@ -107,19 +107,19 @@ public final class ItemViporderBinding implements ViewBinding {
     // Each break leaves this block with id set to the lookup that failed, so the error names the
     // first missing view in this order.
     missingId: {
-      id = R.ViewIds.img_invalid;
+      id = R.id.img_invalid;
       ImageView imgInvalid = rootView.findViewById(id);
       if (imgInvalid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_date;
+      id = R.id.item_date;
       TextView itemDate = rootView.findViewById(id);
       if (itemDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_frieng_phone;
+      id = R.id.item_frieng_phone;
       TextView itemFriengPhone = rootView.findViewById(id);
       if (itemFriengPhone == null) {
         break missingId;
@@ -129,43 +129,43 @@ public final class ItemViporderBinding implements ViewBinding {
       // throws ClassCastException, not the missing-view error.
       QMUIRelativeLayout itemGroup = (QMUIRelativeLayout) rootView;
 
-      id = R.ViewIds.item_little_time_or_paytype;
+      id = R.id.item_little_time_or_paytype;
       TextView itemLittleTimeOrPaytype = rootView.findViewById(id);
       if (itemLittleTimeOrPaytype == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_money;
+      id = R.id.item_money;
       TextView itemMoney = rootView.findViewById(id);
       if (itemMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_peopel;
+      id = R.id.item_peopel;
       TextView itemPeopel = rootView.findViewById(id);
       if (itemPeopel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_spile;
+      id = R.id.item_spile;
       TextView itemSpile = rootView.findViewById(id);
       if (itemSpile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_state;
+      id = R.id.item_state;
       TextView itemState = rootView.findViewById(id);
       if (itemState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_ticket_money;
+      id = R.id.item_ticket_money;
       TextView itemTicketMoney = rootView.findViewById(id);
       if (itemTicketMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_title;
+      id = R.id.item_title;
       TextView itemTitle = rootView.findViewById(id);
       if (itemTitle == null) {
         break missingId;

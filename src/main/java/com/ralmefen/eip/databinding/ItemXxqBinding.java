@@ -96,25 +96,25 @@ public final class ItemXxqBinding implements ViewBinding {
     int id;
     // A break leaves with id set to the first view not found, in the order of the lookups below.
     missingId: {
-      id = R.ViewIds.item_company;
+      id = R.id.item_company;
       TextView itemCompany = rootView.findViewById(id);
       if (itemCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_contact;
+      id = R.id.item_contact;
       TextView itemContact = rootView.findViewById(id);
       if (itemContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_des;
+      id = R.id.item_des;
       TextView itemDes = rootView.findViewById(id);
       if (itemDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_email;
+      id = R.id.item_email;
       TextView itemEmail = rootView.findViewById(id);
       if (itemEmail == null) {
         break missingId;
@@ -124,31 +124,31 @@ public final class ItemXxqBinding implements ViewBinding {
       // throws ClassCastException.
       RelativeLayout itemGroup = (RelativeLayout) rootView;
 
-      id = R.ViewIds.item_img;
+      id = R.id.item_img;
       ImageView itemImg = rootView.findViewById(id);
       if (itemImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_phone;
+      id = R.id.item_phone;
       TextView itemPhone = rootView.findViewById(id);
       if (itemPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_contact;
+      id = R.id.tag_contact;
       TextView tagContact = rootView.findViewById(id);
       if (tagContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_email;
+      id = R.id.tag_email;
       TextView tagEmail = rootView.findViewById(id);
       if (tagEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_phone;
+      id = R.id.tag_phone;
       TextView tagPhone = rootView.findViewById(id);
       if (tagPhone == null) {
         break missingId;

@@ -75,31 +75,31 @@ public final class LayoutProcesItemBinding implements ViewBinding {
     int id;
     // A break leaves with id naming the first view not found.
     missingId: {
-      id = R.ViewIds.date_text;
+      id = R.id.date_text;
       TextView dateText = rootView.findViewById(id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_right;
+      id = R.id.group_right;
       RelativeLayout groupRight = rootView.findViewById(id);
       if (groupRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jdian_lay;
+      id = R.id.jdian_lay;
       RelativeLayout jdianLay = rootView.findViewById(id);
       if (jdianLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status;
+      id = R.id.status;
       TextView status = rootView.findViewById(id);
       if (status == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yuan_num;
+      id = R.id.yuan_num;
       TextView yuanNum = rootView.findViewById(id);
       if (yuanNum == null) {
         break missingId;

@@ -60,13 +60,13 @@ public final class LayoutSampItemBinding implements ViewBinding {
     // When a view is missing, id holds the id that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.services;
+      id = R.id.services;
       TextView services = rootView.findViewById(id);
       if (services == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_line;
+      id = R.id.tag_line;
       TextView tagLine = rootView.findViewById(id);
       if (tagLine == null) {
         break missingId;

@@ -115,43 +115,43 @@ public final class LayoutWdItemBinding implements ViewBinding {
     // Each lookup sets id first, so a break carries the first missing id in this order to the
     // error below.
     missingId: {
-      id = R.ViewIds.item1;
+      id = R.id.item1;
       TextView item1 = rootView.findViewById(id);
       if (item1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item2;
+      id = R.id.item2;
       TextView item2 = rootView.findViewById(id);
       if (item2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item3;
+      id = R.id.item3;
       TextView item3 = rootView.findViewById(id);
       if (item3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item4_left;
+      id = R.id.item4_left;
       TextView item4Left = rootView.findViewById(id);
       if (item4Left == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item4_right;
+      id = R.id.item4_right;
       TextView item4Right = rootView.findViewById(id);
       if (item4Right == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item5;
+      id = R.id.item5;
       TextView item5 = rootView.findViewById(id);
       if (item5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item6;
+      id = R.id.item6;
       TextView item6 = rootView.findViewById(id);
       if (item6 == null) {
         break missingId;
@@ -162,31 +162,31 @@ public final class LayoutWdItemBinding implements ViewBinding {
       QMUIRelativeLayout itemGroup = (QMUIRelativeLayout) rootView;
 
       // findViewById searches the root and its descendants and returns the first match.
-      id = R.ViewIds.item_group_name;
+      id = R.id.item_group_name;
       LinearLayout itemGroupName = rootView.findViewById(id);
       if (itemGroupName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_img;
+      id = R.id.item_img;
       ImageView itemImg = rootView.findViewById(id);
       if (itemImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_name;
+      id = R.id.item_name;
       TextView itemName = rootView.findViewById(id);
       if (itemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_tag;
+      id = R.id.item_tag;
       TextView itemTag = rootView.findViewById(id);
       if (itemTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_right_arrow;
+      id = R.id.tag_right_arrow;
       ImageView tagRightArrow = rootView.findViewById(id);
       if (tagRightArrow == null) {
         break missingId;

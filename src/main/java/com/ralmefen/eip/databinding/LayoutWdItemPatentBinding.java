@@ -95,31 +95,31 @@ public final class LayoutWdItemPatentBinding implements ViewBinding {
     // Each lookup records its id so the error below can name the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.item2;
+      id = R.id.item2;
       TextView item2 = rootView.findViewById(id);
       if (item2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item3;
+      id = R.id.item3;
       TextView item3 = rootView.findViewById(id);
       if (item3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item4_left;
+      id = R.id.item4_left;
       TextView item4Left = rootView.findViewById(id);
       if (item4Left == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item5;
+      id = R.id.item5;
       TextView item5 = rootView.findViewById(id);
       if (item5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item6;
+      id = R.id.item6;
       TextView item6 = rootView.findViewById(id);
       if (item6 == null) {
         break missingId;
@@ -129,19 +129,19 @@ public final class LayoutWdItemPatentBinding implements ViewBinding {
       // another type throws ClassCastException here, not the missing-view error.
       QMUIRelativeLayout itemGroup = (QMUIRelativeLayout) rootView;
 
-      id = R.ViewIds.item_name;
+      id = R.id.item_name;
       TextView itemName = rootView.findViewById(id);
       if (itemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_tag;
+      id = R.id.item_tag;
       TextView itemTag = rootView.findViewById(id);
       if (itemTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_right_arrow;
+      id = R.id.tag_right_arrow;
       ImageView tagRightArrow = rootView.findViewById(id);
       if (tagRightArrow == null) {
         break missingId;

@@ -81,7 +81,7 @@ public final class PagerMiddleBak2Binding implements ViewBinding {
     // Each lookup records its id so the error below can name the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.fill_top;
+      id = R.id.fill_top;
       // fill_top is typed as plain View, so a widget of any type with that id passes. The typed
       // lookups throw ClassCastException when the view found has another type.
       View fillTop = rootView.findViewById(id);
@@ -89,32 +89,32 @@ public final class PagerMiddleBak2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_container;
+      id = R.id.fragment_container;
       FrameLayout fragmentContainer = rootView.findViewById(id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_del;
+      id = R.id.item_del;
       ImageView itemDel = rootView.findViewById(id);
       if (itemDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_search;
+      id = R.id.item_search;
       // item_search is an EditText in this layout.
       EditText itemSearch = rootView.findViewById(id);
       if (itemSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_line_tag;
+      id = R.id.tag_line_tag;
       View tagLineTag = rootView.findViewById(id);
       if (tagLineTag == null) {
         break missingId;

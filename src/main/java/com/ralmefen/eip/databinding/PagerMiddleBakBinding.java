@@ -95,7 +95,7 @@ public final class PagerMiddleBakBinding implements ViewBinding {
     // Each lookup records its id so the error below can name the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.fill_top;
+      id = R.id.fill_top;
       // findViewById checks the root and all of its descendants, so an id that matches at any
       // depth satisfies the lookup.
       View fillTop = rootView.findViewById(id);
@@ -103,7 +103,7 @@ public final class PagerMiddleBakBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.group_exposure;
+      id = R.id.group_exposure;
       // group_exposure must be a RelativeLayout. A view of another type with this id throws
       // ClassCastException instead of the missing-view error.
       RelativeLayout groupExposure = rootView.findViewById(id);
@@ -111,44 +111,44 @@ public final class PagerMiddleBakBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.item_exposure;
+      id = R.id.item_exposure;
       TextView itemExposure = rootView.findViewById(id);
       if (itemExposure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_search;
+      id = R.id.item_search;
       // item_search is a plain TextView here, not an EditText.
       TextView itemSearch = rootView.findViewById(id);
       if (itemSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar_exposure;
+      id = R.id.progressBar_exposure;
       ProgressBar progressBarExposure = rootView.findViewById(id);
       if (progressBarExposure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab;
+      id = R.id.tab;
       CommonTabLayout tab = rootView.findViewById(id);
       if (tab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_line_tag;
+      id = R.id.tag_line_tag;
       View tagLineTag = rootView.findViewById(id);
       if (tagLineTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       // This layout uses ViewPager2.
       ViewPager2 viewpager = rootView.findViewById(id);
       if (viewpager == null) {

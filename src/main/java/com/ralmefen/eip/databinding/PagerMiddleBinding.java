@@ -86,44 +86,44 @@ public final class PagerMiddleBinding implements ViewBinding {
     // Each lookup records its id so the error below can name the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.fill_top;
+      id = R.id.fill_top;
       View fillTop = rootView.findViewById(id);
       if (fillTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_del;
+      id = R.id.item_del;
       ImageView itemDel = rootView.findViewById(id);
       if (itemDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_search;
+      id = R.id.item_search;
       // item_search is an EditText in this layout.
       EditText itemSearch = rootView.findViewById(id);
       if (itemSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab;
+      id = R.id.tab;
       CommonTabLayout tab = rootView.findViewById(id);
       if (tab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_line_tag;
+      id = R.id.tag_line_tag;
       View tagLineTag = rootView.findViewById(id);
       if (tagLineTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       // This layout uses androidx.viewpager ViewPager, not ViewPager2. A ViewPager2 with this id
       // throws ClassCastException.
       ViewPager viewpager = rootView.findViewById(id);

@@ -85,7 +85,7 @@ public final class PagerQaBinding implements ViewBinding {
     // Each lookup records its id so the error below can name the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.fill_top;
+      id = R.id.fill_top;
       // fill_top and tag_line_tag are typed as plain View, so a widget of any type with those ids
       // passes.
       View fillTop = rootView.findViewById(id);
@@ -93,37 +93,37 @@ public final class PagerQaBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.item_ask;
+      id = R.id.item_ask;
       TextView itemAsk = rootView.findViewById(id);
       if (itemAsk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_search;
+      id = R.id.item_search;
       TextView itemSearch = rootView.findViewById(id);
       if (itemSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab;
+      id = R.id.tab;
       CommonTabLayout tab = rootView.findViewById(id);
       if (tab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_line_tag;
+      id = R.id.tag_line_tag;
       View tagLineTag = rootView.findViewById(id);
       if (tagLineTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       // This layout uses ViewPager2.
       ViewPager2 viewpager = rootView.findViewById(id);
       if (viewpager == null) {

@@ -56,7 +56,7 @@ public final class PoiViewBinding implements ViewBinding {
     // Each lookup records its id so the error below can name the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.user_photo;
+      id = R.id.user_photo;
       ImageView userPhoto = rootView.findViewById(id);
       if (userPhoto == null) {
         break missingId;

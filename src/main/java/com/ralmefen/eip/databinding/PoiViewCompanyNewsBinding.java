@@ -62,13 +62,13 @@ public final class PoiViewCompanyNewsBinding implements ViewBinding {
     // A missing view breaks out with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.view_img;
+      id = R.id.view_img;
       ImageView viewImg = rootView.findViewById(id);
       if (viewImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_text;
+      id = R.id.view_text;
       TextView viewText = rootView.findViewById(id);
       if (viewText == null) {
         break missingId;

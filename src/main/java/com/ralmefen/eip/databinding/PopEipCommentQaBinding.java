@@ -87,19 +87,19 @@ public final class PopEipCommentQaBinding implements ViewBinding {
     // Lookups run in field order, so only the first missing id is reported even when several are
     // absent.
     missingId: {
-      id = R.ViewIds.fillView;
+      id = R.id.fillView;
       View fillView = rootView.findViewById(id);
       if (fillView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_commit;
+      id = R.id.item_commit;
       TextView itemCommit = rootView.findViewById(id);
       if (itemCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_input;
+      id = R.id.item_input;
       // The result is cast on assignment, so a view with this id that is not a CountEditTextView
       // fails with ClassCastException, not the missing-view error.
       CountEditTextView itemInput = rootView.findViewById(id);
@@ -107,25 +107,25 @@ public final class PopEipCommentQaBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_hot;
+      id = R.id.recycler_hot;
       RecyclerView recyclerHot = rootView.findViewById(id);
       if (recyclerHot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_hot;
+      id = R.id.tag_hot;
       TextView tagHot = rootView.findViewById(id);
       if (tagHot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_title;
+      id = R.id.tag_title;
       TextView tagTitle = rootView.findViewById(id);
       if (tagTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_group;
+      id = R.id.view_group;
       RelativeLayout viewGroup = rootView.findViewById(id);
       if (viewGroup == null) {
         break missingId;

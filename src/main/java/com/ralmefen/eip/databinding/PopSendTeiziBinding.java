@@ -74,31 +74,31 @@ public final class PopSendTeiziBinding implements ViewBinding {
     // Each step overwrites id before its lookup, so on break id holds exactly the view that was
     // not found.
     missingId: {
-      id = R.ViewIds.item_cancle;
+      id = R.id.item_cancle;
       TextView itemCancle = rootView.findViewById(id);
       if (itemCancle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_send_pic;
+      id = R.id.item_send_pic;
       TextView itemSendPic = rootView.findViewById(id);
       if (itemSendPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_send_video;
+      id = R.id.item_send_video;
       TextView itemSendVideo = rootView.findViewById(id);
       if (itemSendVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_send_video_location;
+      id = R.id.item_send_video_location;
       TextView itemSendVideoLocation = rootView.findViewById(id);
       if (itemSendVideoLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_group;
+      id = R.id.share_group;
       LinearLayout shareGroup = rootView.findViewById(id);
       if (shareGroup == null) {
         break missingId;

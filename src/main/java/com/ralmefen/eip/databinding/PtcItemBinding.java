@@ -69,13 +69,13 @@ public final class PtcItemBinding implements ViewBinding {
     // The root cast above has already run, so a root of another type fails with ClassCastException
     // before any child id is checked.
     missingId: {
-      id = R.ViewIds.item_name;
+      id = R.id.item_name;
       TextView itemName = rootView.findViewById(id);
       if (itemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_num;
+      id = R.id.item_num;
       TextView itemNum = rootView.findViewById(id);
       if (itemNum == null) {
         break missingId;

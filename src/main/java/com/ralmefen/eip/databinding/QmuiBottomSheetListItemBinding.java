@@ -75,7 +75,7 @@ public final class QmuiBottomSheetListItemBinding implements ViewBinding {
     // A missing view breaks out with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.bottom_dialog_list_item_img;
+      id = R.id.bottom_dialog_list_item_img;
       ImageView bottomDialogListItemImg = rootView.findViewById(id);
       if (bottomDialogListItemImg == null) {
         break missingId;
@@ -83,19 +83,19 @@ public final class QmuiBottomSheetListItemBinding implements ViewBinding {
 
       // A ViewStub removes itself from the tree once inflated. Binding a root after the stub has
       // been inflated therefore fails here with the missing-view error.
-      id = R.ViewIds.bottom_dialog_list_item_mark_view_stub;
+      id = R.id.bottom_dialog_list_item_mark_view_stub;
       ViewStub bottomDialogListItemMarkViewStub = rootView.findViewById(id);
       if (bottomDialogListItemMarkViewStub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_dialog_list_item_point;
+      id = R.id.bottom_dialog_list_item_point;
       View bottomDialogListItemPoint = rootView.findViewById(id);
       if (bottomDialogListItemPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_dialog_list_item_title;
+      id = R.id.bottom_dialog_list_item_title;
       TextView bottomDialogListItemTitle = rootView.findViewById(id);
       if (bottomDialogListItemTitle == null) {
         break missingId;

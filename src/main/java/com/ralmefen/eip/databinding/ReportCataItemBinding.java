@@ -61,13 +61,13 @@ public final class ReportCataItemBinding implements ViewBinding {
     // A missing view breaks out with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.text_op;
+      id = R.id.text_op;
       TextView textOp = rootView.findViewById(id);
       if (textOp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_txt;
+      id = R.id.text_txt;
       TextView textTxt = rootView.findViewById(id);
       if (textTxt == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class ReportscatalogBinding implements ViewBinding {
     // A missing view breaks out with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.text_1;
+      id = R.id.text_1;
       // If text_1 names a view of another type in the layout, the assignment throws
       // ClassCastException rather than the missing-view error.
       LinearLayout text1 = rootView.findViewById(id);
@@ -68,7 +68,7 @@ public final class ReportscatalogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.text_2;
+      id = R.id.text_2;
       LinearLayout text2 = rootView.findViewById(id);
       if (text2 == null) {
         break missingId;

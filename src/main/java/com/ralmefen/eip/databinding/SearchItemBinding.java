@@ -52,7 +52,7 @@ public final class SearchItemBinding implements ViewBinding {
   @NonNull
   public static SearchItemBinding bind(@NonNull View rootView) {
     // With a single child, no labeled block is needed, and the check and error happen inline.
-    int id = R.ViewIds.search_item_textView;
+    int id = R.id.search_item_textView;
     TextView searchItemTextView = rootView.findViewById(id);
     if (searchItemTextView == null) {
       String missingId = rootView.getResources().getResourceName(id);

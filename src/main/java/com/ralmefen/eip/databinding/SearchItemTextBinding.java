@@ -68,13 +68,13 @@ public final class SearchItemTextBinding implements ViewBinding {
     // The root cast above runs first, so a root of another type fails before any child id is
     // checked.
     missingId: {
-      id = R.ViewIds.item_line;
+      id = R.id.item_line;
       TextView itemLine = rootView.findViewById(id);
       if (itemLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_name;
+      id = R.id.item_name;
       TextView itemName = rootView.findViewById(id);
       if (itemName == null) {
         break missingId;

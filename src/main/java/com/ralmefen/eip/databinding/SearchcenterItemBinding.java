@@ -73,19 +73,19 @@ public final class SearchcenterItemBinding implements ViewBinding {
       // itemGroup is the root view itself. The cast throws ClassCastException if the layout root
       // is not a QMUIRelativeLayout.
       QMUIRelativeLayout itemGroup = (QMUIRelativeLayout) rootView;
-      id = R.ViewIds.item_name;
+      id = R.id.item_name;
       TextView itemName = rootView.findViewById(id);
       if (itemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_time;
+      id = R.id.item_time;
       TextView itemTime = rootView.findViewById(id);
       if (itemTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView3;
+      id = R.id.textView3;
       ImageView itemImage = rootView.findViewById(id);
       if (itemImage == null) {
         break missingId;

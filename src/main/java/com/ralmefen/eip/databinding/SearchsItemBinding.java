@@ -71,13 +71,13 @@ public final class SearchsItemBinding implements ViewBinding {
     missingId: {
       // itemGroup and root end up as the same LinearLayout instance.
       LinearLayout itemGroup = (LinearLayout) rootView;
-      id = R.ViewIds.item_name;
+      id = R.id.item_name;
       TextView itemName = rootView.findViewById(id);
       if (itemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_time;
+      id = R.id.item_time;
       TextView itemTime = rootView.findViewById(id);
       if (itemTime == null) {
         break missingId;
@@ -85,7 +85,7 @@ public final class SearchsItemBinding implements ViewBinding {
 
       // The image is looked up under the textView3 id, so renaming that id in the layout makes
       // binding fail here.
-      id = R.ViewIds.textView3;
+      id = R.id.textView3;
       ImageView itemImage = rootView.findViewById(id);
       if (itemImage == null) {
         break missingId;

@@ -84,13 +84,13 @@ public final class SearchsnoticItemBinding implements ViewBinding {
     // Lookups run in field order. The first one that returns null ends the block, so later views
     // are not searched.
     missingId: {
-      id = R.ViewIds.head_group;
+      id = R.id.head_group;
       RelativeLayout headGroup = rootView.findViewById(id);
       if (headGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.isviewed;
+      id = R.id.isviewed;
       // isViewed is kept as a plain View, so any view type under this id is accepted.
       View isViewed = rootView.findViewById(id);
       if (isViewed == null) {
@@ -100,25 +100,25 @@ public final class SearchsnoticItemBinding implements ViewBinding {
       // This root cast sits between lookups. A root of the wrong type throws ClassCastException
       // instead of the missing-view error, even if later ids are absent.
       QMUIRelativeLayout itemGroup = (QMUIRelativeLayout) rootView;
-      id = R.ViewIds.item_name;
+      id = R.id.item_name;
       TextView itemName = rootView.findViewById(id);
       if (itemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msm_data;
+      id = R.id.msm_data;
       TextView msmData = rootView.findViewById(id);
       if (msmData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msm_img;
+      id = R.id.msm_img;
       ImageView msmImg = rootView.findViewById(id);
       if (msmImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msm_name;
+      id = R.id.msm_name;
       TextView msmName = rootView.findViewById(id);
       if (msmName == null) {
         break missingId;

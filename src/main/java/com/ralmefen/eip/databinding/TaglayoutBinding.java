@@ -55,7 +55,7 @@ public final class TaglayoutBinding implements ViewBinding {
   public static TaglayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tag_text;
+      id = R.id.tag_text;
       TextView tagText = rootView.findViewById(id);
       if (tagText == null) {
         break missingId;

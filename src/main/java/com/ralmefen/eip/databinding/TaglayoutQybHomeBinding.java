@@ -54,7 +54,7 @@ public final class TaglayoutQybHomeBinding implements ViewBinding {
   public static TaglayoutQybHomeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tag_text;
+      id = R.id.tag_text;
       TextView tagText = rootView.findViewById(id);
       if (tagText == null) {
         break missingId;

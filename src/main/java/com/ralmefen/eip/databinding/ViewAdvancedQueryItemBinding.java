@@ -65,13 +65,13 @@ public final class ViewAdvancedQueryItemBinding implements ViewBinding {
     // The three ids are checked in order. When one is absent, the thrown message names only that
     // id.
     missingId: {
-      id = R.ViewIds.item_content;
+      id = R.id.item_content;
       TextView itemContent = rootView.findViewById(id);
       if (itemContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_et;
+      id = R.id.item_et;
       // findViewById is generic, so a view under item_et that is not an EditText throws
       // ClassCastException at this assignment.
       EditText itemEt = rootView.findViewById(id);
@@ -79,7 +79,7 @@ public final class ViewAdvancedQueryItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.item_title;
+      id = R.id.item_title;
       TextView itemTitle = rootView.findViewById(id);
       if (itemTitle == null) {
         break missingId;

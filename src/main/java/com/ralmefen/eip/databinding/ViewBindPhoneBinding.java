@@ -87,19 +87,19 @@ public final class ViewBindPhoneBinding implements ViewBinding {
     missingId: {
       // Six child lookups run in field order. The first one that returns null stops the block, and
       // its id goes into the error.
-      id = R.ViewIds.dialog_cancel;
+      id = R.id.dialog_cancel;
       ImageView dialogCancel = rootView.findViewById(id);
       if (dialogCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_code;
+      id = R.id.dialog_code;
       EditText dialogCode = rootView.findViewById(id);
       if (dialogCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_code_get;
+      id = R.id.dialog_code_get;
       // dialogCodeGet must be a Button, while dialogCommit only needs to be a TextView, so any
       // TextView subclass works there.
       Button dialogCodeGet = rootView.findViewById(id);
@@ -107,7 +107,7 @@ public final class ViewBindPhoneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_commit;
+      id = R.id.dialog_commit;
       TextView dialogCommit = rootView.findViewById(id);
       if (dialogCommit == null) {
         break missingId;
@@ -116,13 +116,13 @@ public final class ViewBindPhoneBinding implements ViewBinding {
       // Casting the root needs no lookup. A root of another type throws ClassCastException before
       // dialog_phone and dialog_title are checked.
       LinearLayout dialogGroup = (LinearLayout) rootView;
-      id = R.ViewIds.dialog_phone;
+      id = R.id.dialog_phone;
       EditText dialogPhone = rootView.findViewById(id);
       if (dialogPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_title;
+      id = R.id.dialog_title;
       TextView dialogTitle = rootView.findViewById(id);
       if (dialogTitle == null) {
         break missingId;

@@ -136,97 +136,97 @@ public final class ViewBindThirdBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.bing_thrid_getcode;
+      id = R.id.bing_thrid_getcode;
       TextView bingThridGetcode = rootView.findViewById(id);
       if (bingThridGetcode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bing_thrid_invitecode;
+      id = R.id.bing_thrid_invitecode;
       EditText bingThridInvitecode = rootView.findViewById(id);
       if (bingThridInvitecode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bing_thrid_password;
+      id = R.id.bing_thrid_password;
       EditText bingThridPassword = rootView.findViewById(id);
       if (bingThridPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bing_thrid_phone;
+      id = R.id.bing_thrid_phone;
       EditText bingThridPhone = rootView.findViewById(id);
       if (bingThridPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bing_thrid_verifycode;
+      id = R.id.bing_thrid_verifycode;
       EditText bingThridVerifycode = rootView.findViewById(id);
       if (bingThridVerifycode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancel;
+      id = R.id.cancel;
       TextView cancel = rootView.findViewById(id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_statement;
+      id = R.id.check_statement;
       CheckBox checkStatement = rootView.findViewById(id);
       if (checkStatement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commit;
+      id = R.id.commit;
       TextView commit = rootView.findViewById(id);
       if (commit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_statement;
+      id = R.id.group_statement;
       LinearLayout groupStatement = rootView.findViewById(id);
       if (groupStatement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invite_code_group;
+      id = R.id.invite_code_group;
       RelativeLayout inviteCodeGroup = rootView.findViewById(id);
       if (inviteCodeGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invite_code_intro;
+      id = R.id.invite_code_intro;
       TextView inviteCodeIntro = rootView.findViewById(id);
       if (inviteCodeIntro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lr_group_yzm;
+      id = R.id.lr_group_yzm;
       RelativeLayout lrGroupYzm = rootView.findViewById(id);
       if (lrGroupYzm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lr_yzm;
+      id = R.id.lr_yzm;
       EditText lrYzm = rootView.findViewById(id);
       if (lrYzm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lr_yzm_img;
+      id = R.id.lr_yzm_img;
       ImageView lrYzmImg = rootView.findViewById(id);
       if (lrYzmImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.show_or_hide_pw;
+      id = R.id.show_or_hide_pw;
       ImageView showOrHidePw = rootView.findViewById(id);
       if (showOrHidePw == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_statement;
+      id = R.id.tv_statement;
       QMUISpanTouchFixTextView tvStatement = rootView.findViewById(id);
       if (tvStatement == null) {
         break missingId;

@@ -52,7 +52,7 @@ public final class ViewClaimBasicInfoTipBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.group_claim_tip;
+      id = R.id.group_claim_tip;
       LinearLayout groupClaimTip = rootView.findViewById(id);
       if (groupClaimTip == null) {
         break missingId;

@@ -79,19 +79,19 @@ public final class ViewClaimContactBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.cb_claim;
+      id = R.id.cb_claim;
       RadioButton cbClaim = rootView.findViewById(id);
       if (cbClaim == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_username;
+      id = R.id.et_username;
       ClearEditText etUsername = rootView.findViewById(id);
       if (etUsername == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_value;
+      id = R.id.et_value;
       ClearEditText etValue = rootView.findViewById(id);
       if (etValue == null) {
         break missingId;
@@ -103,13 +103,13 @@ public final class ViewClaimContactBinding implements ViewBinding {
       // are also absent.
       QMUILinearLayout itemGroup = (QMUILinearLayout) rootView;
 
-      id = R.ViewIds.tv_delete;
+      id = R.id.tv_delete;
       TextView tvDelete = rootView.findViewById(id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = rootView.findViewById(id);
       if (tvTip == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class ViewClaimEmailBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.tv_email;
+      id = R.id.tv_email;
       TextView tvEmail = rootView.findViewById(id);
       if (tvEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_show_first;
+      id = R.id.tv_show_first;
       TextView tvShowFirst = rootView.findViewById(id);
       if (tvShowFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_phone_line;
+      id = R.id.view_phone_line;
       View viewPhoneLine = rootView.findViewById(id);
       if (viewPhoneLine == null) {
         break missingId;

@@ -77,7 +77,7 @@ public final class ViewClaimPhoneBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.iv_phone_icon;
+      id = R.id.iv_phone_icon;
       // The result is assigned to an EipHeadImageView2. A view of another type under this id
       // passes the null check no further: it fails with ClassCastException at this assignment.
       EipHeadImageView2 ivPhoneIcon = rootView.findViewById(id);
@@ -85,25 +85,25 @@ public final class ViewClaimPhoneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone_name;
+      id = R.id.tv_phone_name;
       TextView tvPhoneName = rootView.findViewById(id);
       if (tvPhoneName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone_number;
+      id = R.id.tv_phone_number;
       TextView tvPhoneNumber = rootView.findViewById(id);
       if (tvPhoneNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_show_first;
+      id = R.id.tv_show_first;
       TextView tvShowFirst = rootView.findViewById(id);
       if (tvShowFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_phone_line;
+      id = R.id.view_phone_line;
       // Any View type is accepted here, so only a missing id can fail this step.
       View viewPhoneLine = rootView.findViewById(id);
       if (viewPhoneLine == null) {

@@ -70,13 +70,13 @@ public final class ViewCompanyMonitorDetailsItemBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.item_bottom_line;
+      id = R.id.item_bottom_line;
       TextView itemBottomLine = rootView.findViewById(id);
       if (itemBottomLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_des;
+      id = R.id.item_des;
       TextView itemDes = rootView.findViewById(id);
       if (itemDes == null) {
         break missingId;
@@ -87,7 +87,7 @@ public final class ViewCompanyMonitorDetailsItemBinding implements ViewBinding {
       // ClassCastException first.
       RelativeLayout itemGroup = (RelativeLayout) rootView;
 
-      id = R.ViewIds.item_title;
+      id = R.id.item_title;
       TextView itemTitle = rootView.findViewById(id);
       if (itemTitle == null) {
         break missingId;

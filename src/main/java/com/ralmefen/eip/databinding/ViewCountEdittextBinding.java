@@ -52,19 +52,19 @@ public final class ViewCountEdittextBinding implements ViewBinding {
     // Lookups run in field order. The first null leaves the block and skips the rest, so only the
     // first missing id is reported.
     missingId: {
-      id = R.ViewIds.view_anonymous;
+      id = R.id.view_anonymous;
       TextView anonymousView = (TextView) rootView.findViewById(id);
       if (anonymousView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_input;
+      id = R.id.view_input;
       EditText inputView = (EditText) rootView.findViewById(id);
       if (inputView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_input_count;
+      id = R.id.view_input_count;
       TextView inputCountView = (TextView) rootView.findViewById(id);
       if (inputCountView == null) {
         break missingId;

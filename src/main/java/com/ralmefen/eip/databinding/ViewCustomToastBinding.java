@@ -47,7 +47,7 @@ public final class ViewCustomToastBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView contentView = (TextView) rootView.findViewById(id);
       if (contentView == null) {
         break missingId;

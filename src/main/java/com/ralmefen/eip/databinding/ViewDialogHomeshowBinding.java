@@ -55,13 +55,13 @@ public final class ViewDialogHomeshowBinding implements ViewBinding {
     // Lookups run as dialog_close, dialog_content, dialog_img. When several are missing, the first
     // in this order is named.
     missingId: {
-      id = R.ViewIds.dialog_close;
+      id = R.id.dialog_close;
       ImageView closeIcon = (ImageView) rootView.findViewById(id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_content;
+      id = R.id.dialog_content;
       TextView contentView = (TextView) rootView.findViewById(id);
       if (contentView == null) {
         break missingId;
@@ -71,7 +71,7 @@ public final class ViewDialogHomeshowBinding implements ViewBinding {
       // RelativeLayout then throws ClassCastException instead of the missing-view error.
       RelativeLayout groupView = (RelativeLayout) rootView;
 
-      id = R.ViewIds.dialog_img;
+      id = R.id.dialog_img;
       ImageView imageView = (ImageView) rootView.findViewById(id);
       if (imageView == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class ViewDialogNewCouponTipBinding implements ViewBinding {
     // Lookups run as dialog_close, dialog_img, dialog_money. Only the first missing one is
     // reported.
     missingId: {
-      id = R.ViewIds.dialog_close;
+      id = R.id.dialog_close;
       ImageView closeIcon = (ImageView) rootView.findViewById(id);
       if (closeIcon == null) {
         break missingId;
@@ -65,13 +65,13 @@ public final class ViewDialogNewCouponTipBinding implements ViewBinding {
       // ClassCastException here, before dialog_img and dialog_money are checked.
       RelativeLayout groupView = (RelativeLayout) rootView;
 
-      id = R.ViewIds.dialog_img;
+      id = R.id.dialog_img;
       ImageView imageView = (ImageView) rootView.findViewById(id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_money;
+      id = R.id.dialog_money;
       TextView moneyView = (TextView) rootView.findViewById(id);
       if (moneyView == null) {
         break missingId;

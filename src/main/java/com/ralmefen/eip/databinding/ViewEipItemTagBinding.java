@@ -52,7 +52,7 @@ public final class ViewEipItemTagBinding implements ViewBinding {
     // Lookups run as fl_eip_label, item_brand, item_state. The first missing id ends the block and
     // is the one named.
     missingId: {
-      id = R.ViewIds.fl_eip_label;
+      id = R.id.fl_eip_label;
       // The view with fl_eip_label must be a MyFlowLayout or a subclass. Any other type throws
       // ClassCastException, not the missing-view error.
       MyFlowLayout labelLayout = (MyFlowLayout) rootView.findViewById(id);
@@ -60,13 +60,13 @@ public final class ViewEipItemTagBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.item_brand;
+      id = R.id.item_brand;
       TextView brandView = (TextView) rootView.findViewById(id);
       if (brandView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_state;
+      id = R.id.item_state;
       TextView stateView = (TextView) rootView.findViewById(id);
       if (stateView == null) {
         break missingId;

@@ -58,19 +58,19 @@ public final class ViewEipLoadMoreBinding implements ViewBinding {
     int id;
     // Lookups run as item_end, item_fail, item_loading. Only the first missing one is reported.
     missingId: {
-      id = R.ViewIds.item_end;
+      id = R.id.item_end;
       LinearLayout endView = (LinearLayout) rootView.findViewById(id);
       if (endView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_fail;
+      id = R.id.item_fail;
       LinearLayout failView = (LinearLayout) rootView.findViewById(id);
       if (failView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_loading;
+      id = R.id.item_loading;
       LinearLayout loadingView = (LinearLayout) rootView.findViewById(id);
       if (loadingView == null) {
         break missingId;

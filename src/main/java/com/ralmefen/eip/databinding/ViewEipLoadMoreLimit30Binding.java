@@ -59,19 +59,19 @@ public final class ViewEipLoadMoreLimit30Binding implements ViewBinding {
     // Lookups run as item_end, item_fail, item_loading. The first null skips the rest and names
     // that id.
     missingId: {
-      id = R.ViewIds.item_end;
+      id = R.id.item_end;
       LinearLayout endView = (LinearLayout) rootView.findViewById(id);
       if (endView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_fail;
+      id = R.id.item_fail;
       LinearLayout failView = (LinearLayout) rootView.findViewById(id);
       if (failView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_loading;
+      id = R.id.item_loading;
       LinearLayout loadingView = (LinearLayout) rootView.findViewById(id);
       if (loadingView == null) {
         break missingId;

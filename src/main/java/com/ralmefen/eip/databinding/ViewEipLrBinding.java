@@ -67,13 +67,13 @@ public final class ViewEipLrBinding implements ViewBinding {
     // Lookups run as group_title, item_des, item_flow, item_more, item_title. When several are
     // missing, only the first in this order is named.
     missingId: {
-      id = R.ViewIds.group_title;
+      id = R.id.group_title;
       LinearLayout titleGroup = (LinearLayout) rootView.findViewById(id);
       if (titleGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_des;
+      id = R.id.item_des;
       // item_des must be a QMUISpanTouchFixTextView from the QMUI library. A plain TextView with
       // this id throws ClassCastException.
       QMUISpanTouchFixTextView desView = (QMUISpanTouchFixTextView) rootView.findViewById(id);
@@ -81,7 +81,7 @@ public final class ViewEipLrBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.item_flow;
+      id = R.id.item_flow;
       // item_flow must be this package's FlowLayout or a subclass.
       FlowLayout flowView = (FlowLayout) rootView.findViewById(id);
       if (flowView == null) {
@@ -92,13 +92,13 @@ public final class ViewEipLrBinding implements ViewBinding {
       // throws ClassCastException before item_more and item_title are checked.
       RelativeLayout groupView = (RelativeLayout) rootView;
 
-      id = R.ViewIds.item_more;
+      id = R.id.item_more;
       TextView moreView = (TextView) rootView.findViewById(id);
       if (moreView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_title;
+      id = R.id.item_title;
       TextView titleView = (TextView) rootView.findViewById(id);
       if (titleView == null) {
         break missingId;

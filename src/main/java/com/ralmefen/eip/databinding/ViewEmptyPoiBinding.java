@@ -67,7 +67,7 @@ public final class ViewEmptyPoiBinding implements ViewBinding {
     // A failed lookup breaks out of this block. id still holds the ID that failed, which names the
     // view in the exception.
     missingId: {
-      id = R.ViewIds.empty_bt;
+      id = R.id.empty_bt;
       TextView emptyBt = rootView.findViewById(id);
       if (emptyBt == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class ViewEmptyPoiBinding implements ViewBinding {
       // ClassCastException, not the missing-view exception.
       RelativeLayout emptyGroup = (RelativeLayout) rootView;
 
-      id = R.ViewIds.empty_tv;
+      id = R.id.empty_tv;
       TextView emptyTv = rootView.findViewById(id);
       if (emptyTv == null) {
         break missingId;

@@ -69,13 +69,13 @@ public final class ViewEmptyQaToReplyBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view. id then holds that view's
     // ID for the message, so only one missing ID is reported.
     missingId: {
-      id = R.ViewIds.item_ask;
+      id = R.id.item_ask;
       TextView itemAsk = rootView.findViewById(id);
       if (itemAsk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_reply;
+      id = R.id.item_reply;
       TextView itemReply = rootView.findViewById(id);
       if (itemReply == null) {
         break missingId;
@@ -85,7 +85,7 @@ public final class ViewEmptyQaToReplyBinding implements ViewBinding {
       // LinearLayout throws ClassCastException.
       LinearLayout viewGroup = (LinearLayout) rootView;
 
-      id = R.ViewIds.view_tip;
+      id = R.id.view_tip;
       TextView viewTip = rootView.findViewById(id);
       if (viewTip == null) {
         break missingId;

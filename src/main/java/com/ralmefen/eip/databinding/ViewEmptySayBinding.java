@@ -63,7 +63,7 @@ public final class ViewEmptySayBinding implements ViewBinding {
       // assignment to id. A wrong root type throws ClassCastException.
       FrameLayout viewGroup = (FrameLayout) rootView;
 
-      id = R.ViewIds.view_to_say;
+      id = R.id.view_to_say;
       ImageView viewToSay = rootView.findViewById(id);
       if (viewToSay == null) {
         break missingId;

@@ -54,13 +54,13 @@ public final class ViewExpandableBinding implements ViewBinding {
   public static ViewExpandableBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_expandable_content;
+      id = R.id.tv_expandable_content;
       TextView tvExpandableContent = rootView.findViewById(id);
       if (tvExpandableContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_expansion;
+      id = R.id.tv_expansion;
       TextView tvExpansion = rootView.findViewById(id);
       if (tvExpansion == null) {
         break missingId;

@@ -156,7 +156,7 @@ public final class ViewFeedbackPhoneBinding implements ViewBinding {
     // Lookups stop at the first missing view. If several are absent, only the one earliest in this
     // order is reported.
     missingId: {
-      id = R.ViewIds.group_cai;
+      id = R.id.group_cai;
       // findViewById is generic, so a view with this ID but another class throws
       // ClassCastException on assignment rather than breaking out.
       LinearLayout groupCai = rootView.findViewById(id);
@@ -164,121 +164,121 @@ public final class ViewFeedbackPhoneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.group_error;
+      id = R.id.group_error;
       LinearLayout groupError = rootView.findViewById(id);
       if (groupError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_error_ratio;
+      id = R.id.group_error_ratio;
       RelativeLayout groupErrorRatio = rootView.findViewById(id);
       if (groupErrorRatio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_ok;
+      id = R.id.group_ok;
       LinearLayout groupOk = rootView.findViewById(id);
       if (groupOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_ok_ratio;
+      id = R.id.group_ok_ratio;
       RelativeLayout groupOkRatio = rootView.findViewById(id);
       if (groupOkRatio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_top;
+      id = R.id.group_top;
       RelativeLayout groupTop = rootView.findViewById(id);
       if (groupTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_zan;
+      id = R.id.group_zan;
       LinearLayout groupZan = rootView.findViewById(id);
       if (groupZan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_save_phone;
+      id = R.id.item_save_phone;
       TextView itemSavePhone = rootView.findViewById(id);
       if (itemSavePhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone;
+      id = R.id.phone;
       TextView phone = rootView.findViewById(id);
       if (phone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone_error;
+      id = R.id.phone_error;
       TextView phoneError = rootView.findViewById(id);
       if (phoneError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone_error_bt;
+      id = R.id.phone_error_bt;
       FrameLayout phoneErrorBt = rootView.findViewById(id);
       if (phoneErrorBt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone_error_cai;
+      id = R.id.phone_error_cai;
       TextView phoneErrorCai = rootView.findViewById(id);
       if (phoneErrorCai == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone_error_des;
+      id = R.id.phone_error_des;
       TextView phoneErrorDes = rootView.findViewById(id);
       if (phoneErrorDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone_error_progress;
+      id = R.id.phone_error_progress;
       TextView phoneErrorProgress = rootView.findViewById(id);
       if (phoneErrorProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone_error_ratio;
+      id = R.id.phone_error_ratio;
       TextView phoneErrorRatio = rootView.findViewById(id);
       if (phoneErrorRatio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone_ok;
+      id = R.id.phone_ok;
       TextView phoneOk = rootView.findViewById(id);
       if (phoneOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone_ok_bt;
+      id = R.id.phone_ok_bt;
       FrameLayout phoneOkBt = rootView.findViewById(id);
       if (phoneOkBt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone_ok_des;
+      id = R.id.phone_ok_des;
       TextView phoneOkDes = rootView.findViewById(id);
       if (phoneOkDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone_ok_progress;
+      id = R.id.phone_ok_progress;
       TextView phoneOkProgress = rootView.findViewById(id);
       if (phoneOkProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone_ok_ratio;
+      id = R.id.phone_ok_ratio;
       TextView phoneOkRatio = rootView.findViewById(id);
       if (phoneOkRatio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone_ok_zan;
+      id = R.id.phone_ok_zan;
       TextView phoneOkZan = rootView.findViewById(id);
       if (phoneOkZan == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class ViewFilterBinding implements ViewBinding {
     // A view of a different class under one of these IDs throws ClassCastException rather than the
     // missing-view error.
     missingId: {
-      id = R.ViewIds.aletf_irc;
+      id = R.id.aletf_irc;
       RecyclerView aletfIrc = rootView.findViewById(id);
       if (aletfIrc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arigh2;
+      id = R.id.arigh2;
       RecyclerView arigh2 = rootView.findViewById(id);
       if (arigh2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arigh_irc;
+      id = R.id.arigh_irc;
       RecyclerView arighIrc = rootView.findViewById(id);
       if (arighIrc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info;
+      id = R.id.info;
       LinearLayout info = rootView.findViewById(id);
       if (info == null) {
         break missingId;

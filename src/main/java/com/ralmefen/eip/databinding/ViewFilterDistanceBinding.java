@@ -55,7 +55,7 @@ public final class ViewFilterDistanceBinding implements ViewBinding {
   public static ViewFilterDistanceBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.seekbar;
+      id = R.id.seekbar;
       RangeSeekBar seekbar = rootView.findViewById(id);
       if (seekbar == null) {
         break missingId;

@@ -91,13 +91,13 @@ public final class ViewFilterEvtBinding implements ViewBinding {
     // A missing view breaks out of the block so its ID can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.commit;
+      id = R.id.commit;
       TextView commit = rootView.findViewById(id);
       if (commit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_commit;
+      id = R.id.group_commit;
       LinearLayout groupCommit = rootView.findViewById(id);
       if (groupCommit == null) {
         break missingId;
@@ -107,31 +107,31 @@ public final class ViewFilterEvtBinding implements ViewBinding {
       // getRoot returns, so a root of another type throws ClassCastException here.
       RelativeLayout itemGroup = (RelativeLayout) rootView;
 
-      id = R.ViewIds.mf_time;
+      id = R.id.mf_time;
       MoreFliterListViewEvt mfTime = rootView.findViewById(id);
       if (mfTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_type;
+      id = R.id.mf_type;
       MoreFliterListViewEvt mfType = rootView.findViewById(id);
       if (mfType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reset;
+      id = R.id.reset;
       TextView reset = rootView.findViewById(id);
       if (reset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll_layout;
+      id = R.id.scroll_layout;
       NestedScrollView scrollLayout = rootView.findViewById(id);
       if (scrollLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_line_top;
+      id = R.id.tag_line_top;
       View tagLineTop = rootView.findViewById(id);
       if (tagLineTop == null) {
         break missingId;

@@ -60,13 +60,13 @@ public final class ViewFilterGdDes2Binding implements ViewBinding {
     int id;
     // Lookups run in field order, so when both views are missing the exception names mf_area.
     missingId: {
-      id = R.ViewIds.mf_area;
+      id = R.id.mf_area;
       MoreFliterListView2 mfArea = rootView.findViewById(id);
       if (mfArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_office;
+      id = R.id.mf_office;
       MoreFliterListView2 mfOffice = rootView.findViewById(id);
       if (mfOffice == null) {
         break missingId;

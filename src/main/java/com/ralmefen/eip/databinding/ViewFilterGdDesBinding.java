@@ -126,7 +126,7 @@ public final class ViewFilterGdDesBinding implements ViewBinding {
     // Checks stop at the first missing view. With several absent, only the earliest in this order
     // is reported.
     missingId: {
-      id = R.ViewIds.commit;
+      id = R.id.commit;
       // findViewById matches the root or any descendant. A view of a different class under this ID
       // throws ClassCastException at the assignment.
       TextView commit = rootView.findViewById(id);
@@ -134,13 +134,13 @@ public final class ViewFilterGdDesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.group_commit;
+      id = R.id.group_commit;
       LinearLayout groupCommit = rootView.findViewById(id);
       if (groupCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_show_map;
+      id = R.id.group_show_map;
       RelativeLayout groupShowMap = rootView.findViewById(id);
       if (groupShowMap == null) {
         break missingId;
@@ -150,67 +150,67 @@ public final class ViewFilterGdDesBinding implements ViewBinding {
       // getRoot returns, so a root of another type fails here with ClassCastException.
       RelativeLayout itemGroup = (RelativeLayout) rootView;
 
-      id = R.ViewIds.item_show_map;
+      id = R.id.item_show_map;
       TextView itemShowMap = rootView.findViewById(id);
       if (itemShowMap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_show_map_close;
+      id = R.id.item_show_map_close;
       ImageView itemShowMapClose = rootView.findViewById(id);
       if (itemShowMapClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_title;
+      id = R.id.item_title;
       TextView itemTitle = rootView.findViewById(id);
       if (itemTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_area;
+      id = R.id.mf_area;
       MoreFliterListView2 mfArea = rootView.findViewById(id);
       if (mfArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_money;
+      id = R.id.mf_money;
       MoreFliterListView2 mfMoney = rootView.findViewById(id);
       if (mfMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_office;
+      id = R.id.mf_office;
       MoreFliterListView2 mfOffice = rootView.findViewById(id);
       if (mfOffice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_state;
+      id = R.id.mf_state;
       MoreFliterListView2 mfState = rootView.findViewById(id);
       if (mfState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_trade;
+      id = R.id.mf_trade;
       MoreFliterListView2 mfTrade = rootView.findViewById(id);
       if (mfTrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reset;
+      id = R.id.reset;
       TextView reset = rootView.findViewById(id);
       if (reset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll_layout;
+      id = R.id.scroll_layout;
       NestedScrollView scrollLayout = rootView.findViewById(id);
       if (scrollLayout == null) {
         break missingId;

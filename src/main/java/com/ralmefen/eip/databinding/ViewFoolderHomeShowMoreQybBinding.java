@@ -57,7 +57,7 @@ public final class ViewFoolderHomeShowMoreQybBinding implements ViewBinding {
     // A missing view breaks out of the block so its ID can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.item_more;
+      id = R.id.item_more;
       TextView itemMore = rootView.findViewById(id);
       if (itemMore == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class ViewFooterLoginTipsBinding implements ViewBinding {
     int id;
     // login is looked up before login_bt, so if both are missing the error names login.
     missingId: {
-      id = R.ViewIds.login;
+      id = R.id.login;
       FrameLayout login = rootView.findViewById(id);
       if (login == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_bt;
+      id = R.id.login_bt;
       Button loginBt = rootView.findViewById(id);
       if (loginBt == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class ViewFooterQaBinding implements ViewBinding {
     // id always holds the last ID looked up, so breaking out of this block lets the exception name
     // the exact missing view.
     missingId: {
-      id = R.ViewIds.group_ask;
+      id = R.id.group_ask;
       QMUILinearLayout groupAsk = (QMUILinearLayout) rootView.findViewById(id);
       if (groupAsk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_ask;
+      id = R.id.item_ask;
       ImageView itemAsk = (ImageView) rootView.findViewById(id);
       if (itemAsk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_tip;
+      id = R.id.view_tip;
       TextView viewTip = (TextView) rootView.findViewById(id);
       if (viewTip == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ViewFooterVIPTipsBinding implements ViewBinding {
     // Lookups run in field order. The first one that misses is the only ID named in the
     // NullPointerException, even if later ones are also absent.
     missingId: {
-      id = R.ViewIds.login_bt;
+      id = R.id.login_bt;
       Button loginBt = (Button) rootView.findViewById(id);
       if (loginBt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.open_v_i_p;
+      id = R.id.open_v_i_p;
       FrameLayout openVIP = (FrameLayout) rootView.findViewById(id);
       if (openVIP == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ViewFooterVIPTipsForNewAddBinding implements ViewBinding {
     int id;
     // On a miss, id still names iv_img, which is what the exception reports.
     missingId: {
-      id = R.ViewIds.iv_img;
+      id = R.id.iv_img;
       ImageView ivImg = (ImageView) rootView.findViewById(id);
       if (ivImg == null) {
         break missingId;

@@ -87,13 +87,13 @@ public final class ViewHdbInputItemBinding implements ViewBinding {
     // Each lookup stores its ID in id first, so breaking out reports exactly the absent view. With
     // several missing, only the first in this order is named.
     missingId: {
-      id = R.ViewIds.et_value;
+      id = R.id.et_value;
       EditText etValue = (EditText) rootView.findViewById(id);
       if (etValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_value;
+      id = R.id.group_value;
       FrameLayout groupValue = (FrameLayout) rootView.findViewById(id);
       if (groupValue == null) {
         break missingId;
@@ -103,25 +103,25 @@ public final class ViewHdbInputItemBinding implements ViewBinding {
       // never be missing. A root of another type fails here with ClassCastException.
       RelativeLayout itemGroup = (RelativeLayout) rootView;
 
-      id = R.ViewIds.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = (ImageView) rootView.findViewById(id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label;
+      id = R.id.tv_label;
       TextView tvLabel = (TextView) rootView.findViewById(id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_value;
+      id = R.id.tv_value;
       TextView tvValue = (TextView) rootView.findViewById(id);
       if (tvValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_line;
+      id = R.id.v_line;
       // Typed as plain View, so any widget with this ID is accepted.
       View vLine = rootView.findViewById(id);
       if (vLine == null) {

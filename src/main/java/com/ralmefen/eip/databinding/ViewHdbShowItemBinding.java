@@ -66,19 +66,19 @@ public final class ViewHdbShowItemBinding implements ViewBinding {
     // id tracks the current lookup so the thrown message names the missing child. tv_label is
     // checked first.
     missingId: {
-      id = R.ViewIds.tv_label;
+      id = R.id.tv_label;
       TextView tvLabel = (TextView) rootView.findViewById(id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_value;
+      id = R.id.tv_value;
       TextView tvValue = (TextView) rootView.findViewById(id);
       if (tvValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_line;
+      id = R.id.v_line;
       // Cast-free lookup; the divider may be any View subclass.
       View vLine = rootView.findViewById(id);
       if (vLine == null) {

@@ -69,13 +69,13 @@ public final class ViewHeadimageEip2Binding implements ViewBinding {
       // check. A non-FrameLayout root throws ClassCastException here.
       FrameLayout viewGroup = (FrameLayout) rootView;
 
-      id = R.ViewIds.view_img;
+      id = R.id.view_img;
       ImageView viewImg = (ImageView) rootView.findViewById(id);
       if (viewImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_text;
+      id = R.id.view_text;
       TextView viewText = (TextView) rootView.findViewById(id);
       if (viewText == null) {
         break missingId;

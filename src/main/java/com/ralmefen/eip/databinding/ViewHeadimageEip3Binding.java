@@ -68,7 +68,7 @@ public final class ViewHeadimageEip3Binding implements ViewBinding {
       // another type fails the cast.
       FrameLayout viewGroup = (FrameLayout) rootView;
 
-      id = R.ViewIds.view_img;
+      id = R.id.view_img;
       ImageView viewImg = (ImageView) rootView.findViewById(id);
       if (viewImg == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class ViewHeadimageEip3Binding implements ViewBinding {
 
       // id is updated before each lookup so the exception names view_text if only that one is
       // missing.
-      id = R.ViewIds.view_text;
+      id = R.id.view_text;
       TextView viewText = (TextView) rootView.findViewById(id);
       if (viewText == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ViewHeadviewBinding implements ViewBinding {
     // Lookups stop at the first missing ID. id then names that view, and only that one appears in
     // the NullPointerException.
     missingId: {
-      id = R.ViewIds.item_group;
+      id = R.id.item_group;
       RelativeLayout itemGroup = (RelativeLayout) rootView.findViewById(id);
       if (itemGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = (ImageView) rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = (TextView) rootView.findViewById(id);
       if (tvTip == null) {
         break missingId;

@@ -99,7 +99,7 @@ public final class ViewHomeTabBottomBinding implements ViewBinding {
     // Any missing view breaks out to the error below, with its id still in "id".
     int id;
     missingId: {
-      id = R.ViewIds.group_findboss;
+      id = R.id.group_findboss;
       // Views are checked in field order. When several are missing, only the first one checked is
       // named in the error.
       RelativeLayout group = rootView.findViewById(id);
@@ -107,55 +107,55 @@ public final class ViewHomeTabBottomBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_findboss;
+      id = R.id.iv_findboss;
       ImageView ivFindboss = rootView.findViewById(id);
       if (ivFindboss == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_red_boss;
+      id = R.id.tag_red_boss;
       View tagRedBoss = rootView.findViewById(id);
       if (tagRedBoss == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_red_my;
+      id = R.id.tag_red_my;
       View tagRedMy = rootView.findViewById(id);
       if (tagRedMy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_red_qa;
+      id = R.id.tag_red_qa;
       View tagRedQa = rootView.findViewById(id);
       if (tagRedQa == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_findboss;
+      id = R.id.tv_findboss;
       TextView tvFindboss = rootView.findViewById(id);
       if (tvFindboss == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_home;
+      id = R.id.tv_home;
       TextView tvHome = rootView.findViewById(id);
       if (tvHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_my;
+      id = R.id.tv_my;
       TextView tvMy = rootView.findViewById(id);
       if (tvMy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_qa;
+      id = R.id.tv_qa;
       TextView tvQa = rootView.findViewById(id);
       if (tvQa == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_qyb;
+      id = R.id.tv_qyb;
       TextView tvQyb = rootView.findViewById(id);
       if (tvQyb == null) {
         break missingId;

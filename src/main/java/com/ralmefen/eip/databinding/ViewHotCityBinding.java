@@ -63,13 +63,13 @@ public final class ViewHotCityBinding implements ViewBinding {
     // Any missing view breaks out to the error below, with its id still in "id".
     int id;
     missingId: {
-      id = R.ViewIds.gridview_hot_city;
+      id = R.id.gridview_hot_city;
       WrapHeightGridView gridviewHotCity = rootView.findViewById(id);
       if (gridviewHotCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

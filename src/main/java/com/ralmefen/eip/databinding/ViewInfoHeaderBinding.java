@@ -77,7 +77,7 @@ public final class ViewInfoHeaderBinding implements ViewBinding {
     // Any missing view breaks out to the error below, with its id still in "id".
     int id;
     missingId: {
-      id = R.ViewIds.cl_header_container;
+      id = R.id.cl_header_container;
       // The header container is checked first, so a layout missing it reports that id even if
       // other views are missing too.
       ConstraintLayout clHeaderContainer = rootView.findViewById(id);
@@ -85,25 +85,25 @@ public final class ViewInfoHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_header_arrow;
+      id = R.id.iv_header_arrow;
       ImageView ivHeaderArrow = rootView.findViewById(id);
       if (ivHeaderArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_header_count;
+      id = R.id.tv_header_count;
       TextView tvHeaderCount = rootView.findViewById(id);
       if (tvHeaderCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_header_title;
+      id = R.id.tv_header_title;
       TextView tvHeaderTitle = rootView.findViewById(id);
       if (tvHeaderTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_header_line;
+      id = R.id.view_header_line;
       View viewHeaderLine = rootView.findViewById(id);
       if (viewHeaderLine == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class ViewInfoItemBinding implements ViewBinding {
     missingId: {
       // findViewById also searches nested views, so each id must be unique under this root for the
       // right view to be bound.
-      id = R.ViewIds.item_des;
+      id = R.id.item_des;
       TextView itemDes = rootView.findViewById(id);
       if (itemDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_right_line;
+      id = R.id.item_right_line;
       TextView itemRightLine = rootView.findViewById(id);
       if (itemRightLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_title;
+      id = R.id.item_title;
       TextView itemTitle = rootView.findViewById(id);
       if (itemTitle == null) {
         break missingId;

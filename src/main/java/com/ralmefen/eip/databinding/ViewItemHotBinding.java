@@ -62,7 +62,7 @@ public final class ViewItemHotBinding implements ViewBinding {
       // view. A root that is not a FrameLayout throws ClassCastException here instead.
       FrameLayout group = (FrameLayout) rootView;
 
-      id = R.ViewIds.tv;
+      id = R.id.tv;
       TextView tv = rootView.findViewById(id);
       if (tv == null) {
         break missingId;

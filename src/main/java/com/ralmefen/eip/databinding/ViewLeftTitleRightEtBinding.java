@@ -70,7 +70,7 @@ public final class ViewLeftTitleRightEtBinding implements ViewBinding {
     // Any missing view breaks out to the error below, with its id still in "id".
     int id;
     missingId: {
-      id = R.ViewIds.get_code;
+      id = R.id.get_code;
       TextView getCode = rootView.findViewById(id);
       if (getCode == null) {
         break missingId;
@@ -81,13 +81,13 @@ public final class ViewLeftTitleRightEtBinding implements ViewBinding {
       // found.
       RelativeLayout groupCode = (RelativeLayout) rootView;
 
-      id = R.ViewIds.item_et;
+      id = R.id.item_et;
       EditText itemEt = rootView.findViewById(id);
       if (itemEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_title;
+      id = R.id.item_title;
       TextView itemTitle = rootView.findViewById(id);
       if (itemTitle == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class ViewLeftTvimgBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in field order, and the first id with no view is the one reported.
-      id = R.ViewIds.item_head_group;
+      id = R.id.item_head_group;
       RelativeLayout itemHeadGroup = rootView.findViewById(id);
       if (itemHeadGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_head_img;
+      id = R.id.item_head_img;
       ImageView itemHeadImg = rootView.findViewById(id);
       if (itemHeadImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_head_text;
+      id = R.id.item_head_text;
       TextView itemHeadText = rootView.findViewById(id);
       if (itemHeadText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_title;
+      id = R.id.item_title;
       TextView itemTitle = rootView.findViewById(id);
       if (itemTitle == null) {
         break missingId;

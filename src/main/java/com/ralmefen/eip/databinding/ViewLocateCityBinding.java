@@ -68,19 +68,19 @@ public final class ViewLocateCityBinding implements ViewBinding {
     missingId: {
       // The nested layout is checked before the two text views. Its absence is therefore reported
       // first.
-      id = R.ViewIds.layout_locate;
+      id = R.id.layout_locate;
       LinearLayout layoutLocate = rootView.findViewById(id);
       if (layoutLocate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_located_city;
+      id = R.id.tv_located_city;
       TextView tvLocatedCity = rootView.findViewById(id);
       if (tvLocatedCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

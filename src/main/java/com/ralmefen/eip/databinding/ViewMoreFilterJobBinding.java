@@ -98,13 +98,13 @@ public final class ViewMoreFilterJobBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.bootomGroup;
+      id = R.id.bootomGroup;
       LinearLayout bootomGroup = rootView.findViewById(id);
       if (bootomGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commit;
+      id = R.id.commit;
       TextView commit = rootView.findViewById(id);
       if (commit == null) {
         break missingId;
@@ -114,37 +114,37 @@ public final class ViewMoreFilterJobBinding implements ViewBinding {
       // ClassCastException if the layout root is not a RelativeLayout.
       RelativeLayout itemGroup = (RelativeLayout) rootView;
 
-      id = R.ViewIds.mfDate;
+      id = R.id.mfDate;
       MoreFliterListView mfDate = rootView.findViewById(id);
       if (mfDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mfEducation;
+      id = R.id.mfEducation;
       MoreFliterListView mfEducation = rootView.findViewById(id);
       if (mfEducation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mfSalary;
+      id = R.id.mfSalary;
       MoreFliterListView mfSalary = rootView.findViewById(id);
       if (mfSalary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mfType;
+      id = R.id.mfType;
       MoreFliterListView mfType = rootView.findViewById(id);
       if (mfType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mfWorkyear;
+      id = R.id.mfWorkyear;
       MoreFliterListView mfWorkyear = rootView.findViewById(id);
       if (mfWorkyear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reset;
+      id = R.id.reset;
       TextView reset = rootView.findViewById(id);
       if (reset == null) {
         break missingId;

@@ -87,13 +87,13 @@ public final class ViewMoreFilterListCheckboxBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.check_all;
+      id = R.id.check_all;
       TextView checkAll = rootView.findViewById(id);
       if (checkAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_title;
+      id = R.id.group_title;
       RelativeLayout groupTitle = rootView.findViewById(id);
       if (groupTitle == null) {
         break missingId;
@@ -103,25 +103,25 @@ public final class ViewMoreFilterListCheckboxBinding implements ViewBinding {
       // ClassCastException if the root is not a LinearLayout.
       LinearLayout itemGroup = (LinearLayout) rootView;
 
-      id = R.ViewIds.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = rootView.findViewById(id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hide;
+      id = R.id.tv_hide;
       TextView tvHide = rootView.findViewById(id);
       if (tvHide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_show_all;
+      id = R.id.tv_show_all;
       TextView tvShowAll = rootView.findViewById(id);
       if (tvShowAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

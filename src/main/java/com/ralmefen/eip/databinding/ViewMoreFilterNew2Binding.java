@@ -202,25 +202,25 @@ public final class ViewMoreFilterNew2Binding implements ViewBinding {
     // the return inside it.
     missingId: {
       // The view with id bootom_group backs the field bottomGroup.
-      id = R.ViewIds.bootom_group;
+      id = R.id.bootom_group;
       LinearLayout bootomGroup = (LinearLayout) rootView.findViewById(id);
       if (bootomGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commit;
+      id = R.id.commit;
       TextView commit = (TextView) rootView.findViewById(id);
       if (commit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_progressBar;
+      id = R.id.group_progressBar;
       RelativeLayout groupProgressBar = (RelativeLayout) rootView.findViewById(id);
       if (groupProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_to_more;
+      id = R.id.group_to_more;
       LinearLayout groupToMore = (LinearLayout) rootView.findViewById(id);
       if (groupToMore == null) {
         break missingId;
@@ -231,140 +231,140 @@ public final class ViewMoreFilterNew2Binding implements ViewBinding {
       // lookups run.
       RelativeLayout itemGroup = (RelativeLayout) rootView;
 
-      id = R.ViewIds.mf_brands;
+      id = R.id.mf_brands;
       MoreFliterListView2 mfBrands = (MoreFliterListView2) rootView.findViewById(id);
       if (mfBrands == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_custom_days;
+      id = R.id.mf_custom_days;
       MoreFliterListView2 mfCustomDays = (MoreFliterListView2) rootView.findViewById(id);
       if (mfCustomDays == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_dishonests;
+      id = R.id.mf_dishonests;
       MoreFliterListView2 mfDishonests = (MoreFliterListView2) rootView.findViewById(id);
       if (mfDishonests == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_domains;
+      id = R.id.mf_domains;
       MoreFliterListView2 mfDomains = (MoreFliterListView2) rootView.findViewById(id);
       if (mfDomains == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_emails;
+      id = R.id.mf_emails;
       MoreFliterListView2 mfEmails = (MoreFliterListView2) rootView.findViewById(id);
       if (mfEmails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_executeds;
+      id = R.id.mf_executeds;
       MoreFliterListView2 mfExecuteds = (MoreFliterListView2) rootView.findViewById(id);
       if (mfExecuteds == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_money;
+      id = R.id.mf_money;
       MoreFliterListView2 mfMoney = (MoreFliterListView2) rootView.findViewById(id);
       if (mfMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_patents;
+      id = R.id.mf_patents;
       MoreFliterListView2 mfPatents = (MoreFliterListView2) rootView.findViewById(id);
       if (mfPatents == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_phones;
+      id = R.id.mf_phones;
       MoreFliterListView2 mfPhones = (MoreFliterListView2) rootView.findViewById(id);
       if (mfPhones == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_products;
+      id = R.id.mf_products;
       MoreFliterListView2 mfProducts = (MoreFliterListView2) rootView.findViewById(id);
       if (mfProducts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_recently;
+      id = R.id.mf_recently;
       MoreFliterListView2 mfRecently = (MoreFliterListView2) rootView.findViewById(id);
       if (mfRecently == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_scope;
+      id = R.id.mf_scope;
       MoreFliterListView2 mfScope = (MoreFliterListView2) rootView.findViewById(id);
       if (mfScope == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_search;
+      id = R.id.mf_search;
       MoreFliterListView2 mfSearch = (MoreFliterListView2) rootView.findViewById(id);
       if (mfSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_softwares;
+      id = R.id.mf_softwares;
       MoreFliterListView2 mfSoftwares = (MoreFliterListView2) rootView.findViewById(id);
       if (mfSoftwares == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_state;
+      id = R.id.mf_state;
       MoreFliterListView2 mfState = (MoreFliterListView2) rootView.findViewById(id);
       if (mfState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_time;
+      id = R.id.mf_time;
       MoreFliterListView2 mfTime = (MoreFliterListView2) rootView.findViewById(id);
       if (mfTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_type;
+      id = R.id.mf_type;
       MoreFliterListView2 mfType = (MoreFliterListView2) rootView.findViewById(id);
       if (mfType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_zjtx;
+      id = R.id.mf_zjtx;
       MoreFliterListView2 mfZjtx = (MoreFliterListView2) rootView.findViewById(id);
       if (mfZjtx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = (ProgressBar) rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reset;
+      id = R.id.reset;
       TextView reset = (TextView) rootView.findViewById(id);
       if (reset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll;
+      id = R.id.scroll;
       NestedScrollView scroll = (NestedScrollView) rootView.findViewById(id);
       if (scroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_line_top;
+      id = R.id.tag_line_top;
       // Kept as a plain View, so a view of any type with this id is accepted.
       View tagLineTop = rootView.findViewById(id);
       if (tagLineTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_to_more;
+      id = R.id.tv_to_more;
       TextView tvToMore = (TextView) rootView.findViewById(id);
       if (tvToMore == null) {
         break missingId;

@@ -160,13 +160,13 @@ public final class ViewMoreFilterNewAdvancedBinding implements ViewBinding {
     // Leaving this block through break means a lookup failed. Success returns from inside it.
     missingId: {
       // The view with id bootom_group backs the field bottomGroup.
-      id = R.ViewIds.bootom_group;
+      id = R.id.bootom_group;
       LinearLayout bootomGroup = (LinearLayout) rootView.findViewById(id);
       if (bootomGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commit;
+      id = R.id.commit;
       TextView commit = (TextView) rootView.findViewById(id);
       if (commit == null) {
         break missingId;
@@ -176,103 +176,103 @@ public final class ViewMoreFilterNewAdvancedBinding implements ViewBinding {
       // before the later lookups.
       RelativeLayout itemGroup = (RelativeLayout) rootView;
 
-      id = R.ViewIds.mf_brands;
+      id = R.id.mf_brands;
       MoreFliterListView2 mfBrands = (MoreFliterListView2) rootView.findViewById(id);
       if (mfBrands == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_dishonests;
+      id = R.id.mf_dishonests;
       MoreFliterListView2 mfDishonests = (MoreFliterListView2) rootView.findViewById(id);
       if (mfDishonests == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_domains;
+      id = R.id.mf_domains;
       MoreFliterListView2 mfDomains = (MoreFliterListView2) rootView.findViewById(id);
       if (mfDomains == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_emails;
+      id = R.id.mf_emails;
       MoreFliterListView2 mfEmails = (MoreFliterListView2) rootView.findViewById(id);
       if (mfEmails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_executeds;
+      id = R.id.mf_executeds;
       MoreFliterListView2 mfExecuteds = (MoreFliterListView2) rootView.findViewById(id);
       if (mfExecuteds == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_money;
+      id = R.id.mf_money;
       MoreFliterListView2 mfMoney = (MoreFliterListView2) rootView.findViewById(id);
       if (mfMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_patents;
+      id = R.id.mf_patents;
       MoreFliterListView2 mfPatents = (MoreFliterListView2) rootView.findViewById(id);
       if (mfPatents == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_phones;
+      id = R.id.mf_phones;
       MoreFliterListView2 mfPhones = (MoreFliterListView2) rootView.findViewById(id);
       if (mfPhones == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_products;
+      id = R.id.mf_products;
       MoreFliterListView2 mfProducts = (MoreFliterListView2) rootView.findViewById(id);
       if (mfProducts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_recently;
+      id = R.id.mf_recently;
       MoreFliterListView2 mfRecently = (MoreFliterListView2) rootView.findViewById(id);
       if (mfRecently == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_softwares;
+      id = R.id.mf_softwares;
       MoreFliterListView2 mfSoftwares = (MoreFliterListView2) rootView.findViewById(id);
       if (mfSoftwares == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_state;
+      id = R.id.mf_state;
       MoreFliterListView2 mfState = (MoreFliterListView2) rootView.findViewById(id);
       if (mfState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_time;
+      id = R.id.mf_time;
       MoreFliterListView2 mfTime = (MoreFliterListView2) rootView.findViewById(id);
       if (mfTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_type;
+      id = R.id.mf_type;
       MoreFliterListView2 mfType = (MoreFliterListView2) rootView.findViewById(id);
       if (mfType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_zjtx;
+      id = R.id.mf_zjtx;
       MoreFliterListView2 mfZjtx = (MoreFliterListView2) rootView.findViewById(id);
       if (mfZjtx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = (NestedScrollView) rootView.findViewById(id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reset;
+      id = R.id.reset;
       TextView reset = (TextView) rootView.findViewById(id);
       if (reset == null) {
         break missingId;

@@ -123,13 +123,13 @@ public final class ViewMoreFilterNewBinding implements ViewBinding {
     // found. Lookups run in order and the first missing view stops the rest.
     int id;
     missingId: {
-      id = R.ViewIds.bootom_group;
+      id = R.id.bootom_group;
       LinearLayout bootomGroup = rootView.findViewById(id);
       if (bootomGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commit;
+      id = R.id.commit;
       TextView commit = rootView.findViewById(id);
       if (commit == null) {
         break missingId;
@@ -139,67 +139,67 @@ public final class ViewMoreFilterNewBinding implements ViewBinding {
       // a RelativeLayout throws ClassCastException here instead.
       RelativeLayout itemGroup = (RelativeLayout) rootView;
 
-      id = R.ViewIds.mf_contact;
+      id = R.id.mf_contact;
       MoreFliterListView mfContact = rootView.findViewById(id);
       if (mfContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_intell;
+      id = R.id.mf_intell;
       MoreFliterListView mfIntell = rootView.findViewById(id);
       if (mfIntell == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_money;
+      id = R.id.mf_money;
       MoreFliterListView mfMoney = rootView.findViewById(id);
       if (mfMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_recently;
+      id = R.id.mf_recently;
       MoreFliterListView mfRecently = rootView.findViewById(id);
       if (mfRecently == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_risk;
+      id = R.id.mf_risk;
       MoreFliterListView mfRisk = rootView.findViewById(id);
       if (mfRisk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_scope;
+      id = R.id.mf_scope;
       MoreFliterListView mfScope = rootView.findViewById(id);
       if (mfScope == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_search;
+      id = R.id.mf_search;
       MoreFliterListView mfSearch = rootView.findViewById(id);
       if (mfSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_state;
+      id = R.id.mf_state;
       MoreFliterListView mfState = rootView.findViewById(id);
       if (mfState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_time;
+      id = R.id.mf_time;
       MoreFliterListView mfTime = rootView.findViewById(id);
       if (mfTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_type;
+      id = R.id.mf_type;
       MoreFliterListView mfType = rootView.findViewById(id);
       if (mfType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reset;
+      id = R.id.reset;
       TextView reset = rootView.findViewById(id);
       if (reset == null) {
         break missingId;

@@ -81,13 +81,13 @@ public final class ViewMoreFilterUserinfoBinding implements ViewBinding {
     // id tracks the most recent lookup, so the exception after the block names the first view
     // found missing.
     missingId: {
-      id = R.ViewIds.bootom_group;
+      id = R.id.bootom_group;
       LinearLayout bootomGroup = rootView.findViewById(id);
       if (bootomGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commit;
+      id = R.id.commit;
       TextView commit = rootView.findViewById(id);
       if (commit == null) {
         break missingId;
@@ -97,20 +97,20 @@ public final class ViewMoreFilterUserinfoBinding implements ViewBinding {
       // ClassCastException.
       LinearLayout itemGroup = (LinearLayout) rootView;
 
-      id = R.ViewIds.item_manage;
+      id = R.id.item_manage;
       TextView itemManage = rootView.findViewById(id);
       if (itemManage == null) {
         break missingId;
       }
 
       // This id is written in camel case, unlike the others, and must match the layout exactly.
-      id = R.ViewIds.mfSetting;
+      id = R.id.mfSetting;
       MoreFliterListForUserinfoView mfSetting = rootView.findViewById(id);
       if (mfSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reset;
+      id = R.id.reset;
       TextView reset = rootView.findViewById(id);
       if (reset == null) {
         break missingId;

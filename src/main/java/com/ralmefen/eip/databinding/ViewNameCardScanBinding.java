@@ -55,7 +55,7 @@ public final class ViewNameCardScanBinding implements ViewBinding {
     int id;
     missingId: {
       // A missing recycler skips to the throw below, and its resource name goes in the message.
-      id = R.ViewIds.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = rootView.findViewById(id);
       if (recycler == null) {
         break missingId;

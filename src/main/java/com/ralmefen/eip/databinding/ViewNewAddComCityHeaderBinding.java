@@ -56,7 +56,7 @@ public final class ViewNewAddComCityHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       // id is kept outside the block so the exception can name it if the lookup fails.
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class ViewNewAddComCityItemBinding implements ViewBinding {
     int id;
     missingId: {
       // If tv_item is absent, control leaves the block and the exception names this id.
-      id = R.ViewIds.tv_item;
+      id = R.id.tv_item;
       TextView tvItem = rootView.findViewById(id);
       if (tvItem == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class ViewNewAddComCityListBinding implements ViewBinding {
     missingId: {
       // Lookups run tv_count then tv_name, and id keeps whichever one failed, so the message names
       // the first missing view.
-      id = R.ViewIds.tv_count;
+      id = R.id.tv_count;
       TextView tvCount = rootView.findViewById(id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;

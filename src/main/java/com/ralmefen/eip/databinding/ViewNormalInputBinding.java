@@ -76,25 +76,25 @@ public final class ViewNormalInputBinding implements ViewBinding {
     // reports it.
     missingId: {
       // fillView is typed as a plain View, so any view class with this id satisfies it.
-      id = R.ViewIds.fill_view;
+      id = R.id.fill_view;
       View fillView = rootView.findViewById(id);
       if (fillView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input;
+      id = R.id.input;
       EditText input = rootView.findViewById(id);
       if (input == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_commit;
+      id = R.id.input_commit;
       TextView inputCommit = rootView.findViewById(id);
       if (inputCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_count;
+      id = R.id.input_count;
       TextView inputCount = rootView.findViewById(id);
       if (inputCount == null) {
         break missingId;

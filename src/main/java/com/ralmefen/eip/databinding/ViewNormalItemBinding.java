@@ -68,7 +68,7 @@ public final class ViewNormalItemBinding implements ViewBinding {
   public static ViewNormalItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.item_bottom_line;
+      id = R.id.item_bottom_line;
       TextView itemBottomLine = rootView.findViewById(id);
       if (itemBottomLine == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class ViewNormalItemBinding implements ViewBinding {
 
       // The layout view must be a QMUISpanTouchFixTextView or a subclass. Otherwise the assignment
       // throws ClassCastException rather than breaking out.
-      id = R.ViewIds.item_des;
+      id = R.id.item_des;
       QMUISpanTouchFixTextView itemDes = rootView.findViewById(id);
       if (itemDes == null) {
         break missingId;
@@ -86,7 +86,7 @@ public final class ViewNormalItemBinding implements ViewBinding {
       RelativeLayout itemGroup = (RelativeLayout) rootView;
 
       // Still checked after the cast above, so id again names the view if this lookup fails.
-      id = R.ViewIds.item_title;
+      id = R.id.item_title;
       TextView itemTitle = rootView.findViewById(id);
       if (itemTitle == null) {
         break missingId;

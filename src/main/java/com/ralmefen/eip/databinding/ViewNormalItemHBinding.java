@@ -66,19 +66,19 @@ public final class ViewNormalItemHBinding implements ViewBinding {
     // Lookups run bottom line, description, then title. id keeps the one that failed for the
     // message.
     missingId: {
-      id = R.ViewIds.item_bottom_line;
+      id = R.id.item_bottom_line;
       TextView itemBottomLine = rootView.findViewById(id);
       if (itemBottomLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_des;
+      id = R.id.item_des;
       TextView itemDes = rootView.findViewById(id);
       if (itemDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_title;
+      id = R.id.item_title;
       TextView itemTitle = rootView.findViewById(id);
       if (itemTitle == null) {
         break missingId;

@@ -168,13 +168,13 @@ public final class ViewSubNewComCoutomDataFilterBinding implements ViewBinding {
     // Each break skips the return and reaches the error path with id still naming the view that
     // failed.
     missingId: {
-      id = R.ViewIds.bottom_group;
+      id = R.id.bottom_group;
       LinearLayout bottomGroup = rootView.findViewById(id);
       if (bottomGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commit;
+      id = R.id.commit;
       TextView commit = rootView.findViewById(id);
       if (commit == null) {
         break missingId;
@@ -183,109 +183,109 @@ public final class ViewSubNewComCoutomDataFilterBinding implements ViewBinding {
       // This is the root itself, so no lookup or null check applies.
       RelativeLayout itemGroup = (RelativeLayout) rootView;
 
-      id = R.ViewIds.mf_brands;
+      id = R.id.mf_brands;
       MoreFliterListView2 mfBrands = rootView.findViewById(id);
       if (mfBrands == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_dishonests;
+      id = R.id.mf_dishonests;
       MoreFliterListView2 mfDishonests = rootView.findViewById(id);
       if (mfDishonests == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_domains;
+      id = R.id.mf_domains;
       MoreFliterListView2 mfDomains = rootView.findViewById(id);
       if (mfDomains == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_emails;
+      id = R.id.mf_emails;
       MoreFliterListView2 mfEmails = rootView.findViewById(id);
       if (mfEmails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_executeds;
+      id = R.id.mf_executeds;
       MoreFliterListView2 mfExecuteds = rootView.findViewById(id);
       if (mfExecuteds == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_money;
+      id = R.id.mf_money;
       MoreFliterListView2 mfMoney = rootView.findViewById(id);
       if (mfMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_patents;
+      id = R.id.mf_patents;
       MoreFliterListView2 mfPatents = rootView.findViewById(id);
       if (mfPatents == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_phones;
+      id = R.id.mf_phones;
       MoreFliterListView2 mfPhones = rootView.findViewById(id);
       if (mfPhones == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_products;
+      id = R.id.mf_products;
       MoreFliterListView2 mfProducts = rootView.findViewById(id);
       if (mfProducts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_recently;
+      id = R.id.mf_recently;
       MoreFliterListView2 mfRecently = rootView.findViewById(id);
       if (mfRecently == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_softwares;
+      id = R.id.mf_softwares;
       MoreFliterListView2 mfSoftwares = rootView.findViewById(id);
       if (mfSoftwares == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_state;
+      id = R.id.mf_state;
       MoreFliterListView2 mfState = rootView.findViewById(id);
       if (mfState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_time;
+      id = R.id.mf_time;
       MoreFliterListView2 mfTime = rootView.findViewById(id);
       if (mfTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_type;
+      id = R.id.mf_type;
       MoreFliterListView2 mfType = rootView.findViewById(id);
       if (mfType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_zjtx;
+      id = R.id.mf_zjtx;
       MoreFliterListView2 mfZjtx = rootView.findViewById(id);
       if (mfZjtx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = rootView.findViewById(id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.testCommit;
+      id = R.id.testCommit;
       TextView testCommit = rootView.findViewById(id);
       if (testCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pre;
+      id = R.id.tv_pre;
       TextView tvPre = rootView.findViewById(id);
       if (tvPre == null) {
         break missingId;

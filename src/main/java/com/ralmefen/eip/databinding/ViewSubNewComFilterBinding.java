@@ -187,19 +187,19 @@ public final class ViewSubNewComFilterBinding implements ViewBinding {
     int id;
     // break leaves this block with id set to the view just looked up, skipping the return.
     missingId: {
-      id = R.ViewIds.bottom_group;
+      id = R.id.bottom_group;
       LinearLayout bottomGroup = rootView.findViewById(id);
       if (bottomGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commit;
+      id = R.id.commit;
       TextView commit = rootView.findViewById(id);
       if (commit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_keyword;
+      id = R.id.et_keyword;
       EditText etKeyword = rootView.findViewById(id);
       if (etKeyword == null) {
         break missingId;
@@ -208,127 +208,127 @@ public final class ViewSubNewComFilterBinding implements ViewBinding {
       // This is the root view itself, so it needs no null check.
       LinearLayout itemGroup = (LinearLayout) rootView;
 
-      id = R.ViewIds.mf_brands;
+      id = R.id.mf_brands;
       MoreFliterListView2 mfBrands = rootView.findViewById(id);
       if (mfBrands == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_dishonests;
+      id = R.id.mf_dishonests;
       MoreFliterListView2 mfDishonests = rootView.findViewById(id);
       if (mfDishonests == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_domains;
+      id = R.id.mf_domains;
       MoreFliterListView2 mfDomains = rootView.findViewById(id);
       if (mfDomains == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_emails;
+      id = R.id.mf_emails;
       MoreFliterListView2 mfEmails = rootView.findViewById(id);
       if (mfEmails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_executeds;
+      id = R.id.mf_executeds;
       MoreFliterListView2 mfExecuteds = rootView.findViewById(id);
       if (mfExecuteds == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_money;
+      id = R.id.mf_money;
       MoreFliterListView2 mfMoney = rootView.findViewById(id);
       if (mfMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_patents;
+      id = R.id.mf_patents;
       MoreFliterListView2 mfPatents = rootView.findViewById(id);
       if (mfPatents == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_phones;
+      id = R.id.mf_phones;
       MoreFliterListView2 mfPhones = rootView.findViewById(id);
       if (mfPhones == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_products;
+      id = R.id.mf_products;
       MoreFliterListView2 mfProducts = rootView.findViewById(id);
       if (mfProducts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_recently;
+      id = R.id.mf_recently;
       MoreFliterListView2 mfRecently = rootView.findViewById(id);
       if (mfRecently == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_scope;
+      id = R.id.mf_scope;
       MoreFliterListViewCheckBox mfScope = rootView.findViewById(id);
       if (mfScope == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_search;
+      id = R.id.mf_search;
       MoreFliterListView2 mfSearch = rootView.findViewById(id);
       if (mfSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_softwares;
+      id = R.id.mf_softwares;
       MoreFliterListView2 mfSoftwares = rootView.findViewById(id);
       if (mfSoftwares == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_state;
+      id = R.id.mf_state;
       MoreFliterListView2 mfState = rootView.findViewById(id);
       if (mfState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_time;
+      id = R.id.mf_time;
       MoreFliterListView2 mfTime = rootView.findViewById(id);
       if (mfTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mf_type;
+      id = R.id.mf_type;
       MoreFliterListView2 mfType = rootView.findViewById(id);
       if (mfType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_keyword;
+      id = R.id.tag_keyword;
       TextView tagKeyword = rootView.findViewById(id);
       if (tagKeyword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.testCommit;
+      id = R.id.testCommit;
       TextView testCommit = rootView.findViewById(id);
       if (testCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_area;
+      id = R.id.tv_area;
       TextView tvArea = rootView.findViewById(id);
       if (tvArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pre;
+      id = R.id.tv_pre;
       TextView tvPre = rootView.findViewById(id);
       if (tvPre == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_trade;
+      id = R.id.tv_trade;
       TextView tvTrade = rootView.findViewById(id);
       if (tvTrade == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class ViewTodayCityBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.gridview_hot_city;
+      id = R.id.gridview_hot_city;
       WrapHeightGridView gridviewHotCity = rootView.findViewById(id);
       if (gridviewHotCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

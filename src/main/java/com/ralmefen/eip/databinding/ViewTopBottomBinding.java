@@ -85,13 +85,13 @@ public final class ViewTopBottomBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.item_des;
+      id = R.id.item_des;
       QMUISpanTouchFixTextView itemDes = rootView.findViewById(id);
       if (itemDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_flow;
+      id = R.id.item_flow;
       FlowLayout itemFlow = rootView.findViewById(id);
       if (itemFlow == null) {
         break missingId;
@@ -100,13 +100,13 @@ public final class ViewTopBottomBinding implements ViewBinding {
       // The root itself is used, so no null check is needed here.
       ConstraintLayout itemGroup = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.item_more;
+      id = R.id.item_more;
       TextView itemMore = rootView.findViewById(id);
       if (itemMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_title;
+      id = R.id.item_title;
       TextView itemTitle = rootView.findViewById(id);
       if (itemTitle == null) {
         break missingId;

@@ -4,24 +4,24 @@ import com.ralmefen.eip.data.presenter.WebPagerPresenter
 import com.ralmefen.eip.ui.activity.VipDialogNewPagerActivity
 import com.ralmefen.eip.ui.activity.WebPagerActivity
 import com.ralmefen.eip.ui.pager.XqdyFragment
-import ii.viewModel
-import qualifier.d
-import ui.module
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.dsl.module
 
 val webPagerModule = module{
     viewModel { WebPagerVm() }
 
     // Each screen declares the same WebPagerPresenter binding in its own scope, so each screen
     // resolves its own presenter instance.
-    scope(d(WebPagerActivity::class)){
+    scope(TypeQualifier(WebPagerActivity::class)){
         scoped { WebPagerPresenter(get ())}
     }
 
-    scope(d(VipDialogNewPagerActivity::class)){
+    scope(TypeQualifier(VipDialogNewPagerActivity::class)){
         scoped { WebPagerPresenter(get ())}
     }
 
-    scope(d(XqdyFragment::class)){
+    scope(TypeQualifier(XqdyFragment::class)){
         scoped { WebPagerPresenter(get ())}
     }
 

@@ -23,10 +23,9 @@ import java.lang.ref.WeakReference
 import kotlin.jvm.JvmField
 import kotlin.jvm.JvmStatic
 
-import callback.PermissionCallback
-import callback.ResultCallback
+import permission.PermissionCallback
 
-import util.Logger2
+import app.util3.Logger2
 import util.PermissionSettings
 import app.util3.ToastUtils
 
@@ -43,7 +42,7 @@ object PermissionUtils {
     class RetryRequestCallback(
         private val activity: Activity,
         private val permissions: Array<String>,
-        private val callBack: ResultCallback?,
+        private val callBack: PermissionCallback?,
         private val bandTip: Boolean, // 为true时不再显示权限说明及权限设置对话框
         private val explainText: String?
     ) : PermissionCallback() {
@@ -132,11 +131,11 @@ object PermissionUtils {
         PermissionSettings.goToPermissionSetting(activity)
     }
 
-    private fun onRejectClick(callBack: ResultCallback?, view: View) {
+    private fun onRejectClick(callBack: PermissionCallback?, view: View) {
         callBack?.onFailed()
     }
 
-    private fun notifyFinally(callBack: ResultCallback?) {
+    private fun notifyFinally(callBack: PermissionCallback?) {
         callBack?.onFinally()
     }
 
@@ -150,7 +149,7 @@ object PermissionUtils {
      * @param bandTip         若为true，则不显示权限说明对话框和权限设置对话框
      */
     private fun requestPermissionsOnUi(
-        callBack: ResultCallback?,
+        callBack: PermissionCallback?,
         activity: Activity,
         permissions: Array<String>,
         bandTip: Boolean,
@@ -220,7 +219,7 @@ object PermissionUtils {
     private fun handlePermissionResult(
         currentActivity: Activity?,
         permission: Permission,
-        callBack: ResultCallback?,
+        callBack: PermissionCallback?,
         permissions: Array<String>,
         bandTip: Boolean = false,
         tip: String? = ""
@@ -344,7 +343,7 @@ object PermissionUtils {
     /**
      * 处理权限被禁止的情况
      */
-    private fun handlePermissionBan(permission: Permission, callBack: ResultCallback?) {
+    private fun handlePermissionBan(permission: Permission, callBack: PermissionCallback?) {
         Logger2.d("${permission.name} 权限被拒绝并已勾选不再提示")
         isAllBeAllow = false
         // onBan fires per entry. The name is still collected, so the round ends in failure.
@@ -362,7 +361,7 @@ object PermissionUtils {
     /**
      * 处理权限被拒绝的情况
      */
-    private fun handlePermissionDenied(permission: Permission, callBack: ResultCallback?) {
+    private fun handlePermissionDenied(permission: Permission, callBack: PermissionCallback?) {
         Logger2.d("${permission.name} 权限被拒绝")
         isAllBeAllow = false
         // Each plain denial fires onCancel immediately. onFailed follows once, when the last entry
@@ -382,7 +381,7 @@ object PermissionUtils {
     private fun handlePermissionGranted(
         currentActivity: Activity?,
         permission: Permission,
-        callBack: ResultCallback?,
+        callBack: PermissionCallback?,
         permissions: Array<String>
     ) {
         // 用户已经同意该权限
@@ -418,7 +417,7 @@ object PermissionUtils {
     /**
      * 通知成功回调
      */
-    private fun notifySucceed(callBack: ResultCallback?) {
+    private fun notifySucceed(callBack: PermissionCallback?) {
         callBack?.onSucceed()
     }
 
@@ -433,7 +432,7 @@ object PermissionUtils {
     private fun requestPermission(
         currentActivity: Activity,
         permissions: Array<String>,
-        callBack: ResultCallback?,
+        callBack: PermissionCallback?,
         bandTip: Boolean = false,
         tip: String? = ""
     ) {
@@ -457,7 +456,7 @@ object PermissionUtils {
     private fun requestWithExplain(
         context: Activity,
         permissions: Array<String>,
-        callBack: ResultCallback?,
+        callBack: PermissionCallback?,
         bandTip: Boolean = false,
         tip: String? = ""
     ) {
@@ -484,7 +483,7 @@ object PermissionUtils {
     /**
      * 展示权限说明对话框
      */
-    private fun showExplainDialog(activity: Activity?, msg: String, callBack: ResultCallback?) {
+    private fun showExplainDialog(activity: Activity?, msg: String, callBack: PermissionCallback?) {
         val currentActivity = activity
         // Only a FragmentActivity that is not finishing gets the dialog. Otherwise nothing is
         // shown, and the caller gets no further callback for this round.
@@ -502,14 +501,14 @@ object PermissionUtils {
     /**
      * 同意权限申请响应
      */
-    private fun onAgreeClick(callBack: ResultCallback?, view: View) {
+    private fun onAgreeClick(callBack: PermissionCallback?, view: View) {
         callBack?.onSucceed()
     }
 
     /**
      * 取消权限申请响应
      */
-    private fun onCancelClick(callBack: ResultCallback?, view: View) {
+    private fun onCancelClick(callBack: PermissionCallback?, view: View) {
         callBack?.onCancel()
     }
 
@@ -520,7 +519,7 @@ object PermissionUtils {
         activity: Activity?,
         msg: String? = "",
         permissionName: String,
-        callBack: ResultCallback?
+        callBack: PermissionCallback?
     ) {
         val currentActivity = activity
         // Same guard as the explanation dialog. When it returns early, onFailed has already fired
@@ -664,7 +663,7 @@ object PermissionUtils {
     fun checkAndGetPrmission(
         activity: Activity?,
         permissions: Array<String>,
-        callBack: ResultCallback?,
+        callBack: PermissionCallback?,
         showExplainDialog: Boolean = false,
         explainText: String = ""
     ) {

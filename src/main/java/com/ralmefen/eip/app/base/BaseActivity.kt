@@ -15,10 +15,10 @@ import android.widget.ImageButton
 import android.widget.ProgressBar
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import bean.HttpHeadBean
+import app.model.ApiResult as HttpHeadBean
 import bus.RxBus
 import butterknife.Unbinder
-import ck.b
+import rx.subjects.BehaviorSubject
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationListener
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -67,18 +67,18 @@ import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.media.UMImage
 import app.core.AppManager
 import app.core.TestRouter
-import data.VideoRepository
+import repository.VideoRepository
 import display.DensityUtils
-import helper.AppUtil
-import helper.DialogUtil
+import app.helper.CommonUtil
+import app.helper.EipViewFactory
 import app.helper.EipConstants
-import helper.HttpHeadUtil
+import app.helper.NoteDialogs
 import app.helper.InviteCodeHelper
-import helper.JumpUtil
-import helper.LoginUtil
-import app.helper.QybTopHelper
-import app.helper.ShareUtil
-import helper.UpdateManager
+import app.helper.PageRouter
+import app.helper.UserSession
+import app.helper.TopicActionHelper
+import app.helper.ShareHelper
+import app.helper.UpdateManager
 import java.io.File
 import java.lang.ref.WeakReference
 import kotlin.coroutines.CoroutineContext
@@ -87,32 +87,32 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import app.distance.DistanceRadiusHelper
-import mj.g_2
+import rx.Subscription
 import popup.ListPopup
-import push.PushManager
-import qd.d
+import app.service.AppApi
+import com.imuxuan.floatingview.MagnetViewListener
 import rx.Observable
 import app.config2.AppState
-import support.ClipboardHelper
+import app.json.ClipboardHelper
 import app.json.SoftKeyboardHelper
-import tools.KeyboardStateUtil
-import tools.LogUtil
-import tools.SpUtil
-import tools.StringUtil
-import tools.ToastUtil
-import utils.ApiConfig
-import utils.IntentUtils
+import app.util3.SoftKeyBoardObserver
+import app.util3.Logger2
+import app.util3.SpUtils
+import app.util3.StringUtils
+import app.toast.ToastUtil
+import app.util2.ApiUrls
+import app.util2.IntentHelper
 import app.util2.ScreenUtils
-import utils.TempDataCache
-import utils.TempDataHolder
-import utils.UIUtils
+import app.util2.CityFilterCache
+import app.util2.TradeFilterCache
+import app.util2.ViewUtils2
 import app.util2.ViewUtils
 
-abstract class BaseActivity : BaseLifecyActivity(), mf.a, AMapLocationListener, CoroutineScope{
+abstract class BaseActivity : BaseLifecyActivity(), com.trello.rxlifecycle.ActivityLifecycleProvider, AMapLocationListener, CoroutineScope{
     /**
      * This subject feeds bindUntilEvent, bindToLifecycle and lifecycle().
      */
-    private val lifecycleSubject: b<ActivityEvent> = b.create()
+    private val lifecycleSubject: BehaviorSubject<ActivityEvent> = BehaviorSubject.create()
 
     override fun <T : Any?> bindUntilEvent(event: ActivityEvent): Observable.Transformer<T, T> {
         return RxLifecycle.bindUntilActivityEvent(this.lifecycleSubject, event)
@@ -132,7 +132,7 @@ abstract class BaseActivity : BaseLifecyActivity(), mf.a, AMapLocationListener, 
      */
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + job
-    @JvmField var mKeyBordStateUtil: KeyboardStateUtil? = null
+    @JvmField var mKeyBordStateUtil: SoftKeyBoardObserver? = null
     @JvmField var mBackBt: ImageButton? = null
     var mWeakActivity: WeakReference<BaseActivity>? = null
 
@@ -140,10 +140,13 @@ abstract class BaseActivity : BaseLifecyActivity(), mf.a, AMapLocationListener, 
      * Falls back to this when the weak reference is not yet set (before onCreate) or has been
      * cleared.
      */
+    @get:JvmName("baseActivityProp")
     val baseActivity: BaseActivity
         get() {
             return mWeakActivity?.get() ?:this
         }
+
+    fun getBaseActivity(): BaseActivity = baseActivity
 
     @JvmField var mMapHelper: DistanceRadiusHelper? = null
 
@@ -156,18 +159,19 @@ abstract class BaseActivity : BaseLifecyActivity(), mf.a, AMapLocationListener, 
     private var mMessageDialog: WaitCommitDialogFragment? = null
     private var mInviteDialog: WaitCommitDialogFragment? = null
     @JvmField var mRefreshView: ViewGroup? = null
-    @JvmField var mSubscription0: g_2? = null
-    @JvmField var mSubscription1: g_2? = null
-    @JvmField var mSubscription2: g_2? = null
-    @JvmField var mSubscription3: g_2? = null
-    @JvmField var mSubscription4: g_2? = null
-    @JvmField var mSubscription5: g_2? = null
-    @JvmField var mSubscription10: g_2? = null
-    @JvmField var mSubscription11: g_2? = null
-    @JvmField var mSubscription12: g_2? = null
-    @JvmField var mSubscription13: g_2? = null
-    @JvmField var mSubscription14: g_2? = null
-    @JvmField var mSubscription15: g_2? = null
+    @JvmField var mSubscription: Subscription? = null
+    @JvmField var mSubscription0: Subscription? = null
+    @JvmField var mSubscription1: Subscription? = null
+    @JvmField var mSubscription2: Subscription? = null
+    @JvmField var mSubscription3: Subscription? = null
+    @JvmField var mSubscription4: Subscription? = null
+    @JvmField var mSubscription5: Subscription? = null
+    @JvmField var mSubscription10: Subscription? = null
+    @JvmField var mSubscription11: Subscription? = null
+    @JvmField var mSubscription12: Subscription? = null
+    @JvmField var mSubscription13: Subscription? = null
+    @JvmField var mSubscription14: Subscription? = null
+    @JvmField var mSubscription15: Subscription? = null
 
     @JvmField var ocname: String? = null
     @JvmField var occode: String? = null
@@ -201,7 +205,7 @@ abstract class BaseActivity : BaseLifecyActivity(), mf.a, AMapLocationListener, 
         readIntentExtras()
         _baseRxBus()
         // Push starts only once the first-user tip no longer needs to be shown.
-        if (!LoginUtil.needShowFirstUserTip()) {
+        if (!UserSession.needShowFirstUserTip()) {
             //开启umeng推送
             PushAgent.getInstance(this).onAppStart()
         }
@@ -258,7 +262,7 @@ abstract class BaseActivity : BaseLifecyActivity(), mf.a, AMapLocationListener, 
             // every stream bound through this subject. Only this line emits into the private
             // subject, so DESTROY is the only event it ever carries.
             lifecycleSubject.onNext(ActivityEvent.DESTROY)
-            AppUtil.destroySubscription(mSubscription0, mSubscription1, mSubscription2, mSubscription3,
+            CommonUtil.destroySubscription(mSubscription, mSubscription0, mSubscription1, mSubscription2, mSubscription3,
                     mSubscription4, mSubscription5, mSubscription10, mSubscription11, mSubscription12, mSubscription13, mSubscription14, mSubscription15)
             dismissLoadingDialog()
             stopLocation()
@@ -268,13 +272,13 @@ abstract class BaseActivity : BaseLifecyActivity(), mf.a, AMapLocationListener, 
             if (mScreenContentView != null) {
                 // The screen header prefs are cleared only when a long-screen content view was
                 // set.
-                SpUtil.putSp("SCREEN_HEAD_DES", "")
-                SpUtil.putSp("SCREEN_HEAD_TITLE", "")
+                SpUtils.putSp("SCREEN_HEAD_DES", "")
+                SpUtils.putSp("SCREEN_HEAD_TITLE", "")
                 mScreenContentView = null
             }
             mUnbinder?.unbind()
-            TempDataHolder.clearTempData()
-            TempDataCache.clearTempData()
+            TradeFilterCache.clearTempData()
+            CityFilterCache.clearTempData()
             // This has its own try so that a failed dismiss still lets hideFloatWindow run.
             try {
                 mMessageDialog?.dismiss()
@@ -323,21 +327,21 @@ abstract class BaseActivity : BaseLifecyActivity(), mf.a, AMapLocationListener, 
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data)
         // The two login request codes are counted only if the user is logged in once the result
         // comes back.
-        if (LoginUtil.isLogin() && requestCode == 35225) {
-            MobclickAgent.onEvent(UIUtils.getContext(), "ID_Login_SearchTips_Succeed")
-        } else if (LoginUtil.isLogin() && requestCode == 35224) {
-            MobclickAgent.onEvent(UIUtils.getContext(), "ID_Login_HomeTips_Succeed")
+        if (UserSession.isLogin() && requestCode == 35225) {
+            MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Login_SearchTips_Succeed")
+        } else if (UserSession.isLogin() && requestCode == 35224) {
+            MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Login_HomeTips_Succeed")
         } else if (8883 == requestCode) {
             // The downloaded APK is installed whatever the resultCode is.
-            IntentUtils.installApk(baseActivity, File(UpdateManager.appUpdateFilePath()))
+            IntentHelper.installApk(baseActivity, File(UpdateManager.appUpdateFilePath()))
         } else if (556 == requestCode) {
-            if (LoginUtil.isLogin()) {
-                JumpUtil.startOpen_V_i_p_Activity(baseActivity)
+            if (UserSession.isLogin()) {
+                PageRouter.startOpen_V_i_p_Activity(baseActivity)
             }
         } else if (8887 == requestCode && data != null) {
             val filePath = data.getStringExtra("path")
             if (filePath != null) {
-                JumpUtil.startActivity(TieZiSendActivity::class.java, "INPUT_TYPE",
+                PageRouter.startActivity(TieZiSendActivity::class.java, "INPUT_TYPE",
                         "TYPE_SEND_VIDEO_LOCATION", "KEY_VIDEO_URI", filePath)
             }
         }
@@ -353,14 +357,14 @@ abstract class BaseActivity : BaseLifecyActivity(), mf.a, AMapLocationListener, 
         // The parse is skipped on the launch and login pages. Elsewhere it runs one second after
         // each resume, so every resume schedules one more parse.
         try {
-            if(AppUtil.isLaunchActivity(this) || JumpUtil.isLoginPager(this)){
+            if(CommonUtil.isLaunchActivity(this) || PageRouter.isLoginPager(this)){
             }else{
                 window.decorView.postDelayed({
                     QzJsIntent.parseJmBean(QzJsIntent.jmData)
                 },1000)
             }
         }catch (e:Exception){
-            LogUtil.e(e)
+            Logger2.e(e)
         }
     }
 
@@ -375,7 +379,7 @@ abstract class BaseActivity : BaseLifecyActivity(), mf.a, AMapLocationListener, 
     }
 
     private fun showLongScreenLayout(){
-        ShareUtil.dealLongScreen(baseActivity,mScreenContentView)
+        ShareHelper.dealLongScreen(baseActivity,mScreenContentView)
     }
 
     open fun canCancelLoading(): Boolean {
@@ -396,7 +400,7 @@ abstract class BaseActivity : BaseLifecyActivity(), mf.a, AMapLocationListener, 
      */
     fun checkPermissionAndShare(uRLString: String?,  text: String?,  title: String?,  image: UMImage?){
         AppManager.getAppManager().topActivity?.let {
-            ShareUtil.showShareWindowWithCheckPrmission(it,uRLString,text,title,image)
+            ShareHelper.showShareWindowWithCheckPrmission(it,uRLString,text,title,image)
         }
     }
 
@@ -405,7 +409,7 @@ abstract class BaseActivity : BaseLifecyActivity(), mf.a, AMapLocationListener, 
      * @param json 需要判断的信息
      */
     fun dealSucceedInfo(json:String?,vararg values:String):Boolean{
-        return AppUtil.dealSucceedInfo(baseActivity,json,false,*values)
+        return CommonUtil.dealSucceedInfo(baseActivity,json,false,*values)
     }
 
     private fun handleTestFloatAction(actionTitle:String){
@@ -413,57 +417,57 @@ abstract class BaseActivity : BaseLifecyActivity(), mf.a, AMapLocationListener, 
         // would always hit the first branch.
         when(actionTitle){
             getString(R.string.test_float_window_setting)->{//调试面板
-                TestRouter.toTestFloat(UIUtils.getContext())
+                TestRouter.toTestFloat(ViewUtils2.getContext())
             }
             getString(R.string.test_float_window_backhome)->{
                 AppManager.getAppManager().killAll(MainActivity::class.java)
             }
             getString(R.string.test_float_window_debug_setting)->{
-                TestRouter.toTestMain(UIUtils.getContext())
+                TestRouter.toTestMain(ViewUtils2.getContext())
             }
             getString(R.string.test_float_window_debug_setting_new)->{
-                TestRouter.toTestNew(UIUtils.getContext())
+                TestRouter.toTestNew(ViewUtils2.getContext())
             }
             getString(R.string.test_float_window_debug_dialog_vip)->{
-                JumpUtil.testStartOpen_V_i_p_Activity(baseActivity)
+                PageRouter.testStartOpen_V_i_p_Activity(baseActivity)
             }
             getString(R.string.test_float_window_debug_local_send)->{
-                TestRouter.toTesLocalLog(UIUtils.getContext())
+                TestRouter.toTesLocalLog(ViewUtils2.getContext())
             }
             getString(R.string.test_float_window_debug_local_url_on)->{
                 AppState.testUseLocalLink = true
-                ToastUtil.shortToast(UIUtils.getContext(),"已启动张总本地链接，重载H5生效")
+                ToastUtil.shortToast(ViewUtils2.getContext(),"已启动张总本地链接，重载H5生效")
             }
             getString(R.string.test_float_window_debug_local_url_off)->{
                 AppState.testUseLocalLink = false
-                ToastUtil.shortToast(UIUtils.getContext(),"已取消张总本地链接，重载H5生效")
+                ToastUtil.shortToast(ViewUtils2.getContext(),"已取消张总本地链接，重载H5生效")
             }
             getString(R.string.test_float_window_debug_rich_text)->{
                 m3RichText()
             }
             getString(R.string.test_float_window_debug_test_amap)->{
-                TestRouter.toTestAmap(UIUtils.getContext())
+                TestRouter.toTestAmap(ViewUtils2.getContext())
             }
             getString(R.string.test_float_window_debug_curr_h5_url)->{
                 try {
                     val topActivity = AppManager.getAppManager().topActivity
                     var url: String? = ""
                     if(topActivity is WebPagerActivity){
-                        url = topActivity.debugH5Url
+                        url = topActivity.getDebugH5Url()
                     }else if(topActivity is MainActivity){
-                        url = topActivity.debugH5Url
+                        url = topActivity.getDebugH5Url()
                     }
                     if(url.isNullOrEmpty()){
-                        ToastUtil.shortToast(UIUtils.getContext(),"当前页面不是H5页面 / 暂未配置H5链接读取")
+                        ToastUtil.shortToast(ViewUtils2.getContext(),"当前页面不是H5页面 / 暂未配置H5链接读取")
                     }else{
-                        AppUtil.copy(url)
+                        CommonUtil.copy(url)
                         // The cast to FragmentActivity sits inside the try; a failure shows the
                         // same "not an H5 page" toast.
                         TitleAndContentDialogFragment.newInstance("首次加载的H5页面链接",url)
                             .show(topActivity as FragmentActivity)
                     }
                 }catch (e:Exception){
-                    ToastUtil.shortToast(UIUtils.getContext(),"当前页面不是H5页面 / 暂未配置H5链接读取")
+                    ToastUtil.shortToast(ViewUtils2.getContext(),"当前页面不是H5页面 / 暂未配置H5链接读取")
                 }
             }
             getString(R.string.test_float_window_export_qys)->{
@@ -475,48 +479,48 @@ abstract class BaseActivity : BaseLifecyActivity(), mf.a, AMapLocationListener, 
             getString(R.string.test_float_window_log_clear_all)->{//清除接口日志
                 try {
                     VideoRepository.cleanApiLog()
-                    ToastUtil.shortToast(UIUtils.getContext(),"清除成功")
+                    ToastUtil.shortToast(ViewUtils2.getContext(),"清除成功")
                 }catch (e:Exception){}
             }
             getString(R.string.test_float_window_reset_qyb_top)->{//重置企业宝置顶
-                QybTopHelper.doTopWithNet(2021,{
+                TopicActionHelper.doTopWithNet(2021,{
                     RxBus.getInstance().send(44, null)
                 },"2021")
             }
             getString(R.string.test_float_window_ban_cache)->{//开启缓存拦截
                 AppState.testBanCache = true
-                ToastUtil.shortToast(UIUtils.getContext(),"已禁用详情页缓存")
+                ToastUtil.shortToast(ViewUtils2.getContext(),"已禁用详情页缓存")
             }
             getString(R.string.test_float_window_use_cache)->{//取消缓存拦截
                 AppState.testBanCache = false
-                ToastUtil.shortToast(UIUtils.getContext(),"已启用详情页缓存")
+                ToastUtil.shortToast(ViewUtils2.getContext(),"已启用详情页缓存")
             }
             getString(R.string.test_float_window_clean_login_cache)->{//清空一键登录缓存
                 AppState.mKeyBoardHeight = 0
-                SpUtil.putSp("JPHEIGHT", 0)
-                AutoLoginUtil.cleanCache(UIUtils.getContext())
-                ToastUtil.shortToast(UIUtils.getContext(),"已清除一键登录缓存")
+                SpUtils.putSp("JPHEIGHT", 0)
+                AutoLoginUtil.cleanCache(ViewUtils2.getContext())
+                ToastUtil.shortToast(ViewUtils2.getContext(),"已清除一键登录缓存")
             }
             getString(R.string.test_float_window_fake_login)->{//开启虚假手机号登录
-                val info = AutoLoginUtil.getCache(UIUtils.getContext())
+                val info = AutoLoginUtil.getCache(ViewUtils2.getContext())
                 // An existing cached login type is kept; without a cache it defaults to 1.
                 var loginType = 1
                 info?.let {
                     loginType = it.type
                 }
                 val number = "199****9999"
-                AutoLoginUtil.saveCache(UIUtils.getContext(),number,loginType)
-                ToastUtil.shortToast(UIUtils.getContext(),"已使用虚假号码：$number")
+                AutoLoginUtil.saveCache(ViewUtils2.getContext(),number,loginType)
+                ToastUtil.shortToast(ViewUtils2.getContext(),"已使用虚假号码：$number")
             }
             getString(R.string.test_float_window_h5_export)->{
-                val url = ApiConfig.BASE_URL_LOCATION + "#/export/index"
-                JumpUtil.toWebPagerByApp(url,"数据导出",true,false,true)
+                val url = ApiUrls.BASE_URL_LOCATION + "#/export/index"
+                PageRouter.toWebPagerByApp(url,"数据导出",true,false,true)
             }
         }
     }
 
     private fun m3RichText() {
-        JumpUtil.toWebPagerByApp(EipConstants.richTextEditUrl,EipConstants.RICH_TXT_EDIT_TITLE)
+        PageRouter.toWebPagerByApp(EipConstants.getRichTextEditUrl(),EipConstants.RICH_TXT_EDIT_TITLE)
     }
 
     private fun showMessageDialog(bean: HttpHeadBean) {
@@ -559,28 +563,28 @@ abstract class BaseActivity : BaseLifecyActivity(), mf.a, AMapLocationListener, 
                 it.show(currActivity)
                 // Back and outside touches cannot close the dialog; only its buttons can.
                 it.setCancelable(false)
-                UIUtils.closeKeybord(currActivity)
+                ViewUtils2.closeKeybord(currActivity)
             }
         }
     }
 
     private fun openQqFromDialog(currActivity: FragmentActivity, bean: HttpHeadBean, view: View) {
         val url = bean.txt
-        IntentUtils.openQQ(currActivity, StringUtil.getNumberFromStr(url))
+        IntentHelper.openQQ(currActivity, StringUtils.getNumberFromStr(url))
         if(bean.isLoginDevicesOutsize){
-            IntentUtils.openQQ(currActivity, StringUtil.getNumberFromStr(url))
+            IntentHelper.openQQ(currActivity, StringUtils.getNumberFromStr(url))
         }
     }
 
     private fun openHttpHeadAction(currActivity: FragmentActivity, bean: HttpHeadBean, view: View) {
-        HttpHeadUtil.dealHttpHeadActionClick(currActivity,bean.act,bean.act_pager_url,null)
+        NoteDialogs.dealHttpHeadActionClick(currActivity,bean.act,bean.act_pager_url,null)
     }
 
     private fun showHttpHeadImageDialog(bean: HttpHeadBean){
         val currActivity = AppManager.getAppManager().topActivity as? FragmentActivity
         if (currActivity != null) {
             dismissDialog()
-            mImageDialog = HttpHeadUtil.getHttpHeadImageDialog(currActivity,bean.act,bean.act_img_url,bean.act_pager_url)
+            mImageDialog = NoteDialogs.getHttpHeadImageDialog(currActivity,bean.act,bean.act_img_url,bean.act_pager_url)
             mImageDialog?.let {
                 // The image dialog follows the same flag rules as the message dialog.
                 it.setOnDismissListener {
@@ -590,7 +594,7 @@ abstract class BaseActivity : BaseLifecyActivity(), mf.a, AMapLocationListener, 
                 AppState.isDealTipDialoging = true
                 it.show()
             }
-            UIUtils.closeKeybord(currActivity)
+            ViewUtils2.closeKeybord(currActivity)
         }
     }
 
@@ -606,12 +610,12 @@ abstract class BaseActivity : BaseLifecyActivity(), mf.a, AMapLocationListener, 
      * it again.
      */
     private fun handleHttpHeadBean(httpHeadBean: HttpHeadBean){
-        val isLaunchActivity = AppUtil.isLaunchActivity(this) || this is LaunchDialogActivity
+        val isLaunchActivity = CommonUtil.isLaunchActivity(this) || this is LaunchDialogActivity
         if(isLaunchActivity){
             AppState.httpHeadBean = httpHeadBean
         }else{
             if(!TextUtils.isEmpty(httpHeadBean.txt)){
-                ToastUtil.longToast(UIUtils.getContext(),httpHeadBean.txt)
+                ToastUtil.longToast(ViewUtils2.getContext(),httpHeadBean.txt)
             }
             // LoginActivity is excluded so that a re-login notice never sends the login page back
             // to itself. Instead, the parked bean reaches handleHttpHead when LoginActivity
@@ -623,7 +627,7 @@ abstract class BaseActivity : BaseLifecyActivity(), mf.a, AMapLocationListener, 
                     // when the login page shows it.
                     isDealTipDialoging = false
                 }
-                LoginUtil.exitAndToLoginPager(false)
+                UserSession.exitAndToLoginPager(false)
             }else{
                 handleHttpHead(httpHeadBean)
             }
@@ -644,7 +648,7 @@ abstract class BaseActivity : BaseLifecyActivity(), mf.a, AMapLocationListener, 
             }else if(bean.showDialogTip()){
                 showMessageDialog(bean)
             }else if(bean.needShowOpenVipDialog()){
-                JumpUtil.startOpen_V_i_p_Activity(AppManager.getAppManager().topActivity,"INPUT_TYPE",QzTypeUtil.V_i_p_DialogDemoType.PERSON_DETAILS.value)
+                PageRouter.startOpen_V_i_p_Activity(AppManager.getAppManager().topActivity,"INPUT_TYPE",QzTypeUtil.V_i_p_DialogDemoType.PERSON_DETAILS.value)
             }
         }
     }
@@ -652,8 +656,8 @@ abstract class BaseActivity : BaseLifecyActivity(), mf.a, AMapLocationListener, 
     fun initLocation(isShowTips:Boolean, l: AMapLocationListener? = null) {
         // Without location permission this returns silently. With GPS off, the tip goes out
         // through bus event 39 only when isShowTips is true.
-        if (PermissionUtils.checkPermissionLocal(UIUtils.getContext())) {
-            if (!DistanceRadiusHelper.isGpsEnable(UIUtils.getContext())) {
+        if (PermissionUtils.checkPermissionLocal(ViewUtils2.getContext())) {
+            if (!DistanceRadiusHelper.isGpsEnable(ViewUtils2.getContext())) {
                 if (isShowTips) {//需要提示，否则静默
                     val bean = HttpHeadBean()
                     bean.txt = "请先下拉任务栏打开GPS开关"
@@ -760,7 +764,7 @@ abstract class BaseActivity : BaseLifecyActivity(), mf.a, AMapLocationListener, 
                     .onError {    }.create()
             mSubscription14 = RxBus.with(this).setEvent(50)
                     .setEndEvent(ActivityEvent.DESTROY).onNext {
-                        UIUtils.closeKeybord(baseActivity)
+                        ViewUtils2.closeKeybord(baseActivity)
                     }
                     .onError {    }.create()
         }catch (e:Exception){
@@ -788,8 +792,8 @@ abstract class BaseActivity : BaseLifecyActivity(), mf.a, AMapLocationListener, 
      */
     private fun checkInviteCode(){
         try {
-            if(AppUtil.isLaunchActivity(this)) return
-            val clipData = AppUtil.paste(UIUtils.getContext())
+            if(CommonUtil.isLaunchActivity(this)) return
+            val clipData = CommonUtil.paste(ViewUtils2.getContext())
             val codeHelper = InviteCodeHelper
             // The dialog is offered only when canShowDialog accepts the code. The clipboard is
             // then cleared so that the same code is not offered again on the next resume.
@@ -798,7 +802,7 @@ abstract class BaseActivity : BaseLifecyActivity(), mf.a, AMapLocationListener, 
                 //能够弹窗才处理
                 mInviteDialog = WaitCommitDialogFragment.newInstance("检测到邀请码", code, null, "立即使用",false,{ view -> onInviteClick(code,view) })
                 mInviteDialog?.show(baseActivity)
-                ClipboardHelper.getInstance(UIUtils.getContext()).clearClip()
+                ClipboardHelper.getInstance(ViewUtils2.getContext()).clearClip()
             }
         }catch (e:Exception){
         }
@@ -807,16 +811,16 @@ abstract class BaseActivity : BaseLifecyActivity(), mf.a, AMapLocationListener, 
     private fun onInviteClick(code:String?, view: View) {
         // The dialog is closed only for a logged-in user, but the click is always logged. killAll
         // first keeps a single BindInviteCodeActivity.
-        if(LoginUtil.isLogin(baseActivity)){
-            JumpUtil.killAll(BindInviteCodeActivity::class.java)
-            JumpUtil.startActivity(BindInviteCodeActivity::class.java, "invite_code", code)
+        if(UserSession.isLogin(baseActivity)){
+            PageRouter.killAll(BindInviteCodeActivity::class.java)
+            PageRouter.startActivity(BindInviteCodeActivity::class.java, "invite_code", code)
             try {
                 mInviteDialog?.dismiss()
             }catch (e:Exception){
             }
             mInviteDialog = null
         }
-        MobclickAgent.onEvent(UIUtils.getContext(),"ID_Invite_Word_Use")
+        MobclickAgent.onEvent(ViewUtils2.getContext(),"ID_Invite_Word_Use")
     }
 
     /**检测启动弹窗广告
@@ -826,11 +830,11 @@ abstract class BaseActivity : BaseLifecyActivity(), mf.a, AMapLocationListener, 
         if (AppManager.getAppManager().topActivity !is LaunchDialogActivity) {
             if (QzAdImgUtil.canShowLaunchDialogAd()) {
                 startActivity(Intent(this, LaunchDialogActivity::class.java))
-                PushManager.bindPushId(null)
-                LogUtil.e("跳转到LaunchDialogActivity页面")
+                AppApi.bindPushId(null)
+                Logger2.e("跳转到LaunchDialogActivity页面")
             }
         } else {
-            LogUtil.e("LaunchDialogActivity页面已存在，跳过")
+            Logger2.e("LaunchDialogActivity页面已存在，跳过")
         }
     }
     //------------------------------------其他---------------------------------------------
@@ -842,7 +846,7 @@ abstract class BaseActivity : BaseLifecyActivity(), mf.a, AMapLocationListener, 
         // The listener is installed once per activity. The keyboard height is kept both in
         // AppState and in the "JPHEIGHT" pref; the clear-login-cache action resets both to 0.
         if(mKeyBordStateUtil == null) {
-            mKeyBordStateUtil = KeyboardStateUtil(this)
+            mKeyBordStateUtil = SoftKeyBoardObserver(this)
             mKeyBordStateUtil?.setOnSoftKeyBoardChangeListener(object : SoftKeyboardHelper.OnSoftKeyBoardChangeListener{
                 override fun keyBoardHide(height: Int) {
                     dealCLoneJP()
@@ -850,7 +854,7 @@ abstract class BaseActivity : BaseLifecyActivity(), mf.a, AMapLocationListener, 
 
                 override fun keyBoardShow(height: Int) {
                     AppState.mKeyBoardHeight = height
-                    SpUtil.putSp("JPHEIGHT", height)
+                    SpUtils.putSp("JPHEIGHT", height)
                     dealOpenJP(height)
                 }
             })
@@ -870,7 +874,7 @@ abstract class BaseActivity : BaseLifecyActivity(), mf.a, AMapLocationListener, 
             // The previous loading dialog is dismissed before it is replaced, so at most one is
             // tracked.
             dismissLoadingDialog()
-            mLodingDialog = DialogUtil.getLodingDialog(baseActivity, msg)
+            mLodingDialog = EipViewFactory.getLodingDialog(baseActivity, msg)
             mLodingDialog?.apply {
                 setContentView(0)
                 setTitle(msg)
@@ -924,9 +928,9 @@ abstract class BaseActivity : BaseLifecyActivity(), mf.a, AMapLocationListener, 
         // TestUtil allows it.
         if(!TestUtil.canShowFloatWindow()) return
         runOnUiThread {
-            qd.b.get()
+            com.imuxuan.floatingview.FloatingView.get()
                 .attach(this as BaseActivity)
-                .add(object : d {
+                .add(object : MagnetViewListener {
                     override fun onClick(magnetView: FloatingMagnetView) {
                         showPopupWin()
                     }
@@ -953,7 +957,7 @@ abstract class BaseActivity : BaseLifecyActivity(), mf.a, AMapLocationListener, 
         try {
             if(!TestUtil.canShowFloatWindow()) return
             runOnUiThread {
-                qd.b.get().detach(this as BaseActivity)
+                com.imuxuan.floatingview.FloatingView.get().detach(this as BaseActivity)
             }
         }catch (e:Exception){
         }
@@ -982,19 +986,19 @@ abstract class BaseActivity : BaseLifecyActivity(), mf.a, AMapLocationListener, 
             )
             mListPopup?.apply {
                 create(
-                    DensityUtils.dp2px(UIUtils.getContext(),140),
-                    DensityUtils.dp2px(UIUtils.getContext(),400)
+                    DensityUtils.dp2px(ViewUtils2.getContext(),140),
+                    DensityUtils.dp2px(ViewUtils2.getContext(),400)
                 ) { adapterView, view1, i, l -> onTestPopupItemClick(titles,this,adapterView,view1,i,l) }
                 setOnDismissListener {
                     onPopupDismissed()
                 }
-                setPositionOffsetYWhenBottom(-UIUtils.dip2px(20))
+                setPositionOffsetYWhenBottom(-ViewUtils2.dip2px(20))
                 setAnimStyle(3)
                 setPreferredDirection(1)
             }
         }
         // Nothing is shown when there is no floating view to anchor to.
-        qd.b.get()?.view?.let {
+        com.imuxuan.floatingview.FloatingView.get()?.view?.let {
             mListPopup?.show(it)
         }
 

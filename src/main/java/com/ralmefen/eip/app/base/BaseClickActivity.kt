@@ -13,10 +13,10 @@ import com.ralmefen.eip.ui.view.ForwardPullRefreshLayout
 import com.ralmefen.eip.ui.view.other.DropDownMenu
 import com.qmuiteam.qmui.widget.pullRefreshLayout.QMUIPullRefreshLayout
 import app.config2.AppConstants
-import http.ServiceConfig
+import app.service.CacheConfig.RefreshCacheManager
 import kotlin.jvm.JvmField
-import layout.ForwardRefreshOffsetCalculator
-import util.Logger2
+import com.qmuiteam.qmui.widget.pullRefreshLayout.QMUIFollowRefreshOffsetCalculator
+import app.util3.Logger2
 import app.util3.StringUtils
 import app.util3.ToastUtils
 import app.util2.ViewUtils
@@ -117,14 +117,14 @@ abstract class BaseClickActivity : BaseActivity(), View.OnClickListener {
 
         // 刷新网络请求
         (mRefreshView as? ForwardPullRefreshLayout)?.apply {
-            setRefreshOffsetCalculator(ForwardRefreshOffsetCalculator())
+            setRefreshOffsetCalculator(QMUIFollowRefreshOffsetCalculator())
             setOnPullListener(object : QMUIPullRefreshLayout.OnPullListener {
                 override fun onMoveTarget(offset: Int) {}
                 override fun onMoveRefreshView(offset: Int) {}
                 override fun onRefresh() {
                     Logger2.i("RxHttp", "${javaClass.simpleName}:onRefresh()，需要设置HttpClientUtil.refreshCache=true")
                     // Set before dealRefresh so requests it starts see the flag.
-                    ServiceConfig.refreshCache1 = true
+                    RefreshCacheManager.refreshCache1 = true
                     this@BaseClickActivity.mIsRefresh = true
                     dealRefresh()
                 }
@@ -132,7 +132,7 @@ abstract class BaseClickActivity : BaseActivity(), View.OnClickListener {
         }
 
         // 过滤器点击时顺便关闭键盘
-        mDropDownMenu?.onTabClickLister(object : ResultCallback<DropDownMenu.MenuCallbackBean>() {
+        mDropDownMenu?.onTabClickLister(object : ResultCallback<DropDownMenu.MenuCallbackBean> {
             override fun onResult(result: DropDownMenu.MenuCallbackBean) {
                 ViewUtils2.closeKeybord(getBaseActivity())
             }

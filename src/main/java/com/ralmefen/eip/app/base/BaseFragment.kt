@@ -12,14 +12,14 @@ import androidx.fragment.app.Fragment
 import app.helper.CommonUtil
 import app.helper.EipViewFactory
 import app.layout.TypedLoadMoreView
-import cache.RefreshCache
-import helper.ShareHelper
+import app.service.CacheConfig.RefreshCacheManager
+import app.helper.ShareHelper
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
-import logging.Logger2
+import app.util3.Logger2
 import bus.RxBus
 import butterknife.Unbinder
-import subject.LifecycleSubject
+import rx.subjects.BehaviorSubject
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ralmefen.eip.R
 import com.ralmefen.eip.ui.view.ForwardPullRefreshLayout
@@ -29,12 +29,12 @@ import com.trello.rxlifecycle.FragmentEvent
 import com.trello.rxlifecycle.components.support.RxFragment
 import java.lang.ref.WeakReference
 import kotlin.jvm.JvmField
-import page.PageLifecycle
-import reactive.Subscription
-import refresh.PullOffsetCalculator
+import com.trello.rxlifecycle.FragmentLifecycleProvider
+import rx.Subscription
+import com.qmuiteam.qmui.widget.pullRefreshLayout.QMUIDefaultRefreshOffsetCalculator
 
-abstract class BaseFragment : RxFragment(), PageLifecycle {
-    private val lifecycleSubject = LifecycleSubject.create<FragmentEvent>()
+abstract class BaseFragment : RxFragment(), FragmentLifecycleProvider {
+    private val lifecycleSubject = BehaviorSubject.create<FragmentEvent>()
     var mIsLoadMore: Boolean = false
     var mLodingDialog: LoadingDialog? = null
 
@@ -112,6 +112,8 @@ abstract class BaseFragment : RxFragment(), PageLifecycle {
         return null
     }
 
+    val baseActivity: BaseActivity? @JvmName("baseActivityProp") get() = getBaseActivity()
+
     private fun setFragmentVisible(fragment: Fragment?, visible: Boolean) {
     }
 
@@ -151,12 +153,12 @@ abstract class BaseFragment : RxFragment(), PageLifecycle {
         initRxBus()
         if (mRefreshView is ForwardPullRefreshLayout) {
             val mSPullRefreshLayout = mRefreshView as ForwardPullRefreshLayout
-            mSPullRefreshLayout.setRefreshOffsetCalculator(PullOffsetCalculator())
+            mSPullRefreshLayout.setRefreshOffsetCalculator(QMUIDefaultRefreshOffsetCalculator())
             mSPullRefreshLayout.setOnPullListener(object : QMUIPullRefreshLayout.OnPullListener {
                 override fun onRefresh() {
                     Logger2.i("RxHttp", this.javaClass.simpleName + ":onRefresh()，需要设置HttpClientUtil.refreshCache=true")
                     // Marks the next request as a refresh through RefreshCache before reloading.
-                    RefreshCache.setRefreshCache1(true)
+                    RefreshCacheManager.setRefreshCache1(true)
                     // The page is reset to 1 before the hooks run, so initRequestBean and
                     // initDataFromNet build a first-page request.
                     this@BaseFragment.mPageNum = 1

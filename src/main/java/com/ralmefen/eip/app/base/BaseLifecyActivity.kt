@@ -10,7 +10,7 @@ import android.widget.ImageView
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 
-import rxbus.RxBus
+import bus.RxBus
 
 import com.ralmefen.eip.R
 import com.ralmefen.eip.app.ext.setOnClick
@@ -42,9 +42,9 @@ import com.google.android.material.appbar.AppBarLayout
 import com.umeng.analytics.MobclickAgent
 import com.umeng.message.PushAgent
 
-import helper.LSAppManager
+import app.helper.UserSession
 import app.helper.PageRouter
-import logging.Logger2
+import app.util3.Logger2
 import app.core.AppManager
 import app.json.StatusBarHelper
 import app.util2.ViewUtils
@@ -191,7 +191,7 @@ open class BaseLifecyActivity : TouchBackActivity() {
         super.onCreate(savedInstanceState)
         if (!isTouchBackActivity()) return
         // Push start is reported only when the first-user tip is not needed.
-        if (LSAppManager.needShowFirstUserTip()) {
+        if (UserSession.needShowFirstUserTip()) {
         } else {
             PushAgent.getInstance(this).onAppStart()
         }

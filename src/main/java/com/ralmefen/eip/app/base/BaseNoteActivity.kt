@@ -24,11 +24,11 @@ import kotlinx.android.synthetic.main.activity_eipnote.*
 import app.model.JobSearchParams
 import app.model.ShareholderRecord
 import app.model.UserDetail
-import tools.SpUtils
+import app.util3.SpUtils
 import app.util3.StringUtils
 import app.util3.ToastUtils
-import util.ApiUrls
-import app.util2.ListUtil
+import app.util2.ApiUrls
+import app.util2.CollectionUtil
 import app.util2.ScreenUtils
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
@@ -259,7 +259,7 @@ abstract class BaseNoteActivity : BaseClickActivity() {
         val n = if ((ApiUrls.GD_MARK_LIST == mRequestUrl)) "人物标记" else "企业笔记"
 
         //列表为空时无法导出
-        if (ListUtil.getSize(mList) <= 0) {
+        if (CollectionUtil.getSize(mList) <= 0) {
             ToastUtils.shortToast(ViewUtils2.getContext(), n + "列表为空，无法为您导出")
             return
         }

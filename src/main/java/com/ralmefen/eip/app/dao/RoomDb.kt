@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.apilog.ApiCacheDao
 import app.apilog.ApiLogDao
-import appcontext.AppContext
+import app.util2.ViewUtils2
 import app.util3.AppKeys
 import com.ralmefen.eip.data.bean.dao.ApiCacheBean
 import com.ralmefen.eip.data.bean.dao.ApiLogBean
@@ -32,13 +32,13 @@ abstract class RoomDb : RoomDatabase() {
         val dbName = "${dbNamePrefix}_0.db"
         val shmName = "${dbNamePrefix}_0.db-shm"
         val walName = "${dbNamePrefix}_0.db-wal"
-        if (AppContext.getContext().getDatabasePath(dbName).exists()) {
+        if (ViewUtils2.getContext().getDatabasePath(dbName).exists()) {
             files.add(dbName)
         }
-        if (AppContext.getContext().getDatabasePath(shmName).exists()) {
+        if (ViewUtils2.getContext().getDatabasePath(shmName).exists()) {
             files.add(shmName)
         }
-        if (AppContext.getContext().getDatabasePath(walName).exists()) {
+        if (ViewUtils2.getContext().getDatabasePath(walName).exists()) {
             files.add(walName)
         }
         // Runs while this instance's lock is held. It gets an empty list when none of the files
@@ -74,7 +74,7 @@ abstract class RoomDb : RoomDatabase() {
                 synchronized(lock) {
                     instance = instancesByLoginId[loginId]
                     if (instance == null) {
-                        instance = buildDatabase(AppContext.getContext(), loginId)
+                        instance = buildDatabase(ViewUtils2.getContext(), loginId)
                         instancesByLoginId[loginId] = instance!!
                     }
                 }

@@ -21,7 +21,7 @@ import app.util2.ViewUtils2
 import com.ralmefen.eip.R
 import com.jakewharton.rxbinding.view.RxView
 import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView
-import ui.ClickableColorSpan
+import span.ClickableColorSpan
 import java.util.concurrent.TimeUnit
 
 /**

@@ -2,7 +2,7 @@ package com.ralmefen.eip.app.listener;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import callback.ResultCallback;
+import net.jalvovia.ResultCallback;
 
 /**
  * Maps AppBarLayout offsets to three states and calls onStateChanged only when the state differs

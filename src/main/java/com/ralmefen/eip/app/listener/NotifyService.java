@@ -6,7 +6,7 @@ import android.os.IBinder;
 
 import androidx.annotation.Nullable;
 
-import utils.Logger2;
+import app.util3.Logger2;
 
 import bus.RxBus;
 

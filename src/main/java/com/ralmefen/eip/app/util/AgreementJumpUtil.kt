@@ -6,7 +6,7 @@ import android.widget.CheckBox
 import android.widget.CompoundButton
 import app.util2.AppUtil
 import app.util2.ViewUtils2
-import tools.SpUtils
+import app.util3.SpUtils
 import com.ralmefen.eip.R
 import com.ralmefen.eip.app.ext.setSpanAndClick
 import com.ralmefen.eip.ui.activity.WebPagerActivity

@@ -8,8 +8,8 @@ import android.text.TextUtils;
 
 import app.config2.AppConstants;
 import app.helper.EipAssetCache;
-import core.AppContext;
-import utils.SpUtils;
+import app.util2.ViewUtils2;
+import app.util3.SpUtils;
 import app.util3.StringUtils;
 
 import channel.ChannelHelper;
@@ -28,7 +28,7 @@ public class ChannelUtil {
      * 过滤后的渠道名称，值
      */
     public static String getChannelName() {
-        return getChannelNameRelease(AppContext.getContext());
+        return getChannelNameRelease(ViewUtils2.getContext());
     }
 
     /**
@@ -63,7 +63,7 @@ public class ChannelUtil {
      * 获取友盟渠道配置的信息
      */
     public static String getChannelValue() {
-        return getChannelValueRelease(AppContext.getContext());
+        return getChannelValueRelease(ViewUtils2.getContext());
     }
 
 

@@ -4,12 +4,12 @@ import android.text.TextUtils
 import com.ralmefen.eip.R
 import com.ralmefen.eip.data.bean.FilterBean
 import com.belrenix.baselib.util.base.PermissionUtils
-import common.AppContext
+import app.util2.ViewUtils2
 import app.distance.DistanceRadiusHelper
-import json.JsonUtil
+import app.json.JsonUtil
 import app.json.NetworkUtils
 import app.model.FilterParams
-import tools.SpUtils
+import app.util3.SpUtils
 import app.util3.StringUtils
 
 object FilterUtil {
@@ -71,7 +71,7 @@ object FilterUtil {
     }
 
     fun fullEnableGps(): Boolean {
-        return DistanceRadiusHelper.isGpsEnable(AppContext.context) && PermissionUtils.instance.checkPermissionLocal(AppContext.context)
+        return DistanceRadiusHelper.isGpsEnable(ViewUtils2.getContext()) && PermissionUtils.checkPermissionLocal(ViewUtils2.getContext())
     }
 
     fun getAreaLocationLatelyList(): MutableList<FilterBean> {
@@ -209,7 +209,7 @@ object FilterUtil {
         get() {
             // Falls back to the JSON cache only when memory is empty and the device is offline.
             // Online with nothing in memory, this returns null.
-            if (advancedCache == null && !NetworkUtils.isConnected(AppContext.context)) {
+            if (advancedCache == null && !NetworkUtils.isConnected(ViewUtils2.getContext())) {
                 advancedCache =
                     JsonCache.getCacheBean(
                         JsonCache.CacheEnum.JSON_ADVANCED_AGGS.name,

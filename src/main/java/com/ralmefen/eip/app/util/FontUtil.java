@@ -5,9 +5,9 @@ import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import core.AppContext;
-import utils.FileUtils;
-import utils.Logger2;
+import app.util2.ViewUtils2;
+import app.util3.FileStorage;
+import app.util3.Logger2;
 import app.util3.ThreadPools;
 
 import com.belrenix.baselib.util.base.PermissionUtils;
@@ -18,7 +18,7 @@ import bus.RxBus;
 
 import java.io.File;
 
-import callback.PermissionCallback;
+import permission.PermissionCallback;
 
 public class FontUtil {
     public static String defaultFontUrl = "http://appfile.fonts.example/android/fonts/SourceHanSerifCN-Heavy.otf";
@@ -45,7 +45,7 @@ public class FontUtil {
             @Override
             public void onSucceed() {
                 if (!TextUtils.isEmpty(fontUrl) && fontUrl.startsWith("http")) {
-                    if (FileUtils.isFileExist(fontPath)) {
+                    if (FileStorage.isFileExist(fontPath)) {
                         Logger2.i("字体已保存存在:" + fontPath);
                     } else {
                         downloadFont(fontUrl, fontPath);
@@ -79,12 +79,12 @@ public class FontUtil {
      */
     public static String getFrontPath() {
         if(TextUtils.isEmpty(frontPath))
-        frontPath = FileUtils.dirDocuments(AppContext.getContext()) + "/font_sourceHanSerifCN_Heavy.otf";
+        frontPath = FileStorage.dirDocuments(ViewUtils2.getContext()) + "/font_sourceHanSerifCN_Heavy.otf";
         return frontPath;
     }
 
     public static boolean isFontExist(String fontPath) {
-        return FileUtils.isFileExist(fontPath);
+        return FileStorage.isFileExist(fontPath);
     }
 
     public static void setFont(TextView view, Typeface typeface) {
@@ -102,11 +102,11 @@ public class FontUtil {
      * If createFromAsset cannot load the asset it throws, and nothing here catches that.
      */
     public static void setFontFromAssets(TextView view, String typeface) {
-        if (view == null || AppContext.getResources().getAssets() == null) {
+        if (view == null || ViewUtils2.getResources().getAssets() == null) {
             return;
         }
 
-        Typeface tf = Typeface.createFromAsset(AppContext.getResources().getAssets(), typeface);
+        Typeface tf = Typeface.createFromAsset(ViewUtils2.getResources().getAssets(), typeface);
         if (tf == null) {
             setDefaultBoldTypeface(view);
             return;

@@ -5,27 +5,27 @@ import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.view.ViewGroup
 import android.widget.ImageView
-import c3.h_2
-import callback.ResultCallback
+import com.bumptech.glide.request.RequestOptions
+import net.jalvovia.ResultCallback
 import com.bumptech.glide.Glide
 import com.ralmefen.eip.R
 import com.ralmefen.eip.data.bean.dao.PicSizeBean
-import common.AppContext
+import app.util2.ViewUtils2
 import app.util2.BitmapUtil
 import app.util2.GlideImageLoader
 import app.config2.AppConstants
 import app.core.AppManager
-import d3.n
-import e3.f
-import i2.d
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.load.MultiTransformation
 import app.json.WeakRefUtil
 import repository.VideoRepository
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
-import scheduler.RxSchedulers
-import t2.l_2
+import rx.schedulers.Schedulers
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import app.glide.RoundedCornersFourDp
-import v2.e_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 /**
  * Glide图片加载，获取缓存的图片信息，从而快速填充控件宽高
@@ -102,13 +102,13 @@ object ImgLoadAutoUtils {
         // Observable.just evaluates its argument at once, so getPicSizeEqual runs on the calling
         // thread. Only the emission is moved to io.
         Observable.just(VideoRepository.instance.getPicSizeEqual(imgUrl))
-            .subscribeOn(RxSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // No stored size yet, so the image is fetched once to record its size, then the
                 // call repeats and finds the stored entry.
                 if (null == it) {
-                    loadDrawableSize(imgUrl, ResultCallback {
+                    loadDrawableSize(imgUrl, ResultCallback<Any?> {
                         loadImg(imgUrl, imageView, width, height)
                     })
                 } else {
@@ -117,13 +117,13 @@ object ImgLoadAutoUtils {
                     )
                     ImgLoadAutoUtils.setViewSize(imageView, fitPicSize)
 
-                    val options = h_2()
+                    val options = RequestOptions()
                         .error(R.drawable.img_load_error1)         //错误图
                         .override(fitPicSize.width, fitPicSize.height)
                         .transform(
-                            d(
-                                l_2(),
-                                RoundedCornersFourDp(AppContext.context, 2)
+                            MultiTransformation(
+                                CenterCrop(),
+                                RoundedCornersFourDp(ViewUtils2.getContext(), 2)
                             )
                         ) //圆角图
                         .dontAnimate() //不使用默认动画
@@ -141,9 +141,9 @@ object ImgLoadAutoUtils {
                                 .apply(options)
                                 .thumbnail(0.5f)
                                 .skipMemoryCache(false)
-                                .diskCacheStrategy(l2.h_2.a) // 缓存策略
+                                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL) // 缓存策略
                             request = request.transition(
-                                e_2.with(GlideImageLoader.transitionOptions)
+                                DrawableTransitionOptions.with(GlideImageLoader.transitionOptions)
                             ) // 过渡动画
                             request.thumbnail(0.65f).into(imageViewImage)
                         }
@@ -153,7 +153,7 @@ object ImgLoadAutoUtils {
     }
 
     /**载入图片的原尺寸并存入本地*/
-    fun loadDrawableSize(imgUrl: String?, callback: ResultCallback? = null) {
+    fun loadDrawableSize(imgUrl: String?, callback: ResultCallback<Any?>? = null) {
         // An empty URL is answered at once with the placeholder size, without Glide or storage.
         if (TextUtils.isEmpty(imgUrl)) {
             callback?.onResult(createPicSize(imgUrl, null))
@@ -169,15 +169,15 @@ object ImgLoadAutoUtils {
         Glide.with(activity)
             .load(imgUrl)
             .skipMemoryCache(false)
-            .diskCacheStrategy(l2.h_2.a) // 缓存策略
+            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL) // 缓存策略
             .into(PicSizeTarget(imgUrl, callback))
     }
 
-    internal class PicSizeTarget(val imgUrl: String?, val callback: ResultCallback?) :
-        n<Drawable>() {
+    internal class PicSizeTarget(val imgUrl: String?, val callback: ResultCallback<Any?>?) :
+        SimpleTarget<Drawable>() {
         override fun onResourceReady(
             bitmapDrawable: Drawable,
-            transition: f<in Drawable>?
+            transition: Transition<in Drawable>?
         ) {
             val bitmap = BitmapUtil.drawable2Bitmap(bitmapDrawable)
             val bean = createPicSize(imgUrl, bitmap)

@@ -10,11 +10,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.json.DateUtils;
-import json.JsonUtil;
+import app.json.JsonUtil;
 
 import app.model.AppConfig;
 
-import util3.SpUtils;
+import app.util3.SpUtils;
 
 public class JsonCache {
 

@@ -8,7 +8,7 @@ import app.json.JsonUtil
 import app.service.CacheConfig
 import app.util2.ApiUrls
 import app.util2.ViewUtils2
-import app.util3.FileUtils
+import app.util3.FileStorage
 import app.util3.SpUtils
 import app.util3.ThreadPools
 import com.bumptech.glide.Glide
@@ -71,7 +71,7 @@ object QzCustomConfig {
         // Each call gets its own scope, which cancels itself when done, so repeated calls run side
         // by side.
         CoroutineScope(Dispatchers.IO).launch {
-            FileUtils.cleanAllCache(ViewUtils2.getContext())
+            FileStorage.cleanAllCache(ViewUtils2.getContext())
             CommonUtil.clearDefaultCache()
             JsonCache.cleanAlljsoncache()
             //广告缓存
@@ -122,10 +122,10 @@ object QzCustomConfig {
         val bean = SiteConfigQueryBean(null, 0, SystemType.APP.v, ConfigType.BUSINESS.v, "custom_config_android")
         RxHttp.req(
             context = ViewUtils2.getContext(),
-            reqParam = bean,
-            reqUrl = ApiUrls.ApiPaths.SITE_CONFIG,
+            postBody = bean,
+            url = ApiUrls.SITE_CONFIG,
             method = RxHttp.HttpMethod.POST,
-            apiCallback = ConfigQueryCallback(callback)
+            callback = ConfigQueryCallback(callback)
         )
     }
 

@@ -2,7 +2,7 @@ package com.ralmefen.eip.app.util
 
 import android.content.Context
 import app.callback.ClipboardHelper
-import app.core.AppHolder
+import app.core.AppManager
 import app.helper.H5UrlBuilder
 import app.http.cache.HttpCacheInterceptor
 import app.json.JsonUtil
@@ -195,7 +195,7 @@ object RxHttp {
             Logger2.e(TAG, "onFailure $e")
             // Callbacks are posted to the top activity's UI thread. With no activity shown, they
             // are dropped.
-            AppHolder.appManager.topActivity?.runOnUiThread {
+            AppManager.appManager.topActivity?.runOnUiThread {
                 callback?.onError(e, true)
                 callback?.onFinished()
             }
@@ -215,12 +215,12 @@ object RxHttp {
                     response.request.url.toString()
                 ))
             ) {
-                AppHolder.appManager.topActivity?.runOnUiThread {
+                AppManager.appManager.topActivity?.runOnUiThread {
                     callback?.onSuccess(json)
                     callback?.onFinished()
                 }
             } else {
-                AppHolder.appManager.topActivity?.runOnUiThread {
+                AppManager.appManager.topActivity?.runOnUiThread {
                     callback?.onFinished()
                 }
             }
@@ -237,7 +237,7 @@ object RxHttp {
     ) : Callback {
         override fun onFailure(call: Call, e: IOException) {
             Logger2.e(TAG, "DownloadCallback onFailure $e")
-            AppHolder.appManager.topActivity?.runOnUiThread {
+            AppManager.appManager.topActivity?.runOnUiThread {
                 callback?.onError(e, true)
                 callback?.onFinished()
             }
@@ -279,7 +279,7 @@ object RxHttp {
             // A null savePath is reported through onError rather than thrown.
             val saveFile: File? = if (savePath != null) File(savePath) else null
             if (saveFile == null) {
-                AppHolder.appManager.topActivity?.runOnUiThread {
+                AppManager.appManager.topActivity?.runOnUiThread {
                     callback?.onError(Exception("saveFile == null"), true)
                 }
                 // This return still runs finally, so the ticker is cancelled and onFinished
@@ -294,12 +294,12 @@ object RxHttp {
                 sink.writeAll(source)
             }
             Logger2.d(TAG, "download success")
-            AppHolder.appManager.topActivity?.runOnUiThread {
+            AppManager.appManager.topActivity?.runOnUiThread {
                 callback?.onLoading(100, 100, true)
                 callback?.onSuccess(saveFile)
             }
         } catch (e: Exception) {
-            AppHolder.appManager.topActivity?.runOnUiThread {
+            AppManager.appManager.topActivity?.runOnUiThread {
                 callback?.onError(e, true)
             }
             Logger2.d(TAG, "download failed")
@@ -311,7 +311,7 @@ object RxHttp {
                 Logger2.d(TAG, "finally job?.cancel()")
             } catch (_: Exception) {
             }
-            AppHolder.appManager.topActivity?.runOnUiThread {
+            AppManager.appManager.topActivity?.runOnUiThread {
                 callback?.onFinished()
             }
         }

@@ -148,7 +148,7 @@ object TestUtil {
 
     fun testLogSendEnable(): Boolean {
         // Needs debug mode and an explicit opt-in, since the preference defaults to false.
-        return AppKeys.isDebugEnabled && SpUtils.getSp(sendLogKey, false)
+        return AppKeys.debugEnabled && SpUtils.getSp(sendLogKey, false)
     }
 
     fun testSetLogSendEnable(

@@ -1,6 +1,6 @@
 package com.ralmefen.eip.data.bean;
 
-import app.util2.ListUtil;
+import app.util2.CollectionUtil;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,7 +10,6 @@ import app.model.UserProfile;
 
 import app.util3.StringUtils;
 
-import common.StringUtil;
 
 public class ClaimEipDetailBean {
 
@@ -243,7 +242,7 @@ public class ClaimEipDetailBean {
             if (listBean == null) {
                 listBean = new OrgCompanyBean.OcListBean();
             }
-            if (!StringUtil.isEmpty(bean.oc_contactName)) {
+            if (!StringUtils.isEmpty(bean.oc_contactName)) {
                 this.contacts = listBean.oc_name + "-" + bean.oc_contactName;
 
             } else {
@@ -263,7 +262,7 @@ public class ClaimEipDetailBean {
                 tmp_ocname = detailBean.oc_name;
                 // Only the first entry of tel_list is used. If ListUtil reports the list empty,
                 // mobile and telephone stay unset.
-                if (!ListUtil.isEmpty(detailBean.tel_list)) {
+                if (!CollectionUtil.isEmpty(detailBean.tel_list)) {
                     this.mobile = detailBean.tel_list.get(0);
                     telephone = detailBean.tel_list.get(0);
                 }
@@ -282,7 +281,7 @@ public class ClaimEipDetailBean {
             if (detailBean == null) {
                 detailBean = new DetailSuss();
             }
-            if (!StringUtil.isEmpty(bean.oc_contactName)) {
+            if (!StringUtils.isEmpty(bean.oc_contactName)) {
                 this.contacts = detailBean.oc_name + "-" + bean.oc_contactName;
 
             } else {

@@ -3,7 +3,7 @@ package com.ralmefen.eip.data.bean
 import android.text.TextUtils
 import androidx.annotation.Keep
 import app.helper.UserSession
-import config.ApiUrls
+import app.util2.ApiUrls
 import app.util3.StringUtils
 import java.io.Serializable
 

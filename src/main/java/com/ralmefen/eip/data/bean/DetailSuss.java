@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import app.util2.ListUtil;
+import app.util2.CollectionUtil;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -142,7 +142,7 @@ public class DetailSuss implements Serializable, MultiItemEntity {
      * must be non-empty and not "--". The && order keeps get(0) behind the size check.
      */
     public boolean canShowMoreSite() {
-        return ListUtil.getSize(oc_domain_name_list) > 1 && !TextUtils.isEmpty(oc_domain_name_list.get(0)) && !TextUtils.equals("--", oc_domain_name_list.get(0));
+        return CollectionUtil.getSize(oc_domain_name_list) > 1 && !TextUtils.isEmpty(oc_domain_name_list.get(0)) && !TextUtils.equals("--", oc_domain_name_list.get(0));
     }
 
     /**
@@ -150,7 +150,7 @@ public class DetailSuss implements Serializable, MultiItemEntity {
      * empty or "--" text hides the button even when later entries hold numbers.
      */
     public boolean canShowMorePhone() {
-        return ListUtil.getSize(ex_contacts) > 0 && ex_contacts.get(0) != null && !TextUtils.isEmpty(ex_contacts.get(0).oc_contact) && !TextUtils.equals("--", ex_contacts.get(0).oc_contact);
+        return CollectionUtil.getSize(ex_contacts) > 0 && ex_contacts.get(0) != null && !TextUtils.isEmpty(ex_contacts.get(0).oc_contact) && !TextUtils.equals("--", ex_contacts.get(0).oc_contact);
     }
 
     /**
@@ -158,7 +158,7 @@ public class DetailSuss implements Serializable, MultiItemEntity {
      * and can make this true.
      */
     public boolean canShowMoreEmail() {
-        return ListUtil.getSize(mls) > 0 && !TextUtils.isEmpty(mls.get(0)) && !TextUtils.equals("--", mls.get(0));
+        return CollectionUtil.getSize(mls) > 0 && !TextUtils.isEmpty(mls.get(0)) && !TextUtils.equals("--", mls.get(0));
     }
 
     public List<String> getList_old_ocname() {

@@ -9,7 +9,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-import util.Logger2
+import app.util3.Logger2
 
 /**
  * @description 活动

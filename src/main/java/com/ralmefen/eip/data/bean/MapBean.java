@@ -7,7 +7,7 @@ import com.ralmefen.eip.R;
 
 import app.model.FilterParams;
 import app.model.PagedSearchRequest;
-import app.util2.ListUtil;
+import app.util2.CollectionUtil;
 import app.util2.ViewUtils2;
 import app.util3.StringUtils;
 
@@ -166,10 +166,10 @@ public class MapBean {
         public String getLinkCompanyCountTip() {
             if (list_company_count > 0) {
                 return "共" + list_company_count + "家";
-            } else if (ListUtil.getSize(list_company) > 0) {
-                return "共" + ListUtil.getSize(list_company) + "家";
-            } else if (ListUtil.getSize(oc_list) > 0) {
-                return "共" + ListUtil.getSize(oc_list) + "家";
+            } else if (CollectionUtil.getSize(list_company) > 0) {
+                return "共" + CollectionUtil.getSize(list_company) + "家";
+            } else if (CollectionUtil.getSize(oc_list) > 0) {
+                return "共" + CollectionUtil.getSize(oc_list) + "家";
             } else {
                 return "";
             }
@@ -180,12 +180,12 @@ public class MapBean {
         */
         public List<OrgCompanyBean.OcListBean> getOc_List() {
             try {
-                if (ListUtil.isEmpty(oc_list)) return new ArrayList<>();
+                if (CollectionUtil.isEmpty(oc_list)) return new ArrayList<>();
                 List<OrgCompanyBean.OcListBean> operatorList = new ArrayList<>();
-                for (int i=0;i<ListUtil.getSize(oc_list);i++) {
+                for (int i=0;i<CollectionUtil.getSize(oc_list);i++) {
                     boolean flag=true;
                     for (OrgCompanyBean.OcListBean b : operatorList) {
-                        if (ListUtil.checkListPosition(oc_list, i) && oc_list.get(i).oc_code.equals(b.oc_code)) {
+                        if (CollectionUtil.checkListPosition(oc_list, i) && oc_list.get(i).oc_code.equals(b.oc_code)) {
                             flag = false;
                             // Removing shifts later entries left, so the index is stepped back to
                             // check the entry that moved into slot i.
@@ -194,7 +194,7 @@ public class MapBean {
                             break;
                         }
                     }
-                    if (flag && ListUtil.checkListPosition(oc_list, i)) {
+                    if (flag && CollectionUtil.checkListPosition(oc_list, i)) {
                         operatorList.add(oc_list.get(i));
                     }
                 }

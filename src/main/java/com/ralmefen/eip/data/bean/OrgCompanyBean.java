@@ -7,7 +7,7 @@ import com.alibaba.fastjson.annotation.JSONField;
 import com.ralmefen.eip.R;
 import com.ralmefen.eip.app.util.qz.QzFaRenUtil;
 
-import app.util2.ListUtil;
+import app.util2.CollectionUtil;
 import app.util2.ViewUtils2;
 
 import java.io.Serializable;
@@ -274,7 +274,7 @@ public class OrgCompanyBean implements Serializable {
          */
         public List<String> getAllClaimEmail() {
             List<String> emailList = new ArrayList<>();
-            if (!ListUtil.isEmpty(oc_mails)) {
+            if (!CollectionUtil.isEmpty(oc_mails)) {
                 for (String s : oc_mails) {
                     if (RegexUtils.matcherEmail(s) && !emailList.contains(s)) {
                         emailList.add(s);
@@ -282,7 +282,7 @@ public class OrgCompanyBean implements Serializable {
                 }
             }
 
-            if (!ListUtil.isEmpty(mls)) {
+            if (!CollectionUtil.isEmpty(mls)) {
                 for (String m : mls) {
                     if (RegexUtils.matcherEmail(m) && !emailList.contains(m)) {
                         emailList.add(m);
@@ -299,7 +299,7 @@ public class OrgCompanyBean implements Serializable {
          */
         public List<String> getAllClaimPhone() {
             List<String> phoneList = new ArrayList<>();
-            if (!ListUtil.isEmpty(oc_tels)) {
+            if (!CollectionUtil.isEmpty(oc_tels)) {
                 for (String s : oc_tels) {
                     String phone = getPhone(s);
                     if (RegexUtils.matcherMobilPhone(phone) && !phoneList.contains(phone)) {
@@ -309,7 +309,7 @@ public class OrgCompanyBean implements Serializable {
                 }
             }
 
-            if (!ListUtil.isEmpty(ex_contacts)) {
+            if (!CollectionUtil.isEmpty(ex_contacts)) {
                 for (ExContactBean exContactBean : ex_contacts) {
                     // Side effect: each contact's oc_contact is overwritten with its normalized
                     // form, so the ex_contacts list is changed by this call. A second call
@@ -480,17 +480,17 @@ public class OrgCompanyBean implements Serializable {
 
         public int getPhoneCountForEipList() {
             // Counts ex_contacts, not oc_tels.
-            return ListUtil.getSize(ex_contacts);
+            return CollectionUtil.getSize(ex_contacts);
         }
 
         public String getPhoneForEipList() {
             // Returns the raw first entry, not normalized by getPhone. Falls back to "--" in every
             // mode.
-            return ListUtil.getSize(oc_tels) > 0 ? getOc_tels().get(0) : "--";
+            return CollectionUtil.getSize(oc_tels) > 0 ? getOc_tels().get(0) : "--";
         }
 
         public boolean hadZjtxs() {
-            return !ListUtil.isEmpty(zjtxs);
+            return !CollectionUtil.isEmpty(zjtxs);
         }
 
         public boolean hasLatLong() {

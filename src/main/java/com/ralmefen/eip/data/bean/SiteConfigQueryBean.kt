@@ -1,7 +1,7 @@
 package com.ralmefen.eip.data.bean
 
 import androidx.annotation.Keep
-import helper.UserManager
+import app.helper.UserSession
 
 /**
  * u_id is read from UserManager.uid when each instance is built, so later login changes aren't
@@ -9,7 +9,7 @@ import helper.UserManager
  */
 @Keep
 data class SiteConfigQueryBean(
-    var u_id: String? = UserManager.uid,
+    var u_id: String? = UserSession.uid,
     var op_type: Int = OpType.QUERY.v,
     var sc_system_type: Int = SystemType.APP.v,
     var sc_type: Int = ConfigType.BASE.v,

@@ -2,7 +2,7 @@ package com.ralmefen.eip.data.bean;
 
 import android.text.TextUtils;
 
-import app.util2.ListUtil;
+import app.util2.CollectionUtil;
 
 import java.io.Serializable;
 import java.util.List;
@@ -177,7 +177,7 @@ public class TieZiListBean implements Serializable
 				return video.screen_shot;
 			}
 			
-			if (!ListUtil.isEmpty(pic_list)) {
+			if (!CollectionUtil.isEmpty(pic_list)) {
 				return pic_list.get(0);
 			}
 			

@@ -30,12 +30,12 @@ import com.ralmefen.eip.ui.view.DropdownFilterView
 import com.ralmefen.eip.ui.view.dialog.MapNewsBottomSheetDialogFragment
 import com.ralmefen.eip.ui.view.other.DropDownMenu
 import com.umeng.analytics.MobclickAgent
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.ViewUtils
 import app.util2.ScreenUtils
 import app.util2.ViewUtils2
-import app.util2.SoDownloadCallback
-import l4.VideoRepository
+import net.jalvovia.DownloadCallback
+import repository.VideoRepository
 import app.service.MapApi
 import app.helper.CommonUtil
 import app.helper.EipViewFactory
@@ -90,7 +90,7 @@ class CompanyNewsMapPresenter(var mViewModel: CompanyMapVm) :
         bean.aggs?.let {
             // A filter list is replaced only when the response carries a non-empty one. Otherwise
             // the current entries stay.
-            if (!ListUtil.isEmpty(it.hot)) {
+            if (!CollectionUtil.isEmpty(it.hot)) {
                 hotFilters.clear()
                 //自己再绘制一次星数标识
                 bean.aggs.hot.forEach {
@@ -114,7 +114,7 @@ class CompanyNewsMapPresenter(var mViewModel: CompanyMapVm) :
                 hotFilterView!!.notifyList(hotFilters, "").selected(bean.hot_filter)
             }
 
-            if (!ListUtil.isEmpty(bean.aggs.time)) {
+            if (!CollectionUtil.isEmpty(bean.aggs.time)) {
                 timeFilters.clear()
                 timeFilters.addAll(it.time)
                 timeFilterView!!.notifyList(timeFilters, "").selected(bean.time_filter)
@@ -182,7 +182,7 @@ class CompanyNewsMapPresenter(var mViewModel: CompanyMapVm) :
             //刷新新闻数据
             val news = it.list_news as? ArrayList<NewsItem>
             newsSheet = MapNewsBottomSheetDialogFragment.newInstance(news,
-                    it.ochn_companyName, it.ochn_code, it.ochn_area, ListUtil.getSize(it.list_news))
+                    it.ochn_companyName, it.ochn_code, it.ochn_area, CollectionUtil.getSize(it.list_news))
             newsSheet?.show(mViewModel.activity.value!! as? FragmentActivity)
         }
     }
@@ -214,7 +214,7 @@ class CompanyNewsMapPresenter(var mViewModel: CompanyMapVm) :
      */
     private fun updateMapMarkers(bean: NewsResponse, isCached: Boolean) {
         // Cached data is shown silently on start. Only a fresh empty result triggers the toast.
-        if (ListUtil.isEmpty(bean.list_news) && !isCached) {
+        if (CollectionUtil.isEmpty(bean.list_news) && !isCached) {
             ToastUtils.shortToast(ViewUtils2.getContext(), "该地区当前条件下暂无数据")
         }
 
@@ -261,12 +261,12 @@ class CompanyNewsMapPresenter(var mViewModel: CompanyMapVm) :
     private fun mergeNews(sourceList: ArrayList<NewsItem?>,
                           toList: ArrayList<NewsItem?>?): ArrayList<NewsItem?>? {
         try {
-            if (ListUtil.isEmpty(toList)) {
+            if (CollectionUtil.isEmpty(toList)) {
                 return ArrayList()
             }
 
             var i = 0
-            while (i < ListUtil.getSize(toList)) {
+            while (i < CollectionUtil.getSize(toList)) {
                 var duplicated = false
                 for (old in sourceList) {
                     // Duplicates are removed from toList in place, so i advances only when the
@@ -658,7 +658,7 @@ class CompanyNewsMapPresenter(var mViewModel: CompanyMapVm) :
         // activity is closed and started again. On failure it is closed with a message.
         if (!NativeSoManager.getInstance(ViewUtils2.getContext()).loadMapSoFile()) {
             NativeSoManager.getInstance(ViewUtils2.getContext())
-                    .checkAndDowmSo(mViewModel.activity.value as Activity?, object : SoDownloadCallback() {
+                    .checkAndDowmSo(mViewModel.activity.value as Activity?, object : DownloadCallback() {
                         override fun onSuccess(result: File) {
                             super.onSuccess(result)
                             mViewModel.killMyself.value = true
@@ -721,7 +721,7 @@ class CompanyNewsMapPresenter(var mViewModel: CompanyMapVm) :
             var markerOption: MarkerOptions? = null
             try {
                 for (newsItem in list) {
-                    if (null == newsItem || ListUtil.isEmpty(newsItem.list_company) || null == newsItem.list_company[0]) {
+                    if (null == newsItem || CollectionUtil.isEmpty(newsItem.list_company) || null == newsItem.list_company[0]) {
                         continue
                     }
                     // Only the last selected item is kept, so that it can be added after all the
@@ -737,7 +737,7 @@ class CompanyNewsMapPresenter(var mViewModel: CompanyMapVm) :
             }
             // Existing markers are replaced only when there is at least one unselected marker.
             // markerOptionsList is the set that showMarker re-adds.
-            if (ListUtil.getSize(aList) > 0) {
+            if (CollectionUtil.getSize(aList) > 0) {
                 if (presenter.aMap == null) {
                     return
                 }

@@ -10,9 +10,9 @@ import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
-import base.BaseActivity
+import com.ralmefen.eip.app.base.BaseActivity
 import bus.RxBus
-import cache.RefreshCacheManager
+import app.service.CacheConfig.RefreshCacheManager
 import com.ralmefen.eip.app.util.RxHttp
 import com.ralmefen.eip.data.bean.eipinfo.ClaimBean
 import com.ralmefen.eip.koin.ClaimVm
@@ -27,7 +27,7 @@ import app.json.RegexUtils
 import app.json.RotateAnimationHelper
 import app.config2.ServiceLinks
 import display.DensityUtils
-import event.BusSubscription
+import rx.Subscription
 import app.helper.CommonUtil
 import app.helper.EipViewFactory
 import app.helper.PageRouter
@@ -38,8 +38,8 @@ import app.model.SelectableItem
 import timer.VCodeCountDownTimer
 import app.util3.StringUtils
 import app.util3.ToastUtils
-import util.ApiUrls
-import util.CollectionUtil
+import app.util2.ApiUrls
+import app.util2.CollectionUtil
 import app.util2.LubanImageCompressor
 import app.util2.PhotoPicker
 import app.util2.ViewUtils2
@@ -50,8 +50,8 @@ class NewClaimPresenter(mViewModel: ClaimVm) {
     private var emailPopup: ClaimQMUIListPopup? = null
     private var otherTypePopup: ClaimQMUIListPopup? = null
     private var countDownTimer: VCodeCountDownTimer? = null
-    private var eventSubscription: BusSubscription? = null
-    private var endSubscription: BusSubscription? = null
+    private var eventSubscription: Subscription? = null
+    private var endSubscription: Subscription? = null
     private var companyName: String? = null
     private var companyCode: String? = null
     private var companyArea: String? = null

@@ -29,14 +29,14 @@ import com.ralmefen.eip.ui.activity.WebPagerActivity
 import com.just.agentweb.AgentWeb
 import com.umeng.socialize.media.UMImage
 
-import util.ApiUrls
+import app.util2.ApiUrls
 import app.util2.IntentHelper
 import app.util2.PhotoPicker
 import app.util2.ShareInfoExtractor
 import app.util2.ViewUtils2
 
-import common.Logger2
-import common.SpUtils
+import app.util3.Logger2
+import app.util3.SpUtils
 import app.util3.StringUtils
 import app.util3.ToastUtils
 
@@ -45,7 +45,7 @@ import app.json.JsonUtil
 import app.json.Md5Utils
 import app.json.NetworkUtils
 
-import model.ShareInfo
+import app.model.ShareInfo
 import app.model.SignedRequest
 import app.model.StatusResult
 
@@ -59,7 +59,7 @@ import app.helper.CommonUtil
 import app.helper.EipConstants
 import app.helper.H5UrlBuilder
 import app.helper.PageRouter
-import app.helper.ShareUtil
+import app.helper.ShareHelper
 import app.helper.UserRequests
 import app.helper.UserSession
 
@@ -371,13 +371,13 @@ class WebPagerPresenter(var mViewModel: WebPagerVm) {
             val shareTargetUrl =
                     StringUtils.getFirstStr(shareInfoBean.url, mViewModel.originalUrl.value)
             val uMImage = UMImage(ViewUtils2.getContext(), headUrl)
-            ShareUtil.showShareWindowWithCheckPrmission(
+            ShareHelper.showShareWindowWithCheckPrmission(
                     mViewModel.activity.value as Activity, shareTargetUrl, shareDesc, shareTitle, uMImage
             )
             return
         }
 
-        ShareUtil.showShareWindowWithCheckPrmission(
+        ShareHelper.showShareWindowWithCheckPrmission(
                 mViewModel.activity.value as Activity,
                 mViewModel.originalUrl.value,
                 "暂无相关介绍",

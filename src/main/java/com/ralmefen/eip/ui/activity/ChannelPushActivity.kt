@@ -2,9 +2,9 @@ package com.ralmefen.eip.ui.activity
 
 import android.content.Intent
 import android.os.Bundle
-import json.JsonUtil
+import app.json.JsonUtil
 import app.util2.PushManager
-import common.Logger2
+import app.util3.Logger2
 import com.ralmefen.eip.ui.activity.base.MainActivity
 import com.umeng.message.UmengNotifyClickActivity
 import com.umeng.message.lib.bean.UmengPushBean

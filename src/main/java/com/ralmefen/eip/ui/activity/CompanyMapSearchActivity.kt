@@ -19,14 +19,14 @@ import com.ralmefen.eip.koin.CompanyMapSearchVm
 import com.ralmefen.eip.ui.view.SearchHistoryView
 import com.ralmefen.eip.ui.view.other.ContextEditText
 import com.jakewharton.rxbinding.widget.RxTextView
-import ei.getLifecycleScope
+import org.koin.androidx.scope.lifecycleScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import rx.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
 class CompanyMapSearchActivity : BaseClickActivity() {
     val mVM: CompanyMapSearchVm by viewModel()
-    var mPresenter: MapSearchController = getLifecycleScope().get()
+    var mPresenter: MapSearchController = lifecycleScope.get()
 
     fun hideLoading() {
         ViewUtils.hideProgressBar(findViewById<ProgressBar>(R.id.progressBar))
@@ -51,9 +51,9 @@ class CompanyMapSearchActivity : BaseClickActivity() {
                     KeyEvent.KEYCODE_ENTER -> {
                         // Every new search restarts at page 1. The keyword is trimmed and recorded
                         // to history before the request.
-                        mPresenter.pager = 1
-                        mPresenter.keyWork =
-                            StringUtils.trimStr(findViewById<ContextEditText>(R.id.edittext_all))
+                        mPresenter.setPager(1)
+                        mPresenter.setKeyWork(
+                            StringUtils.trimStr(findViewById<ContextEditText>(R.id.edittext_all)))
                         mPresenter.recordKeyword(true)
                         mPresenter.initDataFromNet()
                         // Returning true consumes the action, so the IME's default handling does
@@ -77,8 +77,8 @@ class CompanyMapSearchActivity : BaseClickActivity() {
                 if(TextUtils.isEmpty(it)){
                     setHistoryVisible(true)
                 } else {
-                    mPresenter.pager = 1
-                    mPresenter.keyWork = it
+                    mPresenter.setPager(1)
+                    mPresenter.setKeyWork(it)
                     mPresenter.initDataFromNet()
                 }
             }, {

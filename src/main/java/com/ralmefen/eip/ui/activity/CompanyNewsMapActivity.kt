@@ -14,7 +14,7 @@ import com.ralmefen.eip.app.base.BaseClickActivity
 import com.ralmefen.eip.data.presenter.CompanyNewsMapPresenter
 import com.ralmefen.eip.koin.CompanyMapVm
 import com.ralmefen.eip.ui.view.other.DropDownMenu
-import di.ScopeExt
+import org.koin.androidx.scope.lifecycleScope
 import app.helper.PageRouter
 import app.util2.ScreenUtils
 import app.util2.ViewUtils
@@ -42,7 +42,7 @@ class CompanyNewsMapActivity : BaseClickActivity() {
      * Resolved once, at construction, from this activity's lifecycle scope.
      */
     var mPresenter: CompanyNewsMapPresenter =
-            ScopeExt.getLifecycleScope(this).get(CompanyNewsMapPresenter::class, null, null)
+            lifecycleScope.get(CompanyNewsMapPresenter::class, null, null)
 
     /**
      * List mode disables the map and the re-search button, restarts paging at page 1 and reloads
@@ -105,7 +105,7 @@ class CompanyNewsMapActivity : BaseClickActivity() {
                 val radius = ((mapView.map.scalePerPixel * ScreenUtils.getScreenW()) / 2).toInt()
                 // Example: at 10 map units per pixel and a 1080 px screen, radius = 10 * 1080 / 2
                 // = 5400; toInt drops any fraction.
-                mPresenter.reShowMarker(LatLng(target.latitude, target.longitude), radius)
+                mPresenter.reShowMarker(LatLng(target.latitude, target.longitude), radius.toDouble())
                 mapSearched = true
             }
         }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.Window
 import app.util2.ViewUtils2
 import app.model.UserRegistration
-import common.Logger2
+import app.util3.Logger2
 import app.util3.ToastUtils
 import bus.RxBus
 import com.ralmefen.eip.app.util.qz.QzTypeUtil

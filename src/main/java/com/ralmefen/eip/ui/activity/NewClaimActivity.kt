@@ -9,7 +9,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.ralmefen.eip.R
-import com.ralmefen.eip.R.ViewIds
 import com.ralmefen.eip.app.base.BaseClickActivity
 import com.ralmefen.eip.app.config.IntentConfig
 import com.ralmefen.eip.data.bean.eipinfo.ClaimBean
@@ -19,18 +18,18 @@ import com.ralmefen.eip.ui.activity.home.ClaimProtocolActivity
 import com.ralmefen.eip.ui.view.dialog.claim.ClaimV_i_p_TipDialogFragment
 import com.ralmefen.eip.ui.view.dialog.claim.ClaimYyzzDemoDialogFragment
 import com.ralmefen.eip.ui.view.other.MyWebView
-import ei.getLifecycleScope
-import util.AppContext
+import org.koin.androidx.scope.lifecycleScope
+import app.util2.ViewUtils2
 import app.util2.GlideImageLoader
 import app.util2.ImageCompressor
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.PhotoPicker
 import app.util2.ViewUtils
 import app.helper.CommonUtil
 import app.helper.PageRouter
 import app.helper.UserRequests
 import app.helper.UserSession
-import ext.trimStr
+import app.ext.trimStr
 import java.io.File
 import java.util.ArrayList
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -45,7 +44,7 @@ class NewClaimActivity : BaseClickActivity() {
     private val claimVmLazy = viewModel<ClaimVm>()
     val MVM: ClaimVm get() = claimVmLazy.value
 
-    var mPresenter: NewClaimPresenter = getLifecycleScope().get<NewClaimPresenter>()
+    var mPresenter: NewClaimPresenter = lifecycleScope.get<NewClaimPresenter>()
 
 
     override fun initData() {
@@ -58,19 +57,19 @@ class NewClaimActivity : BaseClickActivity() {
     override fun initListener() {
         super.initListener()
         setOnClick(
-            (findViewById<TextView>(ViewIds.edit_company)),
-            (findViewById<ImageButton>(ViewIds.imgbtn_left_back)),
-            (findViewById<LinearLayout>(ViewIds.group_other)),
-            (findViewById<TextView>(ViewIds.get_verify_code)),
-            (findViewById<ImageView>(ViewIds.img_yyzz)),
-            (findViewById<ImageView>(ViewIds.del_img_yyzz)),
-            (findViewById<ImageView>(ViewIds.img_sfz)),
-            (findViewById<ImageView>(ViewIds.del_img_sfz)),
-            (findViewById<TextView>(ViewIds.rlxy)),
-            (findViewById<TextView>(ViewIds.commit)),
-            (findViewById<LinearLayout>(ViewIds.group_input_other)),
-            (findViewById<TextView>(ViewIds.yyzz_demo)),
-            (findViewById<ImageView>(ViewIds.checkbox)),
+            (findViewById<TextView>(R.id.edit_company)),
+            (findViewById<ImageButton>(R.id.imgbtn_left_back)),
+            (findViewById<LinearLayout>(R.id.group_other)),
+            (findViewById<TextView>(R.id.get_verify_code)),
+            (findViewById<ImageView>(R.id.img_yyzz)),
+            (findViewById<ImageView>(R.id.del_img_yyzz)),
+            (findViewById<ImageView>(R.id.img_sfz)),
+            (findViewById<ImageView>(R.id.del_img_sfz)),
+            (findViewById<TextView>(R.id.rlxy)),
+            (findViewById<TextView>(R.id.commit)),
+            (findViewById<LinearLayout>(R.id.group_input_other)),
+            (findViewById<TextView>(R.id.yyzz_demo)),
+            (findViewById<ImageView>(R.id.checkbox)),
         )
 
         // Only a true value closes the screen. False is ignored.
@@ -98,8 +97,8 @@ class NewClaimActivity : BaseClickActivity() {
             UserRequests.upSingleImg(base64) { result ->
                 mPresenter.pathSfz = result
                 runOnUiThread {
-                    GlideImageLoader.load(this, (findViewById(ViewIds.img_sfz)), path)
-                    (findViewById<ImageView>(ViewIds.del_img_sfz))?.setVisibility(View.VISIBLE)
+                    GlideImageLoader.load(this, (findViewById(R.id.img_sfz)), path)
+                    (findViewById<ImageView>(R.id.del_img_sfz))?.setVisibility(View.VISIBLE)
                 }
             }
         }
@@ -110,8 +109,8 @@ class NewClaimActivity : BaseClickActivity() {
             UserRequests.upSingleImg(base64) { result ->
                 mPresenter.pathYyzz = result
                 runOnUiThread {
-                    GlideImageLoader.load(this, (findViewById(ViewIds.img_yyzz)), path)
-                    (findViewById<ImageView>(ViewIds.del_img_yyzz))?.setVisibility(View.VISIBLE)
+                    GlideImageLoader.load(this, (findViewById(R.id.img_yyzz)), path)
+                    (findViewById<ImageView>(R.id.del_img_yyzz))?.setVisibility(View.VISIBLE)
                 }
             }
         }
@@ -120,20 +119,20 @@ class NewClaimActivity : BaseClickActivity() {
     private fun showCompanyName(name: String?) {
         // A null or empty name shows the selection prompt in link color instead of a blank field.
         if (TextUtils.isEmpty(name)) {
-            findViewById<TextView>(ViewIds.edit_company)?.setText("点击选择要认领的公司")
-            findViewById<TextView>(ViewIds.edit_company)?.setTextColor(AppContext.getColor(R.color.blue_link_company))
+            findViewById<TextView>(R.id.edit_company)?.setText("点击选择要认领的公司")
+            findViewById<TextView>(R.id.edit_company)?.setTextColor(ViewUtils2.getColor(R.color.blue_link_company))
         } else {
-            findViewById<TextView>(ViewIds.edit_company)?.setText(name)
-            findViewById<TextView>(ViewIds.edit_company)?.setTextColor(AppContext.getColor(R.color.gray242333))
+            findViewById<TextView>(R.id.edit_company)?.setText(name)
+            findViewById<TextView>(R.id.edit_company)?.setTextColor(ViewUtils2.getColor(R.color.gray242333))
         }
     }
 
     private fun setOtherInputEnabled(isEnabled: Boolean) {
-        ViewUtils.setViewAble(isEnabled, findViewById(ViewIds.group_input_other))
+        ViewUtils.setViewAble(isEnabled, findViewById(R.id.group_input_other))
     }
 
     private fun showPhoneOrEmail(input: String) {
-        findViewById<TextView>(ViewIds.tv_phone_or_email)?.setText(input)
+        findViewById<TextView>(R.id.tv_phone_or_email)?.setText(input)
     }
 
     private fun showVerifyType(
@@ -142,31 +141,31 @@ class NewClaimActivity : BaseClickActivity() {
         verifyTypeName: String,
         showMore: Boolean
     ) {
-        findViewById<TextView>(ViewIds.tv_verify)?.setText(verifyTypeName)
+        findViewById<TextView>(R.id.tv_verify)?.setText(verifyTypeName)
         // PHONE and EMAIL show the code-verification group and hide group_rlzz. NORMAL does the
         // reverse. Any other type leaves the layout as it was.
         when (type) {
             ClaimBean.Type.PHONE -> {
-                ViewUtils.setViewAble(true, findViewById(ViewIds.group_verify_phone_or_email))
-                ViewUtils.setViewAble(false, findViewById(ViewIds.group_rlzz))
-                findViewById<TextView>(ViewIds.tag_input)?.setText("公司电话")
-                findViewById<TextView>(ViewIds.tv_phone_or_email)?.setText(value)
-                findViewById<EditText>(ViewIds.edit_verify_code)?.setHint("请输入公司电话验证码")
-                ViewUtils.setViewAble(showMore, findViewById(ViewIds.group_input_other))
+                ViewUtils.setViewAble(true, findViewById(R.id.group_verify_phone_or_email))
+                ViewUtils.setViewAble(false, findViewById(R.id.group_rlzz))
+                findViewById<TextView>(R.id.tag_input)?.setText("公司电话")
+                findViewById<TextView>(R.id.tv_phone_or_email)?.setText(value)
+                findViewById<EditText>(R.id.edit_verify_code)?.setHint("请输入公司电话验证码")
+                ViewUtils.setViewAble(showMore, findViewById(R.id.group_input_other))
             }
 
             ClaimBean.Type.EMAIL -> {
-                ViewUtils.setViewAble(true, findViewById(ViewIds.group_verify_phone_or_email))
-                ViewUtils.setViewAble(false, findViewById(ViewIds.group_rlzz))
-                findViewById<TextView>(ViewIds.tag_input)?.setText("公司邮箱")
-                findViewById<TextView>(ViewIds.tv_phone_or_email)?.setText(value)
-                findViewById<EditText>(ViewIds.edit_verify_code)?.setHint("请输入公司邮箱验证码")
-                ViewUtils.setViewAble(showMore, findViewById(ViewIds.group_input_other))
+                ViewUtils.setViewAble(true, findViewById(R.id.group_verify_phone_or_email))
+                ViewUtils.setViewAble(false, findViewById(R.id.group_rlzz))
+                findViewById<TextView>(R.id.tag_input)?.setText("公司邮箱")
+                findViewById<TextView>(R.id.tv_phone_or_email)?.setText(value)
+                findViewById<EditText>(R.id.edit_verify_code)?.setHint("请输入公司邮箱验证码")
+                ViewUtils.setViewAble(showMore, findViewById(R.id.group_input_other))
             }
 
             ClaimBean.Type.NORMAL -> {
-                ViewUtils.setViewAble(false, findViewById(ViewIds.group_verify_phone_or_email))
-                ViewUtils.setViewAble(true, findViewById(ViewIds.group_rlzz))
+                ViewUtils.setViewAble(false, findViewById(R.id.group_verify_phone_or_email))
+                ViewUtils.setViewAble(true, findViewById(R.id.group_rlzz))
             }
 
             else -> {}
@@ -180,19 +179,19 @@ class NewClaimActivity : BaseClickActivity() {
         // These views are handed to the view model after setContentView, because findViewById can
         // only find them once the layout is inflated.
         MVM.activity.value = this
-        MVM.webView.value = findViewById<MyWebView>(ViewIds.webView)
-        MVM.verifyCodeView.value = findViewById(ViewIds.get_verify_code)
-        findViewById<TextView>(ViewIds.txt_title)?.setText("企业认领")
+        MVM.webView.value = findViewById<MyWebView>(R.id.webView)
+        MVM.verifyCodeView.value = findViewById(R.id.get_verify_code)
+        findViewById<TextView>(R.id.txt_title)?.setText("企业认领")
         ViewUtils.setNormalItemText(
-            findViewById<TextView>(ViewIds.rlxy),
+            findViewById<TextView>(R.id.rlxy),
             "我已阅读并同意",
             "《企业认领服务协议》",
-            "${AppContext.getColor(R.color.gray_text)}",
-            "${AppContext.getColor(R.color.green_text)}"
+            "${ViewUtils2.getColor(R.color.gray_text)}",
+            "${ViewUtils2.getColor(R.color.green_text)}"
         )
         // The company field can only be tapped when no "oc_name" extra was passed in, so a company
         // handed in by the caller stays fixed.
-        findViewById<TextView>(ViewIds.edit_company)
+        findViewById<TextView>(R.id.edit_company)
             ?.setEnabled(TextUtils.isEmpty(intent.getStringExtra("oc_name")))
     }
 
@@ -221,7 +220,7 @@ class NewClaimActivity : BaseClickActivity() {
     }
 
     private fun handlePickedImages(list: ArrayList<String>?) {
-        if (!ListUtil.isEmpty(list)) {
+        if (!CollectionUtil.isEmpty(list)) {
             // Only the first picked path is uploaded. If pickerState is still null, the result is
             // ignored.
             if (pickerState == State.PICKER_YYZZ) uploadYyzzPhoto(list!![0])
@@ -243,27 +242,27 @@ class NewClaimActivity : BaseClickActivity() {
     override fun singleClick(v: View?) {
         super.singleClick(v)
         when (v?.id) {
-            ViewIds.edit_company -> {
+            R.id.edit_company -> {
                 PageRouter.toClaimSearchPager(this)
             }
 
-            ViewIds.imgbtn_left_back -> {
+            R.id.imgbtn_left_back -> {
                 finish()
             }
 
 
-            ViewIds.group_other -> mPresenter.showOtherTypePop(
-                findViewById(ViewIds.tv_verify),
-                findViewById(ViewIds.img_other),
-                findViewById(ViewIds.tag_other)
+            R.id.group_other -> mPresenter.showOtherTypePop(
+                findViewById(R.id.tv_verify),
+                findViewById(R.id.img_other),
+                findViewById(R.id.tag_other)
             )
 
-            ViewIds.get_verify_code -> mPresenter.getVerifyCode()
+            R.id.get_verify_code -> mPresenter.verifyCode
 
-            ViewIds.img_yyzz -> {
+            R.id.img_yyzz -> {
                 // A visible delete badge means an upload has finished, so tapping the image
                 // previews the uploaded result instead of opening the picker again.
-                if (ViewUtils.isAllViewShowing((findViewById<ImageView>(ViewIds.del_img_yyzz)))) {
+                if (ViewUtils.isAllViewShowing((findViewById<ImageView>(R.id.del_img_yyzz)))) {
                     CommonUtil.showImg(mPresenter.pathYyzz, false, false)
                 } else {
                     // The target is recorded before picking because the picker result comes back
@@ -273,8 +272,8 @@ class NewClaimActivity : BaseClickActivity() {
                 }
             }
 
-            ViewIds.img_sfz -> {
-                if (ViewUtils.isAllViewShowing((findViewById<ImageView>(ViewIds.del_img_sfz)))) {
+            R.id.img_sfz -> {
+                if (ViewUtils.isAllViewShowing((findViewById<ImageView>(R.id.del_img_sfz)))) {
                     CommonUtil.showImg(mPresenter.pathSfz, false, false)
                 } else {
                     pickerState = State.PICKER_SFZ
@@ -282,26 +281,26 @@ class NewClaimActivity : BaseClickActivity() {
                 }
             }
 
-            ViewIds.del_img_yyzz -> {
-                findViewById<ImageView>(ViewIds.del_img_yyzz)?.setVisibility(View.GONE)
+            R.id.del_img_yyzz -> {
+                findViewById<ImageView>(R.id.del_img_yyzz)?.setVisibility(View.GONE)
                 // Clearing the path, hiding the badge and restoring the demo placeholder together
                 // returns the slot to its empty state. The next tap then picks a new photo instead
                 // of previewing.
                 mPresenter.pathYyzz = null
-                findViewById<ImageView>(ViewIds.img_yyzz)?.setImageResource(R.drawable.bg_claim_yyzz_demo)
+                findViewById<ImageView>(R.id.img_yyzz)?.setImageResource(R.drawable.bg_claim_yyzz_demo)
             }
 
-            ViewIds.del_img_sfz -> {
-                findViewById<ImageView>(ViewIds.del_img_sfz)?.setVisibility(View.GONE)
+            R.id.del_img_sfz -> {
+                findViewById<ImageView>(R.id.del_img_sfz)?.setVisibility(View.GONE)
                 mPresenter.pathSfz = null
-                findViewById<ImageView>(ViewIds.img_sfz)?.setImageResource(R.drawable.bg_claim_sfz_demo)
+                findViewById<ImageView>(R.id.img_sfz)?.setImageResource(R.drawable.bg_claim_sfz_demo)
             }
 
-            ViewIds.rlxy -> {
+            R.id.rlxy -> {
                 PageRouter.startActivity(ClaimProtocolActivity::class.java)
             }
 
-            ViewIds.group_input_other -> {
+            R.id.group_input_other -> {
                 // Users without VIP only see the tip dialog, and the extra phone or email input is
                 // not opened.
                 if (!UserSession.isVip()) {
@@ -309,27 +308,27 @@ class NewClaimActivity : BaseClickActivity() {
                     return
                 }
                 mPresenter.showMorePhoneOrEmail(
-                    findViewById(ViewIds.tv_phone_or_email),
-                    findViewById(ViewIds.img_input),
-                    findViewById(ViewIds.tag_input_other)
+                    findViewById(R.id.tv_phone_or_email),
+                    findViewById(R.id.img_input),
+                    findViewById(R.id.tag_input_other)
                 )
             }
-            ViewIds.yyzz_demo -> ClaimYyzzDemoDialogFragment.newInstance().show(this)
+            R.id.yyzz_demo -> ClaimYyzzDemoDialogFragment.newInstance().show(this)
 
             // The verification code is trimmed before it goes to the presenter along with the
             // agreement flag.
-            ViewIds.commit -> mPresenter.commit(
+            R.id.commit -> mPresenter.commit(
                 checkboxChecked,
-                findViewById<EditText>(ViewIds.edit_verify_code).trimStr()
+                findViewById<EditText>(R.id.edit_verify_code).trimStr()
             )
 
-            ViewIds.checkbox -> {
+            R.id.checkbox -> {
                 checkboxChecked = !checkboxChecked
                 if (checkboxChecked) {
-                    findViewById<ImageView>(ViewIds.checkbox)
+                    findViewById<ImageView>(R.id.checkbox)
                         ?.setImageResource(R.drawable.icon_claim_checked)
                 } else {
-                    findViewById<ImageView>(ViewIds.checkbox)
+                    findViewById<ImageView>(R.id.checkbox)
                         ?.setImageResource(R.drawable.icon_claim_checked_un)
                 }
             }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.Window
 import app.helper.LoginManager
-import common.Logger2
+import app.util3.Logger2
 import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.bean.SHARE_MEDIA
 import kotlinx.coroutines.CoroutineScope
@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import net.jalvovia.ShareAuthCallback
+import net.jalvovia.ShareAuthListener
 
 class ThirdLoginActivity : Activity() {
     private var hasResumed = false
@@ -47,7 +47,7 @@ class ThirdLoginActivity : Activity() {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
 
         // Uses the state saved in onSaveInstanceState, if there is any.
-        UMShareAPI.get(this).fetchAuthResultWithBundle(this, savedInstanceState, ShareAuthCallback())
+        UMShareAPI.get(this).fetchAuthResultWithBundle(this, savedInstanceState, ShareAuthListener())
 
 
         // A missing extra becomes empty, and matching ignores case. Any platform besides SINA, QQ

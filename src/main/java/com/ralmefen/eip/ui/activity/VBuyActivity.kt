@@ -10,8 +10,8 @@ import kotlinx.android.synthetic.main.activity_vip_buy.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.mapsearch.VBuyPayPage
 import app.helper.PageRouter
-import rxbus.RxBus
-import scope.lifecycleScope
+import bus.RxBus
+import org.koin.androidx.scope.lifecycleScope
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
 

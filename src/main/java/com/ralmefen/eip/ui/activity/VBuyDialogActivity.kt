@@ -12,8 +12,8 @@ import com.trello.rxlifecycle.ActivityEvent
 import kotlinx.android.synthetic.main.activity_vip_buy_dialog.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.mapsearch.VBuyPayPage
-import rxbus.RxBus
-import scope.lifecycleScope
+import bus.RxBus
+import org.koin.androidx.scope.lifecycleScope
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
 

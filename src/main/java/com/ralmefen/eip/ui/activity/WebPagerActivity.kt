@@ -28,14 +28,14 @@ import app.layout.WindowResizeHelper
 import org.koin.androidx.scope.lifecycleScope
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.json.StatusBarHelper
-import tools.FileUtils
-import tools.Logger2
+import app.util3.FileStorage
+import app.util3.Logger2
 import app.util3.ToastUtils
 import app.util2.IntentHelper
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.LubanImageCompressor
 import app.util2.PhotoPicker
-import util.UiUtils
+import app.util2.ViewUtils2
 import app.util2.ViewUtils
 
 /**
@@ -65,7 +65,7 @@ open class WebPagerActivity : BaseClickActivity() {
   }
 
   private fun showInvalidLinkAndFinish() {
-    ToastUtils.shortToast(UiUtils.getContext(), "链接无效，加载失败")
+    ToastUtils.shortToast(ViewUtils2.getContext(), "链接无效，加载失败")
     finish()
   }
 
@@ -157,7 +157,7 @@ open class WebPagerActivity : BaseClickActivity() {
     }
   }
 
-  fun getDebugH5Url(): String = presenter.getDebugH5Url()
+  fun getDebugH5Url(): String = presenter.debugH5Url
 
   open val layoutId: Int
     get() = R.layout.activity_web_pager
@@ -197,7 +197,7 @@ open class WebPagerActivity : BaseClickActivity() {
     // 分享按钮 设置 我们自定义的样式
     _imgbtn_right_menu?.setImageResource(R.drawable.icon_share_qa)
     // 分享按钮 向左边靠点距离
-    ViewUtils.setMargin(_imgbtn_right_menu, 0, 0, UiUtils.dip2px(15), 0)
+    ViewUtils.setMargin(_imgbtn_right_menu, 0, 0, ViewUtils2.dip2px(15), 0)
     // 新建的就普通页面，都打开的右上角分享按钮，如果某个H5页面，没分享按钮的，那么屏蔽它
     ViewUtils.setViewAble(true, _imgbtn_right_menu)
 
@@ -272,7 +272,7 @@ open class WebPagerActivity : BaseClickActivity() {
     setContentView(layoutId)
     StatusBarHelper.setLightMode(this)
 
-    _imgbtn_right_txt?.setTextColor(UiUtils.getColor(R.color.green_6))
+    _imgbtn_right_txt?.setTextColor(ViewUtils2.getColor(R.color.green_6))
     ViewUtils.setTextSize(_imgbtn_right_txt, 14f)
 
     // Must stay after setContentView, otherwise webViewParent's lookup finds nothing and the view
@@ -294,7 +294,7 @@ open class WebPagerActivity : BaseClickActivity() {
 
     if (requestCode == PhotoPicker.requestPhotoCode) {
       val photos: ArrayList<String>? = PhotoPicker.filterPhotoList(data)
-      if (ListUtil.isEmpty(photos)) {
+      if (CollectionUtil.isEmpty(photos)) {
         return
       }
       // Only the first selected photo is used.
@@ -304,14 +304,14 @@ open class WebPagerActivity : BaseClickActivity() {
       }
 
       // 压缩选择的照片的大小
-      ToastUtils.longToast(UiUtils.getContext(), "正在添加图片，请稍后……")
+      ToastUtils.longToast(ViewUtils2.getContext(), "正在添加图片，请稍后……")
 
-      Logger2.i("文件大小=" + FileUtils.getFileSizeStrKb(File(filePath!!)))
+      Logger2.i("文件大小=" + FileStorage.getFileSizeStrKb(File(filePath!!)))
 
       LubanImageCompressor.lubanImgSingle(filePath, 300) {
         // Only a String result, the compressed file path, is forwarded.
         if (it is String) {
-          Logger2.i("[压缩后]文件大小=" + FileUtils.getFileSizeStrKb(File(it)))
+          Logger2.i("[压缩后]文件大小=" + FileStorage.getFileSizeStrKb(File(it)))
 
           // 将这个 文件路径 和 H5页面 录的时候的名字 发给H5页面，让H5去 上传即可
           if (!TextUtils.isEmpty(pickPhotoPath)) {

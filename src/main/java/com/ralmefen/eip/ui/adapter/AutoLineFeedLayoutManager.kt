@@ -3,7 +3,7 @@ package com.ralmefen.eip.ui.adapter
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.json.TimeCountUtil
-import log.Logger2
+import app.util3.Logger2
 
 /**
  * Places items left to right and starts a new row when the next item would pass the RecyclerView

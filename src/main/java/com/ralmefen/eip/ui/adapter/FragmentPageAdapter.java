@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import app.util2.ListUtil;
+import app.util2.CollectionUtil;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public class FragmentPageAdapter extends FragmentPagerAdapter {
     public CharSequence getPageTitle(int position) {
         // Titles are optional. Positions that checkListPosition rejects fall back to the default
         // title.
-        if (ListUtil.checkListPosition(titles, position)) {
+        if (CollectionUtil.checkListPosition(titles, position)) {
             return titles.get(position);
         }
         return super.getPageTitle(position);

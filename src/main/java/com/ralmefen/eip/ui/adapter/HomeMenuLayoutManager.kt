@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ralmefen.eip.R
 import app.util2.ViewUtils2
-import log.Logger2
+import app.util3.Logger2
 
 /**
  * Uses the same row-wrapping placement as the auto line-feed manager. In addition, it indents

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.util2.ListUtil;
+import app.util2.CollectionUtil;
 
 import channel.ChannelFragment;
 
@@ -68,7 +68,7 @@ public class HomePagerAdapter extends FragmentPageAdapter {
 
     public void remove(int position) {
         if (titles2.size() <= position) return;
-        if (!ListUtil.checkListPosition(titles2, position)) return;
+        if (!CollectionUtil.checkListPosition(titles2, position)) return;
         removed = true;
         Fragment fragment = fragmentManager.findFragmentByTag(titles2.get(position));
         // The tag is dropped even if no fragment matches it, so later indexes move down by one.
@@ -90,7 +90,7 @@ public class HomePagerAdapter extends FragmentPageAdapter {
         // Cleared first, so it stays cleared even when the position check returns early.
         removed = false;
         if (titles2.size() <= position) return;
-        if (!ListUtil.checkListPosition(titles2, position)) return;
+        if (!CollectionUtil.checkListPosition(titles2, position)) return;
         Fragment fragment = fragmentManager.findFragmentByTag(titles2.get(position));
         if (fragment == null) {
             return;

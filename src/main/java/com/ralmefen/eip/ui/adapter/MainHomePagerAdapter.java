@@ -9,11 +9,11 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.util2.ListUtil;
+import app.util2.CollectionUtil;
 
 import java.util.List;
 
-import log.Logger2;
+import app.util3.Logger2;
 
 /**
  * State-saving pager whose restoreState does nothing.
@@ -65,7 +65,7 @@ public class MainHomePagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        if (ListUtil.checkListPosition(titles, position)) {
+        if (CollectionUtil.checkListPosition(titles, position)) {
             return titles.get(position);
         }
         return super.getPageTitle(position);
@@ -106,7 +106,7 @@ public class MainHomePagerAdapter extends FragmentStatePagerAdapter {
                 return;
             }
             for (int i = fragments1.size() - 1; i >= 0; i--) {
-                if (ListUtil.checkListPosition(fragments1, i)) {
+                if (CollectionUtil.checkListPosition(fragments1, i)) {
                     Fragment fragment = fragments1.get(i);
 
                     FragmentTransaction ft = fragmentManager.beginTransaction();

@@ -11,9 +11,9 @@ import butterknife.ButterKnife
 import com.ralmefen.eip.app.base.BaseFragment
 import com.ralmefen.eip.ui.view.ForwardPullRefreshLayout
 import com.qmuiteam.qmui.widget.pullRefreshLayout.QMUIPullRefreshLayout
-import service.CacheConfig
-import utils.Logger2
-import refresh.RefreshOffsetCalculator
+import app.service.CacheConfig
+import app.util3.Logger2
+import com.qmuiteam.qmui.widget.pullRefreshLayout.QMUICenterGravityRefreshOffsetCalculator
 
 /**
  * Fragment懒加载：
@@ -47,7 +47,7 @@ abstract class LazyLoadFragment : BaseFragment(), View.OnClickListener {
         // 下拉刷新
         initRxBus()
         if (mRefreshView is ForwardPullRefreshLayout) {
-            (mRefreshView as ForwardPullRefreshLayout?)?.setRefreshOffsetCalculator(RefreshOffsetCalculator())
+            (mRefreshView as ForwardPullRefreshLayout?)?.setRefreshOffsetCalculator(QMUICenterGravityRefreshOffsetCalculator())
             (mRefreshView as ForwardPullRefreshLayout?)
                 ?.setOnPullListener(object : QMUIPullRefreshLayout.OnPullListener {
                     override fun onMoveTarget(offset: Int) {}

@@ -20,18 +20,18 @@ import com.qmuiteam.qmui.widget.pullRefreshLayout.QMUIPullRefreshLayout
 import com.umeng.analytics.MobclickAgent
 import app.model.EnterpriseSearchResult
 import app.model.JobSearchParams
-import util.ApiUrls
-import app.util2.ListUtil
+import app.util2.ApiUrls
+import app.util2.CollectionUtil
 import app.util2.ScreenUtils
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
-import service.CacheConfig
+import app.service.CacheConfig
 import app.helper.CommonUtil
 import app.helper.EipViewFactory
 import app.helper.PageRouter
 import app.helper.UserSession
 import app.json.JsonUtil
-import tools.Logger2
+import app.util3.Logger2
 import app.util3.ThreadPools
 import net.jalvovia.JsonCallback
 
@@ -235,7 +235,7 @@ class FindBossFragment : LazyLoadFragment() {
      * Starts a forced reload of page 1, but only while the list is empty.
      */
     fun checkEmpty() {
-        if (ListUtil.isEmpty(bossList)) {
+        if (CollectionUtil.isEmpty(bossList)) {
             showProgress()
             doRefresh()
         }

@@ -14,8 +14,8 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.bus.RxBus
-import app.callback.PermissionCallback
+import bus.RxBus
+import permission.PermissionCallback
 import app.helper.CommonUtil
 import app.helper.NoteDialogs
 import app.helper.PageRouter
@@ -26,9 +26,9 @@ import app.model.MateTransfer
 import app.model.MenuItem
 import app.service.AppApi
 import app.service.CacheConfig
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.ScreenUtils
-import app.util2.UIUtils
+import app.util2.ViewUtils2
 import app.util2.ViewUtils
 import app.util3.Logger2
 import app.util3.StringUtils
@@ -68,7 +68,7 @@ class HomeFragment : LazyLoadFragment() {
     private var menuAdapter: MenuHomeAdapter? = null
     private var hotSearchList: MutableList<CompanyShowItem>? = null
 
-    private var tabType: Int = HomeTabView.TYPE_QY
+    private var tabType: Int = HomeTabView.getTYPE_QY()
 
     override fun getLayoutResId(): Int {
         return R.layout.fragment_home
@@ -117,19 +117,19 @@ class HomeFragment : LazyLoadFragment() {
         this.view?.findViewById<FlowLayout>(R.id.flow_layout)?.singleLine(true)
 
 
-        UIUtils.setLeftImg(this.view?.findViewById<TextView>(R.id.home_search), R.drawable.icon_search_q_new, 12, 12)
-        UIUtils.setLeftImg(this.view?.findViewById<TextView>(R.id.home_search2), R.drawable.icon_search_q, 12, 12)
+        ViewUtils2.setLeftImg(this.view?.findViewById<TextView>(R.id.home_search), R.drawable.icon_search_q_new, 12, 12)
+        ViewUtils2.setLeftImg(this.view?.findViewById<TextView>(R.id.home_search2), R.drawable.icon_search_q, 12, 12)
 
         // Top offsets include the status bar height: VIP icon 5 dp below it, fill view 47 dp,
         // second search group 10 dp.
         val strHeight = ScreenUtils.getStatusBarH()
-        val height1 = strHeight + UIUtils.dip2px(5)
-        ViewUtils.setMargin(this.view?.findViewById<ImageView>(R.id.item_openVip), 0, height1, UIUtils.dip2px(15), 0)
+        val height1 = strHeight + ViewUtils2.dip2px(5)
+        ViewUtils.setMargin(this.view?.findViewById<ImageView>(R.id.item_openVip), 0, height1, ViewUtils2.dip2px(15), 0)
 
-        val height2 = strHeight + UIUtils.dip2px(47)
-        val height3 = strHeight + UIUtils.dip2px(10)
+        val height2 = strHeight + ViewUtils2.dip2px(47)
+        val height3 = strHeight + ViewUtils2.dip2px(10)
         ViewUtils.setViewHeight(this.view?.findViewById<View>(R.id.home_search2_fill), height2, true)
-        ViewUtils.setMargin(this.view?.findViewById<RelativeLayout>(R.id.group_search2), UIUtils.dip2px(16), height3, UIUtils.dip2px(16), 0)
+        ViewUtils.setMargin(this.view?.findViewById<RelativeLayout>(R.id.group_search2), ViewUtils2.dip2px(16), height3, ViewUtils2.dip2px(16), 0)
 
 
         // Hidden at start to match the scroll listener's state at scrollY 0.
@@ -174,7 +174,7 @@ class HomeFragment : LazyLoadFragment() {
 
         // Below 150 dp of scroll the floating search bar and to-top button are hidden; at or past
         // it they are shown.
-        val pixels1 = UIUtils.dip2px(150)
+        val pixels1 = ViewUtils2.dip2px(150)
         // 滑动位置改变监听
         view?.findViewById<NestedScrollView>(R.id.scrollView)?.setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
             if (scrollY < pixels1) {
@@ -193,11 +193,11 @@ class HomeFragment : LazyLoadFragment() {
                 val defStr3 = "请输入公司名称或者责任人"
                 // A tab type not listed below keeps the company hint.
                 var showStr = defStr1 //公司
-                if (type == HomeTabView.TYPE_QY) {
+                if (type == HomeTabView.getTYPE_QY()) {
                     showStr = defStr1
-                } else if (type == HomeTabView.TYPE_LB) {
+                } else if (type == HomeTabView.getTYPE_LB()) {
                     showStr = defStr2
-                } else if (type == HomeTabView.TYPE_SX) {
+                } else if (type == HomeTabView.getTYPE_SX()) {
                     showStr = defStr3
                 }
 
@@ -227,41 +227,41 @@ class HomeFragment : LazyLoadFragment() {
         if (viewId == R.id.home_search_voice || viewId == R.id.home_search_voice2) {
             PermissionUtils.checkAndGetPrmission(
                 baseActivity!!, PermissionUtils.audioPermissions,
-                object : PermissionCallback {
+                object : PermissionCallback() {
                     override fun onSucceed() {
                         try {
                             NoteDialogs.showSpeakDialog(baseActivity!!, SpeechRequest(), mRecognizerDialogListener)
-                            MobclickAgent.onEvent(UIUtils.getContext(), "ID_Click_Home_Search_Voice")
+                            MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_Home_Search_Voice")
                         } catch (e: Exception) {
                             Logger2.e(e)
                         }
                     }
                 },
-                description = PermissionUtils.featureDescription2
+                explainText = PermissionUtils.voiceSearchFunction
             )
         } else if (viewId == R.id.group_home_search || viewId == R.id.home_search2) {
             QzHomeMenuUtil.dealHomeMenusJump(context, tabType)
-            if (tabType == HomeTabView.TYPE_QY) {
-                MobclickAgent.onEvent(UIUtils.getContext(), "ID_Home_CQY")
-            } else if (tabType == HomeTabView.TYPE_LB) {
-                MobclickAgent.onEvent(UIUtils.getContext(), "ID_Home_CLB")
-            } else if (tabType == HomeTabView.TYPE_SX) {
-                MobclickAgent.onEvent(UIUtils.getContext(), "ID_Home_CSX")
+            if (tabType == HomeTabView.getTYPE_QY()) {
+                MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Home_CQY")
+            } else if (tabType == HomeTabView.getTYPE_LB()) {
+                MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Home_CLB")
+            } else if (tabType == HomeTabView.getTYPE_SX()) {
+                MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Home_CSX")
             }
         } else if (viewId == R.id.change_img) {
             refreshHomeData()
-            MobclickAgent.onEvent(UIUtils.getContext(), "ID_Click_Home_HotChange")
+            MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_Home_HotChange")
         } else if (viewId == R.id.item_openVip) {
-            MobclickAgent.onEvent(UIUtils.getContext(), "ID_Home_OpenVip")
+            MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Home_OpenVip")
             PageRouter.toOpenV_i_p(false)
         } else if (viewId == R.id.home_search_scan || viewId == R.id.home_search_scan2) {
             startScan()
         } else if (viewId == R.id.group_vip) {
             PageRouter.toOpenV_i_p(false)
-            MobclickAgent.onEvent(UIUtils.getContext(), "ID_Home_Ad1_Vip")
+            MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Home_Ad1_Vip")
         } else if (viewId == R.id.iv_home_xqdy) {
             QzSubNewComUtil.toSubH5Home()
-            MobclickAgent.onEvent(UIUtils.getContext(), "ID_Home_Ad2_Xqdy")
+            MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Home_Ad2_Xqdy")
         }
     }
 
@@ -316,7 +316,7 @@ class HomeFragment : LazyLoadFragment() {
             }
             // At most 11 menus are kept, and "更多功能" is always appended, so the grid shows up to 12
             // cells, which is 3 rows of 4.
-            if (t.homeMenu() && ListUtil.getSize(menuList) < 11) {
+            if (t.homeMenu() && CollectionUtil.getSize(menuList) < 11) {
                 menuList?.add(t)
             }
         }
@@ -351,7 +351,7 @@ class HomeFragment : LazyLoadFragment() {
     private fun initMenuRecycler() {
         menuAdapter = MenuHomeAdapter(R.layout.item_home_menu, menuList)
         menuAdapter?.setOnItemClickListener { adapter, view, position ->
-            val menu = ListUtil.getElementAt(menuList, position)
+            val menu = CollectionUtil.getElementAt(menuList, position)
             if (menu != null) {
                 QzHomeMenuUtil.dealHomeMenusJump(baseActivity, menu.position)
                 QzHomeMenuRecentlyUtil.addRecentlyMenus(menu)
@@ -416,14 +416,14 @@ class HomeFragment : LazyLoadFragment() {
         val options = RequestOptions()
             .placeholder(R.drawable.bg_glide_place)
             .error(R.drawable.bg_glide_place)
-            .transform(MultiTransformation(t2.l_2(), RoundedCorners(UIUtils.dip2px(10))))
+            .transform(MultiTransformation(com.bumptech.glide.load.resource.bitmap.CenterCrop(), RoundedCorners(ViewUtils2.dip2px(10))))
 
-        Glide.with(UIUtils.getContext())
+        Glide.with(ViewUtils2.getContext())
             .asDrawable()
             .load(obj)
             .apply(options)
             .skipMemoryCache(false)
-            .diskCacheStrategy(l2.h_2.a)
+            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
             .into(iv)
     }
 
@@ -435,8 +435,8 @@ class HomeFragment : LazyLoadFragment() {
         try {
             val imgList = ArrayList<String>()
             // With no config, the locally stored banner list is used.
-            val bannerList: List<MateTransfer?>? = config?.first_page_banner_new_list ?: QzAdImgUtil.getHomeBannerList()
-            val listSize = ListUtil.getSize(bannerList)
+            val bannerList: List<MateTransfer?>? = config?.first_page_banner_new_list ?: QzAdImgUtil.homeBannerList
+            val listSize = CollectionUtil.getSize(bannerList)
             // Zero entries, including a null list, hide the banner and skip setup.
             if (listSize == 0) {
                 imgList.add("")
@@ -486,15 +486,15 @@ class HomeFragment : LazyLoadFragment() {
             setAllowUserScrollable(enAble)//是否允许用户滑动
             setDelegate { banner, itemView, model, position ->
                 QzAdImgUtil.dealBannerItemClick(baseActivity!!, bannerList, position)
-                if (ListUtil.isListOk(bannerList, position)) {
+                if (CollectionUtil.isListOk(bannerList, position)) {
                     val matTrans = bannerList[position]
                     if (matTrans != null) {
                         if (matTrans.trans_code == 0) {
-                            MobclickAgent.onEvent(UIUtils.getContext(), "ID_Home_Ad3_Zd")
+                            MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Home_Ad3_Zd")
                         } else {
                             val transUrl = matTrans.trans_url
                             if (transUrl.contains("portal.example/ad.html")) {
-                                MobclickAgent.onEvent(UIUtils.getContext(), "ID_Home_Ad4_Qzy")
+                                MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Home_Ad4_Qzy")
                             }
 
                         }
@@ -552,7 +552,7 @@ class HomeFragment : LazyLoadFragment() {
     }
 
     private fun dealHotItemClick(hotItem: CompanyShowItem, view: View) {
-        MobclickAgent.onEvent(UIUtils.getContext(), "ID_Home_Hot")
+        MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Home_Hot")
         // Type 1 opens the company page and 2 opens the news detail; any other type is still
         // counted but does nothing.
         when (hotItem.type) {
@@ -593,16 +593,16 @@ class HomeFragment : LazyLoadFragment() {
     private fun startScan() {
         PermissionUtils.checkAndGetPrmission(
             baseActivity, PermissionUtils.photoPermissions,
-            object : PermissionCallback {
+            object : PermissionCallback() {
                 override fun onSucceed() {
                     // 8886 is the request code a result handler must match.
                     PageRouter.startActivityForResult(activity, CaptureActivity::class.java, 8886)
                 }
             },
-            description = PermissionUtils.featureDescription12
+            explainText = PermissionUtils.scanQrCodeFunction
         )
         // Counted on every tap, whether or not permission is granted.
-        MobclickAgent.onEvent(UIUtils.getContext(), "ID_Click_Home_Scan_Qr")
+        MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_Home_Scan_Qr")
     }
 
     override fun onResume() {

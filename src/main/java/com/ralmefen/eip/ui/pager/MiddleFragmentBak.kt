@@ -16,7 +16,7 @@ import com.ralmefen.eip.ui.activity.middle.HomeMiddleMatchActivity
 import com.ralmefen.eip.ui.fragment.LazyLoadFragment
 import com.ralmefen.eip.ui.view.dialog.claim.ClaimExposureDialogFragment
 import com.ralmefen.eip.ui.view.dialog.claim.ClaimFillBottomSheetDialogFragment
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.ScreenUtils
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
@@ -25,7 +25,7 @@ import app.helper.UserSession
 import app.model.ClaimInfo
 import app.model.JobSearchParams
 import app.model.TabEntity
-import common.Logger2
+import app.util3.Logger2
 
 class MiddleFragmentBak : LazyLoadFragment() {
     companion object {
@@ -115,21 +115,21 @@ class MiddleFragmentBak : LazyLoadFragment() {
 
             // Claims needing data take precedence. The exposure notice appears only when none need
             // filling, and the claim page opens only when both lists are empty.
-            if (ListUtil.getSize(canDoClaimList) > 0) {
+            if (CollectionUtil.getSize(canDoClaimList) > 0) {
                 // 直接在弹出窗中填写完信息后曝光
                 ClaimFillBottomSheetDialogFragment.newInstance(baseActivity, canDoClaimList).show(this)
-            } else if (ListUtil.getSize(canExposureClaimList) > 0) {
+            } else if (CollectionUtil.getSize(canExposureClaimList) > 0) {
                 // 提示：您认领审核通过的【xx】已上过墙。
                 val builder = StringBuilder()
                 builder.append("您认领审核通过的")
 
                 // Names are joined with 和 between them and nothing after the last. For example,
                 // claims A and B give 您认领审核通过的【A】和【B】已上过墙。
-                for (i in 0 until ListUtil.getSize(canExposureClaimList)) {
+                for (i in 0 until CollectionUtil.getSize(canExposureClaimList)) {
                     builder.append("【")
                     builder.append(canExposureClaimList[i].cc_oc_name)
                     builder.append("】")
-                    if (i != ListUtil.getSize(canExposureClaimList) - 1)
+                    if (i != CollectionUtil.getSize(canExposureClaimList) - 1)
                         builder.append("和")
                 }
                 builder.append("已上过墙。")

@@ -54,7 +54,7 @@ import app.util2.ViewUtils
 import app.util2.ViewUtils2
 
 import app.service.AppApi
-import api.RefreshCacheManager
+import app.service.CacheConfig.RefreshCacheManager
 
 import app.helper.CommonUtil
 import app.helper.HtmlUtils
@@ -71,9 +71,9 @@ import app.model.UserInfo
 import app.config2.AppConstants
 import app.config2.AppState
 
-import json.JsonUtil
+import app.json.JsonUtil
 
-import prefs.SpUtils
+import app.util3.SpUtils
 
 class MyCenterFragment : LazyLoadFragment(), View.OnClickListener {
     //用户信息
@@ -125,7 +125,7 @@ class MyCenterFragment : LazyLoadFragment(), View.OnClickListener {
      * nothing, so the next call asks again.
      */
     fun initH5Params() {
-        if (AppState.getFxBean() == null) {
+        if (AppState.fxBean == null) {
             AppApi.getAppApiUserToken { o -> storeFxBean(o) }
         }
     }
@@ -522,7 +522,7 @@ class MyCenterFragment : LazyLoadFragment(), View.OnClickListener {
             ViewUtils.setViewAble(itemMyTicketState, !t.coupon_isread)
 
             val itemNewsCount = requireView().findViewById<TextView>(R.id.item_news_count)
-            itemNewsCount?.text = NumberFormatHelper.getCount99NoBrackets(t.msg_count)
+            itemNewsCount?.text = NumberFormatHelper.getCount99NoBrackets(t.msg_count.toLong())
             itemNewsCount?.let { ViewUtils.setViewAble(t.msg_count > 0, it) }
 
             // A positive day count is shown in both labels, so 7 gives "赠送好友7天VIP". Zero or less
@@ -613,7 +613,7 @@ class MyCenterFragment : LazyLoadFragment(), View.OnClickListener {
     private fun storeFxBean(o: Any?) {
         val bean = o as? SignedRequest
         if (bean != null) {
-            AppState.setFxBean(bean)
+            AppState.fxBean = bean
         }
     }
 

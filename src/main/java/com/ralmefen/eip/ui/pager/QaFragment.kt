@@ -10,9 +10,9 @@ import androidx.viewpager2.widget.ViewPager2
 import app.helper.PageRouter
 import app.helper.UserSession
 import app.model.TabEntity
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.ViewUtils
-import util.UiUtils
+import app.util2.ViewUtils2
 import app.util2.ScreenUtils
 import bus.RxBus
 import com.flyco.tablayout.CommonTabLayout
@@ -59,15 +59,15 @@ class QaFragment : LazyLoadFragment() {
     override fun initView(view: View?) {
         mProgressBar = requireView().findViewById<ProgressBar>(R.id.progressBar)
         startProgressBar()
-        UiUtils.setLeftImg(requireView().findViewById<TextView>(R.id.item_search), R.drawable.icon_search_q, 12, 12)
+        ViewUtils2.setLeftImg(requireView().findViewById<TextView>(R.id.item_search), R.drawable.icon_search_q, 12, 12)
         val statusBarHeight: Int = ScreenUtils.getStatusBarH()
         // Mask covers the status bar plus 50 dp. With a 60 px status bar and dip2px(50) returning
         // 150, the mask is 210 px.
-        val topMaskHeight: Int = statusBarHeight + UiUtils.dip2px(50)
+        val topMaskHeight: Int = statusBarHeight + ViewUtils2.dip2px(50)
         // Keeps the search box 10 dp below the status bar, inside the mask.
-        val topItemMarginTop: Int = statusBarHeight + UiUtils.dip2px(10)
+        val topItemMarginTop: Int = statusBarHeight + ViewUtils2.dip2px(10)
         ViewUtils.setViewHeight(requireView().findViewById<View>(R.id.fill_top), topMaskHeight, true)
-        ViewUtils.setMargin(requireView().findViewById<TextView>(R.id.item_search), UiUtils.dip2px(16), topItemMarginTop, UiUtils.dip2px(16), 0)
+        ViewUtils.setMargin(requireView().findViewById<TextView>(R.id.item_search), ViewUtils2.dip2px(16), topItemMarginTop, ViewUtils2.dip2px(16), 0)
     }
 
     override fun initData() {
@@ -143,7 +143,7 @@ class QaFragment : LazyLoadFragment() {
 
     private fun updateFollowDot() {
         val commonTabLayout = requireView().findViewById<CommonTabLayout?>(R.id.tab)
-        if (commonTabLayout != null && ListUtil.getSize(fragments) > 2) {
+        if (commonTabLayout != null && CollectionUtil.getSize(fragments) > 2) {
             if (UserSession.getUser().follow_unread_count > 0) {
                 commonTabLayout.showDot(2)
             } else {

@@ -8,9 +8,9 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import app.json.NetworkUtils
 import app.config2.AppConstants
-import ext.appendUrlParam
+import app.ext.appendUrlParam
 import app.util2.ViewUtils
-import util.UiUtils
+import app.util2.ViewUtils2
 import app.util3.ToastUtils
 import bus.RxBus
 import com.ralmefen.eip.R
@@ -23,7 +23,7 @@ import com.ralmefen.eip.koin.WebPagerVm
 import com.ralmefen.eip.ui.fragment.LazyLoadFragment
 import com.ralmefen.eip.ui.view.ForwardPullRefreshLayout
 import com.trello.rxlifecycle.FragmentEvent
-import ei.getLifecycleScope
+import org.koin.androidx.scope.lifecycleScope
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import kotlin.LazyThreadSafetyMode
 
@@ -35,7 +35,7 @@ class XqdyFragment : LazyLoadFragment() {
     /**
      * Resolved when the fragment is constructed, before any view exists.
      */
-    private val presenter: WebPagerPresenter = getLifecycleScope().get()
+    private val presenter: WebPagerPresenter = lifecycleScope.get()
     private var url: String? = null
 
     override fun getLayoutResId(): Int = R.layout.fragment_xqdy
@@ -64,10 +64,10 @@ class XqdyFragment : LazyLoadFragment() {
         requireView().findViewById<Button?>(R.id.debug_reload)?.setOnClickListener {
             val debugUrl = StringBuilder(QzSubNewComUtil.getSubUrlIntroduce()).appendUrlParam("homeTab", "1").toString()
             presenter.reload(debugUrl)
-            ToastUtils.shortToast(UiUtils.getContext(), "操作完成")
+            ToastUtils.shortToast(ViewUtils2.getContext(), "操作完成")
         }
         requireView().findViewById<Button?>(R.id.reload)?.setOnClickListener {
-            if (NetworkUtils.isConnectedWithTips(UiUtils.getContext())) {
+            if (NetworkUtils.isConnectedWithTips(ViewUtils2.getContext())) {
                 // An incomplete url is rebuilt after the config fetch completes, inside its
                 // callback.
                 if (isUrlIncomplete()) {
@@ -129,7 +129,7 @@ class XqdyFragment : LazyLoadFragment() {
     private fun shouldShowReload(): Boolean {
         val resolvedUrl = url
         return (isUrlIncomplete() || (resolvedUrl != null && resolvedUrl.startsWith("http"))) &&
-            !NetworkUtils.isConnected(UiUtils.getContext())
+            !NetworkUtils.isConnected(ViewUtils2.getContext())
     }
 
     private fun showProgressBar() {
@@ -148,7 +148,7 @@ class XqdyFragment : LazyLoadFragment() {
         }
     }
 
-    fun getDebugH5Url(): String = presenter.getDebugH5Url()
+    fun getDebugH5Url(): String = presenter.debugH5Url
 
     private fun ignoreRxError(throwable: Throwable) {
     }

@@ -31,8 +31,8 @@ import java.util.regex.Pattern;
 
 import json.FormatUtils;
 
-import common.Logger2;
-import common.StringUtils;
+import app.util3.Logger2;
+import app.util3.StringUtils;
 
 /**
  * One editable contact row whose contactType selects phone, email or website rules. A bound bean

@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.helper.CommonUtil;
 
-import common.StringUtils;
+import app.util3.StringUtils;
 
 /**
  * Read-only email row whose tap opens a send, copy or edit menu.

@@ -25,7 +25,7 @@ import app.helper.CommonUtil;
 
 import app.config2.AppState;
 
-import common.StringUtils;
+import app.util3.StringUtils;
 
 /**
  * Read-only phone row. The number and the name each open their own operation menu.

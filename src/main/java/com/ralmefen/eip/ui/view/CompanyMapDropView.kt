@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.widget.FrameLayout
 import net.jalvovia.MapTouchCallback
-import log.Logger2
+import app.util3.Logger2
 import kotlin.math.abs
 
 /**

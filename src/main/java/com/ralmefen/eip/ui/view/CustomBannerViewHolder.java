@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import c3.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Glide;
 import com.ralmefen.eip.R;
@@ -14,16 +14,16 @@ import com.ms.banner.holder.BannerViewHolder;
 
 import app.glide.RoundedCornersFourDp;
 
-import i2.d;
+import com.bumptech.glide.load.MultiTransformation;
 
 import app.util2.GlideImageLoader;
 import app.util2.ViewUtils2;
 
-import t2.l_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import app.model.MateTransfer;
 
-import v2.e_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import app.json.WeakRefUtil;
 
@@ -39,16 +39,16 @@ public class CustomBannerViewHolder implements BannerViewHolder<MateTransfer> {
         ImageView imageView = WeakRefUtil.getImageView(rootView.findViewById(R.id.img));
         // If no ImageView is returned, the page is still used, just without an image.
         if (imageView != null) {
-            h_2 requestOptions = new h_2()
-                    .transform(new d(new l_2(), new RoundedCornersFourDp(ViewUtils2.getContext(), 8)))
+            RequestOptions requestOptions = new RequestOptions()
+                    .transform(new MultiTransformation(new CenterCrop(), new RoundedCornersFourDp(ViewUtils2.getContext(), 8)))
                     .dontAnimate();
             // Loads with the context from ViewUtils2, not the context passed in.
             Glide.with(ViewUtils2.getContext())
                     .load(QzAdImgUtil.getMatePath(data.mate_url))
                     .apply(requestOptions)
                     .skipMemoryCache(false)
-                    .diskCacheStrategy(l2.h_2.a)
-                    .transition(e_2.with(GlideImageLoader.transitionOptions))
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .transition(DrawableTransitionOptions.with(GlideImageLoader.transitionOptions))
                     .thumbnail(0.65f)
                     .into(imageView);
         }

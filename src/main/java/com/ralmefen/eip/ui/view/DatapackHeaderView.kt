@@ -11,7 +11,7 @@ import cn.bingoogolapple.bgabanner.BGABanner
 import com.ralmefen.eip.R
 import com.ralmefen.eip.data.bean.DataPackBean
 import com.umeng.analytics.MobclickAgent
-import log.Logger2
+import app.util3.Logger2
 import app.core.AppManager
 import app.helper.PageRouter
 import app.util2.ViewUtils

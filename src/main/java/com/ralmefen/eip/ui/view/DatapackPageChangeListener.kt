@@ -1,7 +1,7 @@
 package com.ralmefen.eip.ui.view
 
 import androidx.viewpager.widget.ViewPager
-import log.Logger2
+import app.util3.Logger2
 
 /**
  * 数据包banner 翻页回调

@@ -10,9 +10,9 @@ import com.ralmefen.eip.R
 import com.ralmefen.eip.data.bean.FilterBean
 import com.jaygoo.widget.RangeSeekBar
 import app.distance.DistanceRadiusHelper
-import json.JsonUtil
-import listener.RangeChangeListener
-import log.Logger2
+import app.json.JsonUtil
+import com.jaygoo.widget.OnRangeChangedListener
+import app.util3.Logger2
 import app.util2.ViewUtils2
 
 /**
@@ -53,7 +53,7 @@ class DropdownFilterDistanceView : FrameLayout {
             steps = listSize
             setStepsColor(ViewUtils2.getColor(R.color.green_text))
             setStepsAutoBonding(true)
-            setOnRangeChangedListener(object : RangeChangeListener {
+            setOnRangeChangedListener(object : OnRangeChangedListener {
                 override fun onRangeChanged(
                     view: RangeSeekBar?,
                     leftValue: Float,

@@ -26,15 +26,15 @@ import com.ralmefen.eip.data.bean.FilterBean;
 import com.ralmefen.eip.ui.adapter.home.FilterAdapter;
 import com.belrenix.baselib.util.base.PermissionUtils;
 
-import callback.PermissionCallback;
+import permission.PermissionCallback;
 
 import app.config2.AppConstants;
 
-import app.util2.ListUtil;
+import app.util2.CollectionUtil;
 import app.util2.ViewUtils;
 import app.util2.CityFilterCache;
 import app.util2.TradeFilterCache;
-import utils.UiUtils;
+import app.util2.ViewUtils2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -44,13 +44,13 @@ import app.distance.DistanceRadiusHelper;
 
 import app.helper.CommonUtil;
 import app.helper.UserSession;
-import helper.TextHelper;
+import app.helper.NumberFormatHelper;
 import app.helper.EipTextFormatter;
 import app.helper.PushTagUtils;
 
 import app.util3.StringUtils;
-import common.Logger;
-import common.SpUtils;
+import app.util3.Logger2;
+import app.util3.SpUtils;
 import app.util3.ToastUtils;
 
 /**
@@ -138,7 +138,7 @@ public class DropdownFilterView extends FrameLayout {
 
         switch (filterType) {
             case 1: {
-                if (!ListUtil.checkListPosition(this.rightList, position)) return;
+                if (!CollectionUtil.checkListPosition(this.rightList, position)) return;
                 selectItem(rightAdapter, position);//选中
                 String label = CommonUtil.getFilterLabel(rightList, position, rightList.get(position).label);
                 String number = rightList.get(position).value;
@@ -158,7 +158,7 @@ public class DropdownFilterView extends FrameLayout {
                     filterResult = new FilterResult("", defaultMenuTitle, defaultMenuTitle);
                     ViewUtils.setViewAble(false, rightRecycler, rightRecycler2);//禁止点击
                 } else {
-                    if (!ListUtil.checkListPosition(this.leftList, position)) return;
+                    if (!CollectionUtil.checkListPosition(this.leftList, position)) return;
                     middleList.clear();
                     // The children list's text form has its brackets stripped, so ["a", "b"] gives
                     // "a, b". This becomes the value of the leading "全部" entry, which covers all
@@ -179,12 +179,12 @@ public class DropdownFilterView extends FrameLayout {
                 break;
             }
             case 13: {
-                if (!ListUtil.checkListPosition(this.leftList, position)) return;
+                if (!CollectionUtil.checkListPosition(this.leftList, position)) return;
                 middleList.clear();
                 String leftLabel;
                 String leftValue;
                 leftLabel = StringUtils.getFirstStr(leftList.get(position).label, leftList.get(position).a_name);
-                leftLabel = TextHelper.trimStrRemoveBrackets(leftLabel);
+                leftLabel = NumberFormatHelper.trimStrRemoveBrackets(leftLabel);
                 leftValue = leftList.get(position).value;
                 // The second level opens for any row but row 0 (the default item) when limitCount
                 // is not 1, or always for TYPE_SEARCH_NEW_ADD_COM. Otherwise the row is a final
@@ -198,7 +198,7 @@ public class DropdownFilterView extends FrameLayout {
                         // The location is refreshed here only when GPS is on and permission is
                         // already granted. Even then, refreshGps(false) returns early unless
                         // cityName still needs a refresh.
-                        if (DistanceRadiusHelper.isGpsEnable(UiUtils.getContext()) && PermissionUtils.Companion.checkPermissionLocal(UiUtils.getContext())) {
+                        if (DistanceRadiusHelper.isGpsEnable(ViewUtils2.getContext()) && PermissionUtils.Companion.checkPermissionLocal(ViewUtils2.getContext())) {
                             refreshGps(false);
                         }
                         break;
@@ -245,14 +245,14 @@ public class DropdownFilterView extends FrameLayout {
                 break;
             }
             case 14: {
-                if (!ListUtil.checkListPosition(middleList, position)) return;
+                if (!CollectionUtil.checkListPosition(middleList, position)) return;
                 FilterBean filterBean = middleList.get(position);
                 String value = StringUtils.getFirstStr(filterBean.value, filterBean.a_code);
-                rightLabel = TextHelper.trimStrRemoveBrackets(StringUtils.getFirstStr(filterBean.label, filterBean.a_name));
+                rightLabel = NumberFormatHelper.trimStrRemoveBrackets(StringUtils.getFirstStr(filterBean.label, filterBean.a_name));
                 if (FilterUtil.INSTANCE.needRefreshGps(filterBean.getLabel())) {
                     // With GPS off, only a toast is shown and no result is sent.
-                    if (!DistanceRadiusHelper.isGpsEnable(UiUtils.getContext())) {
-                        ToastUtils.shortToast(UiUtils.getContext(), "请先下拉任务栏打开GPS开关");
+                    if (!DistanceRadiusHelper.isGpsEnable(ViewUtils2.getContext())) {
+                        ToastUtils.shortToast(ViewUtils2.getContext(), "请先下拉任务栏打开GPS开关");
                         return;
                     }
                     refreshGps(true);
@@ -306,7 +306,7 @@ public class DropdownFilterView extends FrameLayout {
             }
             case 16: {
                 if (position != 0 && limitCount != 1) {//有二级关联
-                    if (!ListUtil.checkListPosition(this.leftList, position)) return;
+                    if (!CollectionUtil.checkListPosition(this.leftList, position)) return;
                     middleList.clear();
                     String leftValue = leftList.get(position).value;
                     tradeLabel = StringUtils.getFirstStr(leftList.get(position).label, leftList.get(position).name);
@@ -325,7 +325,7 @@ public class DropdownFilterView extends FrameLayout {
                 break;
             }
             case 17: {
-                if (!ListUtil.checkListPosition(this.middleList, position)) return;
+                if (!CollectionUtil.checkListPosition(this.middleList, position)) return;
                 // Row 0 reports the first-level trade label as its key instead of its own label.
                 String key = position == 0 ? tradeLabel : CommonUtil.getFilterLabel(middleList, position, defaultMenuTitle);
                 String keyLabel = StringUtils.getFirstStr(middleList.get(position).code, middleList.get(position).value);
@@ -427,7 +427,7 @@ public class DropdownFilterView extends FrameLayout {
                     getMiddleList(DropdownFilterView.this).clear();
                     getMiddleList(DropdownFilterView.this).add(FilterUtil.INSTANCE.getCurrCityLocationItem());
                     selectAdapterItem(DropdownFilterView.this, getMiddleAdapter(DropdownFilterView.this), -1);
-                    ToastUtils.shortToast(UiUtils.getContext(), "位置信息获取失败，请重新定位");
+                    ToastUtils.shortToast(ViewUtils2.getContext(), "位置信息获取失败，请重新定位");
                 }
             }
         });
@@ -466,13 +466,13 @@ public class DropdownFilterView extends FrameLayout {
 
     public DropdownFilterView allowScrollCloseKeyboard() {
         ViewUtils.setRecyclerScrollListenerSimple(leftRecycler, view -> {
-            UiUtils.closeKeybord(AppManager.getAppManager().getTopActivity());
+            ViewUtils2.closeKeybord(AppManager.getAppManager().getTopActivity());
         });
         ViewUtils.setRecyclerScrollListenerSimple(rightRecycler, view -> {
-            UiUtils.closeKeybord(AppManager.getAppManager().getTopActivity());
+            ViewUtils2.closeKeybord(AppManager.getAppManager().getTopActivity());
         });
         ViewUtils.setRecyclerScrollListenerSimple(rightRecycler2, view -> {
-            UiUtils.closeKeybord(AppManager.getAppManager().getTopActivity());
+            ViewUtils2.closeKeybord(AppManager.getAppManager().getTopActivity());
         });
         return this;
     }
@@ -503,8 +503,8 @@ public class DropdownFilterView extends FrameLayout {
      * 获取经纬度
      */
     public void initCurrCity() {
-        boolean isOpen = DistanceRadiusHelper.isGpsEnable(UiUtils.getContext());
-        boolean isOpenLocal = PermissionUtils.Companion.checkPermissionLocal(UiUtils.getContext());
+        boolean isOpen = DistanceRadiusHelper.isGpsEnable(ViewUtils2.getContext());
+        boolean isOpenLocal = PermissionUtils.Companion.checkPermissionLocal(ViewUtils2.getContext());
         // Without GPS on and location permission granted, nothing is read or started.
         if (!isOpen || !isOpenLocal) return;
 
@@ -514,7 +514,7 @@ public class DropdownFilterView extends FrameLayout {
         boolean isNotEmpty = !TextUtils.isEmpty(SpUtils.getSpLimit("SP_REFRESH_CURR_CITY_INTERVAL", ""));
         boolean isNotEmptyTitle = isNotEmpty && (!TextUtils.isEmpty(CommonUtil.getCityName()) && !TextUtils.isEmpty(CommonUtil.getCityCode()));
         boolean isNotEmptyCode = isNotEmptyTitle && (UserSession.getLatitude() > 0 && UserSession.getLongitude() > 0);
-        boolean isTimeReresg = isNotEmptyCode && DistanceRadiusHelper.isGpsEnable(UiUtils.getContext());
+        boolean isTimeReresg = isNotEmptyCode && DistanceRadiusHelper.isGpsEnable(ViewUtils2.getContext());
         if (isTimeReresg) {
             setCity(CommonUtil.getCityName(), CommonUtil.getCityCode());
         } else {
@@ -572,7 +572,7 @@ public class DropdownFilterView extends FrameLayout {
         // An empty or null list leaves the current items untouched. The resulting order is the
         // default item, then "定位/搜附近" if isLocation, then "最近访问", then the areas. Case 13 treats
         // row 0 as the default.
-        if (ListUtil.isEmpty(lst)) return this;
+        if (CollectionUtil.isEmpty(lst)) return this;
         leftList.clear();
         extractDefaultItem(lst, defaultTitle);//提取默认项
         if (isLocation)
@@ -588,7 +588,7 @@ public class DropdownFilterView extends FrameLayout {
      * 标签集合
      */
     public DropdownFilterView notifyList(List<FilterBean> lst, String defaultTitle) {
-        if (ListUtil.isEmpty(lst)) return this;
+        if (CollectionUtil.isEmpty(lst)) return this;
         leftList.clear();
         extractDefaultItem(lst, defaultTitle);//提取默认项
         // Under "不限时间", a label without "年" gets it appended, so "2020" becomes "2020年". This
@@ -619,7 +619,7 @@ public class DropdownFilterView extends FrameLayout {
             else ViewUtils.hideView(rightRecycler, rightRecycler2);
             selectItem(leftAdapter, level1);
         } catch (Exception e) {
-            Logger.e(e);
+            Logger2.e(e);
         }
         // A separate try, so the second-level selection is still applied when the first-level
         // replay throws.
@@ -627,7 +627,7 @@ public class DropdownFilterView extends FrameLayout {
             selectItem(middleAdapter, level2);
             if (level2 < 0) ViewUtils.hideView(rightRecycler2);
         } catch (Exception e) {
-            Logger.e(e);
+            Logger2.e(e);
         }
     }
 
@@ -656,7 +656,7 @@ public class DropdownFilterView extends FrameLayout {
         if (leftList == null || leftList.isEmpty() || value == null) return this;
         leftRecycler.setVisibility(VISIBLE);
         for (int index = 0; index < leftList.size(); index++) {
-            if (ListUtil.checkListPosition(leftList, index)) {
+            if (CollectionUtil.checkListPosition(leftList, index)) {
                 if (TextUtils.equals(leftList.get(index).value, value)) {
                     selectItem(leftAdapter, index);
                     return this;
@@ -688,7 +688,7 @@ public class DropdownFilterView extends FrameLayout {
     public DropdownFilterView selectedMiddle(List<FilterBean> cityFilterBeans, String value) {
         // The middle list is replaced only when a non-empty list is given. Row 0 is selected
         // first, so it stays selected when no value matches.
-        if (!ListUtil.isEmpty(cityFilterBeans)) {
+        if (!CollectionUtil.isEmpty(cityFilterBeans)) {
             middleList.clear();
             middleList.addAll(cityFilterBeans);
         }
@@ -696,7 +696,7 @@ public class DropdownFilterView extends FrameLayout {
         selectItem(middleAdapter, 0);
         rightRecycler.setVisibility(VISIBLE);
         for (int index = 0; index < middleList.size(); index++) {
-            if (ListUtil.checkListPosition(middleList, index)) {
+            if (CollectionUtil.checkListPosition(middleList, index)) {
                 if (TextUtils.equals(middleList.get(index).value, value)) {
                     selectItem(middleAdapter, index);
                     return this;
@@ -727,7 +727,7 @@ public class DropdownFilterView extends FrameLayout {
 
     public DropdownFilterView showFillView(boolean showFillView) {
         if (showFillView) // 填充筛选
-            ViewUtils.setMargin(itemGroup, 0, 0, 0, UiUtils.dip2px(100));
+            ViewUtils.setMargin(itemGroup, 0, 0, 0, ViewUtils2.dip2px(100));
         else
             ViewUtils.setMargin(itemGroup, 0, 0, 0, 0);
         return this;
@@ -745,7 +745,7 @@ public class DropdownFilterView extends FrameLayout {
     public DropdownFilterView selected(String value) {
         if (leftList == null || leftList.isEmpty()) return this;
         for (int index = 0; index < leftList.size(); index++)
-            if (ListUtil.checkListPosition(leftList, index))
+            if (CollectionUtil.checkListPosition(leftList, index))
                 if (TextUtils.equals(leftList.get(index).value, value)) {
                     selected(index);
                     return this;
@@ -807,7 +807,7 @@ public class DropdownFilterView extends FrameLayout {
                 else layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
                 infoLayout.setLayoutParams(layoutParams);
             } catch (Exception e) {
-                Logger.e(e);
+                Logger2.e(e);
             }
         return this;
     }

@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import c3.g_2;
-import c3.h_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
@@ -24,9 +24,9 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.ralmefen.eip.R;
 import com.ralmefen.eip.app.config.SpConstants;
 
-import d3.p;
+import com.bumptech.glide.request.target.Target;
 
-import i2.d;
+import com.bumptech.glide.load.MultiTransformation;
 
 import app.util2.ViewUtils;
 import app.util2.TextImageUtils;
@@ -35,11 +35,11 @@ import app.util2.ViewUtils2;
 
 import java.util.Random;
 
-import t2.b0_2;
-import t2.l_2;
-import t2.n;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
-import v2.e_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import app.json.WeakRefUtil;
 
@@ -133,18 +133,18 @@ public class EipHeadImageView2 extends LinearLayout {
 
             // Decodes at a fixed 60dp square whatever the view size, with a default drawable as
             // the error image.
-            h_2 options = new h_2()
+            RequestOptions options = new RequestOptions()
                     .error(R.drawable.icon_eip_list_default)
                     .override(ViewUtils2.dip2px(60), ViewUtils2.dip2px(60))
                     .dontAnimate();
 
             if (centerCropEnabled) {
-                options = options.transform(new d(new l_2(), new b0_2(ViewUtils2.dip2px(4))));
+                options = options.transform(new MultiTransformation(new CenterCrop(), new RoundedCorners(ViewUtils2.dip2px(4))));
             } else {
-                options = options.transform(new d(new b0_2(ViewUtils2.dip2px(4))));
+                options = options.transform(new MultiTransformation(new RoundedCorners(ViewUtils2.dip2px(4))));
             }
 
-            e_2 transitionOptions = e_2.with(GlideImageLoader.transitionOptions);
+            DrawableTransitionOptions transitionOptions = DrawableTransitionOptions.with(GlideImageLoader.transitionOptions);
 
             // If no ImageView comes back, no request is made, but the image is still shown and the
             // text hidden below.
@@ -155,21 +155,21 @@ public class EipHeadImageView2 extends LinearLayout {
                         .load(url)
                         .apply(options)
                         .skipMemoryCache(false)
-                        .diskCacheStrategy(l2.h_2.a)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                         .transition(transitionOptions)
                         .thumbnail(0.2f)
-                        .listener(new g_2<Drawable>() {
+                        .listener(new RequestListener<Drawable>() {
                             // On failure, switches to the text logo for the same name, which hides
                             // the image view.
                             @Override
-                            public boolean onLoadFailed(@Nullable GlideException e, Object model, p<Drawable> target, boolean isFirstResource) {
+                            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 // 如果加载失败，需要显示对应文字
                                 showTextLogo(EipHeadImageView2.this, text, cacheKey);
                                 return false;
                             }
 
                             @Override
-                            public boolean onResourceReady(Drawable resource, Object model, p<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                 return false;
                             }
                         }).into(imageView2);
@@ -197,18 +197,18 @@ public class EipHeadImageView2 extends LinearLayout {
 
         if (isUrl) {
 
-            h_2 options = new h_2()
+            RequestOptions options = new RequestOptions()
                     .error(R.drawable.icon_eip_list_default)
                     .override(ViewUtils2.dip2px(60), ViewUtils2.dip2px(60))
                     .dontAnimate();
 
             if (centerCropEnabled) {
-                options = options.transform(new d(new l_2(), new n()));
+                options = options.transform(new MultiTransformation(new CenterCrop(), new CircleCrop()));
             } else {
-                options = options.transform(new d(new n()));
+                options = options.transform(new MultiTransformation(new CircleCrop()));
             }
 
-            e_2 transitionOptions = e_2.with(GlideImageLoader.transitionOptions);
+            DrawableTransitionOptions transitionOptions = DrawableTransitionOptions.with(GlideImageLoader.transitionOptions);
 
             ImageView imageView2 = WeakRefUtil.getImageView(imageView);
 
@@ -217,19 +217,19 @@ public class EipHeadImageView2 extends LinearLayout {
                         .load(url)
                         .apply(options)
                         .skipMemoryCache(false)
-                        .diskCacheStrategy(l2.h_2.a)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                         .transition(transitionOptions)
                         .thumbnail(0.65f)
-                        .listener(new g_2<Drawable>() {
+                        .listener(new RequestListener<Drawable>() {
                             @Override
-                            public boolean onLoadFailed(@Nullable GlideException e, Object model, p<Drawable> target, boolean isFirstResource) {
+                            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 // 如果加载失败，需要显示对应文字
                                 showTextPlaceholder(EipHeadImageView2.this, text, cacheKey);
                                 return false;
                             }
 
                             @Override
-                            public boolean onResourceReady(Drawable resource, Object model, p<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                 return false;
                             }
                         }).into(imageView2);

@@ -22,10 +22,10 @@ import app.util2.ViewUtils2;
 
 import app.json.WeakRefUtil;
 
-import common.Logger2;
+import app.util3.Logger2;
 
-import c3.g_2;
-import c3.h_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
@@ -33,15 +33,15 @@ import com.bumptech.glide.load.engine.GlideException;
 
 import com.ralmefen.eip.R;
 
-import d3.p;
+import com.bumptech.glide.request.target.Target;
 
-import i2.d;
+import com.bumptech.glide.load.MultiTransformation;
 
-import t2.b0_2;
-import t2.l_2;
-import t2.n;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
-import v2.e_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Avatar that shows an image loaded through Glide or, when there is no image or it fails to load,
@@ -57,7 +57,7 @@ public class EipHeadImageView3 extends LinearLayout {
     private String[] customColors;
     private int maxCount;
     private boolean centerCrop;
-    private h_2 requestOptions;
+    private RequestOptions requestOptions;
 
     public EipHeadImageView3(Context context) {
         super(context);
@@ -65,10 +65,10 @@ public class EipHeadImageView3 extends LinearLayout {
         maxCount = 4;
         // These defaults are what load() transforms. Each load() stores its result back into this
         // field, so the next load() starts from those options.
-        requestOptions = new h_2()
+        requestOptions = new RequestOptions()
                 .error(R.drawable.icon_eip_list_default)
                 .override(ViewUtils2.dip2px(36), ViewUtils2.dip2px(36))
-                .diskCacheStrategy(l2.h_2.c)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
                 .dontAnimate();
     }
 
@@ -76,10 +76,10 @@ public class EipHeadImageView3 extends LinearLayout {
         super(context, attrs);
         customColors = TextImageUtils.AVATAR_COLORS;
         maxCount = 4;
-        requestOptions = new h_2()
+        requestOptions = new RequestOptions()
                 .error(R.drawable.icon_eip_list_default)
                 .override(ViewUtils2.dip2px(36), ViewUtils2.dip2px(36))
-                .diskCacheStrategy(l2.h_2.c)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
                 .dontAnimate();
         // Everything above still runs for a null context; only inflation and view lookup are
         // skipped.
@@ -189,15 +189,15 @@ public class EipHeadImageView3 extends LinearLayout {
         if (status) {
             // Built fresh on each call, so repeated calls do not stack transforms onto the shared
             // requestOptions field.
-            h_2 requestOptions = new h_2()
+            RequestOptions requestOptions = new RequestOptions()
                     .error(R.drawable.icon_eip_list_default)
                     .override(ViewUtils2.dip2px(36), ViewUtils2.dip2px(36))
-                    .diskCacheStrategy(l2.h_2.c)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
                     .dontAnimate();
             if (centerCrop) {
-                requestOptions = requestOptions.transform(new d(new l_2(), new n()));
+                requestOptions = requestOptions.transform(new MultiTransformation(new CenterCrop(), new CircleCrop()));
             } else {
-                requestOptions = requestOptions.transform(new d(new n()));
+                requestOptions = requestOptions.transform(new MultiTransformation(new CircleCrop()));
             }
             // If this returns null, no request is started, yet the image view is still made
             // visible below.
@@ -208,12 +208,12 @@ public class EipHeadImageView3 extends LinearLayout {
                 Glide.with(ViewUtils2.getContext()).load(url)
                         .apply(requestOptions)
                         .skipMemoryCache(false)
-                        .diskCacheStrategy(l2.h_2.a)
-                        .transition(e_2.with(GlideImageLoader.transitionOptions))
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                        .transition(DrawableTransitionOptions.with(GlideImageLoader.transitionOptions))
                         .thumbnail(0.65f)
-                        .listener(new g_2<Drawable>() {
+                        .listener(new RequestListener<Drawable>() {
                             @Override
-                            public boolean onLoadFailed(@Nullable GlideException e, Object model, p<Drawable> target, boolean isFirstResource) {
+                            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 // This runs after the visibility switch below, so on failure it
                                 // replaces the just-shown image with the text.
                                 showCircleText(defaultShowText, fallbackAvatarId);
@@ -221,7 +221,7 @@ public class EipHeadImageView3 extends LinearLayout {
                             }
 
                             @Override
-                            public boolean onResourceReady(Drawable resource, Object model, p<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                 return false;
                             }
                         })
@@ -305,27 +305,27 @@ public class EipHeadImageView3 extends LinearLayout {
         }
         if (status) {
             if (centerCrop) {
-                requestOptions = requestOptions.transform(new d(new l_2(), new b0_2(ViewUtils2.dip2px(4))));
+                requestOptions = requestOptions.transform(new MultiTransformation(new CenterCrop(), new RoundedCorners(ViewUtils2.dip2px(4))));
             } else {
-                requestOptions = requestOptions.transform(new d(new b0_2(ViewUtils2.dip2px(4))));
+                requestOptions = requestOptions.transform(new MultiTransformation(new RoundedCorners(ViewUtils2.dip2px(4))));
             }
             ImageView glideView = WeakRefUtil.getImageView(imageView);
             if (glideView != null) {
                 Glide.with(ViewUtils2.getContext()).load(url)
                         .apply(requestOptions)
                         .skipMemoryCache(false)
-                        .diskCacheStrategy(l2.h_2.a)
-                        .transition(e_2.with(GlideImageLoader.transitionOptions))
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                        .transition(DrawableTransitionOptions.with(GlideImageLoader.transitionOptions))
                         .thumbnail(0.2f)
-                        .listener(new g_2<Drawable>() {
+                        .listener(new RequestListener<Drawable>() {
                             @Override
-                            public boolean onLoadFailed(@Nullable GlideException e, Object model, p<Drawable> target, boolean isFirstResource) {
+                            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 showTextValue(defaultShowText, fallbackAvatarId);
                                 return false;
                             }
 
                             @Override
-                            public boolean onResourceReady(Drawable resource, Object model, p<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                 return false;
                             }
                         })

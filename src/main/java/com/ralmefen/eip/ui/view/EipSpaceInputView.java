@@ -14,15 +14,14 @@ import com.ralmefen.eip.R;
 import app.util2.ViewUtils;
 import app.util2.ViewUtils2;
 
-import helper.StringLengthUtils;
+import app.util3.StringUtils;
 
-import common.StringUtils;
 
 import net.jalvovia.ResultCallback2;
 import net.jalvovia.SimpleTextWatcher;
 
 import input.LengthInputFilter;
-import input.ResultCallback;
+import net.jalvovia.ResultCallback;
 
 /**
  * Single-line input with a counter and a commit button. Lengths from StringLengthUtils are halved,
@@ -78,7 +77,7 @@ public class EipSpaceInputView extends LinearLayout {
      * counts as 3. A minLength of 0 turns off the lower bound.
      */
     private void updateCount(String value) {
-        int valueByteLength = StringLengthUtils.getLength(value.trim());
+        int valueByteLength = StringUtils.getLength(value.trim());
         int valueCharLength = valueByteLength / 2;
         // Below the minimum, the commit button is greyed and disabled.
         if (minLength > 0 && valueCharLength < minLength) {

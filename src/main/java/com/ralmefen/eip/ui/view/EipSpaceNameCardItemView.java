@@ -18,7 +18,7 @@ import app.util2.GlideImageLoader;
 import app.util2.ViewUtils;
 import app.util2.ViewUtils2;
 
-import common.StringUtils;
+import app.util3.StringUtils;
 
 import net.jalvovia.SimpleTextWatcher;
 

@@ -23,7 +23,7 @@ import com.ralmefen.eip.ui.activity.setting.MyQybActivity;
 import com.ralmefen.eip.ui.view.dialog.MyQMUIListPopup;
 import com.belrenix.baselib.view.dialog.base.TitleAndContentDialogFragment;
 
-import app.util2.ListUtil;
+import app.util2.CollectionUtil;
 import app.util2.ViewUtils;
 import app.util2.ViewUtils2;
 
@@ -37,11 +37,11 @@ import app.helper.UserSession;
 
 import app.model.SelectableItem;
 
-import callback.ResultCallback;
+import net.jalvovia.ResultCallback;
 
 import app.config2.AppConstants;
 
-import json.JsonUtil;
+import app.json.JsonUtil;
 
 public class EipSpaceRecyclerView extends LinearLayout {
     /**
@@ -118,7 +118,7 @@ public class EipSpaceRecyclerView extends LinearLayout {
     }
 
     private void onPopupItemClick(List datas, BaseQuickAdapter adapter, View view, int position) {
-        if (!ListUtil.checkListPosition(datas, position)) return;
+        if (!CollectionUtil.checkListPosition(datas, position)) return;
         // Items are matched by their label, so the labels here must stay the same strings used to
         // build them in showPopup.
         if (viewAllText.equals(((SelectableItem) datas.get(position)).itemName)) {
@@ -137,7 +137,7 @@ public class EipSpaceRecyclerView extends LinearLayout {
     private void showPopup(boolean editable) {
         if (popup == null) {
             List<SelectableItem> datas = new ArrayList<>();
-            if (ListUtil.getSize(list) > previewCount || type == Type.QYB) {
+            if (CollectionUtil.getSize(list) > previewCount || type == Type.QYB) {
                 datas.add(new SelectableItem(viewAllText));
             }
             if (editable && (type != Type.QYB)) {
@@ -279,7 +279,7 @@ public class EipSpaceRecyclerView extends LinearLayout {
 
             // This depends on the list present at call time, so call setList first. With a claimed
             // entry, 6 items enable the menu and 5 do not; a claim master always gets it.
-            moreEnabled = (claimSucceed && ListUtil.getSize(list) > previewCount) || claimMaster;
+            moreEnabled = (claimSucceed && CollectionUtil.getSize(list) > previewCount) || claimMaster;
             if (moreEnabled) {
                 claimView.setText("\u3000\u3000");
                 ViewUtils2.setRightImg(claimView, R.drawable.icon_eip_middle_more, 16, 4);
@@ -309,7 +309,7 @@ public class EipSpaceRecyclerView extends LinearLayout {
 
     public EipSpaceRecyclerView setList(List<?> list) {
         this.list = list;
-        if (ListUtil.isEmpty(list)) {
+        if (CollectionUtil.isEmpty(list)) {
             ViewUtils.setViewAble(true, emptyGroup);
             ViewUtils.setViewAble(false, recyclerView);
         } else {
@@ -341,7 +341,7 @@ public class EipSpaceRecyclerView extends LinearLayout {
 
     public EipSpaceRecyclerView setTitle(String title) {
         if (!TextUtils.isEmpty(title) && titleView != null) {
-            String des = ListUtil.getSize(list) > 0 ? "　" + ListUtil.getSize(list) : "　 ";
+            String des = CollectionUtil.getSize(list) > 0 ? "　" + CollectionUtil.getSize(list) : "　 ";
             ViewUtils.setNormalItemText(titleView, title, des, "#242333", "#898989");
         }
         return this;
@@ -355,7 +355,7 @@ public class EipSpaceRecyclerView extends LinearLayout {
     public EipSpaceRecyclerView showBottomMoreButton(boolean visible) {
         // The button stays hidden unless the list has more items than previewCount, whatever is
         // requested.
-        ViewUtils.setViewAble(visible && ListUtil.getSize(list) > previewCount,
+        ViewUtils.setViewAble(visible && CollectionUtil.getSize(list) > previewCount,
                 bottomMoreView);
         return this;
     }

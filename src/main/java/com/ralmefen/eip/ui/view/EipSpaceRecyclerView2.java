@@ -24,8 +24,8 @@ import com.ralmefen.eip.ui.view.dialog.MyQMUIListPopup;
 import com.belrenix.baselib.view.dialog.base.TitleAndContentDialogFragment;
 import com.umeng.analytics.MobclickAgent;
 
-import app.util2.ListUtil;
-import util.UiUtils;
+import app.util2.CollectionUtil;
+import app.util2.ViewUtils2;
 import app.util2.ViewUtils;
 
 import java.util.ArrayList;
@@ -38,11 +38,11 @@ import app.helper.PageRouter;
 
 import app.model.SelectableItem;
 
-import callback.ResultCallback;
+import net.jalvovia.ResultCallback;
 
 import app.config2.AppConstants;
 
-import json.JsonUtil;
+import app.json.JsonUtil;
 
 /**
  * EIP 空间列表块视图。
@@ -109,10 +109,10 @@ public class EipSpaceRecyclerView2 extends LinearLayout {
         emptyGroup = findViewById(R.id.group_empty);
         emptyView = findViewById(R.id.view_empty);
 
-        UiUtils.setTopImg(emptyView, R.drawable.icon_eip_claim_add, 20, 20);
-        UiUtils.setLeftImg(tipView, R.drawable.icon_eip_claim_tip, 12, 12);
-        UiUtils.setLeftImg(claimEditView, R.drawable.icon_eip_claim_edit, 12, 12);
-        UiUtils.setRightImg(moreButton, R.drawable.icon_eip_middle_arrow_r, 11, 11);
+        ViewUtils2.setTopImg(emptyView, R.drawable.icon_eip_claim_add, 20, 20);
+        ViewUtils2.setLeftImg(tipView, R.drawable.icon_eip_claim_tip, 12, 12);
+        ViewUtils2.setLeftImg(claimEditView, R.drawable.icon_eip_claim_edit, 12, 12);
+        ViewUtils2.setRightImg(moreButton, R.drawable.icon_eip_middle_arrow_r, 11, 11);
 
         claimEditView.setOnClickListener(this::onClaimClick);
         emptyGroup.setOnClickListener(this::onEmptyClick);
@@ -126,13 +126,13 @@ public class EipSpaceRecyclerView2 extends LinearLayout {
      */
     private void trackEditClick() {
         if (type == Type.YUAN_GONG) {
-            MobclickAgent.onEvent(UiUtils.getContext(), "ID_Click_QyInfoDes_Custom_YuanGong_Edit");
+            MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_QyInfoDes_Custom_YuanGong_Edit");
         } else if (type == Type.RONG_YU) {
-            MobclickAgent.onEvent(UiUtils.getContext(), "ID_Click_QyInfoDes_Custom_RongYu_Edit");
+            MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_QyInfoDes_Custom_RongYu_Edit");
         } else if (type == Type.FENG_CAI) {
-            MobclickAgent.onEvent(UiUtils.getContext(), "ID_Click_QyInfoDes_Custom_FengCai_Edit");
+            MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_QyInfoDes_Custom_FengCai_Edit");
         } else if (type == Type.QYB) {
-            MobclickAgent.onEvent(UiUtils.getContext(), "ID_Click_QyInfoDes_Custom_Qyb_Edit");
+            MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_QyInfoDes_Custom_Qyb_Edit");
         } else if (type == Type.BUSINESS_TAG) {
 
         }
@@ -140,13 +140,13 @@ public class EipSpaceRecyclerView2 extends LinearLayout {
 
     private void trackItemClick() {
         if (type == Type.YUAN_GONG) {
-            MobclickAgent.onEvent(UiUtils.getContext(), "ID_Click_QyInfoDes_Custom_YuanGong_Item");
+            MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_QyInfoDes_Custom_YuanGong_Item");
         } else if (type == Type.RONG_YU) {
-            MobclickAgent.onEvent(UiUtils.getContext(), "ID_Click_QyInfoDes_Custom_RongYu_Item");
+            MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_QyInfoDes_Custom_RongYu_Item");
         } else if (type == Type.FENG_CAI) {
-            MobclickAgent.onEvent(UiUtils.getContext(), "ID_Click_QyInfoDes_Custom_FengCai_Item");
+            MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_QyInfoDes_Custom_FengCai_Item");
         } else if (type == Type.QYB) {
-            MobclickAgent.onEvent(UiUtils.getContext(), "ID_Click_QyInfoDes_Custom_Qyb_Item");
+            MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_QyInfoDes_Custom_Qyb_Item");
         } else if (type == Type.BUSINESS_TAG) {
 
         }
@@ -154,13 +154,13 @@ public class EipSpaceRecyclerView2 extends LinearLayout {
 
     private void trackMoreClick() {
         if (type == Type.YUAN_GONG) {
-            MobclickAgent.onEvent(UiUtils.getContext(), "ID_Click_QyInfoDes_Custom_YuanGong_More");
+            MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_QyInfoDes_Custom_YuanGong_More");
         } else if (type == Type.RONG_YU) {
-            MobclickAgent.onEvent(UiUtils.getContext(), "ID_Click_QyInfoDes_Custom_RongYu_More");
+            MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_QyInfoDes_Custom_RongYu_More");
         } else if (type == Type.FENG_CAI) {
-            MobclickAgent.onEvent(UiUtils.getContext(), "ID_Click_QyInfoDes_Custom_FengCai_More");
+            MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_QyInfoDes_Custom_FengCai_More");
         } else if (type == Type.QYB) {
-            MobclickAgent.onEvent(UiUtils.getContext(), "ID_Click_QyInfoDes_Custom_Qyb_More");
+            MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_QyInfoDes_Custom_Qyb_More");
         } else if (type == Type.BUSINESS_TAG) {
 
         }
@@ -198,7 +198,7 @@ public class EipSpaceRecyclerView2 extends LinearLayout {
     private void showRiskDialog(View view) {
         if (activity != null && activity instanceof FragmentActivity) {
             TitleAndContentDialogFragment.newInstance("",
-                            UiUtils.getString(R.string.tip_eip_yuangong_risk, AppConstants.APP_NAME))
+                            ViewUtils2.getString(R.string.tip_eip_yuangong_risk, AppConstants.APP_NAME))
                     .show(((FragmentActivity) activity));
         }
     }
@@ -219,7 +219,7 @@ public class EipSpaceRecyclerView2 extends LinearLayout {
      * Entries are matched by label text, so the labels and these comparisons must stay identical.
      */
     private void onPopupItemClick(List<SelectableItem> items, BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        if (!ListUtil.checkListPosition(items, position)) {
+        if (!CollectionUtil.checkListPosition(items, position)) {
             return;
         }
         if (viewAllLabel.equals(items.get(position).itemName)) {
@@ -238,7 +238,7 @@ public class EipSpaceRecyclerView2 extends LinearLayout {
     private void showPopup(boolean isClaimMaster) {
         if (popup == null) {
             List<SelectableItem> items = new ArrayList<>();
-            if (ListUtil.getSize(list) > previewLimit || type == Type.QYB) {
+            if (CollectionUtil.getSize(list) > previewLimit || type == Type.QYB) {
                 items.add(new SelectableItem(viewAllLabel));
             }
             if (isClaimMaster && type != Type.QYB) {
@@ -246,11 +246,11 @@ public class EipSpaceRecyclerView2 extends LinearLayout {
             }
 
             popup = new MyQMUIListPopup(activity, items, (adapter, view, position) -> onPopupItemClick(items, adapter, view, position));
-            popup.create(DensityUtils.dp2px(UiUtils.getContext(), 107));
+            popup.create(DensityUtils.dp2px(ViewUtils2.getContext(), 107));
             popup.setOnDismissListener(() -> {
             });
-            popup.setPositionOffsetYWhenBottom(-UiUtils.dip2px(20));
-            popup.setPopupLeftRightMinMargin(-UiUtils.dip2px(5));
+            popup.setPositionOffsetYWhenBottom(-ViewUtils2.dip2px(20));
+            popup.setPopupLeftRightMinMargin(-ViewUtils2.dip2px(5));
             popup.setAnimStyle(3);
             popup.setPreferredDirection(1);
         }
@@ -323,8 +323,8 @@ public class EipSpaceRecyclerView2 extends LinearLayout {
     public EipSpaceRecyclerView2 setTitle(String title) {
         if (!TextUtils.isEmpty(title) && titleView != null) {
             String countText = " ";
-            if (ListUtil.getSize(list) > 0) {
-                countText = " " + ListUtil.getSize(list);
+            if (CollectionUtil.getSize(list) > 0) {
+                countText = " " + CollectionUtil.getSize(list);
             }
             titleView.setText(title + countText);
         }
@@ -353,7 +353,7 @@ public class EipSpaceRecyclerView2 extends LinearLayout {
             ocCode = suss.oc_code;
             claimSucceed = detailSuss.isClaimSucceed();
             claimMaster = detailSuss.isClaimMaster();
-            claimable = (claimSucceed && ListUtil.getSize(list) > previewLimit) || claimMaster;
+            claimable = (claimSucceed && CollectionUtil.getSize(list) > previewLimit) || claimMaster;
         }
         return this;
     }
@@ -439,7 +439,7 @@ public class EipSpaceRecyclerView2 extends LinearLayout {
      */
     public EipSpaceRecyclerView2 setList(List<?> data) {
         list = data;
-        if (ListUtil.isEmpty(list)) {
+        if (CollectionUtil.isEmpty(list)) {
             ViewUtils.setViewAble(true, emptyGroup);
             ViewUtils.setViewAble(false, scrollHost, recyclerView, claimEditView, moreButton);
         } else {

@@ -23,7 +23,7 @@ import com.ralmefen.eip.ui.view.dialog.UrlListBottomSheetDialogFragment;
 import com.umeng.analytics.MobclickAgent;
 
 import app.util2.ViewUtils;
-import util.UiUtils;
+import app.util2.ViewUtils2;
 import app.util2.IntentHelper;
 
 import app.helper.CommonUtil;
@@ -105,9 +105,9 @@ public class EipSpaceShowMoreView extends LinearLayout {
                 if (detailSuss != null && isMapAbled) {
                     PageRouter.startMapShow(hostActivity, detailSuss.getLatitude(), detailSuss.getLongitude(),
                             detailSuss.getOc_name(), detailSuss.getOc_addr(), new OrgCompanyBean.OcListBean(detailSuss));
-                    MobclickAgent.onEvent(UiUtils.getContext(), "ID_Click_QyInfoDes_locationArea");
+                    MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_QyInfoDes_locationArea");
                 } else {
-                    ToastUtils.shortToast(UiUtils.getContext(), "该企业坐标信息正在更新中");
+                    ToastUtils.shortToast(ViewUtils2.getContext(), "该企业坐标信息正在更新中");
                 }
             } else {
                 return;
@@ -222,9 +222,9 @@ public class EipSpaceShowMoreView extends LinearLayout {
         this.detailSuss = detailSuss;
         if (valueView != null && type == Type.ADDR) {
             if (hasCoordinates()) {
-                valueView.setTextColor(UiUtils.getColor(R.color.green_text));
+                valueView.setTextColor(ViewUtils2.getColor(R.color.green_text));
             } else {
-                valueView.setTextColor(UiUtils.getColor(R.color.gray242333));
+                valueView.setTextColor(ViewUtils2.getColor(R.color.gray242333));
             }
         }
         return this;
@@ -232,7 +232,7 @@ public class EipSpaceShowMoreView extends LinearLayout {
 
     public EipSpaceShowMoreView setIcon(@DrawableRes int icon) {
         if (icon != 0) {
-            UiUtils.setLeftImg(valueView, icon, 18, 18);
+            ViewUtils2.setLeftImg(valueView, icon, 18, 18);
         }
         return this;
     }
@@ -267,9 +267,9 @@ public class EipSpaceShowMoreView extends LinearLayout {
         value = content;
         valueView.setText(StringUtils.getFirstStrAndSub(27, value, "--"));
         if (isEmptyValue(value)) {
-            valueView.setTextColor(UiUtils.getColor(R.color.gray242333));
+            valueView.setTextColor(ViewUtils2.getColor(R.color.gray242333));
         } else {
-            valueView.setTextColor(UiUtils.getColor(R.color.green_text));
+            valueView.setTextColor(ViewUtils2.getColor(R.color.green_text));
         }
         return this;
     }

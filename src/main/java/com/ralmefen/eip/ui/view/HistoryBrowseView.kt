@@ -15,7 +15,7 @@ import app.core.AppManager
 import app.helper.PageRouter
 import app.helper.UserSession
 import app.http.cache.HttpCacheInterceptor
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
 import app.util3.Logger2
@@ -106,7 +106,7 @@ class HistoryBrowseView : FrameLayout {
             val adapter = BrowseHistoryAdapter(browseList)
             adapter.setOnItemChildClickListener { baseQuickAdapter, view, i ->
                 if (view == null || view.id != R.id.item_group) return@setOnItemChildClickListener
-                val item = ListUtil.getElementAt(browseList, i) ?: return@setOnItemChildClickListener
+                val item = CollectionUtil.getElementAt(browseList, i) ?: return@setOnItemChildClickListener
 
                 // Handle result item click
                 if (!TextUtils.equals(emptyText, item.aul_name) && !TextUtils.isEmpty(item.aul_name)) {

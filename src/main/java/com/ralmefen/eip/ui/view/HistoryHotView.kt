@@ -14,7 +14,7 @@ import app.helper.EipAssetCache
 import app.http.cache.HttpCacheInterceptor
 import app.json.JsonUtil
 import app.util2.ApiUrls
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
 import com.ralmefen.eip.R
@@ -61,7 +61,7 @@ class HistoryHotView : FrameLayout {
         if (wdFlag) {
             // Read cached hot words from local storage
             val strList = JsonCache.getCacheList(cacheKey, String::class.java)
-            if (!ListUtil.isEmpty(strList)) {
+            if (!CollectionUtil.isEmpty(strList)) {
                 // If the cached list is not an ArrayList, null is passed on and no words are
                 // shown.
                 showHotWords(strList as? ArrayList<String>)

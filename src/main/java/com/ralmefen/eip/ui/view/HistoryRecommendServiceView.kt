@@ -13,7 +13,7 @@ import com.ralmefen.eip.app.util.JsonCache
 import com.ralmefen.eip.app.util.RxHttp
 import com.ralmefen.eip.app.util.qz.QzAdImgUtil
 import com.ralmefen.eip.app.util.qz.QzTypeUtil
-import common.Logger2
+import app.util3.Logger2
 import app.util3.StringUtils
 import app.core.AppManager
 import app.helper.HtmlUtils
@@ -25,7 +25,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import app.model.AdInfo2
 import app.model.MateTransfer
-import utils.ApiUrls
+import app.util2.ApiUrls
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
 

@@ -19,7 +19,7 @@ import com.ralmefen.eip.data.bean.HistoryBean
 import com.ralmefen.eip.ui.adapter.home.SearchHistoryEipAdapter
 import com.belrenix.baselib.view.dialog.base.WaitCommitDialogFragment
 import com.umeng.analytics.MobclickAgent
-import common.Logger2
+import app.util3.Logger2
 import app.util3.StringUtils
 import app.core.AppManager
 import app.helper.UserSession
@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
 
@@ -120,7 +120,7 @@ class HistorySearchView : FrameLayout {
             historyAdapter?.setOnItemChildClickListener { adapter, view, position ->
                 if (view == null || view.id != R.id.item_name) return@setOnItemChildClickListener
                 // Returns when position has no element in historyList.
-                val historyBean = ListUtil.getElementAt(historyList, position) ?: return@setOnItemChildClickListener
+                val historyBean = CollectionUtil.getElementAt(historyList, position) ?: return@setOnItemChildClickListener
                 if (TextUtils.equals(emptyText, historyBean.oc_name)
                     || TextUtils.isEmpty(historyBean.oc_name)
                 ) return@setOnItemChildClickListener

@@ -26,7 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
 
@@ -107,7 +107,7 @@ class HistorySearchViewBak : FrameLayout {
     private fun showHistoryList(list: List<HistoryBean>?) {
         // A null or empty list leaves the current flow contents untouched. setHistoryData never
         // passes one, because it substitutes the placeholder.
-        if (ListUtil.isEmpty(list)) {
+        if (CollectionUtil.isEmpty(list)) {
             return
         }
         val topActivity = AppManager.getAppManager().topActivity

@@ -18,7 +18,7 @@ import app.helper.UserSession
 import app.model.FeedResponse
 import app.service.EipApi
 import app.service.SummitApi
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
 import app.util3.Logger2
@@ -90,7 +90,7 @@ class HomeListView : LinearLayout {
 
     private fun refreshHdbViews(lst: List<HdbItemBean>) {
         notifyAdapterChanged(hdbAdapter)
-        ViewUtils.setViewAble(!ListUtil.isEmpty(lst), hdbTitleGroup, hdbRecycler)
+        ViewUtils.setViewAble(!CollectionUtil.isEmpty(lst), hdbTitleGroup, hdbRecycler)
     }
 
     private fun loadNewsList() {
@@ -133,7 +133,7 @@ class HomeListView : LinearLayout {
     private fun setHdbItems(list: List<HdbItemBean>) {
         // An empty result returns before clear(), so the items from the last non-empty load stay
         // in hdbList and isListEmptyHdb() keeps returning false.
-        if (ListUtil.isEmpty(list)) {
+        if (CollectionUtil.isEmpty(list)) {
             return
         }
         hdbList.clear()
@@ -150,7 +150,7 @@ class HomeListView : LinearLayout {
 
     private fun setNewsItems(list: List<QysTi>) {
         // An empty result keeps the previous news items, since clear() is never reached.
-        if (ListUtil.isEmpty(list)) {
+        if (CollectionUtil.isEmpty(list)) {
             return
         }
         newsList.clear()
@@ -206,7 +206,7 @@ class HomeListView : LinearLayout {
     private fun onHdbItemChildClick(
         adapter: BaseQuickAdapter<*, *>?, childView: View?, position: Int
     ) {
-        ListUtil.getElementAt(hdbList, position)?.let { item ->
+        CollectionUtil.getElementAt(hdbList, position)?.let { item ->
             val sUid = item.s_uid ?: return
             when (childView?.id) {
                 R.id.item_group -> {
@@ -363,11 +363,11 @@ class HomeListView : LinearLayout {
     }
 
     fun isListEmptyHdb(): Boolean {
-        return ListUtil.isEmpty(hdbList)
+        return CollectionUtil.isEmpty(hdbList)
     }
 
     fun isListEmptyNews(): Boolean {
-        return ListUtil.isEmpty(newsList)
+        return CollectionUtil.isEmpty(newsList)
     }
 
     fun scrollToTop() {

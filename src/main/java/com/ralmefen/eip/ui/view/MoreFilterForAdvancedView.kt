@@ -13,12 +13,12 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentActivity
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
 import app.config2.AppConstants
 import app.core.AppManager
-import datepicker.DatePickerBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import app.dialog.CityPickerDialog
 import app.dialog.IndustryPickerDialog
 import app.json.DateUtils
@@ -27,7 +27,7 @@ import app.helper.UserSession
 import net.jalvovia.FilterCallback
 import net.jalvovia.SimpleTextWatcher
 import app.model.FilterParams
-import picker.DatePicker
+import com.bigkoo.pickerview.view.TimePickerView
 import app.util3.StringUtils
 import app.util3.ToastUtils
 import com.ralmefen.eip.R
@@ -244,7 +244,7 @@ class MoreFilterForAdvancedView : FrameLayout, View.OnClickListener, MoreFliterL
 
         // Registration-year chips are hidden for the new search type and whenever no year options
         // were supplied.
-        val visibleDates = !isNewSearchType() && !ListUtil.isEmpty(filters?.dates)
+        val visibleDates = !isNewSearchType() && !CollectionUtil.isEmpty(filters?.dates)
         dateView?.visibility(visibleDates)
 
         // recentView is only configured for the new search type and is shown only then. Otherwise
@@ -352,7 +352,7 @@ class MoreFilterForAdvancedView : FrameLayout, View.OnClickListener, MoreFliterL
         }
 
         if (startDatePicker == null) {
-            startDatePicker = DatePickerBuilder(
+            startDatePicker = TimePickerBuilder(
                 AppManager.getAppManager().topActivity
             ) { date: Date, view: View? -> onStartDatePicked(startLimit, this, date, view) }
                 .setDate(today)
@@ -361,7 +361,7 @@ class MoreFilterForAdvancedView : FrameLayout, View.OnClickListener, MoreFliterL
         }
 
         if (endDatePicker == null) {
-            endDatePicker = DatePickerBuilder(
+            endDatePicker = TimePickerBuilder(
                 AppManager.getAppManager().topActivity
             ) { date: Date, view: View? -> onEndDatePicked(startLimit, this, date, view) }
                 .setDate(today)
@@ -472,8 +472,8 @@ class MoreFilterForAdvancedView : FrameLayout, View.OnClickListener, MoreFliterL
         return true
     }
 
-    private var startDatePicker: DatePicker? = null
-    private var endDatePicker: DatePicker? = null
+    private var startDatePicker: TimePickerView? = null
+    private var endDatePicker: TimePickerView? = null
 
     private fun showAreaPicker() {
         ViewUtils2.closeKeybord(AppManager.getAppManager().topActivity)
@@ -842,12 +842,12 @@ class MoreFilterForAdvancedView : FrameLayout, View.OnClickListener, MoreFliterL
             FilterUtil.getSearchTypeFilters(false),
             listOf(searchBean.search_type.toString())
         )
-        scopeCheck?.review(filters?.specials, ListUtil.checkList(searchBean.oc_scope_lst))
-        statusView?.review(filters?.statuses, ListUtil.checkList(searchBean.oc_status_lst))
-        typeView?.review(filters?.types, ListUtil.checkList(searchBean.oc_type_lst))
-        dateView?.review(filters?.time, ListUtil.checkList(searchBean.year_lst))
-        taxView?.review(filters?.zjtxs, ListUtil.checkList(searchBean.zjtx_lst))
-        moneyView?.review(filters?.regms, ListUtil.checkList(searchBean.oc_regm_lst))
+        scopeCheck?.review(filters?.specials, CollectionUtil.checkList(searchBean.oc_scope_lst))
+        statusView?.review(filters?.statuses, CollectionUtil.checkList(searchBean.oc_status_lst))
+        typeView?.review(filters?.types, CollectionUtil.checkList(searchBean.oc_type_lst))
+        dateView?.review(filters?.time, CollectionUtil.checkList(searchBean.year_lst))
+        taxView?.review(filters?.zjtxs, CollectionUtil.checkList(searchBean.zjtx_lst))
+        moneyView?.review(filters?.regms, CollectionUtil.checkList(searchBean.oc_regm_lst))
 
         val min_max = searchBean.oc_time_search
         if (min_max != null) {

@@ -20,7 +20,7 @@ import app.helper.UserSession
 import app.json.DateUtils
 import app.model.FilterParams
 import app.config2.AppConstants
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
 import app.util3.StringUtils
@@ -31,8 +31,8 @@ import com.ralmefen.eip.data.bean.FilterBean
 import com.ralmefen.eip.data.bean.OrgCompanyBeanP
 import com.ralmefen.eip.ui.activity.home.AdvancedQueryActivity
 import com.umeng.analytics.MobclickAgent
-import pickerview.DatePicker
-import pickerbuilder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import net.jalvovia.FilterCallback
 import net.jalvovia.SimpleTextWatcher
 import java.text.SimpleDateFormat
@@ -75,8 +75,8 @@ class MoreFilterView : FrameLayout, View.OnClickListener, MoreFliterListView2.Ti
     private var inputType: String? = null
 
     private var callback: FilterCallback? = null
-    private var startDatePicker: DatePicker? = null
-    private var endDatePicker: DatePicker? = null
+    private var startDatePicker: TimePickerView? = null
+    private var endDatePicker: TimePickerView? = null
     private var filters: FilterParams? = null
     private var dataInitialized = false
     private var hasChanged = false
@@ -151,7 +151,7 @@ class MoreFilterView : FrameLayout, View.OnClickListener, MoreFliterListView2.Ti
     private fun buildRecentDateRange(recentDaysSelection: List<String?>?): String? {
         // Returns null for an empty selection or an empty first value, letting submitFilter fall
         // back to the custom start and end dates.
-        if (ListUtil.isEmpty(recentDaysSelection)) {
+        if (CollectionUtil.isEmpty(recentDaysSelection)) {
             return null
         }
 
@@ -316,7 +316,7 @@ class MoreFilterView : FrameLayout, View.OnClickListener, MoreFliterListView2.Ti
         // and filters is null here; showScope is therefore false at construction and scope
         // visibility is decided later by refreshVisibility and the setters.
         val showScope: Boolean =
-            searchType == 0 && !isTradeSearchType && !ListUtil.isEmpty(filters?.specials)
+            searchType == 0 && !isTradeSearchType && !CollectionUtil.isEmpty(filters?.specials)
         scopeFilter?.visibility(showScope)
         searchTypeFilter?.visibility(searchType == 0)
 
@@ -352,7 +352,7 @@ class MoreFilterView : FrameLayout, View.OnClickListener, MoreFliterListView2.Ti
      */
     private fun refreshVisibility() {
         if (yearFilter != null) {
-            val showYear = !isNewSearchType && !ListUtil.isEmpty(filters?.dates)
+            val showYear = !isNewSearchType && !CollectionUtil.isEmpty(filters?.dates)
             yearFilter!!.visibility(showYear)
         }
         ViewUtils.setViewAble(isCompanySearchType, searchTypeFilter)
@@ -689,27 +689,27 @@ class MoreFilterView : FrameLayout, View.OnClickListener, MoreFliterListView2.Ti
             )
             scopeFilter?.review(
                 filters?.specials,
-                ListUtil.checkList(searchBean.oc_scope_lst) as? List<String>
+                CollectionUtil.checkList(searchBean.oc_scope_lst) as? List<String>
             )
             statusFilter?.review(
                 filters?.statuses,
-                ListUtil.checkList(searchBean.oc_status_lst) as? List<String>
+                CollectionUtil.checkList(searchBean.oc_status_lst) as? List<String>
             )
             typeFilter?.review(
                 filters?.types,
-                ListUtil.checkList(searchBean.oc_type_lst) as? List<String>
+                CollectionUtil.checkList(searchBean.oc_type_lst) as? List<String>
             )
             yearFilter?.review(
                 filters?.time,
-                ListUtil.checkList(searchBean.year_lst) as? List<String>
+                CollectionUtil.checkList(searchBean.year_lst) as? List<String>
             )
             zjtxFilter?.review(
                 filters?.zjtxs,
-                ListUtil.checkList(searchBean.zjtx_lst) as? List<String>
+                CollectionUtil.checkList(searchBean.zjtx_lst) as? List<String>
             )
             regmoneyFilter?.review(
                 filters?.regms,
-                ListUtil.checkList(searchBean.oc_regm_lst) as? List<String>
+                CollectionUtil.checkList(searchBean.oc_regm_lst) as? List<String>
             )
             val ocTimeSearch = searchBean.oc_time_search
             if (ocTimeSearch != null) {

@@ -13,7 +13,7 @@ import androidx.annotation.Keep
 import com.ralmefen.eip.R
 
 import app.model.FilterParams
-import util.LayoutUtils
+import app.util2.ViewUtils
 import app.util2.ScreenUtils
 import app.util2.ViewUtils2
 import app.util3.ToastUtils
@@ -94,7 +94,7 @@ class MoreFilterViewEvt : FrameLayout, View.OnClickListener,
         resetButton = findViewById<View>(R.id.reset) as? TextView
         commitButton = findViewById<View>(R.id.commit) as? TextView
         // The group fills the screen, so a tap outside the lists reaches item_group.
-        LayoutUtils.setViewSize(itemGroupView, ScreenUtils.getScreenW(), ScreenUtils.getScreenH())
+        ViewUtils.setViewSize(itemGroupView, ScreenUtils.getScreenW(), ScreenUtils.getScreenH())
     }
 
     private val isTimeMode: Boolean

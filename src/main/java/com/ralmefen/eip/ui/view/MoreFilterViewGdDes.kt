@@ -9,8 +9,8 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.annotation.Keep
-import core.AppHolder
-import json.JsonUtil
+import app.core.AppManager
+import app.json.JsonUtil
 import app.model.FilterParams
 import app.util2.MapNavigator
 import app.util2.ViewUtils
@@ -155,7 +155,7 @@ class MoreFilterViewGdDes : FrameLayout, View.OnClickListener, MoreFliterListVie
                 resetMoreFilter()
             }
             R.id.item_show_map -> MapNavigator.startBossMapPager(
-                AppHolder.getAppManager().topActivity,
+                AppManager.getAppManager().topActivity,
                 "企业分析图表",
                 QzMap.getBossOther(),
                 ocCode,

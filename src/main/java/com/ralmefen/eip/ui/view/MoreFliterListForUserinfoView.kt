@@ -17,10 +17,10 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.ralmefen.eip.R
 import com.ralmefen.eip.ui.adapter.home.MoreFilterForUserinfoAdapter
 import com.umeng.analytics.MobclickAgent
-import model.FunctionData.FunctionConfig
-import app.util2.ListUtil
+import app.model.UserProfile.FunctionConfig
+import app.util2.CollectionUtil
 import app.util2.ViewUtils2
-import common.Logger2
+import app.util3.Logger2
 import app.util3.StringUtils
 import net.jalvovia.ItemDragListener
 
@@ -256,7 +256,7 @@ class MoreFliterListForUserinfoView : FrameLayout {
      */
     fun review(list: List<FunctionConfig>?, selectedList: List<String>?) {
         try {
-            if (adapter == null || ListUtil.isEmpty(list) || ListUtil.isEmpty(selectedList)) return
+            if (adapter == null || CollectionUtil.isEmpty(list) || CollectionUtil.isEmpty(selectedList)) return
             // The tag shows only the first selected code followed by "...", whatever the count.
             this.tagStr = selectedList!![0] + "..."
 

@@ -15,9 +15,9 @@ import com.ralmefen.eip.R
 import com.ralmefen.eip.data.bean.FilterBean
 import com.ralmefen.eip.ui.adapter.home.MoreFilterAdapter
 import com.umeng.analytics.MobclickAgent
-import util.AppContext
-import util.CollectionUtil
-import tools.Logger2
+import app.util2.ViewUtils2
+import app.util2.CollectionUtil
+import app.util3.Logger2
 import app.util3.StringUtils
 
 /**
@@ -92,7 +92,7 @@ class MoreFliterListView : FrameLayout {
     }
 
     private fun updateCheckAllIcon() {
-        AppContext.setLeftImg(checkAllView!!, if (checkState == FilterState.ALL) R.drawable.icon_select else R.drawable.icon_unselect, 13, 13)
+        ViewUtils2.setLeftImg(checkAllView!!, if (checkState == FilterState.ALL) R.drawable.icon_select else R.drawable.icon_unselect, 13, 13)
     }
 
     /**
@@ -166,7 +166,7 @@ class MoreFliterListView : FrameLayout {
         // checkItems edits the FilterBean objects held in this.dataList, the same list passed
         // here.
         adapter = MoreFilterAdapter(R.layout.item_morefilter, this.dataList, true)
-        adapter!!.setCheckTextColor(AppContext.getColor(R.color.white))
+        adapter!!.setCheckTextColor(ViewUtils2.getColor(R.color.white))
         adapter!!.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             this.onItemClick(
                 adapter,
@@ -213,7 +213,7 @@ class MoreFliterListView : FrameLayout {
                 resultList?.add(filterCategoryBean.value) //结果值
                 tagResultList.add(StringUtils.getFirstStr(filterCategoryBean.label, filterCategoryBean.name, filterCategoryBean.a_name)) //标签
                 // The event is sent once per checked item, each time results are read.
-                MobclickAgent.onEvent(AppContext.getContext(), "ID_Fillte_Scope")
+                MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Fillte_Scope")
             }
         }
         tagValue = StringUtils.listToStringLine(tagResultList)

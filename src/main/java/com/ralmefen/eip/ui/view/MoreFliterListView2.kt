@@ -20,12 +20,12 @@ import com.ralmefen.eip.ui.adapter.AutoLineFeedLayoutManager
 import com.ralmefen.eip.ui.adapter.home.MoreFilterAdapter
 import com.umeng.analytics.MobclickAgent
 
-import common.Logger2
+import app.util3.Logger2
 import app.util3.StringUtils
 import app.core.AppManager
 import app.helper.UserSession
 import app.json.TimeCountUtil
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
 
@@ -146,7 +146,7 @@ class MoreFliterListView2 : FrameLayout {
         try {
             // Does nothing until adapter() has created m_Adapter, or when either list is empty.
             // Existing checks are never cleared here.
-            if (this.m_Adapter == null || ListUtil.isEmpty(list) || ListUtil.isEmpty(selectedList)) {
+            if (this.m_Adapter == null || CollectionUtil.isEmpty(list) || CollectionUtil.isEmpty(selectedList)) {
                 return
             }
             // The tag shows only the first selected value followed by "...".
@@ -427,8 +427,8 @@ class MoreFliterListView2 : FrameLayout {
                 // matching holds because the collapsed list is always the first items of
                 // orginDataList.
                 m_DataList?.forEachIndexed { index, FilterBeanFBean ->
-                    if (ListUtil.checkListPosition(orginList, index)) {
-                        ListUtil.getElementAt(orginList, index)?.isChecked =
+                    if (CollectionUtil.checkListPosition(orginList, index)) {
+                        CollectionUtil.getElementAt(orginList, index)?.isChecked =
                             FilterBeanFBean?.isChecked
                     }
                 }
@@ -458,8 +458,8 @@ class MoreFliterListView2 : FrameLayout {
                 // Same write-back as in showLimitedList, so picks made in the collapsed view are
                 // kept when the full list is shown.
                 m_DataList?.forEachIndexed { index, FilterBeanFBean ->
-                    if (ListUtil.checkListPosition(orginList, index)) {
-                        ListUtil.getElementAt(orginList, index)?.isChecked =
+                    if (CollectionUtil.checkListPosition(orginList, index)) {
+                        CollectionUtil.getElementAt(orginList, index)?.isChecked =
                             FilterBeanFBean?.isChecked
                     }
                 }

@@ -19,12 +19,12 @@ import com.ralmefen.eip.ui.adapter.AutoLineFeedLayoutManager
 import com.ralmefen.eip.ui.adapter.home.MoreFilterCheckBoxAdapter
 import com.umeng.analytics.MobclickAgent
 
-import common.Logger2
+import app.util3.Logger2
 import app.util3.StringUtils
 import app.core.AppManager
 import app.json.TimeCountUtil
 import app.helper.UserSession
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
 
@@ -183,8 +183,8 @@ class MoreFliterListViewCheckBox : FrameLayout {
                 dataList?.forEachIndexed { index, o ->
                     val filterBean = o
                     // Guards the index against originalList being shorter than dataList.
-                    if (ListUtil.checkListPosition(originalList!!, index)) {
-                        ListUtil.getElementAt(originalList!!, index)?.run { isChecked = filterBean.isChecked }
+                    if (CollectionUtil.checkListPosition(originalList!!, index)) {
+                        CollectionUtil.getElementAt(originalList!!, index)?.run { isChecked = filterBean.isChecked }
                     }
                 }
 
@@ -207,8 +207,8 @@ class MoreFliterListViewCheckBox : FrameLayout {
             try {
                 dataList?.forEachIndexed { index, o ->
                     val filterBean = o
-                    if (ListUtil.checkListPosition(originalList!!, index)) {
-                        ListUtil.getElementAt(originalList!!, index)?.run { isChecked = filterBean.isChecked }
+                    if (CollectionUtil.checkListPosition(originalList!!, index)) {
+                        CollectionUtil.getElementAt(originalList!!, index)?.run { isChecked = filterBean.isChecked }
                     }
                 }
                 dataList?.clear()
@@ -447,7 +447,7 @@ class MoreFliterListViewCheckBox : FrameLayout {
     fun review(list: MutableList<FilterBean>?, selectedList: MutableList<String>?) {
         try {
             // Does nothing until adapter() has run, or when either list is empty.
-            if (adapter == null || ListUtil.isEmpty(list) || ListUtil.isEmpty(selectedList)) return
+            if (adapter == null || CollectionUtil.isEmpty(list) || CollectionUtil.isEmpty(selectedList)) return
             // The tag shows the first selected value followed by "...", not the item labels.
             resultTag = "${selectedList!![0]}..."
 

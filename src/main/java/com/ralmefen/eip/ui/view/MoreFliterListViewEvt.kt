@@ -20,9 +20,9 @@ import com.ralmefen.eip.ui.adapter.AutoLineFeedLayoutManager
 import com.ralmefen.eip.ui.adapter.eipinfo.MoreFilterEvtAdapter
 import com.umeng.analytics.MobclickAgent
 
-import app.core.AppHolder
+import app.core.AppManager
 import app.helper.UserSession
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
 import app.util3.Logger2
@@ -132,7 +132,7 @@ class MoreFliterListViewEvt : FrameLayout {
         // notify the listener.
         if (needVipFlag) {
             if (!UserSession.isVip(
-                    AppHolder
+                    AppManager
                         .getAppManager().topActivity
                 )
             ) return
@@ -469,7 +469,7 @@ class MoreFliterListViewEvt : FrameLayout {
 
     fun review(list: List<FilterBean?>?, selectedList: List<String?>?) {
         try {
-            if (adapter == null || ListUtil.isEmpty(list) || ListUtil.isEmpty(selectedList)) {
+            if (adapter == null || CollectionUtil.isEmpty(list) || CollectionUtil.isEmpty(selectedList)) {
                 return
             }
             // The tag shows the first selected value plus "...", whether or not any bean matches

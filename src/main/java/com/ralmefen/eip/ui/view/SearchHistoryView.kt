@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import com.ralmefen.eip.R
 import com.ralmefen.eip.app.util.qz.QzBrowseHistoryUtil
 import app.helper.UserSession
-import tools.Logger
+import app.util3.Logger2
 
 /**
  * Container for the hot, recommend-service, search-history and browse-history sections. Setters
@@ -51,7 +51,7 @@ class SearchHistoryView : FrameLayout {
             browseView = findViewById(R.id.item_browse) as? HistoryBrowseView
             hotView = findViewById(R.id.item_hot) as? HistoryHotView
         } catch (e: Exception) {
-            Logger.e(e)
+            Logger2.e(e)
         }
     }
 
@@ -102,7 +102,7 @@ class SearchHistoryView : FrameLayout {
                 }
             }
         } catch (e: Exception) {
-            Logger.e(e)
+            Logger2.e(e)
         }
         return this
     }

@@ -19,7 +19,7 @@ import app.util2.ViewUtils2;
 
 import app.helper.HtmlUtils;
 
-import callback.ResultCallback;
+import net.jalvovia.ResultCallback;
 
 /**
  * 可展开/收起的文本视图，超过 4 行时折叠，内容区域和展开按钮都可点击切换

@@ -24,9 +24,9 @@ import app.helper.HtmlUtils;
 
 import app.json.RotateAnimationHelper;
 
-import callback.ResultCallback;
+import net.jalvovia.ResultCallback;
 
-import log.Logger2;
+import app.util3.Logger2;
 
 public class ShowMoreTextView extends LinearLayout {
 

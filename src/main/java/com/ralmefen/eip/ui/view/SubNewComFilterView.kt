@@ -23,9 +23,9 @@ import com.ralmefen.eip.data.bean.FilterBean
 import com.ralmefen.eip.data.bean.OrgCompanyBeanP
 import com.belrenix.baselib.view.dialog.base.WaitCommitDialogFragment
 
-import pickerview.TimePickerView
+import com.bigkoo.pickerview.view.TimePickerView
 
-import pickerbuilder.TimePickerBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 
 import app.core.AppManager
 import app.dialog.CityPickerDialog
@@ -34,7 +34,7 @@ import app.helper.DateRangeValidator
 import app.helper.UserSession
 import app.json.DateUtils
 import app.model.FilterParams
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
 import app.util3.StringUtils
@@ -244,7 +244,7 @@ class SubNewComFilterView : FrameLayout, View.OnClickListener,
 
         // The year row is shown only outside the new-company search, and only when year options
         // exist.
-        regYearView?.visibility(!isSearchType_new && !ListUtil.isEmpty(filters?.dates))
+        regYearView?.visibility(!isSearchType_new && !CollectionUtil.isEmpty(filters?.dates))
 
         phoneTypeView?.title("联系方式")
             ?.titleSize(ViewUtils2.dip2px(titleSize), ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -834,11 +834,11 @@ class SubNewComFilterView : FrameLayout, View.OnClickListener,
                     FilterUtil.getSearchTypeFilters(),
                     listOf(orgCompanyBeanP.search_type.toString())
                 )
-                regTimeText?.review(it.specials_company_book, ListUtil.checkList(orgCompanyBeanP.oc_scope_lst) as? List<String>)
-                rcView?.review(it.statuses, ListUtil.checkList(orgCompanyBeanP.oc_status_lst) as? List<String>)
-                companyTypeView?.review(it.types, ListUtil.checkList(orgCompanyBeanP.oc_type_lst) as? List<String>)
-                regYearView?.review(it.time, ListUtil.checkList(orgCompanyBeanP.year_lst) as? List<String>)
-                regMoneyView?.review(it.regms, ListUtil.checkList(orgCompanyBeanP.oc_regm_lst) as? List<String>)
+                regTimeText?.review(it.specials_company_book, CollectionUtil.checkList(orgCompanyBeanP.oc_scope_lst) as? List<String>)
+                rcView?.review(it.statuses, CollectionUtil.checkList(orgCompanyBeanP.oc_status_lst) as? List<String>)
+                companyTypeView?.review(it.types, CollectionUtil.checkList(orgCompanyBeanP.oc_type_lst) as? List<String>)
+                regYearView?.review(it.time, CollectionUtil.checkList(orgCompanyBeanP.year_lst) as? List<String>)
+                regMoneyView?.review(it.regms, CollectionUtil.checkList(orgCompanyBeanP.oc_regm_lst) as? List<String>)
 
                 val time = orgCompanyBeanP.oc_time_search
                 time?.let {

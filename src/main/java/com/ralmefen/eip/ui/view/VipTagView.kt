@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.ralmefen.eip.R
-import utils.ViewUtils
+import app.util2.ViewUtils2
 
 /**
  * Tag with a title and an optional remaining-days line; setters return this for chaining.
@@ -35,7 +35,7 @@ class VipTagView : FrameLayout {
     }
 
     fun setIcon(icon: Int, w: Int, h: Int): VipTagView {
-        ViewUtils.setLeftImg(this.titleView, icon, w, h)
+        ViewUtils2.setLeftImg(this.titleView, icon, w, h)
         return this
     }
 

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import util.ImageUtils;
+import app.json.WeakRefUtil;
 
 public abstract class AutoBottomSheetDialogFragment extends AppCompatDialogFragment {
     @Override
@@ -66,7 +66,7 @@ public abstract class AutoBottomSheetDialogFragment extends AppCompatDialogFragm
         try {
 
             // If the result isn't a FragmentActivity, the cast throws and the catch hides it.
-            FragmentActivity ac = (FragmentActivity) ImageUtils.getActivity(activity);
+            FragmentActivity ac = (FragmentActivity) WeakRefUtil.getActivity(activity);
             show(ac.getSupportFragmentManager(), Class.class.getSimpleName());
         } catch (Exception e) {
 
@@ -75,7 +75,7 @@ public abstract class AutoBottomSheetDialogFragment extends AppCompatDialogFragm
 
     public final void show(@NonNull androidx.fragment.app.Fragment fragment) {
         try {
-            androidx.fragment.app.Fragment fraActivity =  ImageUtils.getFragment(fragment);
+            androidx.fragment.app.Fragment fraActivity =  WeakRefUtil.getFragment(fragment);
             show(fraActivity.getChildFragmentManager(), Class.class.getSimpleName());
         } catch (Exception e) {
 

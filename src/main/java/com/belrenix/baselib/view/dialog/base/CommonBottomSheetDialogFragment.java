@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import util.ImageUtils;
+import app.json.WeakRefUtil;
 
 public abstract class CommonBottomSheetDialogFragment extends AppCompatDialogFragment {
     @Override
@@ -61,7 +61,7 @@ public abstract class CommonBottomSheetDialogFragment extends AppCompatDialogFra
 
     public final void show(FragmentActivity activity) {
         try {
-            FragmentActivity ac = (FragmentActivity) ImageUtils.getActivity(activity);
+            FragmentActivity ac = (FragmentActivity) WeakRefUtil.getActivity(activity);
             show(ac.getSupportFragmentManager(), Class.class.getSimpleName());
         } catch (Exception e) {
 
@@ -70,7 +70,7 @@ public abstract class CommonBottomSheetDialogFragment extends AppCompatDialogFra
 
     public final void show(androidx.fragment.app.Fragment fragment) {
         try {
-            androidx.fragment.app.Fragment fraActivity =  ImageUtils.getFragment(fragment);
+            androidx.fragment.app.Fragment fraActivity =  WeakRefUtil.getFragment(fragment);
             show(fraActivity.getChildFragmentManager(), Class.class.getSimpleName());
         } catch (Exception e) {
 

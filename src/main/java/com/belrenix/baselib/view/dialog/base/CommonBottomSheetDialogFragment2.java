@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import util.ImageUtils;
+import app.json.WeakRefUtil;
 
 public abstract class CommonBottomSheetDialogFragment2 extends AppCompatDialogFragment {
     @Override
@@ -65,7 +65,7 @@ public abstract class CommonBottomSheetDialogFragment2 extends AppCompatDialogFr
     public final void show(FragmentActivity activity) {
         try {
             // A non-FragmentActivity result throws on the cast, and the catch hides it.
-            FragmentActivity ac = (FragmentActivity) ImageUtils.getActivity(activity);
+            FragmentActivity ac = (FragmentActivity) WeakRefUtil.getActivity(activity);
             show(ac.getSupportFragmentManager(), Class.class.getSimpleName());
         } catch (Exception e) {
 
@@ -74,7 +74,7 @@ public abstract class CommonBottomSheetDialogFragment2 extends AppCompatDialogFr
 
     public final void show(androidx.fragment.app.Fragment fragment) {
         try {
-            androidx.fragment.app.Fragment fraActivity =  ImageUtils.getFragment(fragment);
+            androidx.fragment.app.Fragment fraActivity =  WeakRefUtil.getFragment(fragment);
             show(fraActivity.getChildFragmentManager(), Class.class.getSimpleName());
         } catch (Exception e) {
 

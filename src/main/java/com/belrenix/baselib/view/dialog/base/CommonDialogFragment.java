@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import util.ImageUtils;
+import app.json.WeakRefUtil;
 import app.json.UiUtils;
 
 /**
@@ -80,7 +80,7 @@ public abstract class CommonDialogFragment extends AppCompatDialogFragment {
 
     public final void show(FragmentActivity activity) {
         try {
-            FragmentActivity ac = (FragmentActivity) ImageUtils.getActivity(activity);
+            FragmentActivity ac = (FragmentActivity) WeakRefUtil.getActivity(activity);
             show(ac.getSupportFragmentManager(), Class.class.getSimpleName());
         } catch (Exception e) {
 
@@ -89,7 +89,7 @@ public abstract class CommonDialogFragment extends AppCompatDialogFragment {
 
     public final void show(androidx.fragment.app.Fragment fragment) {
         try {
-            androidx.fragment.app.Fragment fraActivity =  ImageUtils.getFragment(fragment);
+            androidx.fragment.app.Fragment fraActivity =  WeakRefUtil.getFragment(fragment);
             show(fraActivity.getChildFragmentManager(), Class.class.getSimpleName());
         } catch (Exception e) {
 

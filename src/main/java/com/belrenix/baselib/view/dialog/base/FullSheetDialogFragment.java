@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import util.ImageUtils;
+import app.json.WeakRefUtil;
 
 public abstract class FullSheetDialogFragment extends AppCompatDialogFragment {
     @Override
@@ -63,7 +63,7 @@ public abstract class FullSheetDialogFragment extends AppCompatDialogFragment {
     public final void show(FragmentActivity activity) {
         try {
 
-            FragmentActivity ac = (FragmentActivity) ImageUtils.getActivity(activity);
+            FragmentActivity ac = (FragmentActivity) WeakRefUtil.getActivity(activity);
             show(ac.getSupportFragmentManager(), Class.class.getSimpleName());
         } catch (Exception e) {
 
@@ -72,7 +72,7 @@ public abstract class FullSheetDialogFragment extends AppCompatDialogFragment {
 
     public final void show(androidx.fragment.app.Fragment fragment) {
         try {
-            androidx.fragment.app.Fragment fraActivity =  ImageUtils.getFragment(fragment);
+            androidx.fragment.app.Fragment fraActivity =  WeakRefUtil.getFragment(fragment);
             show(fraActivity.getChildFragmentManager(), Class.class.getSimpleName());
         } catch (Exception e) {
 

@@ -10,8 +10,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import com.belrenix.baselib.R
-import callback.ResultCallback
-import app.json.StringUtils
+import net.jalvovia.ResultCallback
+import app.util3.StringUtils
 import app.json.UiUtils
 
 class TipDialogFragment : CommonDialogFragment() {

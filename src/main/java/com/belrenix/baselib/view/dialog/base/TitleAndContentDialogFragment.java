@@ -12,10 +12,10 @@ import androidx.annotation.Nullable;
 
 import com.belrenix.baselib.R;
 
-import common.ResultCallback;
+import net.jalvovia.ResultCallback;
 
 import app.json.UiUtils;
-import app.json.StringUtils;
+import app.util3.StringUtils;
 
 /**
  * Dialog with an optional title and optional HTML content; either part is hidden when empty, and

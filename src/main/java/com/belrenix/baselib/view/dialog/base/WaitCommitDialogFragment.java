@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 
 import com.belrenix.baselib.R;
 
-import common.VCodeCountDownTimer;
+import timer.VCodeCountDownTimer;
 
 import app.json.UiUtils;
 import app.json.DateUtils;
-import app.json.StringUtils;
-import store.SpUtils;
+import app.util3.StringUtils;
+import app.util3.SpUtils;
 
 /**
  * Confirm/cancel dialog with optional countdown on the confirm button, an optional cache entry

@@ -1,9 +1,9 @@
 package com.ralmefen.eip.app.listener.service
 
 import android.content.Intent
-import json.JsonUtil
+import app.json.JsonUtil
 import app.util2.PushManager
-import tools.Logger2
+import app.util3.Logger2
 import com.ralmefen.eip.ui.activity.base.MainActivity
 import com.umeng.message.UmengNotifyClickActivity
 import com.umeng.message.lib.bean.UmengPushBean
@@ -27,7 +27,7 @@ class ChannelPushActivity : UmengNotifyClickActivity() {
 
                 // 校验消息体格式，解析失败时回到主界面
                 JsonUtil.parseObject(it, UmengPushBean.PushNews::class.java)
-                PushManager.instance?.dealNotifyPush(this, true,it)
+                PushManager.getInstance()?.dealNotifyPush(this, true,it)
             } catch (e: Exception) {
                 Logger2.e("友盟", "ChannelPushActivity $it \n\n $e")
                 startActivity(Intent(this, MainActivity::class.java))

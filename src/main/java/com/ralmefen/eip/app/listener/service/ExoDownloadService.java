@@ -3,8 +3,8 @@ package com.ralmefen.eip.app.listener.service;
 import android.app.Notification;
 import android.content.Context;
 
-import core.AppContext;
-import utils.Logger2;
+import app.util2.ViewUtils2;
+import app.util3.Logger2;
 
 import com.google.android.exoplayer2.offline.Download;
 import com.google.android.exoplayer2.offline.DownloadService;
@@ -20,20 +20,19 @@ import java.net.CookiePolicy;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import download.DownloadManager;
+import com.google.android.exoplayer2.offline.DownloadManager;
 
-import database.DatabaseProvider;
-import database.SqliteDatabaseProvider;
+import com.google.android.exoplayer2.database.DatabaseProvider;
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider;
 
-import scheduler.Scheduler;
+import com.google.android.exoplayer2.scheduler.Scheduler;
 
-import upstream.DataSourceConfig;
-import upstream.DataSourceFactories;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 
-import cache.CacheStore;
-import cache.NoOpCacheEvictor;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
+import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor;
 
-import device.DeviceInfo2;
+import com.google.android.exoplayer2.util.Util;
 
 /** A service for downloading media files. */
 public class ExoDownloadService extends DownloadService {
@@ -51,8 +50,8 @@ public class ExoDownloadService extends DownloadService {
   private static File downloadDirectory;
   private static Cache downloadCache;
   private static DownloadManager downloadManager;
-  private static DataSourceConfig.Factory dataSourceFactory;
-  private static HttpDataSource.b httpDataSourceFactory;
+  private static HttpDataSource.Factory dataSourceFactory;
+  private static HttpDataSource.Factory httpDataSourceFactory;
 
 
 
@@ -78,13 +77,13 @@ public class ExoDownloadService extends DownloadService {
    * The first call installs a process-wide default CookieHandler that accepts cookies only from
    * the original server. This affects every java.net connection in the app, not just downloads.
    */
-  public static synchronized HttpDataSource.b getHttpDataSourceFactory(Context context) {
+  public static synchronized HttpDataSource.Factory getHttpDataSourceFactory(Context context) {
 
     if (httpDataSourceFactory == null) {
       CookieManager cookieManager = new CookieManager();
       cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ORIGINAL_SERVER);
       CookieHandler.setDefault(cookieManager);
-      httpDataSourceFactory = new DataSourceFactories.Factory();
+      httpDataSourceFactory = new DefaultHttpDataSource.Factory();
     }
     Logger2.d(LOG_TAG,"getHttpDataSourceFactory");
     return httpDataSourceFactory;
@@ -97,13 +96,13 @@ public class ExoDownloadService extends DownloadService {
   private static synchronized void ensureDownloadManagerInitialized(Context context) {
     Logger2.d(LOG_TAG,"ensureDownloadManagerInitialized");
     if (downloadManager == null) {
-      databaseProvider = new SqliteDatabaseProvider(context);
+      databaseProvider = new StandaloneDatabaseProvider(context);
       downloadCache =
-          new CacheStore(
+          new SimpleCache(
               getDownloadDirectory(context),
               new NoOpCacheEvictor(),
               getDatabaseProvider(context));
-      dataSourceFactory = new DataSourceFactories.Factory();
+      dataSourceFactory = new DefaultHttpDataSource.Factory();
       // Tasks handed to this executor run inline on the calling thread.
       Executor executor = Runnable::run;
       downloadManager =
@@ -120,7 +119,7 @@ public class ExoDownloadService extends DownloadService {
 
   private static synchronized DatabaseProvider getDatabaseProvider(Context context) {
     if (databaseProvider == null) {
-      databaseProvider = new SqliteDatabaseProvider(context);
+      databaseProvider = new StandaloneDatabaseProvider(context);
     }
     Logger2.d(LOG_TAG,"getDatabaseProvider");
     return databaseProvider;
@@ -130,7 +129,7 @@ public class ExoDownloadService extends DownloadService {
     if (downloadCache == null) {
       File downloadContentDirectory = new File(getDownloadDirectory(context), DOWNLOAD_CACHE_DIR);
       downloadCache =
-          new CacheStore(
+          new SimpleCache(
               downloadContentDirectory, new NoOpCacheEvictor(), getDatabaseProvider(context));
     }
     Logger2.d(LOG_TAG,"getDownloadCache");
@@ -156,7 +155,7 @@ public class ExoDownloadService extends DownloadService {
   public DownloadManager getDownloadManager() {
     // Uses the application context so the shared manager does not hold on to this service
     // instance.
-    ensureDownloadManagerInitialized(AppContext.getContext());
+    ensureDownloadManagerInitialized(ViewUtils2.getContext());
     return downloadManager;
   }
 
@@ -165,7 +164,7 @@ public class ExoDownloadService extends DownloadService {
     Logger2.d(LOG_TAG,"getScheduler");
     // PlatformScheduler relies on JobScheduler, available from API 21. Below that no scheduler is
     // supplied.
-    return DeviceInfo2.SDK_INT >= 21 ? new PlatformScheduler(this, SCHEDULER_JOB_ID) : null;
+    return Util.SDK_INT >= 21 ? new PlatformScheduler(this, SCHEDULER_JOB_ID) : null;
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.telephony.TelephonyManager
-import tools.Logger2
+import app.util3.Logger2
 import app.util2.ViewUtils2
 import com.ralmefen.eip.app.util.qz.AutoLoginUtil
 

@@ -13,7 +13,7 @@ import com.ralmefen.eip.ui.activity.setting.NameCardAddActivity;
 import com.ralmefen.eip.ui.view.dialog.MoreOperationBottomSheetDialogFragment;
 import com.umeng.analytics.MobclickAgent;
 
-import callback.ResultCallback;
+import net.jalvovia.ResultCallback;
 
 import app.config2.AppState;
 
@@ -27,9 +27,9 @@ import net.jalvovia.JsonCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonUtil;
+import app.json.JsonUtil;
 
-import manager.RxBus;
+import bus.RxBus;
 
 import app.model.BatchRequest;
 import app.model.ClaimInfo;
@@ -39,9 +39,9 @@ import app.model.UserDetail;
 
 import repository.VideoRepository;
 
-import util2.ApiUrls;
+import app.util2.ApiUrls;
 import app.util2.CacheKeys;
-import util2.CollectionUtil;
+import app.util2.CollectionUtil;
 import app.util2.IntentHelper;
 import app.util2.ViewUtils2;
 
@@ -236,7 +236,7 @@ public class QzHttpClaim {
      * Menu positions follow the label order passed to newInstance, so changing the labels means
      * changing the cases. activity must be a FragmentActivity or the cast throws.
      */
-    public static void showEdidAndCopyDialog(Activity activity, String bean, NameCardAddActivity.Index index, ClaimEipDetailBean.EmployeeItem data) {
+    public static void showEdidAndCopyDialog(Activity activity, String bean, NameCardAddActivity.Index index, ClaimEipDetailBean.ExContact data) {
         // Empty values and placeholder text containing "暂无" get no menu.
         if (isEmptyOrUnset(bean)) {
             return;
@@ -266,7 +266,7 @@ public class QzHttpClaim {
     /**
      * No menu appears unless the contact has a real logo.
      */
-    public static void showEditHeadImgDialog(Activity activity, ClaimEipDetailBean.EmployeeItem data) {
+    public static void showEditHeadImgDialog(Activity activity, ClaimEipDetailBean.ExContact data) {
         if (data == null || data.contact == null || isEmptyOrUnset(data.contact.logo)) {
             return;
         }
@@ -344,7 +344,7 @@ public class QzHttpClaim {
     /**
      * Position 2 opens the same edit screen as the other menus.
      */
-    public static void showEmailDialog(Activity activity, String email, NameCardAddActivity.Index index, ClaimEipDetailBean.EmployeeItem data) {
+    public static void showEmailDialog(Activity activity, String email, NameCardAddActivity.Index index, ClaimEipDetailBean.ExContact data) {
         if (isEmptyOrUnset(email)) {
             return;
         }
@@ -369,7 +369,7 @@ public class QzHttpClaim {
             }).show(((FragmentActivity) activity));
     }
 
-    public static void showPhoneDialog(Activity activity, String phone, NameCardAddActivity.Index index, ClaimEipDetailBean.EmployeeItem data) {
+    public static void showPhoneDialog(Activity activity, String phone, NameCardAddActivity.Index index, ClaimEipDetailBean.ExContact data) {
         if (isEmptyOrUnset(phone)) {
             return;
         }
@@ -429,7 +429,7 @@ public class QzHttpClaim {
     /**
      * contact.contact must be non-null, because every field is read from it.
      */
-    public static void updateNameCard(ClaimEipDetailBean.EmployeeItem contact, ResultCallback callback) {
+    public static void updateNameCard(ClaimEipDetailBean.ExContact contact, ResultCallback callback) {
         CompanyInfo3 query = new CompanyInfo3(
                 contact.contact.contacts, contact.contact.position,
                 contact.contact.mobile, contact.contact.telephone,

@@ -27,17 +27,17 @@ import org.json.JSONObject
 import app.helper.OneLoginUiConfig
 import app.helper.UserSession
 
-import callback.ResultCallback
+import net.jalvovia.ResultCallback
 
 import app.config2.AppConstants
 
-import tools.JsonUtil
+import app.json.JsonUtil
 import app.json.NetworkUtils
 import app.json.RegexUtils
 
 import app.util3.AppKeys
-import utils.Logger2
-import utils.SpUtils
+import app.util3.Logger2
+import app.util3.SpUtils
 import app.util3.StringUtils
 import app.util3.ToastUtils
 
@@ -95,8 +95,8 @@ object AutoLoginUtil {
     fun getSimInfo(context: Context): String {
         val manager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         // 手机所在ISO国家代号 + # + SIM卡的MCC和MNC + # + SIM卡运营商名字 + network operator的MCC和MNC + NetworkOperatorName + subId
-        return manager.simCountryIso + "#" + manager.simOperator + "#" + manager.simOperatorName
-                + "#" + manager.networkOperator + "#" + manager.networkOperatorName + "#" + getDefaultDataSubId(context)
+        return manager.simCountryIso + "#" + manager.simOperator + "#" + manager.simOperatorName +
+                "#" + manager.networkOperator + "#" + manager.networkOperatorName + "#" + getDefaultDataSubId(context)
     }
 
     /**
@@ -335,7 +335,7 @@ object AutoLoginUtil {
 
     private const val NO_SIM_TIP = "请插上手机卡并打开手机移动数据网络再进行一键登录"
 
-    class SecurityPhoneCallback(val callback: ResultCallback?) : SecurityPhoneListener() {
+    class SecurityPhoneCallback(val callback: ResultCallback<Any?>?) : SecurityPhoneListener() {
         override fun onFailed(json: JSONObject?) {
             Logger2.i(TAG, "AutoLoginUtil.requestSecurityPhone 获取脱敏手机号失败：$json")
         }
@@ -356,7 +356,7 @@ object AutoLoginUtil {
     var needPerformClickLogin = false
 
     // 请求获取 脱敏手机号
-    fun requestSecurityPhone(callback: ResultCallback?) {
+    fun requestSecurityPhone(callback: ResultCallback<Any?>?) {
         OneLoginHelper.with().requestSecurityPhone(SecurityPhoneCallback(callback))
     }
 
@@ -398,7 +398,7 @@ object AutoLoginUtil {
     }
 
     private fun requestToken2(loginCallback: AbstractOneLoginListener? = null) {
-        OneLoginHelper.with().requestToken(OneLoginUiConfig.getLoginUiConfig(), loginCallback)
+        OneLoginHelper.with().requestToken(OneLoginUiConfig.loginUiConfig, loginCallback)
     }
 
     const val TIMEOUT_MS = 10000L

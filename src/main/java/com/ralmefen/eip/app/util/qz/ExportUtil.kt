@@ -1,6 +1,6 @@
 package com.ralmefen.eip.app.util.qz
 
-import utils.AppContext
+import app.util2.ViewUtils2
 import com.ralmefen.eip.R
 
 object ExportUtil {
@@ -24,7 +24,7 @@ object ExportUtil {
     }
 
     fun getSendContentDefault(exportType: Int, isExportVIP: Boolean): String? {
-        return AppContext.getString(
+        return ViewUtils2.getString(
                 when {
                     // Brand, patent and employ exports always get their own text. isExportVIP only
                     // picks the text for every other type.

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 
 import app.config2.AppConstants
 import app.core.AppManager
-import app.helper.AppUpdateManager
+import app.helper.UpdateManager
 import app.helper.CommonUtil
 import app.helper.DialogTipManager
 import app.helper.NoteDialogs
@@ -16,7 +16,7 @@ import app.helper.PageRouter
 import app.helper.PushTagUtils
 import app.helper.UserRequests
 import app.helper.UserSession
-import json.JsonUtil
+import app.json.JsonUtil
 import app.model.ClaimInfo
 import app.model.JobSearchParams
 import app.model.QuestionSearchParams
@@ -24,13 +24,13 @@ import app.model.UserDetail
 import app.service.AppApi
 import app.service.ChannelActApi
 import app.service.ListApi
-import utils.AppContext
+import app.util2.ViewUtils2
 import app.util2.AppUtil
 import app.util2.CacheKeys
 import app.util2.CityFilterCache
 import app.util2.TradeFilterCache
-import common.Logger2
-import common.SpUtils
+import app.util3.Logger2
+import app.util3.SpUtils
 
 import com.ralmefen.eip.app.util.ChannelUtil
 import com.ralmefen.eip.app.util.JsonCache
@@ -66,7 +66,7 @@ object MainTaskUtil {
         // The tag is dropped and re-added so it follows the current city code. An empty city code
         // keeps the saved area code but still re-adds the tag.
         PushTagUtils.delNewEipPushTag()
-        val area_code = CommonUtil.cityCode
+        val area_code = CommonUtil.getCityCode()
 
         if (!TextUtils.isEmpty(area_code)) {
             PushTagUtils.savePushAreaCode(area_code)
@@ -89,7 +89,7 @@ object MainTaskUtil {
     /**
      * 展示活动弹出框页面
      */
-    private fun showChannelActivityDialog(result: Any) {
+    private fun showChannelActivityDialog(result: Any?) {
         // Throws unless the callback delivers a ChannelBean.SaleInfo.
         var saleInfo = result as ChannelBean.SaleInfo
         // In debug mode this flag shows the dialog every time, bypassing the activitycode and
@@ -113,7 +113,7 @@ object MainTaskUtil {
         // The request is skipped whenever a ClaimInfo is cached. Otherwise it fetches page 1 with
         // 50 entries.
         if (message == null) {
-            QzHttpClaim.getMyClaimList(JobSearchParams(UserSession.uid, 1, 50), null)
+            QzHttpClaim.getMyClaimList(JobSearchParams(UserSession.getUid(), 1, 50), null)
         }
     }
 
@@ -134,9 +134,9 @@ object MainTaskUtil {
 
     private fun dealTips(fragmentActivity: FragmentActivity) {
         if (UserSession.isLogin()) {
-            DialogTipManager.instance.dealOtherDialogTips(fragmentActivity)
+            DialogTipManager.getInstance().dealOtherDialogTips(fragmentActivity)
         } else {
-            DialogTipManager.instance.dealNotLoginTips(fragmentActivity)
+            DialogTipManager.getInstance().dealNotLoginTips(fragmentActivity)
         }
     }
 
@@ -223,7 +223,7 @@ object MainTaskUtil {
      * 立即展示首页推送
      */
     private fun showHomePushDialogNow(detail: Any) {
-        QzAdImgUtil.checkAndShowHomePushDialog(AppManager.getAppManager().topActivity, detail = detail as UserDetail)//展示首页弹窗
+        QzAdImgUtil.checkAndShowHomePushDialog(AppManager.getAppManager().topActivity, item = detail as UserDetail)//展示首页弹窗
     }
 
     /**
@@ -232,11 +232,11 @@ object MainTaskUtil {
     private fun initSpeechRecognizer() {
         // A failure here is only logged, and NoteDialogs is still initialised.
         try {
-            SpeechUtility.createUtility(AppContext.context, "appid=YOUR_APP_ID")
+            SpeechUtility.createUtility(ViewUtils2.getContext(), "appid=YOUR_APP_ID")
         } catch (e: Exception) {
             Logger2.e("初始化科大讯飞出错：e=" + e)
         }
-        NoteDialogs.initSpeechRecognizer(AppContext.context, SpeechInitListener())
+        NoteDialogs.initSpeechRecognizer(ViewUtils2.getContext(), SpeechInitListener())
     }
 
     /**
@@ -299,7 +299,7 @@ object MainTaskUtil {
                 //上报环境出错相关信息
                 ErrorEnvUtil.checkErrorEnvInfoUploadTask()
                 delay(2000)
-                AppUpdateManager.checkAppUpdate(true)
+                UpdateManager.checkAppUpdate(true)
                 showHomeDialogIfNeeded()
                 initPushSettings()
             }

@@ -1,9 +1,9 @@
 package com.ralmefen.eip.app.util.qz
 
 import net.jalvovia.JsonCallback
-import json.JsonUtil
+import app.json.JsonUtil
 import app.model.MenuItem
-import util.Logger2
+import app.util3.Logger2
 
 class MenuMergeCallback : JsonCallback() {
 

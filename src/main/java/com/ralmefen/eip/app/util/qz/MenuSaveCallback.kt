@@ -1,10 +1,10 @@
 package com.ralmefen.eip.app.util.qz
 
-import callback.ResultCallback
+import net.jalvovia.ResultCallback
 import net.jalvovia.JsonCallback
-import util.Logger2
+import app.util3.Logger2
 
-class MenuSaveCallback(private val callback: ResultCallback?) : JsonCallback() {
+class MenuSaveCallback(private val callback: ResultCallback<Any?>?) : JsonCallback() {
 
     /**
      * The caller is notified only here, with an empty result, and not from onSucceed.

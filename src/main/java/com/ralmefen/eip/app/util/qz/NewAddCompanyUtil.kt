@@ -5,15 +5,15 @@ import androidx.annotation.Keep
 import app.helper.UserSession
 import app.json.DateUtils
 import app.json.JsonUtil
-import common.ApiUrls
-import common.ViewUtils
-import prefs.SpUtils
+import app.util2.ApiUrls
+import app.util2.ViewUtils2
+import app.util3.SpUtils
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.ralmefen.eip.app.util.JsonCache
 import com.ralmefen.eip.app.util.RxHttp
 import com.ralmefen.eip.data.bean.FilterBean
 import net.jalvovia.JsonCallback
-import callback.ResultCallback
+import net.jalvovia.ResultCallback
 import java.util.ArrayList
 
 object NewAddCompanyUtil {
@@ -31,10 +31,10 @@ object NewAddCompanyUtil {
         JsonCache.putJsonCache(buildCacheKey(), bean, exptime)
     }
 
-    fun query(callback: ResultCallback) {
+    fun query(callback: ResultCallback<Any?>) {
         val queryBean = QueryBean()
         RxHttp.req(
-            ViewUtils.getContext(),
+            ViewUtils2.getContext(),
             queryBean,
             ApiUrls.AREA_SEARCH,
             RxHttp.HttpMethod.POST,
@@ -141,8 +141,8 @@ object NewAddCompanyUtil {
         val name: String?
             get() = province_name ?: city_name
 
-        override val itemType: Int
-            get() = if (!TextUtils.isEmpty(group_name)) 1 else 0
+        override fun getItemType(): Int =
+            if (!TextUtils.isEmpty(group_name)) 1 else 0
 
         /**
          * Only a code of exactly 4 characters with a non-empty name counts as a city.
@@ -179,13 +179,13 @@ object NewAddCompanyUtil {
      * Any cached result for this area is delivered first, and the request is still sent, so the
      * callback can fire twice: once from the cache and once with fresh data.
      */
-    fun getProvinceCityStats(areaCode: String?, callback: ResultCallback) {
+    fun getProvinceCityStats(areaCode: String?, callback: ResultCallback<Any?>) {
         getCachedCityList(areaCode)?.run {
             callback.onResult(this)
         }
         val queryBean = QueryBean(op_type = 0, oc_area = areaCode)
         RxHttp.req(
-            ViewUtils.getContext(),
+            ViewUtils2.getContext(),
             queryBean,
             ApiUrls.GET_PROVINCE_CITY_STATS,
             RxHttp.HttpMethod.POST,

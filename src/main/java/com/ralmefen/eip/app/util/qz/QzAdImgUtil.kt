@@ -28,27 +28,27 @@ import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 import com.google.android.exoplayer2.ui.PlayerView
 import com.umeng.analytics.MobclickAgent
 import app.util2.ApiUrls
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
 import java.io.File
-import m6.x2_2
+import com.google.android.exoplayer2.ExoPlayer
 import app.helper.CommonUtil
 import app.helper.CustomDataManager
 import app.helper.PageRouter
-import app.helper.QybTopHelper
-import app.helper.StatisticsUtil
+import app.helper.TopicActionHelper
+import app.helper.UserRequests
 import app.helper.UserSession
 import app.model.AdConfig
 import app.model.MateTransfer
 import app.model.UserDetail
-import ue.ResultCallback
+import net.jalvovia.ResultCallback
 import app.json.DateUtils
 import app.json.JsonUtil
 import app.json.Md5Utils
 import app.json.WeakRefUtil
 import app.dialog.HomeAdDialog
-import app.util3.FileUtils
+import app.util3.FileStorage
 import app.util3.Logger2
 import app.util3.SpUtils
 import app.util3.StringUtils
@@ -100,10 +100,10 @@ object QzAdImgUtil {
             // AdConfig list passed to loadLaunch. Click handling therefore follows the cached
             // list.
             val launchList: List<MateTransfer?>? = launchList
-            if (ListUtil.checkListPosition(launchList, getLaunchCurrPosition())) {
+            if (CollectionUtil.checkListPosition(launchList, getLaunchCurrPosition())) {
                 // An out-of-range index or null element gives an empty MateTransfer, so callers
                 // never see null.
-                return ListUtil.getElementAt(launchList, getLaunchCurrPosition()) ?: MateTransfer()
+                return CollectionUtil.getElementAt(launchList, getLaunchCurrPosition()) ?: MateTransfer()
             }
             return MateTransfer()
         }
@@ -135,15 +135,15 @@ object QzAdImgUtil {
         val list: List<MateTransfer>
         // Preference order is: the big list on a huge screen, then the normal list, then the
         // cached launch list. Each list is filtered by its dates first.
-        if (adImgBean != null && CommonUtil.isHugeScreen() && !ListUtil.isEmpty(adImgBean.launch_big_list)) {
+        if (adImgBean != null && CommonUtil.isHugeScreen() && !CollectionUtil.isEmpty(adImgBean.launch_big_list)) {
             list = filterAvailable(adImgBean.launch_big_list)
-        } else if (adImgBean != null && !ListUtil.isEmpty(adImgBean.launch_normal_list)) {
+        } else if (adImgBean != null && !CollectionUtil.isEmpty(adImgBean.launch_normal_list)) {
             list = filterAvailable(adImgBean.launch_normal_list)
         } else {
             list = launchList
         }
         Logger2.i("QzCommonUtil.isCanShowAd()=" + CommonUtil.isCanShowAd() + " list=" + list)
-        if (CommonUtil.isCanShowAd() && !ListUtil.isEmpty(list)) {
+        if (CommonUtil.isCanShowAd() && !CollectionUtil.isEmpty(list)) {
             // Rotation advances only after the KEY_HOME_LAUNCH_NEXT_CACHE lock has expired. The
             // stored default of -1 makes the first rotation land on 0: (-1 + 1) % 3 = 0. With the
             // lock still set, the stored index is reused unchanged, and an index outside the
@@ -187,7 +187,7 @@ object QzAdImgUtil {
     }
 
     private fun isItemAvailable(list: List<MateTransfer>, idx: Int): Boolean {
-        if (!ListUtil.checkListPosition(list, idx)) {
+        if (!CollectionUtil.checkListPosition(list, idx)) {
             return false
         }
 
@@ -355,7 +355,7 @@ object QzAdImgUtil {
 
                     if (videoPlayer != null) {
                         val exoPlayerView = videoPlayer
-                        val exoPlayer = x2_2.c(topActivity).build()
+                        val exoPlayer = ExoPlayer.Builder(topActivity).build()
                         // Playback is muted and loops forever. The second argument of
                         // setMediaSource resets the playback position.
                         exoPlayer.setVolume(0f)
@@ -475,11 +475,11 @@ object QzAdImgUtil {
      *  {@link #getOpSucceedAd} 和 {@link #getExportdAd} 与启动图使用同一接口
      *  如果返回结果解析为null，则不会替换原缓存内的数据
      */
-    fun getOpSucceedAd(b: ResultCallback?) {
+    fun getOpSucceedAd(b: ResultCallback<Any?>?) {
         getLaunchAndBannerAd(b, "success_ad")
     }
 
-    fun getExportdAd(b: ResultCallback?) {
+    fun getExportdAd(b: ResultCallback<Any?>?) {
         getLaunchAndBannerAd(b, "export_ad")
     }
 
@@ -507,7 +507,7 @@ object QzAdImgUtil {
         // A null or empty input yields a new empty list. The result is never null and never the
         // input list.
         val listSafe: List<MateTransfer> =
-            if (ListUtil.isEmpty(list)) ArrayList<MateTransfer>() else list
+            if (CollectionUtil.isEmpty(list)) ArrayList<MateTransfer>() else list
 
         for (mateTransfer in listSafe) {
             if (isAdValid(mateTransfer)) {
@@ -569,7 +569,7 @@ object QzAdImgUtil {
      * @param b
      * @param position 广告类型，为空时请求默认广告
      */
-    fun getLaunchAndBannerAd(b: ResultCallback?, position: String?) {
+    fun getLaunchAndBannerAd(b: ResultCallback<Any?>?, position: String?) {
         try {
             val mContext: Context = ViewUtils2.getContext()
             RxHttp.req(
@@ -611,7 +611,7 @@ object QzAdImgUtil {
                         if (CommonUtil.isHugeScreen()) {
                             cacheAdList(Type.LAUNCH, ad.launch_big_list)
                         } else {
-                            if (!ListUtil.isEmpty(ad.launch_normal_list)) {
+                            if (!CollectionUtil.isEmpty(ad.launch_normal_list)) {
                                 cacheAdList(Type.LAUNCH, ad.launch_normal_list)
                             }
                         }
@@ -626,7 +626,7 @@ object QzAdImgUtil {
     }
 
     @JvmStatic
-    fun getLaunchAndBannerAd(b: ResultCallback?) {
+    fun getLaunchAndBannerAd(b: ResultCallback<Any?>?) {
         getLaunchAndBannerAd(b, null)
     }
 
@@ -660,7 +660,7 @@ object QzAdImgUtil {
         // The click event is logged before the list and index are checked, so invalid clicks are
         // counted too.
         MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_Home_Banner")
-        if (!ListUtil.isListOk(adList, pos)) {
+        if (!CollectionUtil.isListOk(adList, pos)) {
             return
         }
         // A null activity is let through. Only an activity that exists and is destroyed stops the
@@ -686,7 +686,7 @@ object QzAdImgUtil {
                         return
                     }
 
-                    StatisticsUtil.tongJi(3)
+                    UserRequests.tongJi(3)
                     // With SixOneEight_Flag set, this opens the ticket page. Otherwise it opens
                     // the item's trans_url.
                     if (!UserSession.getUser().SixOneEight_Flag) {
@@ -694,7 +694,7 @@ object QzAdImgUtil {
                     } else {
                         PageRouter.startActivity(
                             MyTicketActivity::class.java,
-                            arrayOf<String?>("INPUT_TYPE", "TYPE_OPEN_GIFTICKET")
+                            *arrayOf<String?>("INPUT_TYPE", "TYPE_OPEN_GIFTICKET")
                         )
                     }
                 }
@@ -745,7 +745,7 @@ object QzAdImgUtil {
 
                 12 ->
                     if (UserSession.isLogin(activity) && CommonUtil.isLaunchActivity(activity)) {
-                        QybTopHelper.checkAndShowSendDialog()
+                        TopicActionHelper.checkAndShowSendDialog()
                     }
 
                 13 ->
@@ -814,7 +814,7 @@ object QzAdImgUtil {
             QzAdImgUtil.dealBannerItemClick(activity, adList, 0)
         } else {
             if (StringUtils.isRealUrl(loadLink)) {
-                StatisticsUtil.tongJi(0)
+                UserRequests.tongJi(0)
                 PageRouter.toWebPagerByApp(loadLink)
             }
         }
@@ -829,7 +829,7 @@ object QzAdImgUtil {
             return
         }
 
-        val mHomeAdDialog: HomeAdDialog = HomeAdDialog(activity)
+        val mHomeAdDialog: HomeAdDialog = HomeAdDialog(activity!!)
             .load(getMatePath(item.img_url)) // 加载图片路径
             .setAutoDismiss(false)
             .setOnImageClicker { dialog, action ->
@@ -895,7 +895,7 @@ object QzAdImgUtil {
         //文件路径
         val cachePath = String.format(
             "%s/%s.%s",
-            FileUtils.cachePicPath(ViewUtils2.getContext()),
+            FileStorage.cachePicPath(ViewUtils2.getContext()),
             cacheKey,
             getFileExtension(localPath)
         )
@@ -956,7 +956,7 @@ object QzAdImgUtil {
     private fun cacheAdList(type: Type, list: List<MateTransfer>?) {
         // A null or empty list still overwrites the cache with an empty list, so this clears that
         // type. 31104000 s = 360 × 86400.
-        if (ListUtil.isEmpty(list)) {
+        if (CollectionUtil.isEmpty(list)) {
             JsonCache.putJsonCache(type.name, ArrayList<Any?>(), 31104000 /*360天缓存*/)
         } else {
             JsonCache.putJsonCache(type.name, list, 31104000 /*360天缓存*/)

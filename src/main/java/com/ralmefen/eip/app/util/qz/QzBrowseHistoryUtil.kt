@@ -5,16 +5,16 @@ import androidx.annotation.Keep
 import app.helper.UserSession
 import app.json.DateUtils
 import app.json.JsonUtil
-import common.ApiUrls
-import app.util2.ListUtil
+import app.util2.ApiUrls
+import app.util2.CollectionUtil
 import app.util2.ViewUtils2
-import tools.Logger2
+import app.util3.Logger2
 import app.util3.StringUtils
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.ralmefen.eip.app.util.JsonCache
 import com.ralmefen.eip.app.util.RxHttp
 import net.jalvovia.JsonCallback
-import callback.ResultCallback
+import net.jalvovia.ResultCallback
 
 object QzBrowseHistoryUtil {
 
@@ -35,7 +35,7 @@ object QzBrowseHistoryUtil {
      */
     @Keep
     internal data class Bean(
-            var u_id: String? = UserSession.uid,
+            var u_id: String? = UserSession.getUid(),
             var aul_type: Int = 0,
             var aul_name: String? = null,
             var aul_code: String? = null,
@@ -107,7 +107,7 @@ object QzBrowseHistoryUtil {
             // aul_mark is fixed when the entry is made, from the same time just stored in
             // aul_update_time.
             aul_mark = DateUtils.formatFriendlyForHistory(aul_update_time)
-            u_id = UserSession.uid
+            u_id = UserSession.getUid()
         }
 
         fun createCompanyCache(aul_name: String?,
@@ -124,7 +124,7 @@ object QzBrowseHistoryUtil {
             this.oc_name_less = oc_name_less
             aul_update_time = DateUtils.getSWAHDate()
             aul_mark = DateUtils.formatFriendlyForHistory(aul_update_time)
-            u_id = UserSession.uid
+            u_id = UserSession.getUid()
         }
 
         /**
@@ -136,7 +136,7 @@ object QzBrowseHistoryUtil {
     //  用户搜索浏览记录
     private fun buildCacheKey(type: BrowseType?): String {
         // Keys are per user and per type. A null type gives its own key ending in "null".
-        return "cache_history_browse_${UserSession.uid}_${type?.value}"
+        return "cache_history_browse_${UserSession.getUid()}_${type?.value}"
     }
 
     private const val MAX_COUNT = 10
@@ -147,7 +147,7 @@ object QzBrowseHistoryUtil {
     fun filterAndDeliver(list: ArrayList<NewBrowBean>,
                          /*限制最多10个*/
                          forceRestrict: Boolean = false,
-                         callback: ResultCallback? = null,
+                         callback: ResultCallback<Any?>? = null,
     ) {
         val newList = ArrayList<NewBrowBean>()
         list.forEach { info ->
@@ -175,7 +175,7 @@ object QzBrowseHistoryUtil {
     /**
      * 删除 历史浏览
      */
-    fun cleanBrowse(type: BrowseType?, callback: ResultCallback? = null) {
+    fun cleanBrowse(type: BrowseType?, callback: ResultCallback<Any?>? = null) {
         type?.apply {
             val post = Bean(aul_type = type.value,
                     op_type = OpType.DEL.value)
@@ -233,13 +233,13 @@ object QzBrowseHistoryUtil {
                     pageIndex: Int = 1,
             /*限制最多10个*/
                     forceRestrict: Boolean = false,
-                    callback: ResultCallback? = null,
+                    callback: ResultCallback<Any?>? = null,
     ) {
         // The cache only stands in for the first page. An empty cache falls through to the server,
         // so cleared history is always re-fetched.
         if (isNeedCache && pageIndex == 1) {
             val list = getCacheList(type)
-            if (!ListUtil.isEmpty(list)) {
+            if (!CollectionUtil.isEmpty(list)) {
                 // 使用保存本地
                 filterAndDeliver(list,
                         forceRestrict,

@@ -92,7 +92,7 @@ object QzFaRenUtil {
         evs?.text = result
         evs?.setOnClickListener { v: View? -> openPersonDes(bean, umTag, v) }
         ViewUtils.setViewSize(evs, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        ViewUtils.setViewAble(evs, !bean.isAllFaRenInfoEmpty)
+        ViewUtils.setViewAble(evs, !bean.isAllFaRenInfoEmpty())
     }
 
     /*** 列表上面赋值法人信息文本 */
@@ -209,7 +209,7 @@ object QzFaRenUtil {
                 PageRouter.toPersonDesPager(AppManager.getAppManager().topActivity, bean.od_faren, bean.oc_code)
             }
             ViewUtils.setViewSize(evs, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            ViewUtils.setViewAble(evs, !bean.isAllFaRenInfoEmpty)
+            ViewUtils.setViewAble(evs, !bean.isAllFaRenInfoEmpty())
         }
     }
 }

@@ -3,7 +3,7 @@ package com.ralmefen.eip.app.util.qz
 import android.app.Activity
 import android.content.Context
 import android.text.TextUtils
-import callback.ResultCallback
+import net.jalvovia.ResultCallback
 import com.ralmefen.eip.app.config.SpConstants
 import com.ralmefen.eip.app.util.QzCustomConfig
 import com.ralmefen.eip.app.util.RxHttp
@@ -15,19 +15,18 @@ import com.ralmefen.eip.data.bean.SystemType
 import app.config2.AppConstants
 import app.config2.AppState
 import app.core.AppManager
-import app.ext.UrlParams
-import http.DownloadCallback
+import app.ext.appendUrlParam
+import net.jalvovia.DownloadCallback
 import net.jalvovia.JsonCallback
-import json.JsonUtil
-import json.ZipUtils
+import app.json.JsonUtil
+import app.json.ZipUtils
 import app.service.AppApi
-import service.RefreshCacheManager
-import util2.ApiUrls
-import app.util2.SoDownloadCallback
+import app.service.CacheConfig.RefreshCacheManager
+import app.util2.ApiUrls
 import app.util2.ViewUtils2
-import util3.FileUtils
-import util3.Logger2
-import util3.SpUtils
+import app.util3.FileStorage
+import app.util3.Logger2
+import app.util3.SpUtils
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -49,8 +48,8 @@ object QzH5Manger {
 
     fun cleanLocalH5(context: Context) {
         Logger2.i(TAG, "cleanLocalH5")
-        FileUtils.deleteDir(FileUtils.getDirH5Down(context))
-        FileUtils.deleteDir(FileUtils.getDirH5Load(context))
+        FileStorage.deleteDir(FileStorage.getDirH5Down(context))
+        FileStorage.deleteDir(FileStorage.getDirH5Load(context))
         setLocalH5Fx("")
         saveVersion("")
     }
@@ -97,7 +96,7 @@ object QzH5Manger {
         if (TextUtils.isEmpty(SpUtils.getSpDecrypt(LOCAL_ROUTER_KEY, ""))) getSysZipConfig(null)
     }
 
-    fun getSysZipConfig(zipCallback: ResultCallback?, configCallback: ResultCallback? = null) {
+    fun getSysZipConfig(zipCallback: ResultCallback<Any?>?, configCallback: ResultCallback<Any?>? = null) {
         isFetchingZipConfig = true
 
         Logger2.i(TAG, "获取h5的zip包信息")
@@ -117,7 +116,7 @@ object QzH5Manger {
         })
     }
 
-    private fun handleSiteConfigResponse(json: String, zipCallback: ResultCallback?, configCallback: ResultCallback?) {
+    private fun handleSiteConfigResponse(json: String, zipCallback: ResultCallback<Any?>?, configCallback: ResultCallback<Any?>?) {
         try {
             val siteConfigBean = JsonUtil.parseObject(json, SiteConfigBean::class.java)
             var onSucceed: String? = siteConfigBean?.list?.get(0)?.sc_label
@@ -132,7 +131,7 @@ object QzH5Manger {
                 configCallback?.onResult(item)
                 if (item.aps_url_zip.isNullOrEmpty()) return
 
-                checkAndDownH5(AppManager.getAppManager().topActivity, item.aps_url_zip!!, object : SoDownloadCallback() {
+                checkAndDownH5(AppManager.getAppManager().topActivity, item.aps_url_zip!!, object : DownloadCallback() {
                     override fun onSuccess(result: File?) {
                         super.onSuccess(result)
                         zipCallback?.onResult(item)
@@ -143,19 +142,19 @@ object QzH5Manger {
 
     }
 
-    fun checkAndDownH5(activity: Activity?, h5Url: String, downloadCallback: SoDownloadCallback) {
+    fun checkAndDownH5(activity: Activity?, h5Url: String, downloadCallback: DownloadCallback) {
         Logger2.i(TAG, "检查权限并下载h5")
         if (activity == null || TextUtils.isEmpty(h5Url) || !h5Url.startsWith("http")) return
         downloadH5(h5Url, downloadCallback)
     }
 
-    private fun downloadH5(url: String, downloadCallback: SoDownloadCallback?) {
+    private fun downloadH5(url: String, downloadCallback: DownloadCallback?) {
         if (isDownloadingH5) {
             Logger2.i(TAG, "当前有h5包正在下载中，跳过 downloadH5")
             return
         }
 
-        val h5ZipSavePath = "${FileUtils.getDirH5Down(ViewUtils2.getContext())}/h5.zip"
+        val h5ZipSavePath = "${FileStorage.getDirH5Down(ViewUtils2.getContext())}/h5.zip"
         Logger2.i(TAG, "正在下载H5，下载路径=$url\n保存路径=$h5ZipSavePath")
 
         isDownloadingH5 = true
@@ -190,12 +189,12 @@ object QzH5Manger {
                             // 删除旧解压目录
                             val localH5Path = getLocalH5Path()
                             if (!TextUtils.isEmpty(localH5Path) && File(localH5Path).exists()) {
-                                Logger2.i(TAG, "h5解压目录已存在，先删除，删除状态：${FileUtils.deleteDir(localH5Path)}")
+                                Logger2.i(TAG, "h5解压目录已存在，先删除，删除状态：${FileStorage.deleteDir(localH5Path)}")
                             }
 
                             // 开始解压
                             return@withContext try {
-                                val outPathR = ZipUtils.unZipFolder(result.absolutePath, FileUtils.getDirH5Load(ViewUtils2.getContext()))
+                                val outPathR = ZipUtils.unZipFolder(result.absolutePath, FileStorage.getDirH5Load(ViewUtils2.getContext()))
                                 Logger2.i(TAG, "成功解压下载的H5包：$outPathR")
                                 outPathR
                             } catch (e: Exception) {
@@ -208,7 +207,7 @@ object QzH5Manger {
                             setLocalH5Fx(outPath)
                             if (downloadCallback != null) downloadCallback.onSuccess(result)
                         } else {
-                            FileUtils.deleteFile(h5ZipSavePath) // 删除错误zip文件
+                            FileStorage.deleteFile(h5ZipSavePath) // 删除错误zip文件
                             if (downloadCallback != null) downloadCallback.onError(Exception("unZipFolder => outPath not find!"), true)
                         }
 
@@ -217,7 +216,7 @@ object QzH5Manger {
                     }
                 } catch (e: Exception) {
                     Logger2.e(TAG, e)
-                    FileUtils.deleteFile(h5ZipSavePath) // 删除错误zip文件
+                    FileStorage.deleteFile(h5ZipSavePath) // 删除错误zip文件
                     if (downloadCallback != null) downloadCallback.onError(e, true)
                 }
                 isDownloadingH5 = false
@@ -320,8 +319,8 @@ object QzH5Manger {
         if (url == null || url.isEmpty()) return null
 
         val urlBuilder = StringBuilder(url)
-        if (dialogStyle) UrlParams.appendUrlParam(urlBuilder, "popup", "1") // popup 是否弹窗模式
-        if (giftFriend) UrlParams.appendUrlParam(urlBuilder, "gf", "1") // gf 是否赠送好友模式
+        if (dialogStyle) urlBuilder.appendUrlParam("popup", "1") // popup 是否弹窗模式
+        if (giftFriend) urlBuilder.appendUrlParam("gf", "1") // gf 是否赠送好友模式
         return urlBuilder.toString()
     }
 }

@@ -2,15 +2,15 @@ package com.ralmefen.eip.app.util.qz
 
 import android.text.TextUtils
 import androidx.annotation.Keep
-import callback.ResultCallback
+import net.jalvovia.ResultCallback
 import com.ralmefen.eip.app.util.RxHttp
-import common.ApiUrls
-import app.util2.ListUtil
+import app.util2.ApiUrls
+import app.util2.CollectionUtil
 import app.util2.ViewUtils2
 import app.helper.UserSession
-import json.JsonUtil
+import app.json.JsonUtil
 import app.model.MenuItem
-import util.SpUtils
+import app.util3.SpUtils
 
 object QzHomeMenuRecentlyUtil {
 
@@ -51,10 +51,10 @@ object QzHomeMenuRecentlyUtil {
     /**
      * 保存之前，先查询已保存的，判断与当前列表是否一致，不一致时，需覆盖保存
      */
-    fun checkAndSaveRecentlyMenus(clearAfter: Boolean = false, callback: ResultCallback? = null) {
+    fun checkAndSaveRecentlyMenus(clearAfter: Boolean = false, callback: ResultCallback<Any?>? = null) {
         // Only the counts of the in-memory and stored lists are compared, so a reorder at the same
         // size is neither stored nor sent.
-        if (ListUtil.getSize(recentlyMenus) != ListUtil.getSize(getLocalRecentlyMenus())) {
+        if (CollectionUtil.getSize(recentlyMenus) != CollectionUtil.getSize(getLocalRecentlyMenus())) {
             saveLocalRecentlyMenus()
             // When logged out, the list is still stored locally but nothing is sent.
             if (!UserSession.isLogin()) {
@@ -117,7 +117,7 @@ object QzHomeMenuRecentlyUtil {
                 SpUtils.getSp(
                     RECENTLY_MENU_SP_KEY, ""
                 ), MenuItem::class.java
-            ) ?: ArrayList()
+            ).toMutableList<MenuItem?>()
         } catch (e: Exception) {
             ArrayList()
         }
@@ -140,7 +140,7 @@ object QzHomeMenuRecentlyUtil {
     }
 
     fun saveLocalRecentlyMenus() {
-        SpUtils.putSp(RECENTLY_MENU_SP_KEY, ListUtil.toJSONString(recentlyMenus))
+        SpUtils.putSp(RECENTLY_MENU_SP_KEY, CollectionUtil.toJSONString(recentlyMenus))
     }
 
     /**

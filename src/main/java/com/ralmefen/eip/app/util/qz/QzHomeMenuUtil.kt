@@ -32,8 +32,8 @@ import com.ralmefen.eip.ui.activity.setting.InvoiceListActivity
 import com.ralmefen.eip.ui.activity.setting.MyFxBusinessActivity
 import com.umeng.analytics.MobclickAgent
 
-import app.util2.ListUtil
-import util2.ApiUrls
+import app.util2.CollectionUtil
+import app.util2.ApiUrls
 import app.util2.ViewUtils2
 
 import app.distance.DistanceRadiusHelper
@@ -52,13 +52,13 @@ import app.model.PagedSearchRequest
 
 import net.jalvovia.JsonCallback
 
-import callback.ResultCallback
+import net.jalvovia.ResultCallback
 
-import json.JsonUtil
+import app.json.JsonUtil
 
-import util3.CollectionUtils
-import util3.Logger2
-import util3.SpUtils
+import app.util3.StringUtils
+import app.util3.Logger2
+import app.util3.SpUtils
 import app.util3.ToastUtils
 
 object QzHomeMenuUtil {
@@ -74,16 +74,16 @@ object QzHomeMenuUtil {
     private fun saveMenusFromJson(resp: String) {
         var menuConfig = JsonUtil.parseObject(resp, MenuConfig::class.java)
         if (menuConfig != null) {
-            if (!ListUtil.isEmpty(menuConfig.menus)) {
+            if (!CollectionUtil.isEmpty(menuConfig.menus)) {
                 SpUtils.putSp(
                     "MENU_LIST",
-                    ListUtil.toJSONString(menuConfig.menus)
+                    CollectionUtil.toJSONString(menuConfig.menus)
                 )
             }
-            if (!ListUtil.isEmpty(menuConfig.def_menus)) {
+            if (!CollectionUtil.isEmpty(menuConfig.def_menus)) {
                 SpUtils.putSp(
                     "MENU_LIST_DEFAULT",
-                    ListUtil.toJSONString(menuConfig.def_menus)
+                    CollectionUtil.toJSONString(menuConfig.def_menus)
                 )
                 // Must run after MENU_LIST_DEFAULT is written so that both default keys come from
                 // the same response.
@@ -114,7 +114,7 @@ object QzHomeMenuUtil {
         }
     }
 
-    fun getMenuList(callback: ResultCallback? = null) {
+    fun getMenuList(callback: ResultCallback<Any?>? = null) {
         // Without a token no request is made, and the callback is never invoked.
         if (TextUtils.isEmpty(UserSession.getToken())) {
             return
@@ -146,17 +146,17 @@ object QzHomeMenuUtil {
                 val menusConfig = EipAssetCache.getDefalutMoudle()
                 // Defaults are written first, which also rebuilds MENU_LIST_NEWEDIT through
                 // cacheDefaultMenus.
-                if (!ListUtil.isEmpty(menusConfig.def_menus)) {
+                if (!CollectionUtil.isEmpty(menusConfig.def_menus)) {
                     SpUtils.putSp(
                         "MENU_LIST_DEFAULT",
-                        ListUtil.toJSONString(menusConfig.def_menus)
+                        CollectionUtil.toJSONString(menusConfig.def_menus)
                     )
                     cacheDefaultMenus(menusConfig.def_menus)
                 }
-                if (!ListUtil.isEmpty(menusConfig.menus)) {
+                if (!CollectionUtil.isEmpty(menusConfig.menus)) {
                     SpUtils.putSp(
                         "MENU_LIST",
-                        ListUtil.toJSONString(menusConfig.menus)
+                        CollectionUtil.toJSONString(menusConfig.menus)
                     )
                 }
                 if (update) {
@@ -173,7 +173,7 @@ object QzHomeMenuUtil {
      * them. In every case the callback receives whatever getHomeMenus() then reads, possibly an
      * empty list.
      */
-    private class MenuListCallback(val callback: ResultCallback?) : JsonCallback() {
+    private class MenuListCallback(val callback: ResultCallback<Any?>?) : JsonCallback() {
         override fun onSucceed(json: String) {
             super.onSucceed(json)
             try {
@@ -290,7 +290,7 @@ object QzHomeMenuUtil {
                 // The array is read as alternating key and value pairs, so its length must stay
                 // even.
                 PageRouter.startActivity(
-                    BaseEipSearchActivity::class.java, arrayOf(
+                    BaseEipSearchActivity::class.java, *arrayOf(
                         "EIP_SEARCH_HINT", "请输入企业名称",
                         "INPUT_TYPE", "TYPE_SEARCH_COMPANY_NAME",
                         "fun_type", fun_type
@@ -310,7 +310,7 @@ object QzHomeMenuUtil {
 
             MenuType.SHAREHOLDER.v -> {//股东查询
                 PageRouter.startActivity(
-                    BaseEipSearchActivity::class.java, arrayOf(
+                    BaseEipSearchActivity::class.java, *arrayOf(
                         "EIP_SEARCH_HINT", "请输入法人/股东/高管名称",
                         "INPUT_TYPE", "TYPE_SEARCH_SHAREHOLDER",
                         "fun_type", fun_type
@@ -321,7 +321,7 @@ object QzHomeMenuUtil {
 
             MenuType.ADVANCED.v -> {//高级查询
                 PageRouter.startActivity(
-                    AdvancedQueryActivity::class.java, arrayOf(
+                    AdvancedQueryActivity::class.java, *arrayOf(
                         "fun_type", fun_type
                     )
                 )
@@ -341,7 +341,7 @@ object QzHomeMenuUtil {
                     "oc_code",
                     "734185657"
                 )
-                PageRouter.startActivity(WWWNewActivity::class.java, bundles)
+                PageRouter.startActivity(WWWNewActivity::class.java, *bundles)
                 MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_Home_qytp")
             }
 
@@ -383,7 +383,7 @@ object QzHomeMenuUtil {
 
             MenuType.BUSINESS.v -> {//经营范围
                 PageRouter.startActivity(
-                    BaseEipSearchActivity::class.java, arrayOf(
+                    BaseEipSearchActivity::class.java, *arrayOf(
                         "EIP_SEARCH_HINT", "请输入企业经营范围",
                         "INPUT_TYPE", "TYPE_SEARCH_BUSINESS_SCOPE",
                         "fun_type", fun_type
@@ -402,7 +402,7 @@ object QzHomeMenuUtil {
             }
 
             MenuType.TRADE.v -> {//行业查询
-                PageRouter.startActivity(BeforceTradeSearchActivity::class.java, arrayOf("fun_type", fun_type))
+                PageRouter.startActivity(BeforceTradeSearchActivity::class.java, *arrayOf("fun_type", fun_type))
                 MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_Home_hycx")
             }
 
@@ -498,7 +498,7 @@ object QzHomeMenuUtil {
 
             MenuType.COMPANY_JOURNALISM.v -> {
                 PageRouter.startActivity(
-                    CompanyNewsMapActivity::class.java, arrayOf(
+                    CompanyNewsMapActivity::class.java, *arrayOf(
                         "fun_type", fun_type
                     )
                 )
@@ -508,7 +508,7 @@ object QzHomeMenuUtil {
 
             MenuType.COMPANY_MAP.v -> {
                 PageRouter.startActivity(
-                    MapCompanyActivity::class.java, arrayOf(
+                    MapCompanyActivity::class.java, *arrayOf(
                         "fun_type", fun_type
                     )
                 )
@@ -637,7 +637,7 @@ object QzHomeMenuUtil {
             "ADCODE", CommonUtil.getCityCode(),
             "fun_type", funType
         )
-        PageRouter.startActivity(CityPickerActivity::class.java, bundles)
+        PageRouter.startActivity(CityPickerActivity::class.java, *bundles)
     }
 
     /**
@@ -749,7 +749,7 @@ object QzHomeMenuUtil {
      * the stored value unchanged.
      */
     private fun cacheDefaultMenus(defMenus: List<MenuItem>) {
-        if (ListUtil.isEmpty(defMenus)) {
+        if (CollectionUtil.isEmpty(defMenus)) {
             return
         }
         //缓存到首页编辑菜单，需要重新排序
@@ -816,13 +816,13 @@ object QzHomeMenuUtil {
             appendMenus(menuItems5, newMenus)
             appendMenus(menuItems6, newMenus)
 
-            SpUtils.putSp("MENU_LIST_NEWEDIT", ListUtil.toJSONString(newMenus))
+            SpUtils.putSp("MENU_LIST_NEWEDIT", CollectionUtil.toJSONString(newMenus))
         } catch (e: java.lang.Exception) {
 
         } finally {
             // Runs after the JSON string has been written, so clearing these lists does not affect
             // the saved value.
-            CollectionUtils.destroyList(menuItems0, menuItems1, menuItems2, menuItems3, menuItems4, newMenus)
+            StringUtils.destroyList(menuItems0, menuItems1, menuItems2, menuItems3, menuItems4, newMenus)
         }
     }
 

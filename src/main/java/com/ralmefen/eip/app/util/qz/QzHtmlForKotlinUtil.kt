@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import support.AppContext
+import app.util2.ViewUtils2
 
 /**
  * Each call does its work on the IO dispatcher, applies the result on the main thread
@@ -42,12 +42,12 @@ object QzHtmlForKotlinUtil {
                 // green.
                 if (CommonUtil.isRevokeCompanyState(v)) {
                     Pair(
-                        ContextCompat.getColor(AppContext.getContext(), R.color.eip_list_orange),
+                        ContextCompat.getColor(ViewUtils2.getContext(), R.color.eip_list_orange),
                         R.drawable.bg_eip_fill_orange
                     )
                 } else {
                     Pair(
-                        ContextCompat.getColor(AppContext.getContext(), R.color.green_text),
+                        ContextCompat.getColor(ViewUtils2.getContext(), R.color.green_text),
                         R.drawable.bg_eip_fill_green
                     )
                 }
@@ -69,8 +69,8 @@ object QzHtmlForKotlinUtil {
             val drawable = withContext(Dispatchers.IO) {
                 // setCompoundDrawables draws nothing for a drawable without bounds, so they are
                 // set here; width and height go through AppContext.dip2px before use.
-                AppContext.getDrawable(id).apply {
-                    setBounds(0, 0, AppContext.dip2px(width), AppContext.dip2px(height))
+                ViewUtils2.getDrawable(id).apply {
+                    setBounds(0, 0, ViewUtils2.dip2px(width), ViewUtils2.dip2px(height))
                 }
             }
             tv.setCompoundDrawables(drawable, null, null, null)
@@ -87,8 +87,8 @@ object QzHtmlForKotlinUtil {
         }
         CoroutineScope(Dispatchers.Main).launch {
             val drawable = withContext(Dispatchers.IO) {
-                AppContext.getDrawable(id).apply {
-                    setBounds(0, 0, AppContext.dip2px(width), AppContext.dip2px(height))
+                ViewUtils2.getDrawable(id).apply {
+                    setBounds(0, 0, ViewUtils2.dip2px(width), ViewUtils2.dip2px(height))
                 }
             }
             tv.setCompoundDrawables(null, null, drawable, null)

@@ -10,11 +10,11 @@ import app.helper.CustomDataManager
 import app.helper.H5UrlBuilder
 import app.helper.PageRouter
 import app.helper.UserSession
-import json.JsonUtil
+import app.json.JsonUtil
 import app.util2.AppUtil
 import app.util2.ViewUtils2
-import tools.Logger2
-import tools.SpUtils
+import app.util3.Logger2
+import app.util3.SpUtils
 import com.ralmefen.eip.ui.activity.WebPagerActivity
 import com.ralmefen.eip.ui.activity.base.MainActivity
 import com.umeng.analytics.MobclickAgent

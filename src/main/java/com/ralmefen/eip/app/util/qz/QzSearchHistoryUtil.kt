@@ -1,16 +1,16 @@
 package com.ralmefen.eip.app.util.qz
 
 import android.text.TextUtils
-import callback.ResultCallback
+import net.jalvovia.ResultCallback
 import com.ralmefen.eip.app.util.JsonCache
 import com.ralmefen.eip.app.util.RxHttp
 import com.ralmefen.eip.data.bean.HistoryBean
-import common.ApiUrls
-import app.util2.ListUtil
+import app.util2.ApiUrls
+import app.util2.CollectionUtil
 import app.util2.ViewUtils2
 import app.helper.UserSession
 import net.jalvovia.JsonCallback
-import json.JsonUtil
+import app.json.JsonUtil
 import app.model.JobSearchParams
 import app.model.SearchQuery
 import app.model.SearchRequest2
@@ -63,11 +63,11 @@ object QzSearchHistoryUtil {
 
     /*当参数limit 为true时，仅限前十条数据。*/
     fun queryHistoryList(isExt: Boolean, type: Int, useCache: Boolean = true, pgIndex: Int = 1,
-                         limit: Boolean = false, callback: ResultCallback? = null) {
+                         limit: Boolean = false, callback: ResultCallback<Any?>? = null) {
         // Only page 1 is served from cache. An empty cache falls through to the network.
         if (useCache && pgIndex == 1) {
             val list = getCacheList(type);
-            if (!ListUtil.isEmpty(list)) {
+            if (!CollectionUtil.isEmpty(list)) {
                 deliverLimited(list, limit, callback);
                 return;
             }
@@ -83,7 +83,7 @@ object QzSearchHistoryUtil {
     }
 
     private fun requestSearchHistory(isExt: Boolean, type: Int, pgIndex: Int = 1,
-                                     limit: Boolean = false, callback: ResultCallback? = null) {
+                                     limit: Boolean = false, callback: ResultCallback<Any?>? = null) {
         // q_type is always 0 here, so this request does not depend on type. The type only picks
         // the cache slot.
         var request = JobSearchParams(pgIndex, PAGE_SIZE);
@@ -98,7 +98,7 @@ object QzSearchHistoryUtil {
     }
 
     private fun requestExtQueries(isExt: Boolean, type: Int, pgIndex: Int = 1,
-                                  limit: Boolean = false, callback: ResultCallback? = null) {
+                                  limit: Boolean = false, callback: ResultCallback<Any?>? = null) {
         var request = JobSearchParams(1, PAGE_SIZE);
         request.q_type = type;
         // The page set in the constructor is replaced by the caller's page.
@@ -114,7 +114,7 @@ object QzSearchHistoryUtil {
     }
 
     private fun parseHistoryResponse(json: String?, isExt: Boolean, type: Int, pgIndex: Int = 1,
-                                     limit: Boolean = false, callback: ResultCallback? = null) {
+                                     limit: Boolean = false, callback: ResultCallback<Any?>? = null) {
         var list: ArrayList<HistoryBean>? = arrayListOf();
         // If the ext response doesn't parse, the list is empty, and that empty list is still
         // delivered and cached.
@@ -142,7 +142,7 @@ object QzSearchHistoryUtil {
     }
 
     private fun deliverLimited(list: ArrayList<HistoryBean>, limit: Boolean = false,
-                               callback: ResultCallback?) {
+                               callback: ResultCallback<Any?>?) {
         when {
             // Trims to the first PAGE_SIZE items, so 15 items become 10. A list of 10 or fewer is
             // passed on unchanged.
@@ -161,7 +161,7 @@ object QzSearchHistoryUtil {
     }
 
 
-    fun cleanHistory(isExt: Boolean, type: Int, callback: ResultCallback? = null) {
+    fun cleanHistory(isExt: Boolean, type: Int, callback: ResultCallback<Any?>? = null) {
         // The local cache is cleared before the request, so it stays empty even if the server call
         // fails.
         putCacheList(type, arrayListOf());

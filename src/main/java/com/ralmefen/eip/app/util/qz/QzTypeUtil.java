@@ -8,7 +8,7 @@ import com.ralmefen.eip.app.util.QzMap;
 import com.ralmefen.eip.data.bean.OrgCompanyBeanP;
 
 import app.util2.AppUtil;
-import common.ApiConfig;
+import app.util2.ApiUrls;
 import app.util2.ViewUtils2;
 
 import app.helper.TieZiItemActions;
@@ -673,15 +673,15 @@ public class QzTypeUtil {
      */
     public static String getExportUrl(String type) {
         if ("行业查询".equals(type)) {
-            return ApiConfig.Companion.getTRADE_EXPORT_ZHANHUI();
+            return ApiUrls.Companion.getTRADE_EXPORT_ZHANHUI();
         } else if ("商标查询".equals(type)) {
-            return ApiConfig.Companion.getBRAND_VIPEXPORT();
+            return ApiUrls.Companion.getBRAND_VIPEXPORT();
         } else if ("专利查询".equals(type)) {
-            return ApiConfig.Companion.getPATENT_VIPEXPORT();
+            return ApiUrls.Companion.getPATENT_VIPEXPORT();
         } else if ("招聘查询".equals(type)) {
-            return ApiConfig.Companion.getEMPLOYE_SEND();
+            return ApiUrls.Companion.getEMPLOYE_SEND();
         }
-        return ApiConfig.Companion.getOC_VIPEXPORT();
+        return ApiUrls.Companion.getOC_VIPEXPORT();
     }
 
     /**
@@ -749,47 +749,47 @@ public class QzTypeUtil {
         // Same null guard as getHistorySearchType. Null and unknown tags both use the general
         // company search endpoint.
         if (searchRangeTag == null) {
-            return ApiConfig.Companion.getCOM_SEARCH();
+            return ApiUrls.Companion.getCOM_SEARCH();
         }
 
         // The tag sets here and in getHistorySearchType differ. TAX, BOSS and GSYQ are matched
         // only there, so here they reach the default. NEW and TRADE are matched only here.
         switch (searchRangeTag) {
             case "TYPE_SEARCH_PATENTS":
-                return ApiConfig.Companion.getNEW_PATENTS();
+                return ApiUrls.Companion.getNEW_PATENTS();
 
             case "TYPE_SEARCH_DISHONESTS":
-                return ApiConfig.Companion.getNEW_DISHONESTS();
+                return ApiUrls.Companion.getNEW_DISHONESTS();
 
             case "TYPE_SEARCH_ABNORMAL_OPERATION":
-                return ApiConfig.Companion.getABNORMAL_OPERATION();
+                return ApiUrls.Companion.getABNORMAL_OPERATION();
 
             case "TYPE_SEARCH_JUDGES":
-                return ApiConfig.Companion.getNEW_JUDGES();
+                return ApiUrls.Companion.getNEW_JUDGES();
 
             case "TYPE_SEARCH_NEW":
-                return ApiConfig.Companion.getNEW_ADD_EIP();
+                return ApiUrls.Companion.getNEW_ADD_EIP();
 
             case "TYPE_SEARCH_BRAND":
-                return ApiConfig.Companion.getNEW_BRANDS();
+                return ApiUrls.Companion.getNEW_BRANDS();
 
             case "TYPE_SEARCH_COURT":
-                return ApiConfig.Companion.getCOURT();
+                return ApiUrls.Companion.getCOURT();
 
             case "TYPE_SEARCH_TRADE":
-                return ApiConfig.Companion.getTRADE_USEARCH();
+                return ApiUrls.Companion.getTRADE_USEARCH();
 
             case "TYPE_SEARCH_EXECTOR":
-                return ApiConfig.Companion.getEXECTOR();
+                return ApiUrls.Companion.getEXECTOR();
 
             case "TYPE_SEARCH_EXHIBIT":
-                return ApiConfig.Companion.getSEARCH_EXHIBIT();
+                return ApiUrls.Companion.getSEARCH_EXHIBIT();
 
             case "TYPE_SEARCH_COPYRIGHT":
-                return ApiConfig.Companion.getCOPYRIGHT();
+                return ApiUrls.Companion.getCOPYRIGHT();
 
             default:
-                return ApiConfig.Companion.getCOM_SEARCH();
+                return ApiUrls.Companion.getCOM_SEARCH();
         }
     }
 

@@ -29,11 +29,11 @@ import com.ralmefen.eip.ui.adapter.ad.ChannelGetOrUseAdapter;
 import com.ralmefen.eip.ui.view.other.MyWebView;
 import com.jkb.rollinglayout.RollingLayout;
 
-import d3.n;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import e3.f;
+import com.bumptech.glide.request.transition.Transition;
 
-import util.CollectionUtil;
+import app.util2.CollectionUtil;
 import app.util2.ViewUtils;
 import app.util2.BitmapUtil;
 import app.util2.ScreenUtils;
@@ -42,7 +42,7 @@ import app.util2.ViewUtils2;
 import java.util.ArrayList;
 import java.util.List;
 
-import l2.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.service.ChannelActApi;
 
@@ -54,10 +54,10 @@ import app.model.Coupon;
 
 import app.config2.AppConstants;
 
-import json.JsonUtil;
+import app.json.JsonUtil;
 
 import app.util3.StringUtils;
-import tools.SpUtils;
+import app.util3.SpUtils;
 
 public class ChannelAdActivity extends BaseClickActivity {
     @BindView(R.id.item_title)
@@ -130,10 +130,10 @@ public class ChannelAdActivity extends BaseClickActivity {
             ViewUtils.setViewAble(true, mGroupError);
             ViewUtils.setViewAble(false, mGroupOk);
             Glide.with(this).load(channelInfo.out_sale_img).skipMemoryCache(false)
-                    .diskCacheStrategy(h_2.a)
-                    .into(new n<Drawable>() {
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(new SimpleTarget<Drawable>() {
                         @Override
-                        public void onResourceReady(Drawable resource, f<? super Drawable> transition) {
+                        public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                             Bitmap bitmap = BitmapUtil.drawable2Bitmap(resource);
                             // The image spans the screen minus 32dp on each side, and its height
                             // keeps the source aspect ratio. With a 1080px screen at 3x density,

@@ -12,7 +12,7 @@ import com.jakewharton.rxbinding.widget.RxTextView
 import app.util3.StringUtils
 import app.util3.ToastUtils
 import rx.android.schedulers.AndroidSchedulers
-import util.AppContext
+import app.util2.ViewUtils2
 import app.layout.TypedLoadMoreView
 import java.util.concurrent.TimeUnit
 
@@ -57,12 +57,12 @@ abstract class BaseSpeakActivity : BaseClickActivity() {
                 dismissLoadingDialog()
                 runOnUiThread(java.lang.Runnable {
                     ToastUtils.shortToast(
-                        AppContext.getContext(),
+                        ViewUtils2.getContext(),
                         "查询关键字不能为空"
                     )
                 })
             } else {
-                AppContext.closeKeybord(getBaseActivity())
+                ViewUtils2.closeKeybord(getBaseActivity())
                 onInputTextChange(keywords, true)
             }
             // The action is consumed in both branches, so the IME does not run its own default for
@@ -121,7 +121,7 @@ abstract class BaseSpeakActivity : BaseClickActivity() {
         val mInputView = getInputView()
         // The keyboard is closed through the input view when there is one, else through the
         // activity.
-        if (mInputView != null) AppContext.closeKeybord(getInputView()) else AppContext.closeKeybord(this)
+        if (mInputView != null) ViewUtils2.closeKeybord(getInputView()) else ViewUtils2.closeKeybord(this)
     }
 
     override fun dealCLoneJP() {

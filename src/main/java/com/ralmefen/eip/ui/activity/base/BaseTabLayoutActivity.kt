@@ -9,7 +9,7 @@ import com.flyco.tablayout.SlidingTabLayout
 import com.ralmefen.eip.R
 import com.ralmefen.eip.app.base.BaseClickActivity
 import com.ralmefen.eip.ui.adapter.setting.ViewPagerAdapter
-import util.AppContext
+import app.util2.ViewUtils2
 import app.util2.ViewUtils
 
 /**
@@ -57,9 +57,9 @@ abstract class BaseTabLayoutActivity : BaseClickActivity() {
         ViewUtils.setViewAble(false, mBottomLine)
         val mImgbtn_right_menu: ImageButton? =
             findViewById(R.id.imgbtn_right_menu)
-        mImgbtn_right_menu?.setImageDrawable(AppContext.getDrawable(R.drawable.ic_delete_white))
+        mImgbtn_right_menu?.setImageDrawable(ViewUtils2.getDrawable(R.drawable.ic_delete_white))
         val mTabList: SlidingTabLayout? = findViewById(R.id.indicator)
-        mTabList?.setBackgroundColor(AppContext.getColor(R.color.white))
+        mTabList?.setBackgroundColor(ViewUtils2.getColor(R.color.white))
     }
 
     /**

@@ -20,17 +20,17 @@ import app.helper.UserSession
 import app.json.JsonUtil
 import app.model.ClaimInfo
 import app.model.TaxTipList
-import app.permission.PermissionCallback
-import app.repository.VideoRepository
-import app.rxbus.RxBus
+import permission.PermissionCallback
+import repository.VideoRepository
+import bus.RxBus
 import app.util2.CacheKeys
 import app.util2.ImageCompressor
 import app.util2.IntentHelper
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.PhotoPicker
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
-import app.util3.FileUtils
+import app.util3.FileStorage
 import app.util3.Logger2
 import app.util3.SpUtils
 import app.util3.StringUtils
@@ -95,7 +95,7 @@ abstract class BaseTieZiSendActivity : BaseClickActivity() {
         MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_Seleter_Pic")
         PhotoPicker.pickPhoto(
             this,
-            maxSelectNum - ListUtil.getSize(mList)
+            maxSelectNum - CollectionUtil.getSize(mList)
         )
     }
 
@@ -116,7 +116,7 @@ abstract class BaseTieZiSendActivity : BaseClickActivity() {
         // When a claim list is present, a post needs at least one media item and a linked company
         // code.
         if (isSendQyb) {
-            if (ListUtil.getSelectListSize(mList) <= 0) {
+            if (CollectionUtil.getSelectListSize(mList) <= 0) {
                 if (mIsVideo) {
                     ToastUtils.shortToast(ViewUtils2.getContext(), "至少上传一个视频")
                 } else {
@@ -138,7 +138,7 @@ abstract class BaseTieZiSendActivity : BaseClickActivity() {
         //2,提交后台
         postBean()
         //3,转换图片并添加到列表中
-        if (ListUtil.getSize(mList) > 0 && !mIsVideo) {
+        if (CollectionUtil.getSize(mList) > 0 && !mIsVideo) {
             for (path in mList!!) {
                 if ("addPic" == path) {
                     continue
@@ -147,7 +147,7 @@ abstract class BaseTieZiSendActivity : BaseClickActivity() {
                 // result to arrive is what triggers go().
                 ImageCompressor.readFileToBase64(
                     File(path)
-                ) { s: String -> appendBitmap(this, s) }
+                ) { s: String? -> appendBitmap(this, s ?: "") }
             }
         }
     }
@@ -226,7 +226,7 @@ abstract class BaseTieZiSendActivity : BaseClickActivity() {
             if (AppConstants.DEBUG_MODE) {
                 val videoFile = File(path!!)
                 val bitrate = VideoUtils.getVideoBitrate(path)
-                Logger2.i("获取到将要发布的视频大小=" + FileUtils.getFileSizeMb(videoFile) + "Mb" + "\n视频地址=" + path + "\n时长=" + milli + "\n码率=" + bitrate)
+                Logger2.i("获取到将要发布的视频大小=" + FileStorage.getFileSizeMb(videoFile) + "Mb" + "\n视频地址=" + path + "\n时长=" + milli + "\n码率=" + bitrate)
             }
         }
     }
@@ -237,7 +237,7 @@ abstract class BaseTieZiSendActivity : BaseClickActivity() {
         //查找本地是否开通企业宝
         val share = SpUtils.getSp(SpConstants.Key.SEND_QYB.name, false)
         if (share) {
-            val any = VideoRepository.getCache(CacheKeys.getClaimSucceedListKey(), ClaimInfo::class.java, true)
+            val any = VideoRepository.getCache(CacheKeys.claimSucceedListKey, ClaimInfo::class.java, true)
             mListClaim = any as? MutableList<ClaimInfo>
         }
         //图片
@@ -430,13 +430,13 @@ abstract class BaseTieZiSendActivity : BaseClickActivity() {
         PermissionUtils.checkAndGetPrmission(
             baseActivity,
             PermissionUtils.locationPermissions,
-            object : PermissionCallback {
+            object : PermissionCallback() {
                 override fun onSucceed() {
                     initLocation(false)
                 }
             },
             false,
-            PermissionUtils.featureDescription4
+            PermissionUtils.selectLocationFunction
         )
     }
 
@@ -445,9 +445,9 @@ abstract class BaseTieZiSendActivity : BaseClickActivity() {
      * "addPic"] gives 2, and an empty or null list gives its size of 0.
      */
     private val selectedCount: Int
-        get() = if (ListUtil.isEmpty(mList)) {
-            ListUtil.getSize(mList)
-        } else (if (mList!!.contains("addPic")) ListUtil.getSize(mList) - 1 else ListUtil.getSize(
+        get() = if (CollectionUtil.isEmpty(mList)) {
+            CollectionUtil.getSize(mList)
+        } else (if (mList!!.contains("addPic")) CollectionUtil.getSize(mList) - 1 else CollectionUtil.getSize(
             mList
         ))
 
@@ -470,7 +470,7 @@ abstract class BaseTieZiSendActivity : BaseClickActivity() {
     private fun addSelectedPhotos(photos: ArrayList<String>) {
         mList?.remove("addPic")
         mList?.addAll(photos)
-        if (ListUtil.getSize(mList) < mMaxCount) {
+        if (CollectionUtil.getSize(mList) < mMaxCount) {
             mList?.add("addPic")
         }
         mAdapter?.notifyDataSetChanged()
@@ -478,7 +478,7 @@ abstract class BaseTieZiSendActivity : BaseClickActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == PhotoPicker.REQUEST_PHOTO_CODE && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PhotoPicker.requestPhotoCode && resultCode == Activity.RESULT_OK) {
             val photos = PhotoPicker.filterPhotoList(data)
             addSelectedPhotos(photos)
         }
@@ -524,10 +524,10 @@ abstract class BaseTieZiSendActivity : BaseClickActivity() {
     }
 
     val isSendQyb: Boolean
-        get() = !ListUtil.isEmpty(mListClaim)
+        get() = !CollectionUtil.isEmpty(mListClaim)
 
     fun isVideoOk(sourcePath: String?): Boolean {
-        if (ListUtil.getSelectListSize(mList) <= 0) {
+        if (CollectionUtil.getSelectListSize(mList) <= 0) {
             ToastUtils.shortToast(ViewUtils2.getContext(), "至少上传一个视频")
             return false
         }
@@ -536,7 +536,7 @@ abstract class BaseTieZiSendActivity : BaseClickActivity() {
             // for .mp4 files. Every other path falls through to the unsupported-video dialog.
             val mp4 = !sourcePath!!.lowercase(Locale.getDefault()).endsWith(".mp4")
             if (!mp4) {
-                val fileSizeMb = FileUtils.getFileSizeMb(File(sourcePath))
+                val fileSizeMb = FileStorage.getFileSizeMb(File(sourcePath))
                 // The size is compared in Mb against MAX_VIDEO_SIZE, e.g. a 12 Mb file is rejected
                 // against the limit of 10.
                 if (fileSizeMb > MAX_VIDEO_SIZE) {
@@ -651,7 +651,7 @@ abstract class BaseTieZiSendActivity : BaseClickActivity() {
                     val path = list[position]
                     PageRouter.startActivity(
                         VideoPlayerActivity::class.java,
-                        arrayOf("path", path)
+                        *arrayOf("path", path)
                     )
                 } else {
                     val images = ArrayList<String>()
@@ -681,7 +681,7 @@ abstract class BaseTieZiSendActivity : BaseClickActivity() {
                 // After a delete the add tile comes back at the end if the list dropped under the
                 // limit. For example, 9 photos become 8 plus "addPic".
                 list.removeAt(position)
-                if (ListUtil.getSize(list) < activity.mMaxCount && !list.contains("addPic")) {
+                if (CollectionUtil.getSize(list) < activity.mMaxCount && !list.contains("addPic")) {
                     list.add("addPic")
                 }
             }

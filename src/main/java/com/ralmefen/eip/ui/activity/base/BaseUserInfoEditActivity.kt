@@ -14,9 +14,9 @@ import app.util3.ToastUtils
 import app.helper.NoteDialogs
 import app.helper.UserRequests
 import app.helper.UserSession
-import json.JsonUtil
+import app.json.JsonUtil
 import app.model.UserDetail
-import util.AppContext
+import app.util2.ViewUtils2
 
 /**
  * <pre>
@@ -64,7 +64,7 @@ abstract class BaseUserInfoEditActivity : BaseClickActivity() {
         } else if (i == R.id.imgbtn_right_txt) {
             // Input that is empty after trimming is rejected before any request.
             if (TextUtils.isEmpty(StringUtils.trimStr(findViewById<EditText>(R.id.item_edit)))) {
-                ToastUtils.shortToast(AppContext.getContext(), "提交的内容不能为空")
+                ToastUtils.shortToast(ViewUtils2.getContext(), "提交的内容不能为空")
                 return
             }
             // Called just before the request so the subclass fills mEditType with the current

@@ -10,9 +10,9 @@ import com.ralmefen.eip.R
 import com.ralmefen.eip.app.base.BaseActivity
 import com.ralmefen.eip.app.util.qz.MainTaskUtil
 import com.ralmefen.eip.app.util.security.util.ErrorEnvUtil
-import common.SpUtils
+import app.util3.SpUtils
 import app.helper.PageRouter
-import util.AppContext
+import app.util2.ViewUtils2
 import app.util2.GlideImageLoader
 import app.util2.ViewUtils
 
@@ -53,7 +53,7 @@ class GuideUIActivity : BaseActivity() {
         mBanner?.setData(list, ArrayList())
         mBanner?.setAdapter(BGABanner.Adapter<ImageView, Int> { banner, itemView, model, position ->
             // 加载图片
-            itemView?.setImageDrawable(AppContext.getDrawable(model!!))
+            itemView?.setImageDrawable(ViewUtils2.getDrawable(model!!))
             GlideImageLoader.loadCenterCrop(this@GuideUIActivity, itemView, model)
         })
         mBanner?.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {

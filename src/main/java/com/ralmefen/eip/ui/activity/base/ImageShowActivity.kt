@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import rxbus.RxBus
+import bus.RxBus
 
 import com.ralmefen.eip.R
 import com.ralmefen.eip.app.base.BaseClickActivity
@@ -13,10 +13,10 @@ import com.ralmefen.eip.ui.adapter.other.PicShowAdapter
 import com.belrenix.baselib.util.base.PermissionUtils
 
 import app.core.AppManager
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.PhotoSaver
 import app.util2.ViewUtils
-import json.JsonUtil
+import app.json.JsonUtil
 import app.util3.StringUtils
 
 import kotlinx.android.synthetic.main.details_imageshow.*
@@ -46,7 +46,7 @@ class ImageShowActivity : BaseClickActivity() {
         titleList = JsonUtil.parseArray(jsonTitles, String::class.java)
 
         // 网络图片显示保存，本地图片显示删除
-        val url = if (ListUtil.isEmpty(imageList)) "" else imageList!![0]
+        val url = if (CollectionUtil.isEmpty(imageList)) "" else imageList!![0]
         // The mode is chosen from the first entry only: an "http" prefix means save, anything else
         // (including an empty list, which gives "") means delete.
         val save = url.startsWith("http")
@@ -80,7 +80,7 @@ class ImageShowActivity : BaseClickActivity() {
         txt_title.text = "" + (position + 1) + "/" + imageList?.size
         // The caption is shown only when titleList has an entry at this index; otherwise it is
         // hidden.
-        if (!ListUtil.isEmpty(titleList) && ListUtil.getSize(
+        if (!CollectionUtil.isEmpty(titleList) && CollectionUtil.getSize(
                         titleList
                 ) > mPicIndex) {
             if (content != null) content!!.text = (titleList!![mPicIndex])
@@ -121,7 +121,7 @@ class ImageShowActivity : BaseClickActivity() {
 
     private fun deleteCurrentImage() {
         if (imageList == null) return
-        if (!ListUtil.isListOk(
+        if (!CollectionUtil.isListOk(
                         imageList, mPicIndex
                 )
         ) return
@@ -139,7 +139,7 @@ class ImageShowActivity : BaseClickActivity() {
 
     private fun checkPermissionAndSave() {
         PermissionUtils.checkAndGetPrmission(AppManager.getAppManager().topActivity,
-                PermissionUtils.SAVE_IMAGE_PERMISSIONS
+                PermissionUtils.storagePermissions
         ,
         object : PermissionCallback() {
             override fun onSucceed() {
@@ -147,7 +147,7 @@ class ImageShowActivity : BaseClickActivity() {
                 // Saving happens only in the granted callback.
                 saveCurrentImage()
             }
-        }, tip = PermissionUtils.SAVE_IMAGE_TIP
+        }, explainText = PermissionUtils.fileDownloadFunction
         )
     }
 
@@ -156,7 +156,7 @@ class ImageShowActivity : BaseClickActivity() {
      */
     private fun saveCurrentImage() {
         if (imageList == null) return
-        if (!ListUtil.isListOk(
+        if (!CollectionUtil.isListOk(
                         imageList, mPicIndex
                 )
         ) return

@@ -25,8 +25,8 @@ import com.ralmefen.eip.app.util.security.util.ErrorEnvUtil
 import app.util2.AppUtil
 import app.util2.ScreenUtils
 import app.util2.ViewUtils2
-import tools.Logger2
-import tools.SpUtils
+import app.util3.Logger2
+import app.util3.SpUtils
 import app.util3.ThreadPools
 import app.util3.ToastUtils
 import com.ralmefen.eip.ui.view.dialog.FirstUserTipDialogFragment

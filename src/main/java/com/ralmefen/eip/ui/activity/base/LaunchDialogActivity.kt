@@ -12,7 +12,7 @@ import com.ralmefen.eip.app.util.qz.QzAdImgUtil
 import com.ralmefen.eip.ui.view.other.CircleTextProgressbar
 import com.jakewharton.rxbinding.view.RxView
 import com.umeng.analytics.MobclickAgent
-import common.AppContext
+import app.util2.ViewUtils2
 import java.util.concurrent.TimeUnit
 
 /**
@@ -36,7 +36,7 @@ class LaunchDialogActivity : BaseActivity() {
         findViewById<CircleTextProgressbar>(R.id.time_skip)?.apply {
             visibility = View.VISIBLE
             setOutLineColor(0)
-            setInCircleColor(AppContext.getColor(R.color.half_touming_bg))
+            setInCircleColor(ViewUtils2.getColor(R.color.half_touming_bg))
             setProgressColor(Color.parseColor("#FF0000"))
             // The countdown ends when the listener reports what == 1 with progress at or below
             // zero, and the splash then closes itself. Skip and ad clicks close it sooner.
@@ -60,7 +60,7 @@ class LaunchDialogActivity : BaseActivity() {
                 // throttleFirst passes the first click in each 1000 ms window and drops the rest,
                 // so a burst of taps handles the ad only once.
                 subscribe {
-                    QzAdImgUtil.instance.dealLaunchAdClick(getBaseActivity())
+                    QzAdImgUtil.dealLaunchAdClick(getBaseActivity())
                     dismissSplash()
                     finish()
                 }
@@ -70,7 +70,7 @@ class LaunchDialogActivity : BaseActivity() {
         //  跳过按钮点击
         findViewById<CircleTextProgressbar>(R.id.time_skip)?.setOnClickListener { v ->
             // 埋点
-            MobclickAgent.onEvent(AppContext.getContext(), "ID_Click_Welcome_Skip")
+            MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_Welcome_Skip")
             finish()
         }
     }
@@ -92,7 +92,7 @@ class LaunchDialogActivity : BaseActivity() {
      * 初始化启动界面广告
      */
     private fun initView() {
-        QzAdImgUtil.instance.loadLaunch(
+        QzAdImgUtil.loadLaunch(
                 findViewById(R.id.img_ad),
                 findViewById(R.id.media_player_view))
     }
@@ -106,7 +106,7 @@ class LaunchDialogActivity : BaseActivity() {
         init()
 
         // 获取下一个闪屏显示的间隔，并缓存到本地
-        QzAdImgUtil.instance.cacheNextLaunchAdShowInterval()
+        QzAdImgUtil.cacheNextLaunchAdShowInterval()
     }
 
     // 不处理任何按键，返回键也不会关闭启动界面

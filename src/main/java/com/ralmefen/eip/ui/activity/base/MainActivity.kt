@@ -12,7 +12,7 @@ import android.view.KeyEvent
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import b4.RxBus
+import bus.RxBus
 import com.afollestad.materialdialogs.DialogAction
 import com.ralmefen.eip.R
 import com.ralmefen.eip.app.base.BaseClickActivity
@@ -51,12 +51,12 @@ import app.helper.UserSession
 import app.helper.HtmlUtils
 import app.helper.UserRequests
 import app.helper.PageRouter
-import app.helper.AppUpdateManager
+import app.helper.UpdateManager
 import app.helper.LoginManager
-import q4.DetectionLists
+import app.detection.DetectionLists
 import app.model.Coupon
-import app.model.ThirdLoginInfo
 import app.model.UserRegistration
+import app.model.JobSearchParams
 import app.json.NetworkUtils
 import app.config2.AppState
 import app.dialog.ImageTipDialog
@@ -103,7 +103,7 @@ class MainActivity : BaseClickActivity() {
             val jsonPushData = (extraBundle?.getString("JSON_PUSH_DATA") ?: pushManager.mTempMessageBodyJson)
             if (jsonPushData != null) {
                 Logger2.d("友盟", "已经在MainActivity，处理离线的推送消息：$jsonPushData")
-                pushManager.instance?.dealNotifyPush(ViewUtils2.getContext(), true, jsonPushData)
+                PushManager.getInstance()?.dealNotifyPush(ViewUtils2.getContext(), true, jsonPushData)
                 // Cleared after handling so the same pending message is not dealt with again.
                 pushManager.mTempMessageBodyJson = null
             }
@@ -309,13 +309,13 @@ class MainActivity : BaseClickActivity() {
             QzHomeMenuUtil.needRefreshMenu = true
             QzHomeMenuUtil.getMenuList()
             QzHomeMenuRecentlyUtil.mergeRemoteRecentlyMenus()
-            QzHttpClaim.getMyClaimList(UserRegistration(UserSession.getUid(), 1, 50), null)
+            QzHttpClaim.getMyClaimList(JobSearchParams(UserSession.getUid(), 1, 50), null)
         }.onError {
         }.create()
         mSubscription2 = RxBus.with(baseActivity).setEvent(7)
             .setEndEvent(FragmentEvent.DESTROY_VIEW)
             .onNext {
-                AppUpdateManager.apply {
+                UpdateManager.apply {
                     // Installs only when no download is running and the update file exists.
                     // Otherwise the user is asked to try again.
                     if (!mDowning && File(appUpdateFilePath()).exists()) {
@@ -328,7 +328,7 @@ class MainActivity : BaseClickActivity() {
         mSubscription3 = RxBus.with(this).setEvent(80)
             .setEndEvent(ActivityEvent.DESTROY)
             .onNext { events ->
-            ((events as? Events<*>)?.content as? ThirdLoginInfo)?.also {
+            ((events as? Events<*>)?.content as? UserRegistration)?.also {
                 LoginManager.getInstance()?.toLoginByThird(it)
             }
         }.onError {

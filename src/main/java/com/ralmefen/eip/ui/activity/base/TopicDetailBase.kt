@@ -15,14 +15,14 @@ import com.ralmefen.eip.data.bean.TieZiListBean
 import com.ralmefen.eip.ui.adapter.community.AllTieZiAdapter
 import com.ralmefen.eip.ui.adapter.community.TieZiCommentAdapter
 import com.umeng.analytics.MobclickAgent
-import common.AppContext
-import app.util2.ListUtil
+import app.util2.ViewUtils2
+import app.util2.CollectionUtil
 import app.helper.UserSession
 import app.helper.PageRouter
 import app.helper.TieZiItemActions
 import app.util3.StringUtils
 import app.util3.SoftKeyBoardObserver
-import util.Logger2
+import app.util3.Logger2
 import app.util3.ToastUtils
 import app.json.JsonUtil
 import app.model.ReplyInfo
@@ -73,7 +73,7 @@ open class TopicDetailBase : BaseRightBackHomeActivity() {
             }
             commentAdapter = TieZiCommentAdapter(R.layout.item_tiezi_comment, mListComment).apply {
                 setOnItemChildClickListener(BaseQuickAdapter.OnItemChildClickListener { _, view, position ->
-                    if (!ListUtil.checkListPosition(mListComment, position)) return@OnItemChildClickListener
+                    if (!CollectionUtil.checkListPosition(mListComment, position)) return@OnItemChildClickListener
                     // 当前评论数据
                     currentComment = mListComment?.get(position)
 
@@ -82,7 +82,7 @@ open class TopicDetailBase : BaseRightBackHomeActivity() {
                         if (currentComment != null) {
                             // 回复评论
                             mIsReplyMaster = false
-                            SoftKeyBoardObserver.keepKeyBoard(getBaseActivity())
+                            SoftKeyBoardObserver.keepKeyBoard(baseActivity)
 
                             // 编辑框获取焦点
                             this@TopicDetailBase.findViewById<EditText>(R.id.tiezi_et_comment)?.requestFocus()
@@ -115,14 +115,14 @@ open class TopicDetailBase : BaseRightBackHomeActivity() {
                     return false
                 }
             }
-            headAdapter = AllTieZiAdapter(topLayoutId, topicList, getBaseActivity(), true, cmt_type).apply {
+            headAdapter = AllTieZiAdapter(topLayoutId, topicList, baseActivity, true, cmt_type).apply {
                 setOnItemChildClickListener(BaseQuickAdapter.OnItemChildClickListener { _, view, position ->
                     if (view?.id == R.id.item_group) {
                         // This only opens the keyboard. The reply target is left as it is, so it
                         // may still point at a comment tapped earlier.
-                        AppContext.openKeybord(this@TopicDetailBase.findViewById(R.id.tiezi_et_comment))
+                        ViewUtils2.openKeybord(this@TopicDetailBase.findViewById<EditText>(R.id.tiezi_et_comment))
                     } else {
-                        TieZiItemActions.dealTieZiItemClick(getBaseActivity(),
+                        TieZiItemActions.dealTieZiItemClick(baseActivity,
                                 findViewById<RecyclerView>(R.id.head_recycler),
                                 view, topicList, headAdapter, position, cmt_type, true)
                     }
@@ -141,13 +141,13 @@ open class TopicDetailBase : BaseRightBackHomeActivity() {
         findViewById<Button>(R.id.commit)?.setOnClickListener(View.OnClickListener {
             try {
                 // Sending stops here when no user is logged in.
-                if (!UserSession.isLogin(getBaseActivity())) return@OnClickListener
+                if (!UserSession.isLogin(baseActivity)) return@OnClickListener
 
                 // The input is trimmed, so whitespace alone counts as empty and nothing is sent.
                 mReplyContent = StringUtils.trimStr(findViewById<EditText>(R.id.tiezi_et_comment))
 
                 if (TextUtils.isEmpty(mReplyContent)) {
-                    ToastUtils.shortToast(AppContext.getContext(), "先说两句吧亲")
+                    ToastUtils.shortToast(ViewUtils2.getContext(), "先说两句吧亲")
                     findViewById<EditText>(R.id.tiezi_et_comment)?.requestFocus()
                 } else {
                     submitReply()
@@ -171,14 +171,14 @@ open class TopicDetailBase : BaseRightBackHomeActivity() {
         }
 
         showLoadingDialog("正在提交……")
-        RxHttp.req(AppContext.getContext(), mQueryReply, URL_TIEZI_REPLY, RxHttp.HttpMethod.POST, object : JsonCallback(false, true) {
+        RxHttp.req(ViewUtils2.getContext(), mQueryReply, URL_TIEZI_REPLY, RxHttp.HttpMethod.POST, object : JsonCallback(false, true) {
             override fun onSucceed(json: String) {
                 super.onSucceed(json)
                 val userDetail = JsonUtil.parseObject(json, UserDetail::class.java)
                 // Success needs both a parsed object and a true status. Otherwise the remark is
                 // shown only when it is not empty.
                 if (userDetail != null && userDetail.isStatus()) {
-                    ToastUtils.shortToast(AppContext.getContext(), userDetail.remark)
+                    ToastUtils.shortToast(ViewUtils2.getContext(), userDetail.remark)
 
                     // 回复成功
                     replySuccess()
@@ -199,10 +199,10 @@ open class TopicDetailBase : BaseRightBackHomeActivity() {
                         }
                     }
                     // 社群评论回复点击量
-                    MobclickAgent.onEvent(AppContext.getContext(), "ID_Click_Reply_TieZi_Succeed")
+                    MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_Reply_TieZi_Succeed")
                 } else {
                     if (!TextUtils.isEmpty(userDetail?.remark))
-                        ToastUtils.shortToast(AppContext.getContext(), userDetail?.remark)
+                        ToastUtils.shortToast(ViewUtils2.getContext(), userDetail?.remark)
                 }
             }
         })
@@ -260,7 +260,7 @@ open class TopicDetailBase : BaseRightBackHomeActivity() {
 
     fun initDataFromNet() {
         mQuery?.pg_index = mPageNum
-        RxHttp.req(AppContext.getContext(), mQuery, URL_TIEZI_DETAIL, RxHttp.HttpMethod.POST, object : JsonCallback() {
+        RxHttp.req(ViewUtils2.getContext(), mQuery, URL_TIEZI_DETAIL, RxHttp.HttpMethod.POST, object : JsonCallback() {
             override fun onSucceed(json: String) {
                 super.onSucceed(json)
                 val list = JsonUtil.parseArray<ReplyInfo>(json, ReplyInfo::class.java)
@@ -287,7 +287,7 @@ open class TopicDetailBase : BaseRightBackHomeActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        StringUtils.destroyList<Any>(topicList, mListComment)
+        StringUtils.destroyList(topicList, mListComment)
         mTeiziTop = null
         mQuery = null
     }
@@ -304,6 +304,6 @@ open class TopicDetailBase : BaseRightBackHomeActivity() {
         findViewById<EditText>(R.id.tiezi_et_comment)?.setText("")
         findViewById<Button>(R.id.commit)?.text = "回复"
         firstdata()
-        AppContext.closeKeybord(findViewById(R.id.tiezi_et_comment))
+        ViewUtils2.closeKeybord(findViewById<EditText>(R.id.tiezi_et_comment))
     }
 }

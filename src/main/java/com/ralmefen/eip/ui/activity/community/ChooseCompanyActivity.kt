@@ -13,13 +13,13 @@ import com.ralmefen.eip.R
 import com.ralmefen.eip.app.base.BaseClickActivity
 import com.ralmefen.eip.app.util.RxHttp
 import com.ralmefen.eip.ui.adapter.home.CompanyTipsAdapter
-import common.ApiUrls
+import app.util2.ApiUrls
 import app.util2.ScreenUtils
 import app.util2.ViewUtils2
 import app.helper.EipViewFactory
 import net.jalvovia.JsonCallback
 import net.jalvovia.SimpleTextWatcher
-import json.JsonUtil
+import app.json.JsonUtil
 import app.model.SearchRequest
 import app.model.TaxTipList
 
@@ -43,7 +43,7 @@ class ChooseCompanyActivity : BaseClickActivity() {
         tipRequest = SearchRequest()
 
         initRecycler()
-        ViewUtils2.openKeybord(findViewById(R.id.edit))
+        ViewUtils2.openKeybord(findViewById<EditText>(R.id.edit))
     }
 
     private fun initRecycler() {

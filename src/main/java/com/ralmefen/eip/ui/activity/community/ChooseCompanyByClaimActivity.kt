@@ -11,10 +11,10 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.ralmefen.eip.R
 import com.ralmefen.eip.app.base.BaseClickActivity
 import com.ralmefen.eip.ui.adapter.home.CompanyTipsByClaimAdapter
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.ScreenUtils
 import app.helper.EipViewFactory
-import json.JsonUtil
+import app.json.JsonUtil
 import app.model.ClaimInfo
 import app.model.TaxTipList
 
@@ -46,7 +46,7 @@ class ChooseCompanyByClaimActivity : BaseClickActivity() {
         mRecycler?.addOnItemTouchListener(object : OnItemClickListener() {
             override fun onSimpleItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>?, view: View, i: Int) {
                 // An out-of-range tap returns without closing the screen or posting anything.
-                if(!ListUtil.checkListPosition(claimTips, i)){
+                if(!CollectionUtil.checkListPosition(claimTips, i)){
                     return
                 }
                 val claim = claimTips?.get(i)

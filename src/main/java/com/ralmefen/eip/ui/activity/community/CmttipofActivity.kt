@@ -10,12 +10,12 @@ import com.ralmefen.eip.R
 import com.ralmefen.eip.app.base.BaseClickActivity
 import com.ralmefen.eip.app.util.RxHttp
 import com.ralmefen.eip.app.util.qz.QzTypeUtil
-import common.ApiUrls
+import app.util2.ApiUrls
 import app.util2.ViewUtils2
 import app.helper.TieZiItemActions
 import app.helper.UserSession
 import net.jalvovia.JsonCallback
-import json.JsonUtil
+import app.json.JsonUtil
 import app.model.AccuseParams
 import app.model.UserDetail
 import app.util3.ToastUtils

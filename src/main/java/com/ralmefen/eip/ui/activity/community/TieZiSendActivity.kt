@@ -11,10 +11,10 @@ import com.ralmefen.eip.ui.activity.base.BaseTieZiSendActivity
 import com.ralmefen.eip.ui.activity.setting.PointRulesActivity
 import com.ralmefen.eip.ui.activity.video.VideoSelectActivity
 import com.umeng.analytics.MobclickAgent
-import common.ApiUrls
-import common.AppContext
-import app.util2.ListUtil
-import utils.Logger2
+import app.util2.ApiUrls
+import app.util2.ViewUtils2
+import app.util2.CollectionUtil
+import app.util3.Logger2
 import app.util3.StringUtils
 import app.util3.ThreadPools
 import app.util3.ToastUtils
@@ -25,7 +25,7 @@ import app.model.VideoTopicPost
 import app.video.VideoUtils
 import app.helper.PageRouter
 import app.helper.UserSession
-import cache.RefreshCacheManager
+import app.service.CacheConfig.RefreshCacheManager
 import app.core.AppManager
 import bus.RxBus
 import net.jalvovia.JsonCallback
@@ -52,7 +52,7 @@ class TieZiSendActivity : BaseTieZiSendActivity() {
         bean.send_product = mIsSendProduct
         // The send starts here only when mList holds exactly one item; any other size leaves
         // postBean without sending.
-        if (ListUtil.getSize(mList) == 1) {
+        if (CollectionUtil.getSize(mList) == 1) {
             go()
         }
     }
@@ -63,7 +63,7 @@ class TieZiSendActivity : BaseTieZiSendActivity() {
                 sendTopic(this@TieZiSendActivity)
             }
         } catch (e: Exception) {
-            ToastUtils.shortToast(AppContext.getContext(), "发送失败，请稍后重试")
+            ToastUtils.shortToast(ViewUtils2.getContext(), "发送失败，请稍后重试")
         }
 
 
@@ -83,7 +83,7 @@ class TieZiSendActivity : BaseTieZiSendActivity() {
                 item.screen_shot = BitmapCodec.bitmaptoString(VideoUtils.getVideoPic(mVideoUri), 70)
             } catch (e: Exception) {
                 Logger2.e("处理帖子视频异常" + e)
-                ToastUtils.shortToast(AppContext.getContext(), "视频压缩异常，请选择其他视频")
+                ToastUtils.shortToast(ViewUtils2.getContext(), "视频压缩异常，请选择其他视频")
             }
 
             if (topicBean != null)
@@ -100,17 +100,17 @@ class TieZiSendActivity : BaseTieZiSendActivity() {
         else
             ApiUrls.TEIZI_APP_ADD
 
-        RxHttp.req(AppContext.getContext(), topicBean, url, RxHttp.HttpMethod.POST, RxHttp.HttpType.TIMEOUT, object : JsonCallback(false, true) {
+        RxHttp.req(ViewUtils2.getContext(), topicBean, url, RxHttp.HttpMethod.POST, RxHttp.HttpType.TIMEOUT, object : JsonCallback(false, true) {
             override fun onSucceed(json: String) {
                 super.onSucceed(json)
-                MobclickAgent.onEvent(AppContext.getContext(), "ID_Click_SendTieZi_Succeed")
+                MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_SendTieZi_Succeed")
                 // If the reply does not parse into a UserDetail, the result is ignored silently.
                 val mUserDetail = JsonUtil.parseObject(json, UserDetail::class.java)
                 if (mUserDetail != null) {
                     // On success, VideoSelectActivity is closed along with this screen, and the
                     // refresh flag and bus event 44 are set for other screens to pick up.
                     if (mUserDetail.isStatus) {
-                        ToastUtils.shortToast(AppContext.getContext(), mUserDetail.remark)
+                        ToastUtils.shortToast(ViewUtils2.getContext(), mUserDetail.remark)
                         AppManager.getAppManager().killActivity(VideoSelectActivity::class.java)
                         activity.finish()
                         RefreshCacheManager.refreshCache1 = true
@@ -127,7 +127,7 @@ class TieZiSendActivity : BaseTieZiSendActivity() {
                                     .onPositive { _: MaterialDialog?, _: DialogAction? -> openPointRules(activity) }
                                     .show()
                         } else if (!mUserDetail.remark.isNullOrEmpty()) {
-                            ToastUtils.shortToast(AppContext.getContext(), mUserDetail.remark)
+                            ToastUtils.shortToast(ViewUtils2.getContext(), mUserDetail.remark)
                         }
                     }
                 }

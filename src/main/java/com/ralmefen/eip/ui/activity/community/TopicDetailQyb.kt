@@ -17,8 +17,8 @@ import com.ralmefen.eip.ui.activity.base.BaseRightBackHomeActivity
 import com.ralmefen.eip.ui.adapter.community.QybAdapter
 import com.ralmefen.eip.ui.adapter.eipinfo.EipCommentQybStyleAdapter
 import com.umeng.analytics.MobclickAgent
-import utils.ApiUrls
-import utils.CollectionUtil
+import app.util2.ApiUrls
+import app.util2.CollectionUtil
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
 import app.helper.PageRouter
@@ -29,8 +29,8 @@ import app.model.JobSearchParams
 import app.model.ReplyInfo
 import app.model.ReplyPostRequest
 import app.model.UserDetail
-import cache.CacheConfig
-import common.Logger2
+import app.service.CacheConfig
+import app.util3.Logger2
 import app.util3.SoftKeyBoardObserver
 import app.util3.StringUtils
 import app.util3.ToastUtils

@@ -15,8 +15,8 @@ import kotlinx.android.synthetic.main.activity_history_act.*
 
 import app.model.AdConfig
 import app.model.MateTransfer
-import util.ContextUtil
-import app.util2.ListUtil
+import app.util2.ViewUtils2
+import app.util2.CollectionUtil
 
 /**
  * 全部活动列表
@@ -32,7 +32,7 @@ class ActListActivity : BaseClickActivity() {
         setContentView(R.layout.activity_history_act)
         txt_title?.text = "活动列表"
         mBackBt = imgbtn_left_back
-        MobclickAgent.onEvent(ContextUtil.getContext(), "ID_viewHistoryAct")
+        MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_viewHistoryAct")
     }
 
     /** 初始化数据 */
@@ -55,7 +55,7 @@ class ActListActivity : BaseClickActivity() {
     /** 接收广告配置数据 */
     private fun onAdDataReceived(result: Any?) {
         val config = result as? AdConfig
-        if (config != null && !ListUtil.isEmpty(config.acivity_list)) {
+        if (config != null && !CollectionUtil.isEmpty(config.acivity_list)) {
             // The cached entries are replaced only when the config parses and has activities, so a
             // failed or empty response keeps what is already shown.
             activityList?.clear()

@@ -27,7 +27,7 @@ import app.json.JsonUtil;
 import app.model.CodeGroup;
 import app.model.PagedSearchRequest;
 import span.ClickableColorSpan;
-import utils.ApiUrls;
+import app.util2.ApiUrls;
 import app.util2.IntentHelper;
 import app.util2.ViewUtils2;
 

@@ -6,17 +6,17 @@ import com.ralmefen.eip.R
 import app.json.JsonUtil
 import net.jalvovia.BaseCallback
 import app.model.CommentList
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.ViewUtils
 
 /**
  * Loads one page of comments into the activity and drives its mPageNum and mCanLoadMore.
  */
-class CommentCallback constructor(private val activity: DetailsActivity) : BaseCallback<String>(true) {
+class CommentCallback constructor(private val activity: DetailsActivity) : BaseCallback<String?>(true) {
 
     override fun onFinished() {
         super.onFinished()
-        val result = !ListUtil.isEmpty(activity.commentList)
+        val result = !CollectionUtil.isEmpty(activity.commentList)
         ViewUtils.setViewAble(result, activity.findViewById<TextView>(R.id.tag_comment), activity.findViewById<RecyclerView>(R.id.recycler_comment))
     }
 
@@ -38,6 +38,6 @@ class CommentCallback constructor(private val activity: DetailsActivity) : BaseC
         activity.commentList?.addAll(mList)
         activity.commentAdapter?.notifyDataSetChanged()
         activity.mPageNum++
-        ViewUtils.setViewAble(!ListUtil.isEmpty(activity.commentList), activity.findViewById<TextView>(R.id.tag_comment), activity.findViewById<RecyclerView>(R.id.recycler_comment))
+        ViewUtils.setViewAble(!CollectionUtil.isEmpty(activity.commentList), activity.findViewById<TextView>(R.id.tag_comment), activity.findViewById<RecyclerView>(R.id.recycler_comment))
     }
 }

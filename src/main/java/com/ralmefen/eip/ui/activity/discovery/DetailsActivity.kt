@@ -42,14 +42,15 @@ import app.helper.PageRouter
 import net.jalvovia.BaseCallback
 import net.jalvovia.BaseWebViewClient
 import java.lang.ref.WeakReference
+import app.model.CommentRequest
 import app.model.CommentList
 import app.model.JobSearchParams
-import tools.Logger2
-import tools.ReleaseUtil
+import app.util3.Logger2
+import app.util3.StringUtils
 import app.util3.ToastUtils
-import util.ApiUrls
+import app.util2.ApiUrls
 import app.util2.BitmapUtil
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
 
@@ -332,9 +333,9 @@ class DetailsActivity : BaseClickActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        ReleaseUtil.destroyObject(newsContent, newsContentInfo, commentAdapter, aboutAdapter)
-        ReleaseUtil.destroyList(commentList, aboutList)
-        ReleaseUtil.destroyWebView(webView)
+        StringUtils.destroyObject(newsContent, newsContentInfo, commentAdapter, aboutAdapter)
+        StringUtils.destroyList(commentList, aboutList)
+        StringUtils.destroyWebView(webView)
     }
 
     /**
@@ -408,7 +409,13 @@ class DetailsActivity : BaseClickActivity() {
      * @param showTips
      */
     private fun sendComment(comment: String?, showTips: Boolean) {
-
+        val request = CommentRequest()
+        request.content = comment
+        request.puid = replyUid
+        request.srcid = newsContent?.n_gid
+        request.cmt_sourceCateId = newsContent?.vl_cateId
+        request.cmt_title = newsContent?.title
+        RxHttp.reqNor(ViewUtils2.getContext(), request, ApiUrls.COMMENT_ADD, RxHttp.HttpMethod.POST, SendCommentCallback(showTips, this))
     }
 
     /**
@@ -468,11 +475,14 @@ class DetailsActivity : BaseClickActivity() {
 
     // -------------------------------获取评论的回复内容----------------------------------------------
     private fun initRecycler() {
-
+        commentAdapter = CommentAdapter(R.layout.item_comment_qys, commentList)
+        commentAdapter?.setOnItemChildClickListener { _, view, position -> onCommentItemChildClick(view, position) }
+        findViewById<RecyclerView>(R.id.recycler_comment)?.layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
+        findViewById<RecyclerView>(R.id.recycler_comment)?.adapter = commentAdapter
     }
 
     fun initCommentFromNet() {
-
+        RxHttp.reqNor(ViewUtils2.getContext(), null, ApiUrls.commentListUrl(newsContent?.n_gid, mPageNum), RxHttp.HttpMethod.GET, CommentCallback(this))
     }
 
     /**
@@ -480,12 +490,12 @@ class DetailsActivity : BaseClickActivity() {
      */
     private fun onCommentItemChildClick(view: View, position: Int) {
         // Taps at a position outside commentList are ignored.
-        if (!ListUtil.checkListPosition(commentList, position)) {
+        if (!CollectionUtil.checkListPosition(commentList, position)) {
             return
         }
         val list = commentList?.get(position)
         if (list != null) {
-            val index = if (ListUtil.isEmpty(list)) 0 else list.size - 1
+            val index = if (CollectionUtil.isEmpty(list)) 0 else list.size - 1
             // Kept until a successful send clears it in SendCommentCallback.
             replyUid = list[index].cmt_uid
             val id = view.id
@@ -563,7 +573,7 @@ class DetailsActivity : BaseClickActivity() {
             entity.vl_type = newsContent?.vl_type
         }
         RxHttp.reqNor(ViewUtils2.getContext(), entity, ApiUrls.NEWS_DETAILS, RxHttp.HttpMethod.POST,
-                object : BaseCallback<String>(true, true) {
+                object : BaseCallback<String?>(true, true) {
                     override fun onSuccess(result: String?) {
                         super.onSuccess(result)
                         dealSucceedHtmlJson(result)
@@ -590,7 +600,7 @@ class DetailsActivity : BaseClickActivity() {
         val params = JobSearchParams(1, 5)
         params.n_gid = gId
         params.n_tags = tags
-        RxHttp.reqNor(ViewUtils2.getContext(), params, ApiUrls.QYS_RECOMMEND, RxHttp.HttpMethod.POST, object : BaseCallback<String>(true) {
+        RxHttp.reqNor(ViewUtils2.getContext(), params, ApiUrls.QYS_RECOMMEND, RxHttp.HttpMethod.POST, object : BaseCallback<String?>(true) {
             // Shows or hides the related-news block by whether aboutList has items. A failed or
             // empty response keeps the previous items.
             override fun onFinished() {

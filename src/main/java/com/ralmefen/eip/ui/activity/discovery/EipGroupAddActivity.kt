@@ -21,15 +21,15 @@ import app.helper.EipViewFactory
 import app.helper.UserSession
 import net.jalvovia.JsonCallback
 import app.json.JsonUtil
-import model.FavoriteBean.FavoriteItem
+import app.model.FavoriteListResponse.FavoriteItem
 import app.model.FollowGroup
 import app.model.JobSearchParams
 import app.model.UserDetail
-import rxbus.RxBus
+import bus.RxBus
 import app.util3.ToastUtils
-import util.ApiUrls
-import util.ContextUtil
-import app.util2.ListUtil
+import app.util2.ApiUrls
+import app.util2.ViewUtils2
+import app.util2.CollectionUtil
 
 /**
  * 添加企业到分组
@@ -91,7 +91,7 @@ class EipGroupAddActivity : BaseClickActivity() {
         // The id is sent as text, e.g. 5 becomes "5".
         s.g_id = "" + mGid
         RxHttp.req(
-            ContextUtil.getContext(), s, ApiUrls.UNGROUPEDFAVORITES_GET, RxHttp.HttpMethod.POST,
+            ViewUtils2.getContext(), s, ApiUrls.UNGROUPEDFAVORITES_GET, RxHttp.HttpMethod.POST,
             object : JsonCallback() {
                 override fun onSucceed(json: String) {
                     super.onSucceed(json)
@@ -151,7 +151,7 @@ class EipGroupAddActivity : BaseClickActivity() {
     private fun submitGroups() {
         // With nothing loaded there is nothing to submit, so the page just closes. A loaded list
         // with no checked items still sends an empty id list.
-        if (ListUtil.isEmpty(mList)) {
+        if (CollectionUtil.isEmpty(mList)) {
             finish()
             return
         }
@@ -166,15 +166,15 @@ class EipGroupAddActivity : BaseClickActivity() {
             }
         }
         g.setFl_ids(s)
-        RxHttp.req(ContextUtil.getContext(), g, ApiUrls.FAVORITES_INTOGROUP, RxHttp.HttpMethod.POST, RxHttp.HttpType.TIMEOUT, object : JsonCallback() {
+        RxHttp.req(ViewUtils2.getContext(), g, ApiUrls.FAVORITES_INTOGROUP, RxHttp.HttpMethod.POST, RxHttp.HttpType.TIMEOUT, object : JsonCallback() {
             override fun onSucceed(json: String) {
                 super.onSucceed(json)
                 val userDetail = JsonUtil.parseObject(json, UserDetail::class.java)
                 if (userDetail != null && userDetail.isStatus) {
-                    ToastUtils.shortToast(ContextUtil.getContext(), "分组成功")
+                    ToastUtils.shortToast(ViewUtils2.getContext(), "分组成功")
                     // Event 31 makes EipGroupMainActivity reload its groups.
                     RxBus.getInstance().send(31, null)
-                    MobclickAgent.onEvent(ContextUtil.getContext(), "ID_QyGroupDes_AddQy_Succeed")
+                    MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_QyGroupDes_AddQy_Succeed")
                 }
             }
 

@@ -9,7 +9,7 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import rxbus.RxBus
+import bus.RxBus
 import com.afollestad.materialdialogs.MaterialDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ralmefen.eip.R
@@ -23,8 +23,8 @@ import com.ralmefen.eip.ui.view.dialog.DataSendDialogFragment
 import com.belrenix.baselib.view.dialog.base.WaitCommitDialogFragment
 import com.trello.rxlifecycle.ActivityEvent
 import com.umeng.analytics.MobclickAgent
-import util.ApiConfig
-import app.util2.ListUtil
+import app.util2.ApiUrls
+import app.util2.CollectionUtil
 import app.util2.ScreenUtils
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
@@ -62,7 +62,7 @@ class EipGroupDesActivity : BaseClickActivity() {
 
     private fun deleteGroup() {
         // With no group loaded the name is sent as an empty string; the id is sent as text.
-        RxHttp.req(ViewUtils2.getContext(), FollowGroup(if (groupItem != null) groupItem?.g_name else "", "" + groupId), ApiConfig.FAVORITES_GROUP_DELETE, RxHttp.HttpMethod.POST, object : JsonCallback() {
+        RxHttp.req(ViewUtils2.getContext(), FollowGroup(if (groupItem != null) groupItem?.g_name else "", "" + groupId), ApiUrls.FAVORITES_GROUP_DELETE, RxHttp.HttpMethod.POST, object : JsonCallback() {
             override fun onSucceed(json: String) {
                 super.onSucceed(json)
                 val userDetail = JsonUtil.parseObject(json, UserDetail::class.java)
@@ -83,7 +83,7 @@ class EipGroupDesActivity : BaseClickActivity() {
     private fun toRemoveEip(dialog: MaterialDialog?, item: FavoriteResponse.FavoriteItem?) {
         // The path is the favorite id followed by this group's id. Both callers pass a null
         // dialog, so the dismiss does nothing for them.
-        RxHttp.reqNor(ViewUtils2.getContext(), null, ApiConfig.FAVORITES_OUTGROUP2 + item?.favorite_id + "/" + groupId, RxHttp.HttpMethod.GET, object : BaseCallback<String?>(false, true) {
+        RxHttp.reqNor(ViewUtils2.getContext(), null, ApiUrls.FAVORITES_OUTGROUP2 + item?.favorite_id + "/" + groupId, RxHttp.HttpMethod.GET, object : BaseCallback<String?>(false, true) {
             override fun onSuccess(result: String?) {
                 super.onSuccess(result)
                 dialog?.dismiss()
@@ -95,7 +95,7 @@ class EipGroupDesActivity : BaseClickActivity() {
 
 
     private fun unFavorite(dialog: MaterialDialog?, item: FavoriteResponse.FavoriteItem?) {
-        RxHttp.req(ViewUtils2.getContext(), FavoriteGroup(item?.oc_name, item?.oc_code, item?.oc_area), ApiConfig.FAVORITE_NEWREMOVE, RxHttp.HttpMethod.POST, object : JsonCallback() {
+        RxHttp.req(ViewUtils2.getContext(), FavoriteGroup(item?.oc_name, item?.oc_code, item?.oc_area), ApiUrls.FAVORITE_NEWREMOVE, RxHttp.HttpMethod.POST, object : JsonCallback() {
             override fun onSucceed(json: String) {
                 super.onSucceed(json)
                 dialog?.dismiss()
@@ -117,7 +117,7 @@ class EipGroupDesActivity : BaseClickActivity() {
         recyclerView2?.adapter = eipAdapter
 
         eipAdapter?.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
-            if (!ListUtil.checkListPosition(mList, position)) return@setOnItemClickListener
+            if (!CollectionUtil.checkListPosition(mList, position)) return@setOnItemClickListener
             if (mList != null) {
                 if (mList!![position] != null) {
                     PageRouter.toInfoPager(mList!![position]?.oc_name, mList!![position]?.oc_code, mList!![position]?.oc_area)
@@ -194,7 +194,7 @@ class EipGroupDesActivity : BaseClickActivity() {
         // Each response is one page. An empty or missing page stops load-more. Page 1 replaces the
         // list, and later pages append to it. The page counter advances only after a successful
         // reply, so a failed request retries the same page.
-        RxHttp.req(ViewUtils2.getContext(), historyP, ApiConfig.FAVORITESBY_GROUPID, RxHttp.HttpMethod.POST, object : JsonCallback() {
+        RxHttp.req(ViewUtils2.getContext(), historyP, ApiUrls.FAVORITESBY_GROUPID, RxHttp.HttpMethod.POST, object : JsonCallback() {
             override fun onSucceed(json: String) {
                 super.onSucceed(json)
                 val list = JsonUtil.parseArray(json, FavoriteResponse.FavoriteItem::class.java)
@@ -240,7 +240,7 @@ class EipGroupDesActivity : BaseClickActivity() {
         findViewById<TextView>(R.id.imgbtn_right_txt).text = if (isManageMode) "删除分组" else "导出数据"
         ViewUtils2.setRightImg(findViewById(R.id.add_eip), R.drawable.icon_add_eip, 12, 12)
         if (ViewUtils.isAllViewShowing(findViewById(R.id.group_edit_name))) {
-            ViewUtils2.openKeybord(findViewById(R.id.edit_name))
+            ViewUtils2.openKeybord(findViewById<EditText>(R.id.edit_name))
         }
     }
 
@@ -272,7 +272,7 @@ class EipGroupDesActivity : BaseClickActivity() {
                 return
             }
 
-            RxHttp.req(ViewUtils2.getContext(), FollowGroup(StringUtils.trimStr(findViewById(R.id.edit_name)), "" + groupId), ApiConfig.FAVORITES_GROUP_UPDATE, RxHttp.HttpMethod.POST, object : JsonCallback() {
+            RxHttp.req(ViewUtils2.getContext(), FollowGroup(StringUtils.trimStr(findViewById(R.id.edit_name)), "" + groupId), ApiUrls.FAVORITES_GROUP_UPDATE, RxHttp.HttpMethod.POST, object : JsonCallback() {
                 override fun onSucceed(json: String) {
                     super.onSucceed(json)
                     super.onSucceed(json)
@@ -318,15 +318,15 @@ class EipGroupDesActivity : BaseClickActivity() {
                     if (groupId == 0) return
                     // Export needs a real group with at least one loaded company and passes the
                     // VIP check. The email entered is kept for the next export.
-                    if (ListUtil.isEmpty(mList)) {
+                    if (CollectionUtil.isEmpty(mList)) {
                         ToastUtils.shortToast(ViewUtils2.getContext(), "分组数据为空，请先添加企业")
                         return
                     }
                     if(!UserSession.isVip(this@EipGroupDesActivity, AppConstants.VIP_EXPORT_DATA)) return
-                    DataSendDialogFragment.newInstance("数据导出", "请输入您的邮箱地址", UserSession.getEmail(), 100) { result ->
+                    DataSendDialogFragment.newInstance("数据导出", "请输入您的邮箱地址", UserSession.getEmail(), 100, { result ->
                         NoteDialogs.exportFavoriteEip(groupId, result.toString())
                         UserSession.putEmail(result.toString())
-                    }.show(this@EipGroupDesActivity)
+                    }).show(this@EipGroupDesActivity)
                 }
             }
 
@@ -352,7 +352,7 @@ class EipGroupDesActivity : BaseClickActivity() {
     /*企业编辑*/
     private fun showEipLongClickDialog(position: Int) {
         MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_QyGroupDes_LongClick")
-        if (!ListUtil.checkListPosition(mList, position)) {
+        if (!CollectionUtil.checkListPosition(mList, position)) {
             return;
         }
         val item = if (mList == null) null else mList!![position]

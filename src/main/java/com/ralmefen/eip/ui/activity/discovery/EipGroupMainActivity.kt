@@ -19,9 +19,9 @@ import app.helper.PageRouter
 import app.helper.UserSession
 import net.jalvovia.JsonCallback
 import app.json.JsonUtil
-import rxbus.RxBus
-import util.ApiUrls
-import util.ContextUtil
+import bus.RxBus
+import app.util2.ApiUrls
+import app.util2.ViewUtils2
 import app.util2.ScreenUtils
 
 /**
@@ -88,7 +88,7 @@ class EipGroupMainActivity : BaseClickActivity() {
     /** 从网络加载数据 */
     fun initDataFromNet() {
         RxHttp.req(
-            ContextUtil.getContext(), null, ApiUrls.favoritegroups + UserSession.getUid(),
+            ViewUtils2.getContext(), null, ApiUrls.Favoritegroups + UserSession.getUid(),
             RxHttp.HttpMethod.GET, object : JsonCallback() {
                 override fun onSucceed(json: String) {
                     super.onSucceed(json)

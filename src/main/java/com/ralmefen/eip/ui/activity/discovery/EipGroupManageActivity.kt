@@ -8,13 +8,12 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.helper.EipViewFactory
 import app.helper.UserSession
 import app.json.JsonUtil
-import app.rxbus.RxBus
+import bus.RxBus
 import app.util2.ApiUrls
 import app.util2.ScreenUtils
 import app.util2.ViewUtils2
 import app.util3.ToastUtils
 import com.ralmefen.eip.R
-import com.ralmefen.eip.ViewIds
 import com.ralmefen.eip.app.base.BaseClickActivity
 import com.ralmefen.eip.app.rx.Events
 import com.ralmefen.eip.app.util.RxHttp
@@ -38,7 +37,7 @@ class EipGroupManageActivity : BaseClickActivity() {
         set(value) { groupItems = value }
 
     private fun initRecycler() {
-        val mRecyclerView = findViewById<RecyclerView>(ViewIds.recycler)
+        val mRecyclerView = findViewById<RecyclerView>(R.id.recycler)
         if (mRecyclerView != null) {
             mRecyclerView.layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
         }
@@ -55,18 +54,18 @@ class EipGroupManageActivity : BaseClickActivity() {
      */
     private fun initRxBus() {
         // errors of both subscriptions are ignored
-        mSubscription0 = RxBus.with<Events<*>>(getBaseActivity())
-            .setEvent<Events<*>>(31)
-            .setEndEvent<Events<*>>(ActivityEvent.DESTROY)
+        mSubscription0 = RxBus.with(getBaseActivity())
+            .setEvent(31)
+            .setEndEvent(ActivityEvent.DESTROY)
             .onNext(Action1 { events ->
                 initDataFromNet()
             })
             .onError(Action1<Throwable> { })
             .create()
 
-        mSubscription1 = RxBus.with<Events<*>>(getBaseActivity())
-            .setEvent<Events<*>>(4)
-            .setEndEvent<Events<*>>(ActivityEvent.DESTROY)
+        mSubscription1 = RxBus.with(getBaseActivity())
+            .setEvent(4)
+            .setEndEvent(ActivityEvent.DESTROY)
             .onNext(Action1 { events ->
                 initDataFromNet()
             })
@@ -98,7 +97,7 @@ class EipGroupManageActivity : BaseClickActivity() {
 
     fun initDataFromNet() {
         RxHttp.req(ViewUtils2.getContext(), null,
-            ApiUrls.getFavoritegroups() + UserSession.getUid(), RxHttp.HttpMethod.GET, object : JsonCallback() {
+            ApiUrls.Favoritegroups + UserSession.getUid(), RxHttp.HttpMethod.GET, object : JsonCallback() {
 
             override fun onFinished() {
                 super.onFinished()
@@ -146,7 +145,7 @@ class EipGroupManageActivity : BaseClickActivity() {
 
     override fun initListener() {
         super.initListener()
-        val mImgBtnTxtright = findViewById<TextView>(ViewIds.imgbtn_right_txt)
+        val mImgBtnTxtright = findViewById<TextView>(R.id.imgbtn_right_txt)
         if (mImgBtnTxtright != null) {
             mImgBtnTxtright.setOnClickListener(this)
         }
@@ -156,9 +155,9 @@ class EipGroupManageActivity : BaseClickActivity() {
     override fun initView() {
         super.initView()
         setContentView(R.layout.activity_favoritegroups)
-        mBackBt = findViewById<ImageButton>(ViewIds.imgbtn_left_back)
-        mRefreshView = findViewById<ForwardPullRefreshLayout>(ViewIds.refresh)
-        val txtTitle = findViewById<TextView>(ViewIds.txt_title)
+        mBackBt = findViewById<ImageButton>(R.id.imgbtn_left_back)
+        mRefreshView = findViewById<ForwardPullRefreshLayout>(R.id.refresh)
+        val txtTitle = findViewById<TextView>(R.id.txt_title)
         if (txtTitle != null) {
             txtTitle.text = "分组管理"
         }
@@ -167,7 +166,7 @@ class EipGroupManageActivity : BaseClickActivity() {
     override fun singleClick(v: View?) {
         super.singleClick(v)
         when (v?.id) {
-            ViewIds.imgbtn_right_txt -> {
+            R.id.imgbtn_right_txt -> {
                 ToastUtils.shortToast(ViewUtils2.getContext(),
                     "分组管理")
             }

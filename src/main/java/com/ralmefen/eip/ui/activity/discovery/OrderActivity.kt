@@ -14,11 +14,11 @@ import com.umeng.analytics.MobclickAgent
 import kotlinx.android.synthetic.main.activity_order.*
 import app.helper.UserSession
 import app.json.JsonUtil
-import app.json.StringUtils
+import app.util3.StringUtils
 import app.model.BuyerProfile
 import app.model.GiftInfo
 import app.model.UploadResult
-import common.AppContext
+import app.util2.ViewUtils2
 import app.util2.ReportUrls
 import app.util3.ToastUtils
 import net.jalvovia.BaseCallback
@@ -86,27 +86,27 @@ class OrderActivity : BaseActivity() {
         // Required fields are checked in this order; the first empty one shows a toast and stops
         // before any request.
         if(TextUtils.isEmpty(buy_invoiceTitle?.text.toString())){
-            ToastUtils.shortToast(AppContext.context,"请填写公司名称")
+            ToastUtils.shortToast(ViewUtils2.getContext(),"请填写公司名称")
             return
         }
         buyerProfile.buy_invoiceTitle = buy_invoiceTitle?.text.toString()
         if(TextUtils.isEmpty(buy_address?.text.toString())){
-            ToastUtils.shortToast(AppContext.context,"请填写联系地址")
+            ToastUtils.shortToast(ViewUtils2.getContext(),"请填写联系地址")
             return
         }
         buyerProfile.buy_address = buy_address?.text.toString()
-        if(TextUtils.isEmpty(user?.text.toString())){
-            ToastUtils.shortToast(AppContext.context,"请填写联系人")
+        if(TextUtils.isEmpty(findViewById<android.widget.EditText>(R.id.user)?.text.toString())){
+            ToastUtils.shortToast(ViewUtils2.getContext(),"请填写联系人")
             return
         }
-        buyerProfile.user = user?.text.toString()
+        buyerProfile.user = findViewById<android.widget.EditText>(R.id.user)?.text.toString()
         if(TextUtils.isEmpty(buy_phone?.text.toString())){
-            ToastUtils.shortToast(AppContext.context,"请填写联系电话")
+            ToastUtils.shortToast(ViewUtils2.getContext(),"请填写联系电话")
             return
         }
         // The phone must be non-empty and also pass StringUtils.isMobile.
         if(!StringUtils.isMobile(buy_phone?.text.toString())){
-            ToastUtils.shortToast(AppContext.context,"请填写正确手机号码！")
+            ToastUtils.shortToast(ViewUtils2.getContext(),"请填写正确手机号码！")
             return
         }
         buyerProfile.buy_phone = buy_phone?.text.toString()
@@ -133,7 +133,7 @@ class OrderActivity : BaseActivity() {
             buyerProfile.userId = ""
             buyerProfile.userName = ""
         }
-        RxHttp.reqNor(this, buyerProfile, ReportUrls.REPORTS_ORDER, RxHttp.HttpMethod.POST,object : BaseCallback<String>(false, true) {
+        RxHttp.reqNor(this, buyerProfile, ReportUrls.REPORTS_ORDER, RxHttp.HttpMethod.POST,object : BaseCallback<String?>(false, true) {
             override fun onFinished() {
 
                 super.onFinished()
@@ -147,7 +147,7 @@ class OrderActivity : BaseActivity() {
 
                 val result = JsonUtil.parseObject(o, UploadResult::class.java)
                 // The server's message is shown whether or not the order succeeded.
-                ToastUtils.shortToast(AppContext.context, result?.errors?.text)
+                ToastUtils.shortToast(ViewUtils2.getContext(), result?.errors?.text)
                 if (result != null) {
                     if (result.success) {
                         var intetn = Intent()
@@ -158,14 +158,14 @@ class OrderActivity : BaseActivity() {
                         startActivity(intetn)
                         finish()
 
-                        MobclickAgent.onEvent(AppContext.context,"ID_ReportDes_Order_Commit")
+                        MobclickAgent.onEvent(ViewUtils2.getContext(),"ID_ReportDes_Order_Commit")
                     }
                 }
             }
         })
     }
     private fun initData() {
-        RxHttp.reqNor(this, null, ReportUrls.REPORTS_GIFT, RxHttp.HttpMethod.GET, object : BaseCallback<String>() {
+        RxHttp.reqNor(this, null, ReportUrls.REPORTS_GIFT, RxHttp.HttpMethod.GET, object : BaseCallback<String?>() {
             override fun onFinished() {
                 super.onFinished()
                 dismissLoadingDialog()
@@ -221,7 +221,7 @@ class OrderActivity : BaseActivity() {
                 city = p0?.getItemAtPosition(p2).toString()+""
                 countMoney()
                 countMoneyGift()
-                MobclickAgent.onEvent(AppContext.context,"ID_ReportDes_Order_BuyType")
+                MobclickAgent.onEvent(ViewUtils2.getContext(),"ID_ReportDes_Order_BuyType")
             }
 
             override fun onNothingSelected(p0: AdapterView<*>?) {

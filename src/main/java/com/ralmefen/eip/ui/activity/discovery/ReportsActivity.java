@@ -42,7 +42,7 @@ import app.helper.HtmlUtils;
 import app.helper.UserSession;
 import net.jalvovia.BaseCallback;
 import app.json.JsonUtil;
-import app.util2.ListUtil;
+import app.util2.CollectionUtil;
 import app.util2.ReportUrls;
 import app.util2.ScreenUtils;
 import app.util2.ViewUtils;
@@ -215,7 +215,7 @@ public class ReportsActivity extends BaseSpeakActivity  {
     }
 
     private void loadQueryList() {
-        RxHttp.reqNor(this, getQueryBean(), ReportUrls.REPORTS_LIST_URL,
+        RxHttp.reqNor(this, getQueryBean(), ReportUrls.reportsListUrl,
                 RxHttp.HttpMethod.POST, new BaseCallback<String>(false, true) {
                     @Override
                     public void onSuccess(String response) {
@@ -253,7 +253,7 @@ public class ReportsActivity extends BaseSpeakActivity  {
         filterPosition = position;
         // 已加载过数据时才显示进度条
         ViewUtils.setViewAble(hasLoaded, mProgressBar);
-        if (ListUtil.checkListPosition(reportSearchList, position)) {
+        if (CollectionUtil.checkListPosition(reportSearchList, position)) {
             categoryId = reportSearchList.get(position).value;
             mFilter.setText(reportSearchList.get(position).label);
         }
@@ -268,7 +268,7 @@ public class ReportsActivity extends BaseSpeakActivity  {
 
     private void onReportChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Ignore clicks whose position no longer falls inside the list.
-        if (!ListUtil.checkListPosition(reports, position)) {
+        if (!CollectionUtil.checkListPosition(reports, position)) {
             return;
         }
         ReportsBean.Report report = reports.get(position);

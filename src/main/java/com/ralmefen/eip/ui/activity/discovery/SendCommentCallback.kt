@@ -10,7 +10,7 @@ import app.util2.ViewUtils2
 /**
  * showTips is also passed to BaseCallback.
  */
-class SendCommentCallback constructor(private val showTips: Boolean, private val activity: DetailsActivity) : BaseCallback<String>(false, showTips) {
+class SendCommentCallback constructor(private val showTips: Boolean, private val activity: DetailsActivity) : BaseCallback<String?>(false, showTips) {
 
     override fun onSuccess(result: String?) {
         super.onSuccess(result)

@@ -124,7 +124,7 @@ class ShowReportActivity : BaseActivity() {
         c.vl_screenSize = DeviceUtil.getDeviceBrandAndModel()
         c.page = ""
         c.pagesize = ""
-        RxHttp.reqNor(this, c, ReportUrls.REPORTS_CATALOG, RxHttp.HttpMethod.POST, object : BaseCallback<String>(false, true) {
+        RxHttp.reqNor(this, c, ReportUrls.REPORTS_CATALOG, RxHttp.HttpMethod.POST, object : BaseCallback<String?>(false, true) {
             override fun onSuccess(result: String?) {
                 super.onSuccess(result)
                 Logger2.i(result)
@@ -250,7 +250,7 @@ class ShowReportActivity : BaseActivity() {
 
     private fun onConsultClick(v: View?) {
         val s = arrayOf("url", "http://www6.53kf.com/webCompany.php?arg=YOUR_53KF_COMPANY_ID&style=1")
-        PageRouter.startActivity(ChatOnlineActivity::class.java, s)
+        PageRouter.startActivity(ChatOnlineActivity::class.java, *s)
         MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_ReportDes_ZiXun")
     }
 

@@ -24,10 +24,10 @@ import app.util2.ViewUtils2;
 import app.helper.CommonUtil;
 import app.helper.PageRouter;
 
-import json.JsonUtil;
+import app.json.JsonUtil;
 
 import app.util3.StringUtils;
-import common.SpUtils;
+import app.util3.SpUtils;
 
 /**
  * description: 经营异常

@@ -19,7 +19,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ralmefen.eip.R;
-import com.ralmefen.eip.R2;
 import com.ralmefen.eip.app.util.RxHttp;
 import com.ralmefen.eip.data.bean.OrgCompanyBean;
 import com.ralmefen.eip.data.bean.WdBean;
@@ -45,13 +44,13 @@ import app.config2.AppConstants;
 
 import app.util2.ApiUrls;
 import app.util2.GlideImageLoader;
-import app.util2.ListUtil;
+import app.util2.CollectionUtil;
 import app.util2.ViewUtils;
 import app.util2.ViewUtils2;
 
 import app.util3.StringUtils;
 
-import app.span.ClickableColorSpan;
+import span.ClickableColorSpan;
 
 import net.jalvovia.JsonCallback;
 
@@ -59,78 +58,78 @@ import net.jalvovia.JsonCallback;
  * 商标详情
  */
 public class BrandInfoActivity extends BaseScreenAndBackHomeActivity {
-    @BindView(R2.id.imgbtn_left_back)
+    @BindView(R.id.imgbtn_left_back)
     public ImageButton mImgbtnLeftBack;
-    @BindView(R2.id.imgbtn_left_back_text)
+    @BindView(R.id.imgbtn_left_back_text)
     public TextView mImgbtnLeftBackText;
-    @BindView(R2.id.left_img)
+    @BindView(R.id.left_img)
     public FrameLayout mLeftImg;
-    @BindView(R2.id.left_title)
+    @BindView(R.id.left_title)
     public TextView mLeftTitle;
-    @BindView(R2.id.left_headimg)
+    @BindView(R.id.left_headimg)
     public ImageView mLeftHeadimg;
-    @BindView(R2.id.left_vipimg)
+    @BindView(R.id.left_vipimg)
     public ImageView mLeftVipimg;
-    @BindView(R2.id.left_img_group)
+    @BindView(R.id.left_img_group)
     public RelativeLayout mLeftImgGroup;
-    @BindView(R2.id.txt_title)
+    @BindView(R.id.txt_title)
     public TextView mTxtTitle;
-    @BindView(R2.id.imgbtn_right_txt)
+    @BindView(R.id.imgbtn_right_txt)
     public TextView mImgbtnRightTxt;
-    @BindView(R2.id.imgbtn_right_menu)
+    @BindView(R.id.imgbtn_right_menu)
     public ImageButton mImgbtnRightMenu;
-    @BindView(R2.id.item_right_top_logo)
+    @BindView(R.id.item_right_top_logo)
     public ImageView mItemRightTopLogo;
-    @BindView(R2.id.group_top)
+    @BindView(R.id.group_top)
     public RelativeLayout mGroupTop;
-    @BindView(R2.id.bottom_line)
+    @BindView(R.id.bottom_line)
     public View mBottomLine;
-    @BindView(R2.id.brand_img)
+    @BindView(R.id.brand_img)
     public ImageView mBrandImg;
-    @BindView(R2.id.name)
+    @BindView(R.id.name)
     public TextView mName;
-    @BindView(R2.id.category)
+    @BindView(R.id.category)
     public TextView mCategory;
-    @BindView(R2.id.reg_no)
+    @BindView(R.id.reg_no)
     public TextView mRegNo;
-    @BindView(R2.id.application_date)
+    @BindView(R.id.application_date)
     public TextView mApplicationDate;
-    @BindView(R2.id.status)
+    @BindView(R.id.status)
     public TextView mStatus;
-    @BindView(R2.id.time_limit)
+    @BindView(R.id.time_limit)
     public TextView mTimeLimit;
-    @BindView(R2.id.applicant)
+    @BindView(R.id.applicant)
     public QMUISpanTouchFixTextView mApplicant;    //申请人
-    @BindView(R2.id.addr)
+    @BindView(R.id.addr)
     public TextView mAddr;    //地址
-    @BindView(R2.id.agent)
+    @BindView(R.id.agent)
     public QMUISpanTouchFixTextView mAgent;        //代理人
 
-    @BindView(R2.id.pull_refresh_process_text)
+    @BindView(R.id.pull_refresh_process_text)
     public RecyclerView mPullRefreshProcessText;  //流程
-    @BindView(R2.id.pull_refresh_services)
+    @BindView(R.id.pull_refresh_services)
     public RecyclerView mPullRefreshServices;  //服务
 
-    @BindView(R2.id.notice_number)
+    @BindView(R.id.notice_number)
     public TextView mNoticeNumber;  //初审公告期号
-    @BindView(R2.id.notice_date)
+    @BindView(R.id.notice_date)
     public TextView mNoticeDate;  //初审公告日期
-    @BindView(R2.id.reg_notice_number)
+    @BindView(R.id.reg_notice_number)
     public TextView mRegNoticeNumber;  //注册公告期号
-    @BindView(R2.id.reg_notice_date)
+    @BindView(R.id.reg_notice_date)
     public TextView mRegNoticeDate;  //注册公告日期
 
-    @BindView(R2.id.scrollView_c)
+    @BindView(R.id.scrollView_c)
     public ObservableScrollView mScrollViewC; //滚动视图
 
-    @BindView(R2.id.group_progress)
+    @BindView(R.id.group_progress)
     public LinearLayout mGroupProgress;  //流程分组
-    @BindView(R2.id.tag_progress_nothing)
+    @BindView(R.id.tag_progress_nothing)
     public TextView mTagProgressNothing;  //无流程跟踪
 
-    @BindView(R2.id.group_service)
+    @BindView(R.id.group_service)
     public LinearLayout mGroupService;  //服务分组
-    @BindView(R2.id.tag_service_nothing)
+    @BindView(R.id.tag_service_nothing)
     public TextView mTagServiceNothing;  //无服务
 
 
@@ -219,7 +218,7 @@ public class BrandInfoActivity extends BaseScreenAndBackHomeActivity {
                 ViewUtils.setText(mTimeLimit, detailBean.time_limit);
                 // Each list shows either its group or its "nothing" tag, never both. An empty or
                 // missing list shows the tag.
-                if (ListUtil.isEmpty(detailBean.getServices())) {
+                if (CollectionUtil.isEmpty(detailBean.getServices())) {
                     ViewUtils.setViewAble(false, mGroupService);
                     ViewUtils.setViewAble(true, mTagServiceNothing);
                 } else {
@@ -230,7 +229,7 @@ public class BrandInfoActivity extends BaseScreenAndBackHomeActivity {
                         mPullRefreshServices.setAdapter(adapter);
                     }
                 }
-                if (ListUtil.isEmpty(detailBean.getProcess_list())) {
+                if (CollectionUtil.isEmpty(detailBean.getProcess_list())) {
                     ViewUtils.setViewAble(false, mGroupProgress);
                     ViewUtils.setViewAble(true, mTagProgressNothing);
                 } else {
@@ -347,7 +346,7 @@ public class BrandInfoActivity extends BaseScreenAndBackHomeActivity {
      * Agent links need a loaded detail, a non-empty agent company list and non-empty agent text.
      */
     private boolean hasAgentInfo() {
-        return detailBean != null && !ListUtil.isEmpty(detailBean.oc_agent_list) && !TextUtils.isEmpty(detailBean.agent);
+        return detailBean != null && !CollectionUtil.isEmpty(detailBean.oc_agent_list) && !TextUtils.isEmpty(detailBean.agent);
     }
 
     /**
@@ -355,16 +354,16 @@ public class BrandInfoActivity extends BaseScreenAndBackHomeActivity {
      * proposer on the list item.
      */
     private boolean hasApplicantInfo() {
-        return detailBean != null && !ListUtil.isEmpty(detailBean.oc_pps_list) && !TextUtils.isEmpty(docBean.ob_proposer);
+        return detailBean != null && !CollectionUtil.isEmpty(detailBean.oc_pps_list) && !TextUtils.isEmpty(docBean.ob_proposer);
     }
 
     /**
      * reg_notice_date is bound to this handler but has no branch here, so its clicks do nothing.
      */
-    @OnClick({R2.id.brand_img, R2.id.reg_notice_date, R2.id.img_qr})
+    @OnClick({R.id.brand_img, R.id.reg_notice_date, R.id.img_qr})
     public void onViewClicked(View view) {
         int i = view.getId();
-        if (i == R.ViewIds.brand_img) {
+        if (i == R.id.brand_img) {
             if (docBean != null) {
                 // Shows only this brand's image, opening the viewer at index 0.
                 images.clear();
@@ -372,7 +371,7 @@ public class BrandInfoActivity extends BaseScreenAndBackHomeActivity {
                 CommonUtil.showImg(0, images);
             }
 
-        } else if (i == R.ViewIds.img_qr) {
+        } else if (i == R.id.img_qr) {
             // qrRequesting blocks new clicks until a dialog has been shown. showQrDialog is the
             // only place that clears it.
             if (qrRequesting) {

@@ -49,22 +49,22 @@ public class BrandInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mImgbtnLeftBack = Utils.findRequiredViewAsType(source, R.ViewIds.imgbtn_left_back, "field 'mImgbtnLeftBack'", ImageButton.class);
-    target.mImgbtnLeftBackText = Utils.findRequiredViewAsType(source, R.ViewIds.imgbtn_left_back_text, "field 'mImgbtnLeftBackText'", TextView.class);
-    target.mLeftImg = Utils.findRequiredViewAsType(source, R.ViewIds.left_img, "field 'mLeftImg'", FrameLayout.class);
-    target.mLeftTitle = Utils.findRequiredViewAsType(source, R.ViewIds.left_title, "field 'mLeftTitle'", TextView.class);
-    target.mLeftHeadimg = Utils.findRequiredViewAsType(source, R.ViewIds.left_headimg, "field 'mLeftHeadimg'", ImageView.class);
-    target.mLeftVipimg = Utils.findRequiredViewAsType(source, R.ViewIds.left_vipimg, "field 'mLeftVipimg'", ImageView.class);
-    target.mLeftImgGroup = Utils.findRequiredViewAsType(source, R.ViewIds.left_img_group, "field 'mLeftImgGroup'", RelativeLayout.class);
-    target.mTxtTitle = Utils.findRequiredViewAsType(source, R.ViewIds.txt_title, "field 'mTxtTitle'", TextView.class);
-    target.mImgbtnRightTxt = Utils.findRequiredViewAsType(source, R.ViewIds.imgbtn_right_txt, "field 'mImgbtnRightTxt'", TextView.class);
-    target.mImgbtnRightMenu = Utils.findRequiredViewAsType(source, R.ViewIds.imgbtn_right_menu, "field 'mImgbtnRightMenu'", ImageButton.class);
-    target.mItemRightTopLogo = Utils.findRequiredViewAsType(source, R.ViewIds.item_right_top_logo, "field 'mItemRightTopLogo'", ImageView.class);
-    target.mGroupTop = Utils.findRequiredViewAsType(source, R.ViewIds.group_top, "field 'mGroupTop'", RelativeLayout.class);
-    target.mBottomLine = Utils.findRequiredView(source, R.ViewIds.bottom_line, "field 'mBottomLine'");
+    target.mImgbtnLeftBack = Utils.findRequiredViewAsType(source, R.id.imgbtn_left_back, "field 'mImgbtnLeftBack'", ImageButton.class);
+    target.mImgbtnLeftBackText = Utils.findRequiredViewAsType(source, R.id.imgbtn_left_back_text, "field 'mImgbtnLeftBackText'", TextView.class);
+    target.mLeftImg = Utils.findRequiredViewAsType(source, R.id.left_img, "field 'mLeftImg'", FrameLayout.class);
+    target.mLeftTitle = Utils.findRequiredViewAsType(source, R.id.left_title, "field 'mLeftTitle'", TextView.class);
+    target.mLeftHeadimg = Utils.findRequiredViewAsType(source, R.id.left_headimg, "field 'mLeftHeadimg'", ImageView.class);
+    target.mLeftVipimg = Utils.findRequiredViewAsType(source, R.id.left_vipimg, "field 'mLeftVipimg'", ImageView.class);
+    target.mLeftImgGroup = Utils.findRequiredViewAsType(source, R.id.left_img_group, "field 'mLeftImgGroup'", RelativeLayout.class);
+    target.mTxtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'mTxtTitle'", TextView.class);
+    target.mImgbtnRightTxt = Utils.findRequiredViewAsType(source, R.id.imgbtn_right_txt, "field 'mImgbtnRightTxt'", TextView.class);
+    target.mImgbtnRightMenu = Utils.findRequiredViewAsType(source, R.id.imgbtn_right_menu, "field 'mImgbtnRightMenu'", ImageButton.class);
+    target.mItemRightTopLogo = Utils.findRequiredViewAsType(source, R.id.item_right_top_logo, "field 'mItemRightTopLogo'", ImageView.class);
+    target.mGroupTop = Utils.findRequiredViewAsType(source, R.id.group_top, "field 'mGroupTop'", RelativeLayout.class);
+    target.mBottomLine = Utils.findRequiredView(source, R.id.bottom_line, "field 'mBottomLine'");
     // Clickable views are kept in fields so unbind() can remove their listeners later.
-    view = Utils.findRequiredView(source, R.ViewIds.brand_img, "field 'mBrandImg' and method 'onViewClicked'");
-    target.mBrandImg = Utils.castView(view, R.ViewIds.brand_img, "field 'mBrandImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.brand_img, "field 'mBrandImg' and method 'onViewClicked'");
+    target.mBrandImg = Utils.castView(view, R.id.brand_img, "field 'mBrandImg'", ImageView.class);
     viewBrandImg = view;
     // The debouncing listener drops clicks that come in quick succession, so one tap runs
     // onViewClicked once.
@@ -74,22 +74,22 @@ public class BrandInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mName = Utils.findRequiredViewAsType(source, R.ViewIds.name, "field 'mName'", TextView.class);
-    target.mCategory = Utils.findRequiredViewAsType(source, R.ViewIds.category, "field 'mCategory'", TextView.class);
-    target.mRegNo = Utils.findRequiredViewAsType(source, R.ViewIds.reg_no, "field 'mRegNo'", TextView.class);
-    target.mApplicationDate = Utils.findRequiredViewAsType(source, R.ViewIds.application_date, "field 'mApplicationDate'", TextView.class);
-    target.mStatus = Utils.findRequiredViewAsType(source, R.ViewIds.status, "field 'mStatus'", TextView.class);
-    target.mTimeLimit = Utils.findRequiredViewAsType(source, R.ViewIds.time_limit, "field 'mTimeLimit'", TextView.class);
-    target.mApplicant = Utils.findRequiredViewAsType(source, R.ViewIds.applicant, "field 'mApplicant'", QMUISpanTouchFixTextView.class);
-    target.mAddr = Utils.findRequiredViewAsType(source, R.ViewIds.addr, "field 'mAddr'", TextView.class);
-    target.mAgent = Utils.findRequiredViewAsType(source, R.ViewIds.agent, "field 'mAgent'", QMUISpanTouchFixTextView.class);
-    target.mPullRefreshProcessText = Utils.findRequiredViewAsType(source, R.ViewIds.pull_refresh_process_text, "field 'mPullRefreshProcessText'", RecyclerView.class);
-    target.mPullRefreshServices = Utils.findRequiredViewAsType(source, R.ViewIds.pull_refresh_services, "field 'mPullRefreshServices'", RecyclerView.class);
-    target.mNoticeNumber = Utils.findRequiredViewAsType(source, R.ViewIds.notice_number, "field 'mNoticeNumber'", TextView.class);
-    target.mNoticeDate = Utils.findRequiredViewAsType(source, R.ViewIds.notice_date, "field 'mNoticeDate'", TextView.class);
-    target.mRegNoticeNumber = Utils.findRequiredViewAsType(source, R.ViewIds.reg_notice_number, "field 'mRegNoticeNumber'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.reg_notice_date, "field 'mRegNoticeDate' and method 'onViewClicked'");
-    target.mRegNoticeDate = Utils.castView(view, R.ViewIds.reg_notice_date, "field 'mRegNoticeDate'", TextView.class);
+    target.mName = Utils.findRequiredViewAsType(source, R.id.name, "field 'mName'", TextView.class);
+    target.mCategory = Utils.findRequiredViewAsType(source, R.id.category, "field 'mCategory'", TextView.class);
+    target.mRegNo = Utils.findRequiredViewAsType(source, R.id.reg_no, "field 'mRegNo'", TextView.class);
+    target.mApplicationDate = Utils.findRequiredViewAsType(source, R.id.application_date, "field 'mApplicationDate'", TextView.class);
+    target.mStatus = Utils.findRequiredViewAsType(source, R.id.status, "field 'mStatus'", TextView.class);
+    target.mTimeLimit = Utils.findRequiredViewAsType(source, R.id.time_limit, "field 'mTimeLimit'", TextView.class);
+    target.mApplicant = Utils.findRequiredViewAsType(source, R.id.applicant, "field 'mApplicant'", QMUISpanTouchFixTextView.class);
+    target.mAddr = Utils.findRequiredViewAsType(source, R.id.addr, "field 'mAddr'", TextView.class);
+    target.mAgent = Utils.findRequiredViewAsType(source, R.id.agent, "field 'mAgent'", QMUISpanTouchFixTextView.class);
+    target.mPullRefreshProcessText = Utils.findRequiredViewAsType(source, R.id.pull_refresh_process_text, "field 'mPullRefreshProcessText'", RecyclerView.class);
+    target.mPullRefreshServices = Utils.findRequiredViewAsType(source, R.id.pull_refresh_services, "field 'mPullRefreshServices'", RecyclerView.class);
+    target.mNoticeNumber = Utils.findRequiredViewAsType(source, R.id.notice_number, "field 'mNoticeNumber'", TextView.class);
+    target.mNoticeDate = Utils.findRequiredViewAsType(source, R.id.notice_date, "field 'mNoticeDate'", TextView.class);
+    target.mRegNoticeNumber = Utils.findRequiredViewAsType(source, R.id.reg_notice_number, "field 'mRegNoticeNumber'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.reg_notice_date, "field 'mRegNoticeDate' and method 'onViewClicked'");
+    target.mRegNoticeDate = Utils.castView(view, R.id.reg_notice_date, "field 'mRegNoticeDate'", TextView.class);
     viewRegNoticeDate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,13 +97,13 @@ public class BrandInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mScrollViewC = Utils.findRequiredViewAsType(source, R.ViewIds.scrollView_c, "field 'mScrollViewC'", ObservableScrollView.class);
-    target.mGroupProgress = Utils.findRequiredViewAsType(source, R.ViewIds.group_progress, "field 'mGroupProgress'", LinearLayout.class);
-    target.mTagProgressNothing = Utils.findRequiredViewAsType(source, R.ViewIds.tag_progress_nothing, "field 'mTagProgressNothing'", TextView.class);
-    target.mGroupService = Utils.findRequiredViewAsType(source, R.ViewIds.group_service, "field 'mGroupService'", LinearLayout.class);
-    target.mTagServiceNothing = Utils.findRequiredViewAsType(source, R.ViewIds.tag_service_nothing, "field 'mTagServiceNothing'", TextView.class);
+    target.mScrollViewC = Utils.findRequiredViewAsType(source, R.id.scrollView_c, "field 'mScrollViewC'", ObservableScrollView.class);
+    target.mGroupProgress = Utils.findRequiredViewAsType(source, R.id.group_progress, "field 'mGroupProgress'", LinearLayout.class);
+    target.mTagProgressNothing = Utils.findRequiredViewAsType(source, R.id.tag_progress_nothing, "field 'mTagProgressNothing'", TextView.class);
+    target.mGroupService = Utils.findRequiredViewAsType(source, R.id.group_service, "field 'mGroupService'", LinearLayout.class);
+    target.mTagServiceNothing = Utils.findRequiredViewAsType(source, R.id.tag_service_nothing, "field 'mTagServiceNothing'", TextView.class);
     // img_qr gets only a click handler. No activity field holds this view.
-    view = Utils.findRequiredView(source, R.ViewIds.img_qr, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.img_qr, "method 'onViewClicked'");
     viewImgQr = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

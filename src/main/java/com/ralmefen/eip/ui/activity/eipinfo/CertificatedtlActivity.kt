@@ -10,7 +10,6 @@ import app.util2.ApiUrls
 import app.util2.ViewUtils2
 import app.util3.StringUtils
 import com.ralmefen.eip.R
-import com.ralmefen.eip.ViewIds
 import com.ralmefen.eip.app.util.RxHttp
 import com.ralmefen.eip.ui.activity.base.BaseRightBackHomeActivity
 import net.jalvovia.BaseWebViewClient
@@ -29,7 +28,7 @@ class CertificatedtlActivity : BaseRightBackHomeActivity()
         // If the extra is missing, ciId is null, and Kotlin string concatenation puts the text
         // "null" at the end of the request URL.
         ciId  = intent.getStringExtra("mCiId")
-        val mWebView = findViewById<WebView>(ViewIds.jud_web)
+        val mWebView = findViewById<WebView>(R.id.jud_web)
         val settings = if (mWebView != null) {
             mWebView.settings
         } else {
@@ -57,11 +56,11 @@ class CertificatedtlActivity : BaseRightBackHomeActivity()
     }
     fun initDataFromNet() {
         RxHttp.req(ViewUtils2.getContext(), null,
-            ApiUrls.getOC_CERTIFICATEDTL() + ciId, RxHttp.HttpMethod.GET, object : JsonCallback() {
+            ApiUrls.OC_CERTIFICATEDTL + ciId, RxHttp.HttpMethod.GET, object : JsonCallback() {
             override fun onSucceed(json: String) {
                 super.onSucceed(json)
                 certificateDetail = JsonUtil.parseObject(json, CertificateDetail::class.java)
-                val mWebView = findViewById<WebView>(ViewIds.jud_web)
+                val mWebView = findViewById<WebView>(R.id.jud_web)
                 if (mWebView != null) {
                     val html = certificateDetail?.ci_detailInfo
                     // With an about:blank base, relative links in the HTML are not resolved
@@ -75,17 +74,17 @@ class CertificatedtlActivity : BaseRightBackHomeActivity()
     override fun initView() {
         super.initView()
         setContentView(R.layout.activity_certificatedtl)
-        val txtTitle = findViewById<TextView>(ViewIds.txt_title)
+        val txtTitle = findViewById<TextView>(R.id.txt_title)
         if (txtTitle != null) {
             txtTitle.text = "企业证书"
         }
-        mBackBt = findViewById<ImageButton>(ViewIds.imgbtn_left_back)
+        mBackBt = findViewById<ImageButton>(R.id.imgbtn_left_back)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // The WebView is looked up again because no field holds it.
-        var mWebView = findViewById<WebView>(ViewIds.jud_web)
+        var mWebView = findViewById<WebView>(R.id.jud_web)
         StringUtils.destroyWebView(mWebView)
     }
 

@@ -34,7 +34,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.util2.ApiUrls;
 import app.util2.ImageCompressor;
-import app.util2.ListUtil;
+import app.util2.CollectionUtil;
 import app.util2.PhotoPicker;
 import app.util2.ViewUtils;
 import app.util2.ViewUtils2;
@@ -61,24 +61,24 @@ import app.util3.ToastUtils;
 import net.jalvovia.ItemDragListener;
 import net.jalvovia.JsonCallback;
 
-import app.bus.RxBus;
+import bus.RxBus;
 
 /**
  * Bottom-anchored sheet for writing a company comment: star rating, text, up to 9 photos and a
  * linked organisation. Unsent input is handed back as a draft when the screen closes.
  */
 public class CompanyCommentSendActivity extends BaseClickActivity {
-    @BindView(R.ViewIds.item_commit)
+    @BindView(R.id.item_commit)
     public TextView mItemCommit;
-    @BindView(R.ViewIds.item_star)
+    @BindView(R.id.item_star)
     public CBRatingBar mItemStar;
-    @BindView(R.ViewIds.item_input)
+    @BindView(R.id.item_input)
     public CountEditTextView mItemInput;
-    @BindView(R.ViewIds.tag_img_count)
+    @BindView(R.id.tag_img_count)
     public TextView mTagImgCount;
-    @BindView(R.ViewIds.recycler)
+    @BindView(R.id.recycler)
     public RecyclerView mRecycler;
-    @BindView(R.ViewIds.navigationBar)
+    @BindView(R.id.navigationBar)
     public View mNavigationBar;
     /**
      * Base64 strings of the encoded photos, collected before posting.
@@ -102,7 +102,7 @@ public class CompanyCommentSendActivity extends BaseClickActivity {
     private void removePicByContent(Events events) {
         String PicPatch = (String) events.getContent();
         for (int i = 0; i < mList.size(); i++) {
-            if (!ListUtil.checkListPosition(mList, i)) continue;
+            if (!CollectionUtil.checkListPosition(mList, i)) continue;
             String patch = mList.get(i);
             if (PicPatch.equals(patch)) {
                 removeImage(i);
@@ -144,7 +144,7 @@ public class CompanyCommentSendActivity extends BaseClickActivity {
         ItemDragAndSwipeCallback itemDragAndSwipeCallback = new ItemDragAndSwipeCallback(mAdapter);
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(itemDragAndSwipeCallback);
         itemTouchHelper.attachToRecyclerView(mRecycler);
-        mAdapter.enableDragItem(itemTouchHelper, R.ViewIds.item_group, true);
+        mAdapter.enableDragItem(itemTouchHelper, R.id.item_group, true);
         mAdapter.setOnItemDragListener(new ItemDragListener());
         mAdapter.setOnItemClickListener(this::onItemClick);
         mAdapter.setOnItemChildClickListener(this::onItemChildClick);
@@ -395,7 +395,7 @@ public class CompanyCommentSendActivity extends BaseClickActivity {
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        if (!ListUtil.checkListPosition(mList, position)) {
+        if (!CollectionUtil.checkListPosition(mList, position)) {
             return;
         }
         if ("addPic".equals(mList.get(position))) {
@@ -511,7 +511,7 @@ public class CompanyCommentSendActivity extends BaseClickActivity {
     }
 
 
-    @OnClick(R.ViewIds.item_commit)
+    @OnClick(R.id.item_commit)
     public void onViewClicked() {
         submitComment();
     }
@@ -523,7 +523,7 @@ public class CompanyCommentSendActivity extends BaseClickActivity {
         topic.setPic_list(bitmaplist);
         topic.anonymous = mItemInput.isAnonymous();
         //提交参数  同时 关闭activity  fragment
-        RxHttp.req(getBaseActivity(), topic, ApiUrls.ApiPaths.getTEIZI_ADD(), RxHttp.HttpMethod.POST, RxHttp.HttpType.TIMEOUT, new JsonCallback(false, true) {
+        RxHttp.req(getBaseActivity(), topic, ApiUrls.INSTANCE.getTEIZI_ADD(), RxHttp.HttpMethod.POST, RxHttp.HttpType.TIMEOUT, new JsonCallback(false, true) {
             @Override
             public void onSucceed(String result) {
                 super.onSucceed(result);

@@ -35,8 +35,8 @@ public class CompanyCommentSendActivity_ViewBinding implements Unbinder {
 
         View view;
         // Throws if the view is missing from the layout.
-        view = Utils.findRequiredView(source, R.ViewIds.item_commit, "field 'mItemCommit' and method 'onViewClicked'");
-        target.mItemCommit = Utils.castView(view, R.ViewIds.item_commit, "field 'mItemCommit'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.item_commit, "field 'mItemCommit' and method 'onViewClicked'");
+        target.mItemCommit = Utils.castView(view, R.id.item_commit, "field 'mItemCommit'", TextView.class);
         commitView = view;
         // The debounced listener keeps a rapid double tap from calling onViewClicked twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,11 +45,11 @@ public class CompanyCommentSendActivity_ViewBinding implements Unbinder {
                 target.onViewClicked();
             }
         });
-        target.mItemStar = Utils.findRequiredViewAsType(source, R.ViewIds.item_star, "field 'mItemStar'", CBRatingBar.class);
-        target.mItemInput = Utils.findRequiredViewAsType(source, R.ViewIds.item_input, "field 'mItemInput'", CountEditTextView.class);
-        target.mTagImgCount = Utils.findRequiredViewAsType(source, R.ViewIds.tag_img_count, "field 'mTagImgCount'", TextView.class);
-        target.mRecycler = Utils.findRequiredViewAsType(source, R.ViewIds.recycler, "field 'mRecycler'", RecyclerView.class);
-        target.mNavigationBar = Utils.findRequiredView(source, R.ViewIds.navigationBar, "field 'mNavigationBar'");
+        target.mItemStar = Utils.findRequiredViewAsType(source, R.id.item_star, "field 'mItemStar'", CBRatingBar.class);
+        target.mItemInput = Utils.findRequiredViewAsType(source, R.id.item_input, "field 'mItemInput'", CountEditTextView.class);
+        target.mTagImgCount = Utils.findRequiredViewAsType(source, R.id.tag_img_count, "field 'mTagImgCount'", TextView.class);
+        target.mRecycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'mRecycler'", RecyclerView.class);
+        target.mNavigationBar = Utils.findRequiredView(source, R.id.navigationBar, "field 'mNavigationBar'");
     }
 
     @Override

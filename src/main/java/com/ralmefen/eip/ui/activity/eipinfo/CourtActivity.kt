@@ -15,13 +15,13 @@ import com.ralmefen.eip.ui.activity.base.BaseScreenAndBackHomeActivity
 import com.ralmefen.eip.ui.adapter.eipinfo.EipInfoCourtAdapter
 
 import app.json.JsonUtil
-import helper.AdapterHelper
+import app.helper.CommonUtil
 import app.helper.EipViewFactory
 import app.helper.PageRouter
 import net.jalvovia.JsonCallback
 import app.model.SearchFilter
 import app.util2.ScreenUtils
-import util.ApiUrls
+import app.util2.ApiUrls
 import app.util2.ViewUtils2
 
 import java.util.ArrayList
@@ -92,7 +92,7 @@ class CourtActivity : BaseScreenAndBackHomeActivity() {
                         courtList?.clear()
                     }
                     courtList?.addAll(bean.docs)
-                    AdapterHelper.notifyAdapter(adapter, courtList, bean.docs, mPageNum)
+                    CommonUtil.notifyAdapter(adapter, courtList, bean.docs, mPageNum)
                 }
             })
     }

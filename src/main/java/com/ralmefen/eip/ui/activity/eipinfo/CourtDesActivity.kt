@@ -20,8 +20,8 @@ import app.json.JsonUtil
 import app.helper.KeywordSpanHelper
 import app.helper.NumberFormatHelper
 import app.model.CourtNotice
-import util.ApiUrls
-import app.util2.ListUtil
+import app.util2.ApiUrls
+import app.util2.CollectionUtil
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
 import app.util3.StringUtils
@@ -123,11 +123,11 @@ open class CourtDesActivity : BaseScreenAndBackHomeActivity() {
             var company_txt = StringBuilder()
             // Builds a header line followed by one company name per line with no trailing newline,
             // e.g. two companies give "关联企业\nA\nB".
-            if (ListUtil.getSize(bean.oc_list) > 0) {
+            if (CollectionUtil.getSize(bean.oc_list) > 0) {
                 company_txt.append("关联企业").append("\n")
-                for (i in 0 until ListUtil.getSize(bean.oc_list)) {
+                for (i in 0 until CollectionUtil.getSize(bean.oc_list)) {
                     company_txt.append(bean.oc_list[i].oc_name)
-                    if (i != ListUtil.getSize(bean.oc_list) - 1) company_txt.append("\n")
+                    if (i != CollectionUtil.getSize(bean.oc_list) - 1) company_txt.append("\n")
                 }
             }
             val text = company_txt.toString()

@@ -58,7 +58,7 @@ class Dishonest_dtlActivity : BaseScreenAndBackHomeActivity() {
                 findViewById<NormalItemView>(R.id.person)?.setDes(
                         HtmlUtils.fromHtml(report!!.oc_art_person))
                 findViewById<NormalItemView>(R.id.person)?.groupView?.setOnClickListener { v ->
-                    PageRouter.toPersonDesPager(getBaseActivity(),
+                    PageRouter.toPersonDesPager(baseActivity,
                             report!!.oc_art_person, report!!.sx_cardnum)
                 }
             } else {
@@ -73,7 +73,7 @@ class Dishonest_dtlActivity : BaseScreenAndBackHomeActivity() {
                 // uses that same resolved name.
                 findViewById<NormalItemView>(R.id.person)?.setDes(HtmlUtils.fromHtml(personName))
                 findViewById<NormalItemView>(R.id.person)?.groupView?.setOnClickListener { v ->
-                    PageRouter.toPersonDesPager(getBaseActivity(),
+                    PageRouter.toPersonDesPager(baseActivity,
                             personName, report!!.sx_cardnum)
                 }
             }
@@ -104,7 +104,7 @@ class Dishonest_dtlActivity : BaseScreenAndBackHomeActivity() {
                 findViewById<NormalItemView>(R.id.name)?.setDes(HtmlUtils.fromHtml(person))
                 findViewById<NormalItemView>(R.id.person)?.setDes(HtmlUtils.fromHtml(person))
                 findViewById<NormalItemView>(R.id.person)?.groupView?.setOnClickListener { v ->
-                    PageRouter.toPersonDesPager(getBaseActivity(),
+                    PageRouter.toPersonDesPager(baseActivity,
                             person, StringUtils.getFirstStr(pr.sx_cardNum, report?.sx_cardnum!!))
                 }
                 //履行情况

@@ -22,17 +22,16 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback;
 import com.ralmefen.eip.R;
-import com.ralmefen.eip.R2;
 import com.ralmefen.eip.app.base.BaseClickActivity;
 import com.ralmefen.eip.app.util.http.QzHttpClaim;
 import com.ralmefen.eip.ui.adapter.eipinfo.EipClaimBusinessTagEditAdapter;
 import com.ralmefen.eip.ui.view.EipSpaceInputView;
 import com.belrenix.baselib.view.dialog.base.WaitCommitDialogFragment;
 
-import app.util2.ListUtil;
+import app.util2.CollectionUtil;
 import app.util2.ViewUtils;
 import app.util2.ScreenUtils;
-import util.UiUtils;
+import app.util2.ViewUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,10 +39,10 @@ import java.util.List;
 import app.helper.CommonUtil;
 import app.helper.EipViewFactory;
 
-import json.JsonUtil;
+import app.json.JsonUtil;
 
 import app.util3.StringUtils;
-import common.LogUtils;
+import app.util3.Logger2;
 import app.util3.ToastUtils;
 
 import net.jalvovia.ItemDragListener;
@@ -57,43 +56,43 @@ public class EipClaimManageBusinessTagActivity extends BaseClickActivity {
      */
     public final int MAX_EIP_CLAIM_BUSINESS_TAG = 9;
 
-    @BindView(R2.id.bottom_line)
+    @BindView(R.id.bottom_line)
     public View mBottomLine;
-    @BindView(R2.id.group_drop_tip)
+    @BindView(R.id.group_drop_tip)
     public LinearLayout mGroupDropTip;
-    @BindView(R2.id.group_drop_tip_bottom)
+    @BindView(R.id.group_drop_tip_bottom)
     public LinearLayout mGroupDropTipBottom;
-    @BindView(R2.id.group_title)
+    @BindView(R.id.group_title)
     public RelativeLayout mGroupTitle;
-    @BindView(R2.id.group_top)
+    @BindView(R.id.group_top)
     public RelativeLayout mGroupTop;
-    @BindView(R2.id.imgbtn_left_back)
+    @BindView(R.id.imgbtn_left_back)
     public ImageButton mImgbtnLeftBack;
-    @BindView(R2.id.imgbtn_left_back_text)
+    @BindView(R.id.imgbtn_left_back_text)
     public TextView mImgbtnLeftBackText;
-    @BindView(R2.id.imgbtn_right_menu)
+    @BindView(R.id.imgbtn_right_menu)
     public ImageButton mImgbtnRightMenu;
-    @BindView(R2.id.imgbtn_right_txt)
+    @BindView(R.id.imgbtn_right_txt)
     public TextView mImgbtnRightTxt;
-    @BindView(R2.id.imgbtn_right_txt2)
+    @BindView(R.id.imgbtn_right_txt2)
     public TextView mImgbtnRightTxt2;
-    @BindView(R2.id.item_input)
+    @BindView(R.id.item_input)
     public EipSpaceInputView mItemInput;
-    @BindView(R2.id.item_right_top_logo)
+    @BindView(R.id.item_right_top_logo)
     public ImageView mItemRightTopLogo;
-    @BindView(R2.id.left_headimg)
+    @BindView(R.id.left_headimg)
     public ImageView mLeftHeadimg;
-    @BindView(R2.id.left_img)
+    @BindView(R.id.left_img)
     public FrameLayout mLeftImg;
-    @BindView(R2.id.left_img_group)
+    @BindView(R.id.left_img_group)
     public RelativeLayout mLeftImgGroup;
-    @BindView(R2.id.left_title)
+    @BindView(R.id.left_title)
     public TextView mLeftTitle;
-    @BindView(R2.id.left_vipimg)
+    @BindView(R.id.left_vipimg)
     public ImageView mLeftVipimg;
-    @BindView(R2.id.recycler)
+    @BindView(R.id.recycler)
     public RecyclerView mRecycler;
-    @BindView(R2.id.txt_title)
+    @BindView(R.id.txt_title)
     public TextView mTxtTitle;
     private boolean changed;
     private boolean editMode;
@@ -132,12 +131,12 @@ public class EipClaimManageBusinessTagActivity extends BaseClickActivity {
         // A missing or empty extra is replaced with a new mutable list. The adapter shares this
         // list, so add and remove must work on it.
         tags = JsonUtil.parseArray(getIntent().getStringExtra("json"), String.class);
-        if (ListUtil.isEmpty(tags)) {
+        if (CollectionUtil.isEmpty(tags)) {
             tags = new ArrayList<>();
         }
         // Chosen once from the incoming list: none → Add, any → Update. Later adds or removals do
         // not change it, even if the list ends up empty.
-        operateType = ListUtil.isEmpty(tags) ? QzHttpClaim.OperateType.Add : QzHttpClaim.OperateType.Update;
+        operateType = CollectionUtil.isEmpty(tags) ? QzHttpClaim.OperateType.Add : QzHttpClaim.OperateType.Update;
 
         mRecycler.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         // The adapter receives the same list instance, so every mutation of tags must be followed
@@ -211,15 +210,15 @@ public class EipClaimManageBusinessTagActivity extends BaseClickActivity {
     }
 
 
-    @OnClick({R2.id.imgbtn_right_txt, R2.id.imgbtn_left_back})
+    @OnClick({R.id.imgbtn_right_txt, R.id.imgbtn_left_back})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.imgbtn_right_txt) {
-            if (ListUtil.getSize(tags) >= MAX_EIP_CLAIM_BUSINESS_TAG) {
-                ToastUtils.shortToast(UiUtils.getContext(), String.format("最多只能添加%s个业务标签", MAX_EIP_CLAIM_BUSINESS_TAG));
+            if (CollectionUtil.getSize(tags) >= MAX_EIP_CLAIM_BUSINESS_TAG) {
+                ToastUtils.shortToast(ViewUtils2.getContext(), String.format("最多只能添加%s个业务标签", MAX_EIP_CLAIM_BUSINESS_TAG));
                 return;
             }
-            UiUtils.openKeybord(getBaseActivity());
+            ViewUtils2.openKeybord(getBaseActivity());
             ViewUtils.setViewAble(true, mItemInput);
             // The commit listener is replaced on each tap, so one commit adds at most one tag.
             mItemInput.setText("").setEtCursor().setCommitListener(o -> {
@@ -233,7 +232,7 @@ public class EipClaimManageBusinessTagActivity extends BaseClickActivity {
     private void onEditChildClick(BaseQuickAdapter adapter, View view, final int position) {
         // Guards against a stale or out-of-range position before reading the list. Null entries
         // are ignored below.
-        if (!ListUtil.checkListPosition(tags, position)) {
+        if (!CollectionUtil.checkListPosition(tags, position)) {
             return;
         }
 
@@ -252,7 +251,7 @@ public class EipClaimManageBusinessTagActivity extends BaseClickActivity {
     }
 
     private void onViewChildClick(BaseQuickAdapter adapter, View view, final int position) {
-        if (!ListUtil.checkListPosition(tags, position)) {
+        if (!CollectionUtil.checkListPosition(tags, position)) {
             return;
         }
 
@@ -276,12 +275,12 @@ public class EipClaimManageBusinessTagActivity extends BaseClickActivity {
             adapter.notifyDataSetChanged();
             changed = true;
         } catch (Exception e) {
-            LogUtils.e(e);
+            Logger2.e(e);
         }
     }
 
     private void addTag(Object object) {
-        UiUtils.closeKeybord(getBaseActivity());
+        ViewUtils2.closeKeybord(getBaseActivity());
         // New tags go to the top. The 2–10 character limits are set on the input view in
         // initListener.
         tags.add(0, (String) object);

@@ -22,8 +22,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import request.GlideRequestListener;
-import request.GlideRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
@@ -39,12 +39,12 @@ import com.ralmefen.eip.ui.view.EipSpaceInputView;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.belrenix.baselib.view.dialog.base.WaitCommitDialogFragment;
 
-import target.GlideTarget;
+import com.bumptech.glide.request.target.Target;
 
-import photo.PhotoAttacher;
+import com.github.chrisbanes.photoview.PhotoViewAttacher;
 
-import util.AppContext;
-import app.util2.ListUtil;
+import app.util2.ViewUtils2;
+import app.util2.CollectionUtil;
 import app.util2.ViewUtils;
 import app.util2.ImageCompressor;
 import app.util2.PhotoPicker;
@@ -54,21 +54,20 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import helper.EmptyViewFactory;
+import app.helper.EipViewFactory;
 
 import app.model.UserDetail;
 import app.model.BatchRequest;
 
-import common.StringUtils;
+import app.util3.StringUtils;
 import app.json.WeakRefUtil;
-import common.JsonUtil;
+import app.json.JsonUtil;
 
-import tools.TextHelper;
 import app.util3.ToastUtils;
 
 import net.jalvovia.ItemDragListener;
 
-import cache.DiskCachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import bus.RxBus;
 
@@ -136,31 +135,31 @@ public class EipClaimManageFengCaiActivity extends BaseClickActivity {
   })
   public void onViewClicked(View v) {
     if (R.id.imgbtn_right_txt == v.getId()) {                                                     // 新增相册
-            TextHelper.cleanList(mImgList, bitmaplist);
+            StringUtils.cleanList(mImgList, bitmaplist);
             // The limit counts items already listed, so a pick is refused once 9 are present.
             if (dataList.size() < MAX_TUJI_UPLOAD_COUNT) {
         PhotoPicker.pickPhoto(getBaseActivity(), 1);
       } else {
-        ToastUtils.shortToast(AppContext.getContext(), "最多只能上传" + MAX_TUJI_UPLOAD_COUNT + "张图片");
+        ToastUtils.shortToast(ViewUtils2.getContext(), "最多只能上传" + MAX_TUJI_UPLOAD_COUNT + "张图片");
       }
     } else if (R.id.imgbtn_left_back == v.getId()) {                                              // 返回
             finish();
     } else if (R.id.item_cancel == v.getId()) {                                                   // 取消编辑title，关闭预览
             setPreviewVisible(false);
       ViewUtils.setViewAble(false, mItemInput);
-      AppContext.closeKeybord(getBaseActivity());
+      ViewUtils2.closeKeybord(getBaseActivity());
     } else if (R.id.item_next == v.getId()) {                                                     // 完成时上传，否则进入标题输入
       // mItemNext reads "完成" only while the keyboard is open (see dealOpenJP), so this branch
       // uploads and the other opens the title input.
-      if ("完成".equals(TextHelper.trimStr(mItemNext))) {
+      if ("完成".equals(StringUtils.trimStr(mItemNext))) {
         // Titles under 4 by StringUtils.getLength are refused before anything is closed or
         // uploaded.
         if (StringUtils.getLength(mItemInput.getEtValue()) < 4) {
-          ToastUtils.shortToast(AppContext.getContext(), "请输入企业风采名称，2~20个字符");
+          ToastUtils.shortToast(ViewUtils2.getContext(), "请输入企业风采名称，2~20个字符");
           return;
         }
         setPreviewVisible(false);
-        AppContext.closeKeybord(getBaseActivity());
+        ViewUtils2.closeKeybord(getBaseActivity());
         uploadAllPhotos(mItemInput.getEtValue());
       } else {
         showTitleInput();
@@ -193,13 +192,13 @@ public class EipClaimManageFengCaiActivity extends BaseClickActivity {
   // ==== 关于原生编辑标题的部分 开始 ==========================================================================================================================================================================================
 
   private void showItemTitleInput(Object obj) {
-    AppContext.openKeybord(getBaseActivity());
+    ViewUtils2.openKeybord(getBaseActivity());
     ViewUtils.setViewAble(true, mItemInput);
     mItemInput
         .setText(currentItem.album.albumTitle)  // 显示已编辑好的文字
         .setEtCursor()
         .setCommitListener(obj1 -> {
-          AppContext.closeKeybord(getBaseActivity());
+          ViewUtils2.closeKeybord(getBaseActivity());
           QzHttpClaim.updateTuJiTitle(QzHttpClaim.TuJiType.FengCai,
               currentItem.oc_code,
               currentItem.oc_gid, (String) obj1, result -> applyListResponse((UserDetail) result));
@@ -223,7 +222,7 @@ public class EipClaimManageFengCaiActivity extends BaseClickActivity {
 //=== 编辑重新上传文字
 
   private void onTitleSubmitted(Object obj) {
-    AppContext.closeKeybord(getBaseActivity());
+    ViewUtils2.closeKeybord(getBaseActivity());
     QzHttpClaim.updateTuJiTitle(QzHttpClaim.TuJiType.FengCai,
         currentItem.oc_code,
         currentItem.oc_gid, (String) obj, this::onTitleUpdateResult);
@@ -233,7 +232,7 @@ public class EipClaimManageFengCaiActivity extends BaseClickActivity {
    * View-mode title change, with the same request as showItemTitleInput.
    */
   private void showTitleEditor(Object obj) {
-    AppContext.openKeybord(getBaseActivity());
+    ViewUtils2.openKeybord(getBaseActivity());
     ViewUtils.setViewAble(true, mItemInput);
     mItemInput
         .setText(currentItem.album.albumTitle)  // 显示已编辑好的文字
@@ -266,13 +265,13 @@ public class EipClaimManageFengCaiActivity extends BaseClickActivity {
             mItemInput.setText(currentItem.album.albumTitle);
     }
     mItemInput.setEtCursor().setCommitListener(obj -> onUploadTitleCommitted(obj));
-    AppContext.openKeybord(getBaseActivity());
+    ViewUtils2.openKeybord(getBaseActivity());
     ViewUtils.setViewAble(true, mItemInput);
   }
 
   private void loadFullImage() {                                // 设置查看/预览模式
     setPreviewVisible(true);
-    GlideRequestOptions options = new GlideRequestOptions()
+    RequestOptions options = new RequestOptions()
         .error(R.drawable.img_load_error1);
 
     ImageView fullImgView = WeakRefUtil.getImageView(mFullImage);
@@ -286,17 +285,17 @@ public class EipClaimManageFengCaiActivity extends BaseClickActivity {
     Glide.with(EipClaimManageFengCaiActivity.this)
         .load(mImgList.get(0))
         .apply(options).skipMemoryCache(false)
-        .diskCacheStrategy(DiskCachePolicy.DEFAULT)
-        .listener(new GlideRequestListener() {
-          @Override public boolean onLoadFailed(@Nullable GlideException e, Object model, GlideTarget target, boolean isFirstResource) {
+        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+        .listener(new RequestListener() {
+          @Override public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
             return false;
           }
 
           @SuppressLint("CheckResult")
-          @Override public boolean onResourceReady(Object resource, Object model, GlideTarget target, DataSource dataSource, boolean isFirstResource) {
+          @Override public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
             // Zoom and pan are attached only after the image is ready, so the attacher works on
             // the loaded picture.
-            PhotoAttacher attacher = new PhotoAttacher(mFullImage);
+            PhotoViewAttacher attacher = new PhotoViewAttacher(mFullImage);
             attacher.setOnMatrixChangeListener(rect -> {
                         });
             attacher.setOnPhotoTapListener((view, x, y) -> {
@@ -333,7 +332,7 @@ public class EipClaimManageFengCaiActivity extends BaseClickActivity {
     mRecycler.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
     adapter = new EipClaimFengCaiEditAdapter(R.layout.item_eip_rongyu, dataList, editMode, editMode);
     // The empty view is two thirds of the screen height, for example 1280 on a 1920-pixel screen.
-    adapter.setEmptyView(EmptyViewFactory.getEmptyView("上传企业风采，让客户快速了解企业面貌", R.drawable.bg_eip_space_empty, 0, ScreenUtils.getScreenH() * 2 / 3, false));
+    adapter.setEmptyView(EipViewFactory.getEmptyView("上传企业风采，让客户快速了解企业面貌", R.drawable.bg_eip_space_empty, 0, ScreenUtils.getScreenH() * 2 / 3, false));
 
     // Drag-to-reorder is attached only in edit mode, so view mode never sets orderChanged.
     if (editMode) { // 只有编辑模式才能修改位置
@@ -396,7 +395,7 @@ public class EipClaimManageFengCaiActivity extends BaseClickActivity {
 
   private void onEditItemChildClick(BaseQuickAdapter adapter, View view, int pos) {
     // Stale or out-of-range positions are ignored before currentItem is replaced.
-    if (!ListUtil.checkListPosition(dataList, pos)) {
+    if (!CollectionUtil.checkListPosition(dataList, pos)) {
       return;
     }
     this.currentItem = this.dataList.get(pos);
@@ -420,7 +419,7 @@ public class EipClaimManageFengCaiActivity extends BaseClickActivity {
    * View mode offers picture and title changes but no delete.
    */
   private void onPhotoItemClick(BaseQuickAdapter adapter, View view, int pos) {
-    if (!ListUtil.checkListPosition(dataList, pos)) {
+    if (!CollectionUtil.checkListPosition(dataList, pos)) {
       return;
     }
     this.currentItem = this.dataList.get(pos);
@@ -483,7 +482,7 @@ public class EipClaimManageFengCaiActivity extends BaseClickActivity {
 
   private void onUploadTitleCommitted(Object obj) {
     setPreviewVisible(false);
-    AppContext.closeKeybord(getBaseActivity());
+    ViewUtils2.closeKeybord(getBaseActivity());
     uploadAllPhotos((String) obj);
   }
 
@@ -493,7 +492,7 @@ public class EipClaimManageFengCaiActivity extends BaseClickActivity {
    * the new list is also sent on RxBus under code 62.
    */
   private void applyListResponse(UserDetail beanON) {
-    List<ClaimEipDetailBean.ExItem> tempList = !ListUtil.isEmpty(beanON.ex_album) ? beanON.ex_album :
+    List<ClaimEipDetailBean.ExItem> tempList = !CollectionUtil.isEmpty(beanON.ex_album) ? beanON.ex_album :
         (beanON.ex_data != null
             ? JsonUtil.parseArray(JsonUtil.toJSONString(beanON.ex_data),
             ClaimEipDetailBean.ExItem.class) : new ArrayList<>());
@@ -515,7 +514,7 @@ public class EipClaimManageFengCaiActivity extends BaseClickActivity {
   private void onPhotoBase64Ready(String itemTitle, String base64) {
     if (!TextUtils.isEmpty(base64)) {
       bitmaplist.add(base64);
-      if (ListUtil.getSize(bitmaplist) == ListUtil.getSize(mImgList)) {
+      if (CollectionUtil.getSize(bitmaplist) == CollectionUtil.getSize(mImgList)) {
         // With replacingPhoto set, the encoded image replaces currentItem's picture through
         // updateTuJiUrl. Otherwise a new item is added. The flag is cleared right after the
         // replace call so the next pick adds again.
@@ -551,14 +550,14 @@ public class EipClaimManageFengCaiActivity extends BaseClickActivity {
     // Order is saved only after a drag has finished. An empty list sends nothing. Each item's
     // index becomes its position, so three items go out as 0, 1 and 2.
     if (this.orderChanged) {
-            final int SIZE = ListUtil.getSize(dataList);
+            final int SIZE = CollectionUtil.getSize(dataList);
       if (SIZE == 0) {
         super.onDestroy();
         return;
       }
       List<BatchRequest.GidSourceItem> orderList = new ArrayList<>();
       for (int i = 0; i < SIZE; i++) {
-        if (ListUtil.checkListPosition(dataList, i)) {
+        if (CollectionUtil.checkListPosition(dataList, i)) {
           orderList.add(new BatchRequest.GidSourceItem(dataList.get(i).oc_gid, dataList.get(i).oc_type, i));
         }
       }

@@ -50,8 +50,8 @@ public class EipClaimManageFengCaiActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws when the id is not in the layout. The description string names the
     // field and method in that error.
-    view = Utils.findRequiredView(source, R.ViewIds.imgbtn_left_back, "field 'mImgbtnLeftBack' and method 'onViewClicked'");
-    target.mImgbtnLeftBack = Utils.castView(view, R.ViewIds.imgbtn_left_back, "field 'mImgbtnLeftBack'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.imgbtn_left_back, "field 'mImgbtnLeftBack' and method 'onViewClicked'");
+    target.mImgbtnLeftBack = Utils.castView(view, R.id.imgbtn_left_back, "field 'mImgbtnLeftBack'", ImageButton.class);
     // Keeps its own reference so unbind can remove the listener after the target's field is
     // nulled.
     viewImgbtnLeftBack = view;
@@ -63,15 +63,15 @@ public class EipClaimManageFengCaiActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mImgbtnLeftBackText = Utils.findRequiredViewAsType(source, R.ViewIds.imgbtn_left_back_text, "field 'mImgbtnLeftBackText'", TextView.class);
-    target.mLeftImg = Utils.findRequiredViewAsType(source, R.ViewIds.left_img, "field 'mLeftImg'", FrameLayout.class);
-    target.mLeftTitle = Utils.findRequiredViewAsType(source, R.ViewIds.left_title, "field 'mLeftTitle'", TextView.class);
-    target.mLeftHeadimg = Utils.findRequiredViewAsType(source, R.ViewIds.left_headimg, "field 'mLeftHeadimg'", ImageView.class);
-    target.mLeftVipimg = Utils.findRequiredViewAsType(source, R.ViewIds.left_vipimg, "field 'mLeftVipimg'", ImageView.class);
-    target.mLeftImgGroup = Utils.findRequiredViewAsType(source, R.ViewIds.left_img_group, "field 'mLeftImgGroup'", RelativeLayout.class);
-    target.mTxtTitle = Utils.findRequiredViewAsType(source, R.ViewIds.txt_title, "field 'mTxtTitle'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.imgbtn_right_txt, "field 'mImgbtnRightTxt' and method 'onViewClicked'");
-    target.mImgbtnRightTxt = Utils.castView(view, R.ViewIds.imgbtn_right_txt, "field 'mImgbtnRightTxt'", TextView.class);
+    target.mImgbtnLeftBackText = Utils.findRequiredViewAsType(source, R.id.imgbtn_left_back_text, "field 'mImgbtnLeftBackText'", TextView.class);
+    target.mLeftImg = Utils.findRequiredViewAsType(source, R.id.left_img, "field 'mLeftImg'", FrameLayout.class);
+    target.mLeftTitle = Utils.findRequiredViewAsType(source, R.id.left_title, "field 'mLeftTitle'", TextView.class);
+    target.mLeftHeadimg = Utils.findRequiredViewAsType(source, R.id.left_headimg, "field 'mLeftHeadimg'", ImageView.class);
+    target.mLeftVipimg = Utils.findRequiredViewAsType(source, R.id.left_vipimg, "field 'mLeftVipimg'", ImageView.class);
+    target.mLeftImgGroup = Utils.findRequiredViewAsType(source, R.id.left_img_group, "field 'mLeftImgGroup'", RelativeLayout.class);
+    target.mTxtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'mTxtTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.imgbtn_right_txt, "field 'mImgbtnRightTxt' and method 'onViewClicked'");
+    target.mImgbtnRightTxt = Utils.castView(view, R.id.imgbtn_right_txt, "field 'mImgbtnRightTxt'", TextView.class);
     viewImgbtnRightTxt = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,17 +79,17 @@ public class EipClaimManageFengCaiActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mImgbtnRightTxt2 = Utils.findRequiredViewAsType(source, R.ViewIds.imgbtn_right_txt2, "field 'mImgbtnRightTxt2'", TextView.class);
-    target.mImgbtnRightMenu = Utils.findRequiredViewAsType(source, R.ViewIds.imgbtn_right_menu, "field 'mImgbtnRightMenu'", ImageButton.class);
-    target.mItemRightTopLogo = Utils.findRequiredViewAsType(source, R.ViewIds.item_right_top_logo, "field 'mItemRightTopLogo'", ImageView.class);
-    target.mGroupTop = Utils.findRequiredViewAsType(source, R.ViewIds.group_top, "field 'mGroupTop'", RelativeLayout.class);
+    target.mImgbtnRightTxt2 = Utils.findRequiredViewAsType(source, R.id.imgbtn_right_txt2, "field 'mImgbtnRightTxt2'", TextView.class);
+    target.mImgbtnRightMenu = Utils.findRequiredViewAsType(source, R.id.imgbtn_right_menu, "field 'mImgbtnRightMenu'", ImageButton.class);
+    target.mItemRightTopLogo = Utils.findRequiredViewAsType(source, R.id.item_right_top_logo, "field 'mItemRightTopLogo'", ImageView.class);
+    target.mGroupTop = Utils.findRequiredViewAsType(source, R.id.group_top, "field 'mGroupTop'", RelativeLayout.class);
     // Bound as a plain View, so no type check is made here.
-    target.mBottomLine = Utils.findRequiredView(source, R.ViewIds.bottom_line, "field 'mBottomLine'");
-    target.mRecycler = Utils.findRequiredViewAsType(source, R.ViewIds.recycler, "field 'mRecycler'", RecyclerView.class);
-    target.mItemInput = Utils.findRequiredViewAsType(source, R.ViewIds.item_input, "field 'mItemInput'", EipSpaceInputView.class);
-    target.mFullImage = Utils.findRequiredViewAsType(source, R.ViewIds.full_image, "field 'mFullImage'", PhotoView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.item_cancel, "field 'mItemCancel' and method 'onViewClicked'");
-    target.mItemCancel = Utils.castView(view, R.ViewIds.item_cancel, "field 'mItemCancel'", TextView.class);
+    target.mBottomLine = Utils.findRequiredView(source, R.id.bottom_line, "field 'mBottomLine'");
+    target.mRecycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'mRecycler'", RecyclerView.class);
+    target.mItemInput = Utils.findRequiredViewAsType(source, R.id.item_input, "field 'mItemInput'", EipSpaceInputView.class);
+    target.mFullImage = Utils.findRequiredViewAsType(source, R.id.full_image, "field 'mFullImage'", PhotoView.class);
+    view = Utils.findRequiredView(source, R.id.item_cancel, "field 'mItemCancel' and method 'onViewClicked'");
+    target.mItemCancel = Utils.castView(view, R.id.item_cancel, "field 'mItemCancel'", TextView.class);
     viewItemCancel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,8 +97,8 @@ public class EipClaimManageFengCaiActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.item_next, "field 'mItemNext' and method 'onViewClicked'");
-    target.mItemNext = Utils.castView(view, R.ViewIds.item_next, "field 'mItemNext'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.item_next, "field 'mItemNext' and method 'onViewClicked'");
+    target.mItemNext = Utils.castView(view, R.id.item_next, "field 'mItemNext'", TextView.class);
     viewItemNext = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,9 +106,9 @@ public class EipClaimManageFengCaiActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mGroupPreview = Utils.findRequiredViewAsType(source, R.ViewIds.group_preview, "field 'mGroupPreview'", RelativeLayout.class);
-    target.mGroupDropTip = Utils.findRequiredViewAsType(source, R.ViewIds.group_drop_tip, "field 'mGroupDropTip'", LinearLayout.class);
-    target.mGroupDropTipBottom = Utils.findRequiredViewAsType(source, R.ViewIds.group_drop_tip_bottom, "field 'mGroupDropTipBottom'", LinearLayout.class);
+    target.mGroupPreview = Utils.findRequiredViewAsType(source, R.id.group_preview, "field 'mGroupPreview'", RelativeLayout.class);
+    target.mGroupDropTip = Utils.findRequiredViewAsType(source, R.id.group_drop_tip, "field 'mGroupDropTip'", LinearLayout.class);
+    target.mGroupDropTipBottom = Utils.findRequiredViewAsType(source, R.id.group_drop_tip_bottom, "field 'mGroupDropTipBottom'", LinearLayout.class);
   }
 
   /**

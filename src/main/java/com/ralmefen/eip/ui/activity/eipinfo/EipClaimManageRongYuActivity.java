@@ -42,7 +42,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.github.chrisbanes.photoview.PhotoViewAttacher;
 import com.belrenix.baselib.view.dialog.base.WaitCommitDialogFragment;
 
-import app.util2.ListUtil;
+import app.util2.CollectionUtil;
 import app.util2.ViewUtils;
 import app.util2.ImageCompressor;
 import app.util2.PhotoPicker;
@@ -58,11 +58,10 @@ import app.helper.EipViewFactory;
 import app.model.BatchRequest;
 import app.model.UserDetail;
 
-import common.JsonUtil;
-import common.TextLengthUtil;
+import app.json.JsonUtil;
+import app.util3.StringUtils;
 import app.json.WeakRefUtil;
 
-import tools.StringUtils;
 import app.util3.ToastUtils;
 
 import net.jalvovia.ItemDragListener;
@@ -152,7 +151,7 @@ public class EipClaimManageRongYuActivity extends BaseClickActivity {
             if ("完成".equals(StringUtils.trimStr(mItemNext))) {//完成
                 // The name has to measure at least 4 by TextLengthUtil before anything is
                 // uploaded.
-                if (TextLengthUtil.getLength(mItemInput.getEtValue()) < 4) {
+                if (StringUtils.getLength(mItemInput.getEtValue()) < 4) {
                     //输入框的名字校验不通过
                     ToastUtils.shortToast(ViewUtils2.getContext(), "请输入荣誉资质名称，2~20个字符");
                     return;
@@ -290,7 +289,7 @@ public class EipClaimManageRongYuActivity extends BaseClickActivity {
     private void handleViewItemClick(BaseQuickAdapter adapt, View view, int position) {
         // Ignores positions outside the list, for example a click that arrives while the list is
         // being refreshed.
-        if (!ListUtil.checkListPosition(items, position)) {
+        if (!CollectionUtil.checkListPosition(items, position)) {
             return;
         }
         // Stores the tapped item for the dialog callbacks that follow, because the delete, rename
@@ -319,7 +318,7 @@ public class EipClaimManageRongYuActivity extends BaseClickActivity {
     }
 
     private void handleEditItemClick(BaseQuickAdapter adapt, View view, int position) {
-        if (!ListUtil.checkListPosition(items, position)) {
+        if (!CollectionUtil.checkListPosition(items, position)) {
             return;
         }
         // Stores the tapped item, which the delete, rename and replace callbacks read afterwards.
@@ -514,7 +513,7 @@ public class EipClaimManageRongYuActivity extends BaseClickActivity {
                 .load(mImgList.get(0))
                 .apply(options)
                 .skipMemoryCache(false)
-                .diskCacheStrategy(l2.h_2.a)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .listener(new RequestListener() {
                     @Override
                     public boolean onResourceReady(Object model1, Object model, Target target, DataSource dataSource, boolean b) {
@@ -580,7 +579,7 @@ public class EipClaimManageRongYuActivity extends BaseClickActivity {
             // The request goes out only once every picked file has been encoded, that is when the
             // two list sizes match. An empty base64 result is not added, so with one picked file
             // an empty read sends nothing.
-            if (ListUtil.getSize(bitmaplist) == ListUtil.getSize(mImgList)) {
+            if (CollectionUtil.getSize(bitmaplist) == CollectionUtil.getSize(mImgList)) {
                 // A replace sends the new image under the selected item's oc_gid. Anything else
                 // adds a new entry.
                 if (isReplacingPhoto && currentTuJi != null) {
@@ -623,7 +622,7 @@ public class EipClaimManageRongYuActivity extends BaseClickActivity {
         List<ClaimEipDetailBean.ExItem> tempList;
         // Prefers ex_honor. Otherwise ex_data is converted through a JSON round trip into ExItem
         // objects. With neither present, the screen shows an empty list.
-        if (!ListUtil.isEmpty(userDetail.ex_honor)) {
+        if (!CollectionUtil.isEmpty(userDetail.ex_honor)) {
             tempList = userDetail.ex_honor;
         } else if (userDetail.ex_data != null) {
             String str = JsonUtil.toJSONString(userDetail.ex_data);
@@ -647,7 +646,7 @@ public class EipClaimManageRongYuActivity extends BaseClickActivity {
         // list becomes its sort index, so the first item is sent as 0.
         if (orderChanged) {
             //排序，至少1项
-            int size = ListUtil.getSize(items);
+            int size = CollectionUtil.getSize(items);
             // With nothing in the list there is no order to save.
             if (size == 0) {
                 super.onDestroy();
@@ -655,7 +654,7 @@ public class EipClaimManageRongYuActivity extends BaseClickActivity {
             }
             ArrayList<BatchRequest.GidSourceItem> list = new ArrayList<>();
             for (int i = 0; i < size; i++) {
-                if (ListUtil.checkListPosition(items, i)) {
+                if (CollectionUtil.checkListPosition(items, i)) {
                     list.add(
                             new BatchRequest.GidSourceItem(
                                     items.get(i).oc_gid,

@@ -38,13 +38,13 @@ import app.helper.PageRouter;
 
 import app.config2.AppConstants;
 
-import json.JsonUtil;
+import app.json.JsonUtil;
 
 import app.model.BatchRequest;
 import app.model.UserDetail;
 
-import app.util2.ListUtil;
-import util.ResUtils;
+import app.util2.CollectionUtil;
+import app.util2.ViewUtils2;
 import app.util2.ScreenUtils;
 import app.util2.ViewUtils;
 
@@ -206,7 +206,7 @@ public class EipClaimManageYuanGongActivity extends BaseClickActivity {
       ViewUtils.setTextSize(mImgbtnRightTxt, 12);
     } else {
       mImgbtnRightTxt.setText("风险提醒");
-      mImgbtnRightTxt.setTextColor(ResUtils.getColor("#FFFF6F4D"));
+      mImgbtnRightTxt.setTextColor(ViewUtils2.getColor("#FFFF6F4D"));
       ViewUtils.setTextSize(mImgbtnRightTxt, 12);
     }
     mImgbtnRightTxt.setVisibility(View.VISIBLE);
@@ -218,7 +218,7 @@ public class EipClaimManageYuanGongActivity extends BaseClickActivity {
       if (editMode) {// 新增
         PageRouter.startActivityForResult(getBaseActivity(), NameCardAddActivity.class, "occode", occode, "type", "0");
       } else {// 风险提醒
-        TitleAndContentDialogFragment.newInstance("", ResUtils.getString(R.string.tip_eip_yuangong_risk, AppConstants.APP_NAME)).show(this);
+        TitleAndContentDialogFragment.newInstance("", ViewUtils2.getString(R.string.tip_eip_yuangong_risk, AppConstants.APP_NAME)).show(this);
       }
     }
   }
@@ -228,14 +228,14 @@ public class EipClaimManageYuanGongActivity extends BaseClickActivity {
     // Nothing is sent if the order is unchanged or the list is empty. Each item's index i becomes
     // its sort value, so the third row is sent as 2.
     if (orderChanged) {
-      int size = ListUtil.getSize(contacts);
+      int size = CollectionUtil.getSize(contacts);
       if (size == 0) {
         super.onDestroy();
         return;
       }
       ArrayList<BatchRequest.GidSourceItem> list = new ArrayList<>();
       for (int i = 0; i < size; i++) {
-        if (ListUtil.checkListPosition(contacts, i)) {
+        if (CollectionUtil.checkListPosition(contacts, i)) {
           list.add(new BatchRequest.GidSourceItem(contacts.get(i).oc_gid, contacts.get(i).oc_type, i));
         }
       }
@@ -258,7 +258,7 @@ public class EipClaimManageYuanGongActivity extends BaseClickActivity {
     List<ClaimEipDetailBean.ExContact> data;
     // Uses ex_contact when it is non-empty. Otherwise it re-parses ex_data as contacts, or falls
     // back to an empty list.
-    if (!ListUtil.isEmpty(bean.ex_contact)) {
+    if (!CollectionUtil.isEmpty(bean.ex_contact)) {
       data = bean.ex_contact;
     } else {
       if (bean.ex_data != null) {
@@ -296,7 +296,7 @@ public class EipClaimManageYuanGongActivity extends BaseClickActivity {
   }
 
   private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-    if (!ListUtil.checkListPosition(contacts, position)) {
+    if (!CollectionUtil.checkListPosition(contacts, position)) {
       return;
     }
     int id = view.getId();
@@ -313,7 +313,7 @@ public class EipClaimManageYuanGongActivity extends BaseClickActivity {
   private void onContactsEvent(Events events) {
     // An empty payload never clears the list. The skip flag is reset on every event, whether or
     // not it was used.
-    if (!ListUtil.isEmpty((List) events.getContent()) && !skipNextRefresh) {
+    if (!CollectionUtil.isEmpty((List) events.getContent()) && !skipNextRefresh) {
       contacts.clear();
       contacts.addAll((List<ClaimEipDetailBean.ExContact>) events.getContent());
       adapter.notifyDataSetChanged();

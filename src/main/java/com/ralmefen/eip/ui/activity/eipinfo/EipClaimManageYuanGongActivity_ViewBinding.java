@@ -48,18 +48,18 @@ public class EipClaimManageYuanGongActivity_ViewBinding implements Unbinder {
 
     // Each findRequired lookup throws if the id is absent or the view has another type; the quoted
     // string names the field in that error.
-    target.mImgbtnLeftBack = Utils.findRequiredViewAsType(source, R.ViewIds.imgbtn_left_back, "field 'mImgbtnLeftBack'", ImageButton.class);
-    target.mImgbtnLeftBackText = Utils.findRequiredViewAsType(source, R.ViewIds.imgbtn_left_back_text, "field 'mImgbtnLeftBackText'", TextView.class);
-    target.mLeftImg = Utils.findRequiredViewAsType(source, R.ViewIds.left_img, "field 'mLeftImg'", FrameLayout.class);
-    target.mLeftTitle = Utils.findRequiredViewAsType(source, R.ViewIds.left_title, "field 'mLeftTitle'", TextView.class);
-    target.mLeftHeadimg = Utils.findRequiredViewAsType(source, R.ViewIds.left_headimg, "field 'mLeftHeadimg'", ImageView.class);
-    target.mLeftVipimg = Utils.findRequiredViewAsType(source, R.ViewIds.left_vipimg, "field 'mLeftVipimg'", ImageView.class);
-    target.mLeftImgGroup = Utils.findRequiredViewAsType(source, R.ViewIds.left_img_group, "field 'mLeftImgGroup'", RelativeLayout.class);
-    target.mTxtTitle = Utils.findRequiredViewAsType(source, R.ViewIds.txt_title, "field 'mTxtTitle'", TextView.class);
+    target.mImgbtnLeftBack = Utils.findRequiredViewAsType(source, R.id.imgbtn_left_back, "field 'mImgbtnLeftBack'", ImageButton.class);
+    target.mImgbtnLeftBackText = Utils.findRequiredViewAsType(source, R.id.imgbtn_left_back_text, "field 'mImgbtnLeftBackText'", TextView.class);
+    target.mLeftImg = Utils.findRequiredViewAsType(source, R.id.left_img, "field 'mLeftImg'", FrameLayout.class);
+    target.mLeftTitle = Utils.findRequiredViewAsType(source, R.id.left_title, "field 'mLeftTitle'", TextView.class);
+    target.mLeftHeadimg = Utils.findRequiredViewAsType(source, R.id.left_headimg, "field 'mLeftHeadimg'", ImageView.class);
+    target.mLeftVipimg = Utils.findRequiredViewAsType(source, R.id.left_vipimg, "field 'mLeftVipimg'", ImageView.class);
+    target.mLeftImgGroup = Utils.findRequiredViewAsType(source, R.id.left_img_group, "field 'mLeftImgGroup'", RelativeLayout.class);
+    target.mTxtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'mTxtTitle'", TextView.class);
     // Fetched once as a plain View and then cast, so the same instance is stored in the field and
     // given the listener.
-    View view = Utils.findRequiredView(source, R.ViewIds.imgbtn_right_txt, "field 'mImgbtnRightTxt' and method 'onViewClicked'");
-    target.mImgbtnRightTxt = Utils.castView(view, R.ViewIds.imgbtn_right_txt, "field 'mImgbtnRightTxt'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.imgbtn_right_txt, "field 'mImgbtnRightTxt' and method 'onViewClicked'");
+    target.mImgbtnRightTxt = Utils.castView(view, R.id.imgbtn_right_txt, "field 'mImgbtnRightTxt'", TextView.class);
     rightTxtView = view;
     // DebouncingOnClickListener ignores further taps until the main thread runs its queued reset,
     // so a quick double tap reaches onViewClicked once.
@@ -71,8 +71,8 @@ public class EipClaimManageYuanGongActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.imgbtn_right_txt2, "field 'mImgbtnRightTxt2' and method 'onViewClicked'");
-    target.mImgbtnRightTxt2 = Utils.castView(view, R.ViewIds.imgbtn_right_txt2, "field 'mImgbtnRightTxt2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.imgbtn_right_txt2, "field 'mImgbtnRightTxt2' and method 'onViewClicked'");
+    target.mImgbtnRightTxt2 = Utils.castView(view, R.id.imgbtn_right_txt2, "field 'mImgbtnRightTxt2'", TextView.class);
     rightTxt2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,18 +80,18 @@ public class EipClaimManageYuanGongActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mImgbtnRightMenu = Utils.findRequiredViewAsType(source, R.ViewIds.imgbtn_right_menu, "field 'mImgbtnRightMenu'", ImageButton.class);
-    target.mItemRightTopLogo = Utils.findRequiredViewAsType(source, R.ViewIds.item_right_top_logo, "field 'mItemRightTopLogo'", ImageView.class);
-    target.mGroupTop = Utils.findRequiredViewAsType(source, R.ViewIds.group_top, "field 'mGroupTop'", RelativeLayout.class);
-    target.mBottomLine = Utils.findRequiredView(source, R.ViewIds.bottom_line, "field 'mBottomLine'");
-    target.mRecycler = Utils.findRequiredViewAsType(source, R.ViewIds.recycler, "field 'mRecycler'", RecyclerView.class);
-    target.mItemInput = Utils.findRequiredViewAsType(source, R.ViewIds.item_input, "field 'mItemInput'", EipSpaceInputView.class);
-    target.mFullImage = Utils.findRequiredViewAsType(source, R.ViewIds.full_image, "field 'mFullImage'", PhotoView.class);
-    target.mItemCancel = Utils.findRequiredViewAsType(source, R.ViewIds.item_cancel, "field 'mItemCancel'", TextView.class);
-    target.mItemNext = Utils.findRequiredViewAsType(source, R.ViewIds.item_next, "field 'mItemNext'", TextView.class);
-    target.mGroupPreview = Utils.findRequiredViewAsType(source, R.ViewIds.group_preview, "field 'mGroupPreview'", RelativeLayout.class);
-    target.mGroupDropTip = Utils.findRequiredViewAsType(source, R.ViewIds.group_drop_tip, "field 'mGroupDropTip'", LinearLayout.class);
-    target.mGroupDropTipBottom = Utils.findRequiredViewAsType(source, R.ViewIds.group_drop_tip_bottom, "field 'mGroupDropTipBottom'", LinearLayout.class);
+    target.mImgbtnRightMenu = Utils.findRequiredViewAsType(source, R.id.imgbtn_right_menu, "field 'mImgbtnRightMenu'", ImageButton.class);
+    target.mItemRightTopLogo = Utils.findRequiredViewAsType(source, R.id.item_right_top_logo, "field 'mItemRightTopLogo'", ImageView.class);
+    target.mGroupTop = Utils.findRequiredViewAsType(source, R.id.group_top, "field 'mGroupTop'", RelativeLayout.class);
+    target.mBottomLine = Utils.findRequiredView(source, R.id.bottom_line, "field 'mBottomLine'");
+    target.mRecycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'mRecycler'", RecyclerView.class);
+    target.mItemInput = Utils.findRequiredViewAsType(source, R.id.item_input, "field 'mItemInput'", EipSpaceInputView.class);
+    target.mFullImage = Utils.findRequiredViewAsType(source, R.id.full_image, "field 'mFullImage'", PhotoView.class);
+    target.mItemCancel = Utils.findRequiredViewAsType(source, R.id.item_cancel, "field 'mItemCancel'", TextView.class);
+    target.mItemNext = Utils.findRequiredViewAsType(source, R.id.item_next, "field 'mItemNext'", TextView.class);
+    target.mGroupPreview = Utils.findRequiredViewAsType(source, R.id.group_preview, "field 'mGroupPreview'", RelativeLayout.class);
+    target.mGroupDropTip = Utils.findRequiredViewAsType(source, R.id.group_drop_tip, "field 'mGroupDropTip'", LinearLayout.class);
+    target.mGroupDropTipBottom = Utils.findRequiredViewAsType(source, R.id.group_drop_tip_bottom, "field 'mGroupDropTipBottom'", LinearLayout.class);
   }
 
   @Override

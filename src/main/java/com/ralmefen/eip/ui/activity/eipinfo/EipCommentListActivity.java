@@ -24,13 +24,13 @@ import com.trello.rxlifecycle.ActivityEvent;
 import com.trello.rxlifecycle.FragmentEvent;
 import com.umeng.analytics.MobclickAgent;
 
-import app.util2.ListUtil;
-import util.ApiUrls;
-import util.ContextUtil;
+import app.util2.CollectionUtil;
+import app.util2.ApiUrls;
+import app.util2.ViewUtils2;
 
 import app.json.JsonUtil;
 import app.model.JobSearchParams;
-import service.CacheConfig;
+import app.service.CacheConfig;
 import app.helper.CommonUtil;
 import app.helper.EipViewFactory;
 import app.helper.UserSession;
@@ -161,7 +161,7 @@ public class EipCommentListActivity extends BaseClickActivity {
         JobSearchParams jobparam = new JobSearchParams(mPageNum, 10);
         jobparam.setOp_type(0);
         jobparam.setOc_code(occode);
-        RxHttp.req(ContextUtil.getContext(), jobparam, ApiUrls.Companion.getCOMPANY_TOPIC_LIST(), RxHttp.HttpMethod.POST,
+        RxHttp.req(ViewUtils2.getContext(), jobparam, ApiUrls.INSTANCE.getCOMPANY_TOPIC_LIST(), RxHttp.HttpMethod.POST,
                 new JsonCallback(false, false) {
                     @Override
                     public void onSucceed(String json) {
@@ -170,7 +170,7 @@ public class EipCommentListActivity extends BaseClickActivity {
                         // A null parse or an empty page ends loading: load-more stops and mPageNum
                         // is not advanced, so page 1 with no items leaves the current list as it
                         // is.
-                        if (tieZiListBean != null && !ListUtil.isEmpty(tieZiListBean.topic_list)) {
+                        if (tieZiListBean != null && !CollectionUtil.isEmpty(tieZiListBean.topic_list)) {
                             if (mPageNum == 1) {
                                 topicList.clear();
                             }
@@ -192,7 +192,7 @@ public class EipCommentListActivity extends BaseClickActivity {
             // counted only when the page actually opens.
             if (!TextUtils.isEmpty(occode)) {
                 PageRouter.toCompanyCommentPage(ocname, occode, ocarea, commentContent);
-                MobclickAgent.onEvent(ContextUtil.getContext(), "ID_Click_QyInfoDes_CommentDes_ToCompanyPager");
+                MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_QyInfoDes_CommentDes_ToCompanyPager");
             }
         }
 

@@ -35,10 +35,10 @@ public class EipCommentListActivity_ViewBinding implements Unbinder {
   public EipCommentListActivity_ViewBinding(final EipCommentListActivity target, View source) {
     this.target = target;
 
-    target.mImgbtnLeftBack = Utils.findRequiredViewAsType(source, R.ViewIds.imgbtn_left_back, "field 'mImgbtnLeftBack'", ImageButton.class);
-    target.mTxtTitle = Utils.findRequiredViewAsType(source, R.ViewIds.txt_title, "field 'mTxtTitle'", TextView.class);
-    View view = Utils.findRequiredView(source, R.ViewIds.imgbtn_right_txt, "field 'mImgbtnRightTxt' and method 'onViewClicked'");
-    target.mImgbtnRightTxt = Utils.castView(view, R.ViewIds.imgbtn_right_txt, "field 'mImgbtnRightTxt'", TextView.class);
+    target.mImgbtnLeftBack = Utils.findRequiredViewAsType(source, R.id.imgbtn_left_back, "field 'mImgbtnLeftBack'", ImageButton.class);
+    target.mTxtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'mTxtTitle'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.imgbtn_right_txt, "field 'mImgbtnRightTxt' and method 'onViewClicked'");
+    target.mImgbtnRightTxt = Utils.castView(view, R.id.imgbtn_right_txt, "field 'mImgbtnRightTxt'", TextView.class);
     rightTxtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,9 +47,9 @@ public class EipCommentListActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.mRecycler = Utils.findRequiredViewAsType(source, R.ViewIds.recycler, "field 'mRecycler'", RecyclerView.class);
-    target.mRefresh = Utils.findRequiredViewAsType(source, R.ViewIds.refresh, "field 'mRefresh'", ForwardPullRefreshLayout.class);
-    target.mBottomLine = Utils.findRequiredView(source, R.ViewIds.bottom_line, "field 'mBottomLine'");
+    target.mRecycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'mRecycler'", RecyclerView.class);
+    target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", ForwardPullRefreshLayout.class);
+    target.mBottomLine = Utils.findRequiredView(source, R.id.bottom_line, "field 'mBottomLine'");
   }
 
   @Override

@@ -28,18 +28,17 @@ import com.ralmefen.eip.ui.view.other.CountEditTextView;
 import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 
 import app.service.QaItemClickHelper;
-import common.ListStringUtils;
-import common.SpUtils;
+import app.util3.StringUtils;
+import app.util3.SpUtils;
 import app.util3.ToastUtils;
 import app.core.AppManager;
-import json.JsonUtil;
-import json.StringUtils;
+import app.json.JsonUtil;
 import app.model.HotTopic;
 import app.model.OrgNode;
 import app.model.QcInfo;
 import app.model.ReplyParams;
-import utils.ImageLoader;
-import app.util2.ListUtil;
+import app.util2.GlideImageLoader;
+import app.util2.CollectionUtil;
 import app.util2.ScreenUtils;
 import app.util2.ViewUtils;
 import app.util2.ViewUtils2;
@@ -195,7 +194,7 @@ public class EipCommentQaAsk2Activity extends BaseClickActivity {
         anonymous = getIntent().getBooleanExtra("qc_anonymous", false);
         String logoUrl = getIntent().getStringExtra("oc_logo");
         if (!TextUtils.isEmpty(logoUrl)) {
-            ImageLoader.loadCompanyLogo(AppManager.getAppManager().getTopActivity(),
+            GlideImageLoader.loadCompanyLogo(AppManager.getAppManager().getTopActivity(),
                     mItemLogo, logoUrl);
         }
 
@@ -291,10 +290,10 @@ public class EipCommentQaAsk2Activity extends BaseClickActivity {
             initTipsRecycler(); //提示栏
             // Topics are fetched only while the list is empty. An empty response hides the topic
             // section.
-            if (ListUtil.isEmpty(hotTopics)) {
+            if (CollectionUtil.isEmpty(hotTopics)) {
                 QaItemClickHelper.getQaHotTopic(response -> {
                     List<HotTopic> temp = JsonUtil.parseArray(response, HotTopic.class);
-                    if (ListUtil.isEmpty(temp)) {
+                    if (CollectionUtil.isEmpty(temp)) {
                         ViewUtils.setViewAble(false, mTagHot, mRecyclerHot);
                     } else {
                         hotTopics.clear();
@@ -396,7 +395,7 @@ public class EipCommentQaAsk2Activity extends BaseClickActivity {
                 topics.add(hotTopic.ht_code);
             }
         }
-        qcInfo.qc_hottopic = ListStringUtils.listToStringLine(topics);
+        qcInfo.qc_hottopic = StringUtils.listToStringLine(topics);
         QaItemClickHelper.askCompany(getBaseActivity(), qcInfo, response -> {
             onAskSuccess(response);
         });
@@ -422,7 +421,7 @@ public class EipCommentQaAsk2Activity extends BaseClickActivity {
         hotAdapter = new EipCommentQaHotAdapter(R.layout.item_eip_comment_qa_hot, hotTopics);
         mRecyclerHot.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
         hotAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
-            if (!ListUtil.checkListPosition(hotTopics, i)) return;
+            if (!CollectionUtil.checkListPosition(hotTopics, i)) return;
             HotTopic data = hotTopics.get(i);
             boolean isSlelected = data.isSlelected;
             // Deselecting is always allowed. Selecting a fourth topic is refused with a toast.
@@ -444,7 +443,7 @@ public class EipCommentQaAsk2Activity extends BaseClickActivity {
         // A single-column staggered grid works as a plain vertical list.
         mRecyclerTips.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
         tipsAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
-            if (!ListUtil.checkListPosition(tips, i)) return;
+            if (!CollectionUtil.checkListPosition(tips, i)) return;
             OrgNode data = tips.get(i);
             if (data == null) return;
             ocname = data.oc_name;
@@ -466,7 +465,7 @@ public class EipCommentQaAsk2Activity extends BaseClickActivity {
      */
     private int countSelectedTopics() {
         // On an empty list this returns 0 without resetting hotTopicCount.
-        if (ListUtil.isEmpty(hotTopics)) {
+        if (CollectionUtil.isEmpty(hotTopics)) {
             return 0;
         }
         hotTopicCount = 0;

@@ -26,7 +26,7 @@ import com.ralmefen.eip.ui.adapter.eipinfo.EipCommentQaStyleAdapter;
 import com.ralmefen.eip.ui.view.LeftRightTouchRefreshLayout;
 import com.trello.rxlifecycle.ActivityEvent;
 
-import app.util2.ListUtil;
+import app.util2.CollectionUtil;
 import app.util2.GlideImageLoader;
 import app.util2.ViewUtils;
 import app.util2.ViewUtils2;
@@ -39,9 +39,9 @@ import app.model.HotTopic;
 import app.model.LikeParams;
 import app.model.QuestionInfo;
 
-import json.JsonUtil;
+import app.json.JsonUtil;
 
-import service.CacheConfig;
+import app.service.CacheConfig;
 import app.service.QaItemClickHelper;
 
 import app.util3.StringUtils;
@@ -260,7 +260,7 @@ public class EipCommentQaDetailsActivity extends BaseRightBackHomeActivity {
 
         // With hot topics below the link, the link and its tag drop their bottom padding. Without
         // them they keep 16 and 18, so the block still has space at the bottom.
-        if (!ListUtil.isEmpty(qaDetail.question.arr_hot)) {
+        if (!CollectionUtil.isEmpty(qaDetail.question.arr_hot)) {
             ViewUtils.setViewAble(true, mRecyclerHot);
             hotList.clear();
             hotList.addAll(qaDetail.question.arr_hot);
@@ -287,7 +287,7 @@ public class EipCommentQaDetailsActivity extends BaseRightBackHomeActivity {
 
         // The bottom reply bar shows only while at least one reply is loaded; otherwise the
         // adapter's empty view offers the reply action.
-        ViewUtils.setViewAble(!ListUtil.isEmpty(replyList), mGroupBottomReply, mShadowBottomReply, mTagReply);
+        ViewUtils.setViewAble(!CollectionUtil.isEmpty(replyList), mGroupBottomReply, mShadowBottomReply, mTagReply);
         // Refresh and share become available only once a question has been bound.
         ViewUtils.setViewAble(true, mRefresh, mImgbtnRightMenu);
 
@@ -361,7 +361,7 @@ public class EipCommentQaDetailsActivity extends BaseRightBackHomeActivity {
                 // overwrite the author name, uid, head and time held here, and a later item_name
                 // click uses the replacing uid.
                 QuestionInfo newQuestion = qaDetail.question;
-                if (!ListUtil.isEmpty(replyList)) {
+                if (!CollectionUtil.isEmpty(replyList)) {
                     newQuestion.qc_answer = replyList.get(0).cr_content;
                     newQuestion.qc_uname = replyList.get(0).cr_uname;
                     newQuestion.qc_uid = replyList.get(0).cr_uid;

@@ -21,7 +21,7 @@ import com.ralmefen.eip.app.util.qz.QzTypeUtil;
 import com.ralmefen.eip.ui.adapter.eipinfo.EipCommentQaHotAdapter;
 import com.ralmefen.eip.ui.view.other.CountEditTextView;
 
-import app.util2.ListUtil;
+import app.util2.CollectionUtil;
 import app.util2.ViewUtils;
 import app.util2.ViewUtils2;
 
@@ -45,19 +45,19 @@ import app.util3.ToastUtils;
  */
 public class EipCommentQaDialogActivity extends BaseClickActivity {
 
-    @BindView(R.ViewIds.tag_title)
+    @BindView(R.id.tag_title)
     public TextView mTagTitle;
-    @BindView(R.ViewIds.item_commit)
+    @BindView(R.id.item_commit)
     public TextView mItemCommit;
-    @BindView(R.ViewIds.item_input)
+    @BindView(R.id.item_input)
     public CountEditTextView mItemInput;
-    @BindView(R.ViewIds.tag_hot)
+    @BindView(R.id.tag_hot)
     public TextView mTagHot;
-    @BindView(R.ViewIds.recycler_hot)
+    @BindView(R.id.recycler_hot)
     public RecyclerView mRecyclerHot;
-    @BindView(R.ViewIds.view_group)
+    @BindView(R.id.view_group)
     public RelativeLayout mViewGroup;
-    @BindView(R.ViewIds.fillView)
+    @BindView(R.id.fillView)
     public View mFillView;
 
     /**
@@ -150,12 +150,12 @@ public class EipCommentQaDialogActivity extends BaseClickActivity {
     }
 
     //region --------------------- click ---------------------
-    @OnClick({R.ViewIds.fillView, R.ViewIds.item_commit})
+    @OnClick({R.id.fillView, R.id.item_commit})
     public void onViewClicked(View view) {
         int id = view.getId();
-        if (id == R.ViewIds.fillView) {
+        if (id == R.id.fillView) {
             finish();
-        } else if (id == R.ViewIds.item_commit) {
+        } else if (id == R.id.item_commit) {
             showLoadingDialog("正在提交…");
             if (isReplyMode()) {
                 //回复
@@ -200,7 +200,7 @@ public class EipCommentQaDialogActivity extends BaseClickActivity {
      * against the limit of three.
      */
     private int countSelectedTopics() {
-        if (ListUtil.isEmpty(hotTopics)) {
+        if (CollectionUtil.isEmpty(hotTopics)) {
             return 0;
         }
         selectedCount = 0;
@@ -216,7 +216,7 @@ public class EipCommentQaDialogActivity extends BaseClickActivity {
         List<HotTopic> result = JsonUtil.parseArray(response, HotTopic.class);
         // An empty or unparseable response hides the hot-topic header and list, and leaves
         // hotTopics as it was.
-        if (ListUtil.isEmpty(result)) {
+        if (CollectionUtil.isEmpty(result)) {
             ViewUtils.setViewAble(false, mTagHot, mRecyclerHot);
         } else {
             hotTopics.clear();
@@ -234,7 +234,7 @@ public class EipCommentQaDialogActivity extends BaseClickActivity {
 
     private void onHotTopicClick(BaseQuickAdapter adapter, View view, int position) {
         // Clicks on positions outside the list are ignored.
-        if (!ListUtil.checkListPosition(hotTopics, position)) return;
+        if (!CollectionUtil.checkListPosition(hotTopics, position)) return;
         final HotTopic data = hotTopics.get(position);
         boolean targetState = !data.isSlelected;
         boolean result = true;
@@ -299,13 +299,13 @@ public class EipCommentQaDialogActivity extends BaseClickActivity {
             mItemInput.setTrimBlackSpaceAndNewLine(true);
             initHotTopicAdapter();
             // Topics are fetched only when none are held yet.
-            if (ListUtil.isEmpty(hotTopics)) {
+            if (CollectionUtil.isEmpty(hotTopics)) {
                 QaItemClickHelper.getQaHotTopic(s -> onHotTopicsLoaded(s));
             }
         }
         // The topics stay hidden in reply mode, and in comment mode until a list arrives.
         // onHotTopicsLoaded shows them when it receives a non-empty list.
-        ViewUtils.setViewAble(!isReplyMode && ListUtil.getSize(hotTopics) > 0, mTagHot, mRecyclerHot);
+        ViewUtils.setViewAble(!isReplyMode && CollectionUtil.getSize(hotTopics) > 0, mTagHot, mRecyclerHot);
     }
 
     private void submitComment() {

@@ -35,9 +35,9 @@ public class EipCommentQaDialogActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTagTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tag_title, "field 'mTagTitle'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.item_commit, "field 'mItemCommit' and method 'onViewClicked'");
-    target.mItemCommit = Utils.castView(view, R.ViewIds.item_commit, "field 'mItemCommit'", TextView.class);
+    target.mTagTitle = Utils.findRequiredViewAsType(source, R.id.tag_title, "field 'mTagTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.item_commit, "field 'mItemCommit' and method 'onViewClicked'");
+    target.mItemCommit = Utils.castView(view, R.id.item_commit, "field 'mItemCommit'", TextView.class);
     viewItemCommit = view;
     // The debouncing listener ignores a second click that arrives before the first has been
     // handled, so a double tap on commit submits once.
@@ -47,11 +47,11 @@ public class EipCommentQaDialogActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mItemInput = Utils.findRequiredViewAsType(source, R.ViewIds.item_input, "field 'mItemInput'", CountEditTextView.class);
-    target.mTagHot = Utils.findRequiredViewAsType(source, R.ViewIds.tag_hot, "field 'mTagHot'", TextView.class);
-    target.mRecyclerHot = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_hot, "field 'mRecyclerHot'", RecyclerView.class);
-    target.mViewGroup = Utils.findRequiredViewAsType(source, R.ViewIds.view_group, "field 'mViewGroup'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.fillView, "field 'mFillView' and method 'onViewClicked'");
+    target.mItemInput = Utils.findRequiredViewAsType(source, R.id.item_input, "field 'mItemInput'", CountEditTextView.class);
+    target.mTagHot = Utils.findRequiredViewAsType(source, R.id.tag_hot, "field 'mTagHot'", TextView.class);
+    target.mRecyclerHot = Utils.findRequiredViewAsType(source, R.id.recycler_hot, "field 'mRecyclerHot'", RecyclerView.class);
+    target.mViewGroup = Utils.findRequiredViewAsType(source, R.id.view_group, "field 'mViewGroup'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.fillView, "field 'mFillView' and method 'onViewClicked'");
     target.mFillView = view;
     // The clickable views are kept so that unbind can detach their listeners.
     viewFillView = view;

@@ -22,7 +22,7 @@ import com.ralmefen.eip.ui.view.ForwardPullRefreshLayout;
 import com.trello.rxlifecycle.ActivityEvent;
 
 import app.util2.ApiUrls;
-import app.util2.ListUtil;
+import app.util2.CollectionUtil;
 import app.util2.ViewUtils2;
 
 import java.util.ArrayList;
@@ -43,24 +43,24 @@ import net.jalvovia.JsonCallback;
 
 import app.json.JsonUtil;
 
-import app.bus.RxBus;
+import bus.RxBus;
 
 /**
  * 公司的问答列表
  */
 public class EipCommentQaListActivity extends BaseClickActivity {
 
-    @BindView(R.ViewIds.imgbtn_left_back)
+    @BindView(R.id.imgbtn_left_back)
     public ImageButton mImgbtnLeftBack;
-    @BindView(R.ViewIds.txt_title)
+    @BindView(R.id.txt_title)
     public TextView mTxtTitle;
-    @BindView(R.ViewIds.imgbtn_right_txt)
+    @BindView(R.id.imgbtn_right_txt)
     public TextView mImgbtnRightTxt;
-    @BindView(R.ViewIds.recycler)
+    @BindView(R.id.recycler)
     public RecyclerView mRecycler;
-    @BindView(R.ViewIds.refresh)
+    @BindView(R.id.refresh)
     public ForwardPullRefreshLayout mRefresh;
-    @BindView(R.ViewIds.bottom_line)
+    @BindView(R.id.bottom_line)
     public View mBottomLine;
 
     /**
@@ -107,7 +107,7 @@ public class EipCommentQaListActivity extends BaseClickActivity {
         ocLogo = getIntent().getStringExtra("oc_logo");
     }
 
-    @OnClick({R.ViewIds.imgbtn_right_txt})
+    @OnClick({R.id.imgbtn_right_txt})
     public void onViewClicked() {
         // The click does nothing unless the user is logged in and a company code is present.
         if (UserSession.isLogin(getBaseActivity())) {
@@ -142,7 +142,7 @@ public class EipCommentQaListActivity extends BaseClickActivity {
                 super.onSucceed(response);
                 QuestionInfo result = JsonUtil.parseObject(response, QuestionInfo.class);
                 // A null or empty page ends load-more and leaves mPageNum unchanged.
-                if (result == null || ListUtil.isEmpty(result.list_question)) {
+                if (result == null || CollectionUtil.isEmpty(result.list_question)) {
                     adapter.loadMoreEnd();
                 } else {
                     // Page 1 replaces the list and later pages are appended. mPageNum advances

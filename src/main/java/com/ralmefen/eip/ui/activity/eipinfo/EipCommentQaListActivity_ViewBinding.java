@@ -35,10 +35,10 @@ public class EipCommentQaListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mImgbtnLeftBack = Utils.findRequiredViewAsType(source, R.ViewIds.imgbtn_left_back, "field 'mImgbtnLeftBack'", ImageButton.class);
-    target.mTxtTitle = Utils.findRequiredViewAsType(source, R.ViewIds.txt_title, "field 'mTxtTitle'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.imgbtn_right_txt, "field 'mImgbtnRightTxt' and method 'onViewClicked'");
-    target.mImgbtnRightTxt = Utils.castView(view, R.ViewIds.imgbtn_right_txt, "field 'mImgbtnRightTxt'", TextView.class);
+    target.mImgbtnLeftBack = Utils.findRequiredViewAsType(source, R.id.imgbtn_left_back, "field 'mImgbtnLeftBack'", ImageButton.class);
+    target.mTxtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'mTxtTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.imgbtn_right_txt, "field 'mImgbtnRightTxt' and method 'onViewClicked'");
+    target.mImgbtnRightTxt = Utils.castView(view, R.id.imgbtn_right_txt, "field 'mImgbtnRightTxt'", TextView.class);
     viewImgbtnRightTxt = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,10 +47,10 @@ public class EipCommentQaListActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.mRecycler = Utils.findRequiredViewAsType(source, R.ViewIds.recycler, "field 'mRecycler'", RecyclerView.class);
-    target.mRefresh = Utils.findRequiredViewAsType(source, R.ViewIds.refresh, "field 'mRefresh'", ForwardPullRefreshLayout.class);
+    target.mRecycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'mRecycler'", RecyclerView.class);
+    target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", ForwardPullRefreshLayout.class);
     // Bound as a plain View because the activity only changes its visibility.
-    target.mBottomLine = Utils.findRequiredView(source, R.ViewIds.bottom_line, "field 'mBottomLine'");
+    target.mBottomLine = Utils.findRequiredView(source, R.id.bottom_line, "field 'mBottomLine'");
   }
 
   @Override

@@ -19,7 +19,6 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ralmefen.eip.R;
-import com.ralmefen.eip.R2;
 import com.ralmefen.eip.app.listener.BaseAppBarStateChangeListener;
 import com.ralmefen.eip.app.rx.Events;
 import com.ralmefen.eip.app.util.qz.QzTypeUtil;
@@ -29,15 +28,15 @@ import com.ralmefen.eip.ui.view.LeftRightTouchRefreshLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.trello.rxlifecycle.ActivityEvent;
 
-import app.util2.ListUtil;
+import app.util2.CollectionUtil;
 import app.util2.ViewUtils;
-import util.HeadImgLoader;
+import app.util2.GlideImageLoader;
 import app.util2.ViewUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import service.CacheConfig;
+import app.service.CacheConfig;
 import app.service.QaItemClickHelper;
 
 import app.helper.CommonUtil;
@@ -47,7 +46,7 @@ import app.helper.PageRouter;
 import app.model.LikeParams;
 import app.model.QuestionInfo;
 
-import json.JsonUtil;
+import app.json.JsonUtil;
 
 import app.util3.StringUtils;
 
@@ -56,39 +55,39 @@ import app.util3.StringUtils;
  */
 public class EipCommentQaReplyDetailsActivity extends BaseRightBackHomeActivity {
 
-    @BindView(R2.id.imgbtn_left_back)
+    @BindView(R.id.imgbtn_left_back)
     public ImageButton mImgbtnLeftBack;
-    @BindView(R2.id.txt_title)
+    @BindView(R.id.txt_title)
     public TextView mTxtTitle;
-    @BindView(R2.id.item_img)
+    @BindView(R.id.item_img)
     public ImageView mItemImg;
-    @BindView(R2.id.item_name)
+    @BindView(R.id.item_name)
     public TextView mItemName;
-    @BindView(R2.id.item_content)
+    @BindView(R.id.item_content)
     public TextView mItemContent;
-    @BindView(R2.id.item_time)
+    @BindView(R.id.item_time)
     public TextView mItemTime;
-    @BindView(R2.id.item_comment)
+    @BindView(R.id.item_comment)
     public TextView mItemComment;
-    @BindView(R2.id.item_zan)
+    @BindView(R.id.item_zan)
     public TextView mItemZan;
-    @BindView(R2.id.item_reply)
+    @BindView(R.id.item_reply)
     public TextView mItemReply;
-    @BindView(R2.id.recycler)
+    @BindView(R.id.recycler)
     public RecyclerView mRecycler;
-    @BindView(R2.id.group_recycler)
+    @BindView(R.id.group_recycler)
     public LinearLayout mGroupRecycler;
-    @BindView(R2.id.refresh)
+    @BindView(R.id.refresh)
     public LeftRightTouchRefreshLayout mRefresh;
-    @BindView(R2.id.shadow_bottom_reply)
+    @BindView(R.id.shadow_bottom_reply)
     public View mShadowBottomReply;
-    @BindView(R2.id.group_bottom_reply)
+    @BindView(R.id.group_bottom_reply)
     public FrameLayout mGroupBottomReply;
-    @BindView(R2.id.tag_reply)
+    @BindView(R.id.tag_reply)
     public TextView mTagReply;
-    @BindView(R2.id.bottom_line)
+    @BindView(R.id.bottom_line)
     public View mBottomLine;
-    @BindView(R2.id.appbar)
+    @BindView(R.id.appbar)
     public AppBarLayout mAppbar;
     private QzTypeUtil.ReplyType replyType;
     private boolean liked;
@@ -247,7 +246,7 @@ public class EipCommentQaReplyDetailsActivity extends BaseRightBackHomeActivity 
         }
 
         mItemName.setText(StringUtils.getFirstStr(detailResponse.reply.cr_uname, "--"));
-        HeadImgLoader.loadHeadImg(ViewUtils2.getContext(), mItemImg, detailResponse.reply.u_head);
+        GlideImageLoader.loadHeadImg(ViewUtils2.getContext(), mItemImg, detailResponse.reply.u_head);
 
         mItemContent.setText(StringUtils.getFirstStr(detailResponse.reply.cr_content, "--"));
         mItemTime.setText(StringUtils.getFirstStr(detailResponse.reply.time, "--"));
@@ -274,14 +273,14 @@ public class EipCommentQaReplyDetailsActivity extends BaseRightBackHomeActivity 
 
         // The bottom reply bar shows only when there are replies. With none, the empty view's add
         // button takes its place.
-        ViewUtils.setViewAble(!ListUtil.isEmpty(replyList), mGroupBottomReply, mShadowBottomReply, mTagReply);
+        ViewUtils.setViewAble(!CollectionUtil.isEmpty(replyList), mGroupBottomReply, mShadowBottomReply, mTagReply);
     }
 
     //    ============================= item child click ===================================
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         int vId = view.getId();
 
-        if (vId == R.ViewIds.item_group) {
+        if (vId == R.id.item_group) {
             return;
         }
         QaItemClickHelper.dealCommentQaReplyItemClick(getBaseActivity(), adapter, view, position, mRecycler, replyList);
@@ -295,15 +294,15 @@ public class EipCommentQaReplyDetailsActivity extends BaseRightBackHomeActivity 
     }
 
 
-    @OnClick({R2.id.item_img, R2.id.item_name, R2.id.item_zan, R2.id.group_bottom_reply})
+    @OnClick({R.id.item_img, R.id.item_name, R.id.item_zan, R.id.group_bottom_reply})
     public void onViewClicked(View view) {
         int vId = view.getId();
-        if (vId == R.ViewIds.item_img || vId == R.ViewIds.item_name) {
+        if (vId == R.id.item_img || vId == R.id.item_name) {
             // 头像
             if (isReplyUserVisible()) {
                 PageRouter.toUserInfoPager(detailResponse.reply.cr_uid);
             }
-        } else if (vId == R.ViewIds.item_zan) {
+        } else if (vId == R.id.item_zan) {
             // 点赞
             if (liked) {
                 return;
@@ -315,7 +314,7 @@ public class EipCommentQaReplyDetailsActivity extends BaseRightBackHomeActivity 
             LikeParams likeParams = new LikeParams();
             likeParams.cr_id = replyId;
             QaItemClickHelper.doZan(getBaseActivity(), likeParams, null);
-        } else if (vId == R.ViewIds.group_bottom_reply) {
+        } else if (vId == R.id.group_bottom_reply) {
             // 底部回复
             if (replyId != 0 && otherId != 0) {
                 PageRouter.toEipReply(otherId, replyId, false, replyType);

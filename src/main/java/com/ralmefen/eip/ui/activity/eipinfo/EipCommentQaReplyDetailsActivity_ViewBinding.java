@@ -46,12 +46,12 @@ public class EipCommentQaReplyDetailsActivity_ViewBinding implements Unbinder {
         // Throws when a view is missing or has the wrong type. The message names the field so the
         // failing binding can be found.
         target.mImgbtnLeftBack = Utils.findRequiredViewAsType(source,
-                R.ViewIds.imgbtn_left_back, "field 'mImgbtnLeftBack'", ImageButton.class);
+                R.id.imgbtn_left_back, "field 'mImgbtnLeftBack'", ImageButton.class);
         target.mTxtTitle = Utils.findRequiredViewAsType(source,
-                R.ViewIds.txt_title, "field 'mTxtTitle'", TextView.class);
+                R.id.txt_title, "field 'mTxtTitle'", TextView.class);
         View view;
-        view = Utils.findRequiredView(source, R.ViewIds.item_img, "field 'mItemImg' and method 'onViewClicked'");
-        target.mItemImg = Utils.castView(view, R.ViewIds.item_img, "field 'mItemImg'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.item_img, "field 'mItemImg' and method 'onViewClicked'");
+        target.mItemImg = Utils.castView(view, R.id.item_img, "field 'mItemImg'", ImageView.class);
         // The clickable views are kept so unbind can detach their listeners.
         itemImgView = view;
         // The debouncing listener collapses rapid repeat taps, so a double tap on like sends one
@@ -62,8 +62,8 @@ public class EipCommentQaReplyDetailsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.item_name, "field 'mItemName' and method 'onViewClicked'");
-        target.mItemName = Utils.castView(view, R.ViewIds.item_name, "field 'mItemName'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.item_name, "field 'mItemName' and method 'onViewClicked'");
+        target.mItemName = Utils.castView(view, R.id.item_name, "field 'mItemName'", TextView.class);
         itemNameView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -71,11 +71,11 @@ public class EipCommentQaReplyDetailsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.mItemContent = Utils.findRequiredViewAsType(source, R.ViewIds.item_content, "field 'mItemContent'", TextView.class);
-        target.mItemTime = Utils.findRequiredViewAsType(source, R.ViewIds.item_time, "field 'mItemTime'", TextView.class);
-        target.mItemComment = Utils.findRequiredViewAsType(source, R.ViewIds.item_comment, "field 'mItemComment'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.item_zan, "field 'mItemZan' and method 'onViewClicked'");
-        target.mItemZan = Utils.castView(view, R.ViewIds.item_zan, "field 'mItemZan'", TextView.class);
+        target.mItemContent = Utils.findRequiredViewAsType(source, R.id.item_content, "field 'mItemContent'", TextView.class);
+        target.mItemTime = Utils.findRequiredViewAsType(source, R.id.item_time, "field 'mItemTime'", TextView.class);
+        target.mItemComment = Utils.findRequiredViewAsType(source, R.id.item_comment, "field 'mItemComment'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.item_zan, "field 'mItemZan' and method 'onViewClicked'");
+        target.mItemZan = Utils.castView(view, R.id.item_zan, "field 'mItemZan'", TextView.class);
         itemZanView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -83,14 +83,14 @@ public class EipCommentQaReplyDetailsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.mItemReply = Utils.findRequiredViewAsType(source, R.ViewIds.item_reply, "field 'mItemReply'", TextView.class);
-        target.mRecycler = Utils.findRequiredViewAsType(source, R.ViewIds.recycler, "field 'mRecycler'", RecyclerView.class);
-        target.mGroupRecycler = Utils.findRequiredViewAsType(source, R.ViewIds.group_recycler, "field 'mGroupRecycler'", LinearLayout.class);
-        target.mRefresh = Utils.findRequiredViewAsType(source, R.ViewIds.refresh, "field 'mRefresh'", LeftRightTouchRefreshLayout.class);
+        target.mItemReply = Utils.findRequiredViewAsType(source, R.id.item_reply, "field 'mItemReply'", TextView.class);
+        target.mRecycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'mRecycler'", RecyclerView.class);
+        target.mGroupRecycler = Utils.findRequiredViewAsType(source, R.id.group_recycler, "field 'mGroupRecycler'", LinearLayout.class);
+        target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", LeftRightTouchRefreshLayout.class);
         // The shadow and bottom line are bound as plain View, so no cast is needed.
-        target.mShadowBottomReply = Utils.findRequiredView(source, R.ViewIds.shadow_bottom_reply, "field 'mShadowBottomReply'");
-        view = Utils.findRequiredView(source, R.ViewIds.group_bottom_reply, "field 'mGroupBottomReply' and method 'onViewClicked'");
-        target.mGroupBottomReply = Utils.castView(view, R.ViewIds.group_bottom_reply, "field 'mGroupBottomReply'", FrameLayout.class);
+        target.mShadowBottomReply = Utils.findRequiredView(source, R.id.shadow_bottom_reply, "field 'mShadowBottomReply'");
+        view = Utils.findRequiredView(source, R.id.group_bottom_reply, "field 'mGroupBottomReply' and method 'onViewClicked'");
+        target.mGroupBottomReply = Utils.castView(view, R.id.group_bottom_reply, "field 'mGroupBottomReply'", FrameLayout.class);
         groupBottomReplyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -98,9 +98,9 @@ public class EipCommentQaReplyDetailsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.mTagReply = Utils.findRequiredViewAsType(source, R.ViewIds.tag_reply, "field 'mTagReply'", TextView.class);
-        target.mBottomLine = Utils.findRequiredView(source, R.ViewIds.bottom_line, "field 'mBottomLine'");
-        target.mAppbar = Utils.findRequiredViewAsType(source, R.ViewIds.appbar, "field 'mAppbar'", AppBarLayout.class);
+        target.mTagReply = Utils.findRequiredViewAsType(source, R.id.tag_reply, "field 'mTagReply'", TextView.class);
+        target.mBottomLine = Utils.findRequiredView(source, R.id.bottom_line, "field 'mBottomLine'");
+        target.mAppbar = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'mAppbar'", AppBarLayout.class);
     }
 
     @Override

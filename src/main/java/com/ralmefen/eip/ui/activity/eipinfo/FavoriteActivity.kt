@@ -8,7 +8,6 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.json.JsonStringUtils
 import app.json.JsonUtil
 import app.helper.CommonUtil
 import app.helper.HtmlUtils
@@ -16,7 +15,7 @@ import app.helper.NoteDialogs
 import app.helper.UserSession
 import app.model.ReportForm
 import app.model.UserDetail
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.PhotoPicker
 import app.util2.ViewUtils2
 import app.util2.ApiUrls
@@ -42,7 +41,6 @@ import net.jalvovia.JsonCallback
  */
 class FavoriteActivity : BaseClickActivity() {
     private var ctt: String? = ""
-    private var ocname: String? = ""
     /**
      * Holds picked file paths. While fewer than PHOTO_MAX_NUMBER photos are held, the "addPic"
      * placeholder is kept as the last entry so the grid shows an add tile.
@@ -119,7 +117,7 @@ class FavoriteActivity : BaseClickActivity() {
     ) {
         // The placeholder tile opens the picker. Any other tile opens the preview of the real
         // photos.
-        if (ListUtil.getElementAt(pick_list, postion) == "addPic") {
+        if (CollectionUtil.getElementAt(pick_list, postion) == "addPic") {
             choosePhoto()
         } else {
             // The placeholder is always last, so dropping it keeps each photo's position unchanged
@@ -147,7 +145,7 @@ class FavoriteActivity : BaseClickActivity() {
             // shown. For example, with 9 photos and no tile, removing one leaves 8 and appends
             // "addPic".
             pick_list?.removeAt(postion)
-            if (ListUtil.getSize(pick_list) < PHOTO_MAX_NUMBER
+            if (CollectionUtil.getSize(pick_list) < PHOTO_MAX_NUMBER
                 && pick_list?.contains("addPic") == false
             ) {
                 pick_list?.add("addPic")
@@ -158,7 +156,7 @@ class FavoriteActivity : BaseClickActivity() {
 
     private fun choosePhoto() {
         // At the limit, only a toast is shown and the picker is not opened.
-        if (ListUtil.getSelectListSize(
+        if (CollectionUtil.getSelectListSize(
                 pick_list
             ) >= PHOTO_MAX_NUMBER
         ) {
@@ -170,7 +168,7 @@ class FavoriteActivity : BaseClickActivity() {
         }
         MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_Seleter_Pic")
         // The picker only gets the remaining slots. With 4 counted, it may return up to 5.
-        val num = PHOTO_MAX_NUMBER - ListUtil.getSelectListSize(
+        val num = PHOTO_MAX_NUMBER - CollectionUtil.getSelectListSize(
             pick_list
         )
         PhotoPicker.pickPhoto(baseActivity, num)
@@ -252,7 +250,7 @@ class FavoriteActivity : BaseClickActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            PhotoPicker.REQUEST_PHOTO_CODE -> if (resultCode == RESULT_OK) {
+            PhotoPicker.requestPhotoCode -> if (resultCode == RESULT_OK) {
                 val photoList = PhotoPicker.filterPhotoList(data)
                 if (photoList != null) {
                     // The placeholder is removed before appending so it ends up last again. It is
@@ -278,7 +276,7 @@ class FavoriteActivity : BaseClickActivity() {
         phone = StringUtils.trimStr(feedback_phone)
         // Checks run in order: phone, then explanation, then type. The first failure shows a toast
         // and stops, before any loading dialog appears.
-        if (!JsonStringUtils.isMobile(phone)) {
+        if (!StringUtils.isMobile(phone)) {
             ToastUtils.shortToast(
                 ViewUtils2.getContext(),
                 "请填写正确的手机号码"
@@ -315,7 +313,7 @@ class FavoriteActivity : BaseClickActivity() {
         bean.crect_type = 9
         // With photos, posting is deferred until every photo has been encoded. Without photos, the
         // form is posted at once.
-        if (ListUtil.getSelectListSize(
+        if (CollectionUtil.getSelectListSize(
                 pick_list
             ) > 0
         ) {
@@ -344,7 +342,7 @@ class FavoriteActivity : BaseClickActivity() {
         if (TextUtils.isEmpty(result)) return
         bitmaplist?.add(result!!)
         //全部图片转码完成后再提交
-        if (bitmaplist != null && bitmaplist!!.size == ListUtil.getSelectListSize(
+        if (bitmaplist != null && bitmaplist!!.size == CollectionUtil.getSelectListSize(
                 pick_list
             )
         ) {

@@ -39,21 +39,21 @@ import app.helper.EipViewFactory
 import app.helper.HtmlUtils
 import app.helper.PageRouter
 import net.jalvovia.JsonCallback
-import json.JsonUtil
+import app.json.JsonUtil
 import app.core.AppManager
 import app.model.FilterParams
-import tools.Logger2
+import app.util3.Logger2
 import app.util3.ThreadPools
-import utils.ApiUrls
+import app.util2.ApiUrls
 import app.util2.MapNavigator
 import app.util2.TextImageUtils
-import utils.checkListPosition
-import utils.getContext
-import utils.hideView
-import utils.screenH
-import utils.setRightImg
-import utils.setViewAble
-import utils.showView
+import app.util2.CollectionUtil.checkListPosition
+import app.util2.ViewUtils2.getContext
+import app.ext.hideView
+import app.util2.ScreenUtils
+import app.util2.ViewUtils2.setRightImg
+import app.ext.setViewAble
+import app.ext.showView
 
 class GdDesActivity : BaseScreenAndBackHomeActivity() {
 
@@ -169,8 +169,8 @@ class GdDesActivity : BaseScreenAndBackHomeActivity() {
             findViewById<MoreFilterViewGdDes>(R.id.item_more_filter)?.let {
 
                 it.setTitle(bossName, companyTotal)
-                it.ocCode = occode;
-                it.bossName = bossName
+                it.setOcCode(occode);
+                it.setBossName(bossName)
                 it.setFilters(filterAgg)
                 it.setCallback(object : MoreFilterViewGdDes.FilterCallback {
 
@@ -295,9 +295,9 @@ class GdDesActivity : BaseScreenAndBackHomeActivity() {
             // green "更多". For example, a brief of 50 characters shows 38 of them. The click
             // handler below always opens the full text.
             val briefShort = if (brief.length > 38) {
-                brief.subSequence(0, 38).toString() + "...<font color=\"" + utils.getColor(R.color.green_text) + "\">更多</font>"
+                brief.subSequence(0, 38).toString() + "...<font color=\"" + app.util2.ViewUtils2.getColor(R.color.green_text) + "\">更多</font>"
             } else brief
-            val briefHtml = "<font color=\"" + utils.getColor(R.color.gray999) + "\">简介：</font>" + briefShort;
+            val briefHtml = "<font color=\"" + app.util2.ViewUtils2.getColor(R.color.gray999) + "\">简介：</font>" + briefShort;
             findViewById<TextView>(R.id.item_brief)?.text = HtmlUtils.fromHtml(briefHtml)
             findViewById<TextView>(R.id.item_brief)?.setOnClickListener({
                 MobclickAgent.onEvent(getContext(), "ID_FindBoss_Des_MoreBrief")
@@ -305,7 +305,7 @@ class GdDesActivity : BaseScreenAndBackHomeActivity() {
             })
 
             if (bean.same_pname_count > 0) {
-                findViewById<TextView>(R.id.item_more)?.text = HtmlUtils.fromHtml("共 <font color=\"" + utils.getColor(R.color.green_text) + "\">" + bean.same_pname_count + "</font> 位同名人物");
+                findViewById<TextView>(R.id.item_more)?.text = HtmlUtils.fromHtml("共 <font color=\"" + app.util2.ViewUtils2.getColor(R.color.green_text) + "\">" + bean.same_pname_count + "</font> 位同名人物");
             } else {
                 findViewById<TextView>(R.id.item_more)?.text = "查看同名人物";
             }
@@ -314,7 +314,7 @@ class GdDesActivity : BaseScreenAndBackHomeActivity() {
             bean.knowns_v2?.let {
                 knowns.clear()
                 knowns.addAll(it)
-                knowsAdapter?.bossIconColorKey = imgKey;
+                knowsAdapter?.setBossIconColorKey(imgKey);
                 knowsAdapter?.notifyDataSetChanged()
 
                 findViewById<TextView>(R.id.tv_knows)?.text = "可能认识的人 ${knowns.size}";
@@ -338,8 +338,8 @@ class GdDesActivity : BaseScreenAndBackHomeActivity() {
             }
             // The chart entries receive the current aggregation options as JSON. On the first load
             // this is the value just set above.
-            mapAdapter?.aggJson = JsonUtil.toJSONString(filterAgg)
-            mapAdapter2?.aggJson = JsonUtil.toJSONString(filterAgg)
+            mapAdapter?.setAggJson(JsonUtil.toJSONString(filterAgg))
+            mapAdapter2?.setAggJson(JsonUtil.toJSONString(filterAgg))
             // Only unfiltered details reach this point, so the cache always holds the complete
             // view for this name and code.
             JsonCache.putJsonCache(cacheKey(), JsonUtil.toJSONString(bean));
@@ -362,7 +362,7 @@ class GdDesActivity : BaseScreenAndBackHomeActivity() {
         val result = mutableListOf<GdDesCom>()
 
         val filter = getQuery();
-        val notFilter = filter.isNotFilter;
+        val notFilter = filter.isNotFilter();
         if (!notFilter) {
             allCompanies.forEach {
                 val area = it?.provinceCode ?: ""
@@ -448,7 +448,7 @@ class GdDesActivity : BaseScreenAndBackHomeActivity() {
 
     private fun initCompanyRecycler() {
         companyAdapter = GdDesCompanyAdapter(R.layout.item_gd_des_company, companies);
-        companyAdapter?.setEmptyView(EipViewFactory.getEmptyView("暂无相关结果", R.drawable.icon_empty, 0, screenH / 3, true))
+        companyAdapter?.setEmptyView(EipViewFactory.getEmptyView("暂无相关结果", R.drawable.icon_empty, 0, ScreenUtils.getScreenH() / 3, true))
         runOnUiThread {
             findViewById<RecyclerView>(R.id.recycler_company)?.apply {
                 // A single-column vertical list that always reports that it can scroll vertically.
@@ -548,11 +548,11 @@ class GdDesActivity : BaseScreenAndBackHomeActivity() {
             R.id.imgbtn_left_back -> closeActivity();
             R.id.item_more -> {
                 MobclickAgent.onEvent(getContext(), "ID_FindBoss_Des_SameName")
-                PageRouter.startActivity(FindBossActivity::class.java, arrayOf("SEARCH_KEY_WORD", bossName))
+                PageRouter.startActivity(FindBossActivity::class.java, *arrayOf("SEARCH_KEY_WORD", bossName))
             }
             R.id.tv_knows_more -> {
                 MobclickAgent.onEvent(getContext(), "ID_FindBoss_Des_Knows_More")
-                PageRouter.startActivity(GdDesKnowsActivity::class.java, arrayOf("gd_name", bossName, "oc_code", occode, "json", JsonUtil.toJSONString(knowns)))
+                PageRouter.startActivity(GdDesKnowsActivity::class.java, *arrayOf("gd_name", bossName, "oc_code", occode, "json", JsonUtil.toJSONString(knowns)))
             }
             R.id.tag_map2_more -> {
                 MobclickAgent.onEvent(getContext(), "ID_FindBoss_Des_Map_Other_More")

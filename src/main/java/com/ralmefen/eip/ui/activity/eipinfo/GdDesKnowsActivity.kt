@@ -10,7 +10,7 @@ import app.json.JsonUtil
 import app.helper.HtmlUtils
 import app.helper.PageRouter
 import app.util2.ApiUrls
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.ViewUtils2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ralmefen.eip.R
@@ -57,7 +57,7 @@ class GdDesKnowsActivity : BaseScreenAndBackHomeActivity() {
 
     private fun onKnowsItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         // Guards against a stale position after the list was replaced.
-        if (!ListUtil.checkListPosition(knowsList, position)) return
+        if (!CollectionUtil.checkListPosition(knowsList, position)) return
         val bean = knowsList[position]
         // Only people with at least one linked company open a detail page.
         if (bean != null && bean.know_name_comany_count > 0) {

@@ -7,7 +7,7 @@ import com.ralmefen.eip.R
 import com.ralmefen.eip.app.base.BaseNoteActivity
 import com.ralmefen.eip.ui.adapter.eipinfo.EipNoteAdapter
 import com.ralmefen.eip.ui.view.other.ContextEditText
-import utils.ApiUrls
+import app.util2.ApiUrls
 
 /**
  * 人物标记界面

@@ -14,7 +14,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.ralmefen.eip.R;
-import com.ralmefen.eip.R2;
 import com.ralmefen.eip.ui.activity.base.BaseScreenAndBackHomeActivity;
 import com.ralmefen.eip.ui.view.other.NormalItemView;
 import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
@@ -23,7 +22,7 @@ import app.helper.KeywordSpanHelper;
 
 import app.enterprise.EquityPledge;
 
-import json.JsonUtil;
+import app.json.JsonUtil;
 
 import app.util3.StringUtils;
 
@@ -32,51 +31,51 @@ import app.util3.StringUtils;
  */
 public class GqczActivity extends BaseScreenAndBackHomeActivity {
 
-    @BindView(R2.id.imgbtn_left_back)
+    @BindView(R.id.imgbtn_left_back)
     public ImageButton mImgbtnLeftBack;
-    @BindView(R2.id.txt_title)
+    @BindView(R.id.txt_title)
     public TextView mTxtTitle;
-    @BindView(R2.id.imgbtn_right_menu)
+    @BindView(R.id.imgbtn_right_menu)
     public ImageButton mImgbtnRightMenu;
-    @BindView(R2.id.imgbtn_right_txt)
+    @BindView(R.id.imgbtn_right_txt)
     public TextView mImgbtnRightTxt;
-    @BindView(R2.id.item_right_top_logo)
+    @BindView(R.id.item_right_top_logo)
     public ImageView mItemRightTopLogo;
-    @BindView(R2.id.bottom_line)
+    @BindView(R.id.bottom_line)
     public View mBottomLine;
-    @BindView(R2.id.group_top)
+    @BindView(R.id.group_top)
     public RelativeLayout mGroupTop;
-    @BindView(R2.id.number)
+    @BindView(R.id.number)
     public NormalItemView mNumber;
-    @BindView(R2.id.state)
+    @BindView(R.id.state)
     public NormalItemView mState;
-    @BindView(R2.id.czr)
+    @BindView(R.id.czr)
     public NormalItemView mCzr;
-    @BindView(R2.id.czr_idcard)
+    @BindView(R.id.czr_idcard)
     public NormalItemView mCzrIdcard;
-    @BindView(R2.id.czr_count_gq)
+    @BindView(R.id.czr_count_gq)
     public NormalItemView mCzrCountGq;
-    @BindView(R2.id.zqr)
+    @BindView(R.id.zqr)
     public NormalItemView mZqr;
-    @BindView(R2.id.zqr_idcard)
+    @BindView(R.id.zqr_idcard)
     public NormalItemView mZqrIdcard;
-    @BindView(R2.id.czrq)
+    @BindView(R.id.czrq)
     public NormalItemView mCzrq;
-    @BindView(R2.id.gsrq)
+    @BindView(R.id.gsrq)
     public NormalItemView mGsrq;
-    @BindView(R2.id.scrollview)
+    @BindView(R.id.scrollview)
     public NestedScrollView mScrollView;
-    @BindView(R2.id.left_headimg)
+    @BindView(R.id.left_headimg)
     public ImageView mLeftHeadimg;
-    @BindView(R2.id.left_vipimg)
+    @BindView(R.id.left_vipimg)
     public ImageView mLeftVipimg;
-    @BindView(R2.id.left_img)
+    @BindView(R.id.left_img)
     public FrameLayout mLeftImg;
-    @BindView(R2.id.left_title)
+    @BindView(R.id.left_title)
     public TextView mLeftTitle;
-    @BindView(R2.id.left_img_group)
+    @BindView(R.id.left_img_group)
     public RelativeLayout mLeftImgGroup;
-    @BindView(R2.id.imgbtn_left_back_text)
+    @BindView(R.id.imgbtn_left_back_text)
     public TextView mImgbtnLeftBackText;
 
 

@@ -33,30 +33,30 @@ public class GqczActivity_ViewBinding implements Unbinder {
 
     // Each required lookup throws if the id is missing from source or the view is not of the given
     // class; the quoted field name is used in that error message.
-    target.mImgbtnLeftBack = Utils.findRequiredViewAsType(source, R.ViewIds.imgbtn_left_back, "field 'mImgbtnLeftBack'", ImageButton.class);
-    target.mImgbtnLeftBackText = Utils.findRequiredViewAsType(source, R.ViewIds.imgbtn_left_back_text, "field 'mImgbtnLeftBackText'", TextView.class);
-    target.mLeftImg = Utils.findRequiredViewAsType(source, R.ViewIds.left_img, "field 'mLeftImg'", FrameLayout.class);
-    target.mLeftTitle = Utils.findRequiredViewAsType(source, R.ViewIds.left_title, "field 'mLeftTitle'", TextView.class);
-    target.mLeftHeadimg = Utils.findRequiredViewAsType(source, R.ViewIds.left_headimg, "field 'mLeftHeadimg'", ImageView.class);
-    target.mLeftVipimg = Utils.findRequiredViewAsType(source, R.ViewIds.left_vipimg, "field 'mLeftVipimg'", ImageView.class);
-    target.mLeftImgGroup = Utils.findRequiredViewAsType(source, R.ViewIds.left_img_group, "field 'mLeftImgGroup'", RelativeLayout.class);
-    target.mTxtTitle = Utils.findRequiredViewAsType(source, R.ViewIds.txt_title, "field 'mTxtTitle'", TextView.class);
-    target.mImgbtnRightTxt = Utils.findRequiredViewAsType(source, R.ViewIds.imgbtn_right_txt, "field 'mImgbtnRightTxt'", TextView.class);
-    target.mImgbtnRightMenu = Utils.findRequiredViewAsType(source, R.ViewIds.imgbtn_right_menu, "field 'mImgbtnRightMenu'", ImageButton.class);
-    target.mItemRightTopLogo = Utils.findRequiredViewAsType(source, R.ViewIds.item_right_top_logo, "field 'mItemRightTopLogo'", ImageView.class);
-    target.mGroupTop = Utils.findRequiredViewAsType(source, R.ViewIds.group_top, "field 'mGroupTop'", RelativeLayout.class);
+    target.mImgbtnLeftBack = Utils.findRequiredViewAsType(source, R.id.imgbtn_left_back, "field 'mImgbtnLeftBack'", ImageButton.class);
+    target.mImgbtnLeftBackText = Utils.findRequiredViewAsType(source, R.id.imgbtn_left_back_text, "field 'mImgbtnLeftBackText'", TextView.class);
+    target.mLeftImg = Utils.findRequiredViewAsType(source, R.id.left_img, "field 'mLeftImg'", FrameLayout.class);
+    target.mLeftTitle = Utils.findRequiredViewAsType(source, R.id.left_title, "field 'mLeftTitle'", TextView.class);
+    target.mLeftHeadimg = Utils.findRequiredViewAsType(source, R.id.left_headimg, "field 'mLeftHeadimg'", ImageView.class);
+    target.mLeftVipimg = Utils.findRequiredViewAsType(source, R.id.left_vipimg, "field 'mLeftVipimg'", ImageView.class);
+    target.mLeftImgGroup = Utils.findRequiredViewAsType(source, R.id.left_img_group, "field 'mLeftImgGroup'", RelativeLayout.class);
+    target.mTxtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'mTxtTitle'", TextView.class);
+    target.mImgbtnRightTxt = Utils.findRequiredViewAsType(source, R.id.imgbtn_right_txt, "field 'mImgbtnRightTxt'", TextView.class);
+    target.mImgbtnRightMenu = Utils.findRequiredViewAsType(source, R.id.imgbtn_right_menu, "field 'mImgbtnRightMenu'", ImageButton.class);
+    target.mItemRightTopLogo = Utils.findRequiredViewAsType(source, R.id.item_right_top_logo, "field 'mItemRightTopLogo'", ImageView.class);
+    target.mGroupTop = Utils.findRequiredViewAsType(source, R.id.group_top, "field 'mGroupTop'", RelativeLayout.class);
     // Only presence is checked here, with no type cast, so any View kind is accepted for this id.
-    target.mBottomLine = Utils.findRequiredView(source, R.ViewIds.bottom_line, "field 'mBottomLine'");
-    target.mNumber = Utils.findRequiredViewAsType(source, R.ViewIds.number, "field 'mNumber'", NormalItemView.class);
-    target.mState = Utils.findRequiredViewAsType(source, R.ViewIds.state, "field 'mState'", NormalItemView.class);
-    target.mCzr = Utils.findRequiredViewAsType(source, R.ViewIds.czr, "field 'mCzr'", NormalItemView.class);
-    target.mCzrIdcard = Utils.findRequiredViewAsType(source, R.ViewIds.czr_idcard, "field 'mCzrIdcard'", NormalItemView.class);
-    target.mCzrCountGq = Utils.findRequiredViewAsType(source, R.ViewIds.czr_count_gq, "field 'mCzrCountGq'", NormalItemView.class);
-    target.mZqr = Utils.findRequiredViewAsType(source, R.ViewIds.zqr, "field 'mZqr'", NormalItemView.class);
-    target.mZqrIdcard = Utils.findRequiredViewAsType(source, R.ViewIds.zqr_idcard, "field 'mZqrIdcard'", NormalItemView.class);
-    target.mCzrq = Utils.findRequiredViewAsType(source, R.ViewIds.czrq, "field 'mCzrq'", NormalItemView.class);
-    target.mGsrq = Utils.findRequiredViewAsType(source, R.ViewIds.gsrq, "field 'mGsrq'", NormalItemView.class);
-    target.mScrollView = Utils.findRequiredViewAsType(source, R.ViewIds.scrollView, "field 'mScrollView'", NestedScrollView.class);
+    target.mBottomLine = Utils.findRequiredView(source, R.id.bottom_line, "field 'mBottomLine'");
+    target.mNumber = Utils.findRequiredViewAsType(source, R.id.number, "field 'mNumber'", NormalItemView.class);
+    target.mState = Utils.findRequiredViewAsType(source, R.id.state, "field 'mState'", NormalItemView.class);
+    target.mCzr = Utils.findRequiredViewAsType(source, R.id.czr, "field 'mCzr'", NormalItemView.class);
+    target.mCzrIdcard = Utils.findRequiredViewAsType(source, R.id.czr_idcard, "field 'mCzrIdcard'", NormalItemView.class);
+    target.mCzrCountGq = Utils.findRequiredViewAsType(source, R.id.czr_count_gq, "field 'mCzrCountGq'", NormalItemView.class);
+    target.mZqr = Utils.findRequiredViewAsType(source, R.id.zqr, "field 'mZqr'", NormalItemView.class);
+    target.mZqrIdcard = Utils.findRequiredViewAsType(source, R.id.zqr_idcard, "field 'mZqrIdcard'", NormalItemView.class);
+    target.mCzrq = Utils.findRequiredViewAsType(source, R.id.czrq, "field 'mCzrq'", NormalItemView.class);
+    target.mGsrq = Utils.findRequiredViewAsType(source, R.id.gsrq, "field 'mGsrq'", NormalItemView.class);
+    target.mScrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'mScrollView'", NestedScrollView.class);
   }
 
   @Override

@@ -39,23 +39,23 @@ import com.umeng.socialize.media.UMImage
 import com.umeng.socialize.media.UMMin
 import com.umeng.socialize.media.UMWeb
 
-import common.ApiUrls
+import app.util2.ApiUrls
 import app.util2.AppUtil
 import app.util2.BitmapUtil
-import common.ViewUtils
+import app.util2.ViewUtils2
 import app.config2.AppConstants
 import display.DensityUtils
 import app.helper.NoteDialogs
 import app.helper.NumberFormatHelper
 import app.helper.PageRouter
-import helper.ShareHelper
+import app.helper.CommonUtil
 import app.helper.UserRequests
 import app.helper.UserSession
 import net.jalvovia.JsonCallback
 import net.jalvovia.ShareListenerAdapter
 import app.json.JsonUtil
-import manager.RefreshCacheManager
-import manager.WxAppManager
+import app.service.CacheConfig.RefreshCacheManager
+import app.service.AppApi
 import model.EvaluateRequest
 import app.model.FavoriteGroup
 import app.model.InteractionCounts
@@ -63,9 +63,9 @@ import app.model.PagedSearchRequest
 import app.model.SelectableItem
 import app.model.TabEntity
 import app.model.UserDetail
-import rxbus.RxBus
-import util.Logger2
-import util.SpUtils
+import bus.RxBus
+import app.util3.Logger2
+import app.util3.SpUtils
 import app.util3.StringUtils
 import app.util3.ThreadPools
 import app.util3.ToastUtils
@@ -89,13 +89,13 @@ class InfoActivity : BaseClickActivity() {
         setContentView(R.layout.activity_en_eipdetails)
 
         // 底部按钮图标
-        ViewUtils.setTopImg(findViewById<TextView>(R.id.note), R.drawable.icon_eip_note, 22, 22)
-        ViewUtils.setTopImg(findViewById<TextView>(R.id.concern), R.drawable.icon_eip_concern, 22, 22)
-        ViewUtils.setTopImg(findViewById<TextView>(R.id.report), R.drawable.icon_eip_report, 22, 22)
-        ViewUtils.setTopImg(findViewById<TextView>(R.id.screen), R.drawable.icon_eip_screen_gray, 22, 22)
-        ViewUtils.setTopImg(findViewById<TextView>(R.id.share), R.drawable.icon_eip_share, 22, 22)
-        ViewUtils.setTopImg(findViewById<TextView>(R.id.jiucuo), R.drawable.icon_eip_jiucuo, 22, 22)
-        ViewUtils.setTopImg(findViewById<TextView>(R.id.tv_more), R.drawable.icon_eip_detail_more, 22, 22)
+        ViewUtils2.setTopImg(findViewById<TextView>(R.id.note), R.drawable.icon_eip_note, 22, 22)
+        ViewUtils2.setTopImg(findViewById<TextView>(R.id.concern), R.drawable.icon_eip_concern, 22, 22)
+        ViewUtils2.setTopImg(findViewById<TextView>(R.id.report), R.drawable.icon_eip_report, 22, 22)
+        ViewUtils2.setTopImg(findViewById<TextView>(R.id.screen), R.drawable.icon_eip_screen_gray, 22, 22)
+        ViewUtils2.setTopImg(findViewById<TextView>(R.id.share), R.drawable.icon_eip_share, 22, 22)
+        ViewUtils2.setTopImg(findViewById<TextView>(R.id.jiucuo), R.drawable.icon_eip_jiucuo, 22, 22)
+        ViewUtils2.setTopImg(findViewById<TextView>(R.id.tv_more), R.drawable.icon_eip_detail_more, 22, 22)
     }
 
     // 标签文字加粗或者取消加粗
@@ -152,7 +152,7 @@ class InfoActivity : BaseClickActivity() {
         setOnClick(findViewById<TextView>(R.id.note), findViewById<TextView>(R.id.concern),findViewById<TextView>(R.id.report), findViewById<TextView>(R.id.screen), findViewById<TextView>(R.id.share),findViewById<TextView>(R.id.jiucuo), findViewById<ImageButton>(R.id.item_back), findViewById<ImageView>(R.id.item_right_top_logo),findViewById<TextView>(R.id.tv_more))
 
         initRxBus()
-        ViewUtils.closeKeybord(this)
+        ViewUtils2.closeKeybord(this)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -245,7 +245,7 @@ class InfoActivity : BaseClickActivity() {
                     ApiUrls.getShareUrl(shareUrlBase, version),
                     ocname,
                     ocname + "详情-数据来自[" + AppConstants.APP_NAME + "]",
-                    ShareHelper.getDefaultShareIcon()
+                    CommonUtil.getDefaultShareIcon()
                 )
             }
         } else if (v?.id == R.id.jiucuo) {
@@ -264,7 +264,7 @@ class InfoActivity : BaseClickActivity() {
         // Sends whichever tag is stored in clickTag; branches that do not set it leave the
         // previous tag there.
         if (!TextUtils.isEmpty(clickTag)) {
-            MobclickAgent.onEvent(ViewUtils.getContext(), clickTag)
+            MobclickAgent.onEvent(ViewUtils2.getContext(), clickTag)
         }
     }
 
@@ -299,12 +299,12 @@ class InfoActivity : BaseClickActivity() {
             // Popup width is 107 dp, converted to pixels.
             morePopup!!.create(
                 DensityUtils.dp2px(
-                    ViewUtils.getContext(), 107
+                    ViewUtils2.getContext(), 107
                 )
             )
             morePopup!!.setOnDismissListener { }
             // 靠底部显示时向上偏移
-            morePopup!!.setPositionOffsetYWhenBottom(-ViewUtils.dip2px(20))
+            morePopup!!.setPositionOffsetYWhenBottom(-ViewUtils2.dip2px(20))
             morePopup!!.setAnimStyle(3)
             morePopup!!.setPreferredDirection(1)
         }
@@ -340,7 +340,7 @@ class InfoActivity : BaseClickActivity() {
         // The cat app shares a WeChat mini program card; other builds share a web link with the
         // default icon.
         if (AppUtil.isCatApp()) {
-            WxAppManager.getWxAppParams(bean) { result ->
+            AppApi.getWxAppParams(bean) { result ->
                 val paramsBean = result as? WxAppBean
                 if (paramsBean != null) {
                     val infoFragment = infoFragment
@@ -348,13 +348,13 @@ class InfoActivity : BaseClickActivity() {
                     var pic: UMImage
                     // 优先使用企业头部截图，其次接口图片，最后默认图标
                     if (img != null) {
-                        pic = UMImage(ViewUtils.getContext(), img)
+                        pic = UMImage(ViewUtils2.getContext(), img)
                         pic.compressStyle = UMImage.CompressStyle.QUALITY
                         pic.compressFormat = Bitmap.CompressFormat.JPEG
                     } else if (!TextUtils.isEmpty(paramsBean.image_url)) {
-                        pic = UMImage(ViewUtils.getContext(), paramsBean.image_url)
+                        pic = UMImage(ViewUtils2.getContext(), paramsBean.image_url)
                     } else {
-                        pic = ShareHelper.getDefaultShareIcon()
+                        pic = CommonUtil.getDefaultShareIcon()
                     }
                     val web = UMMin(shareUrlBase)
                     web.setThumb(pic)
@@ -370,7 +370,7 @@ class InfoActivity : BaseClickActivity() {
         } else {
             val version = AppUtil.getAppVersionName()
             val web = UMWeb(ApiUrls.getShareUrl(shareUrlBase, version))
-            web.setThumb(ShareHelper.getDefaultShareIcon())
+            web.setThumb(CommonUtil.getDefaultShareIcon())
             web.title = ocname + "详情-数据来自[" + AppConstants.APP_NAME + "]"
             web.description = StringUtils.getFirstStr(
                 detailSuss?.oc_intro
@@ -419,14 +419,14 @@ class InfoActivity : BaseClickActivity() {
     // 关注按钮的图标和文字颜色
     private fun updateConcernState(isFollow: Boolean) {
         if (isFollow) {
-            ViewUtils.setTopImg(findViewById<TextView?>(R.id.concern), R.drawable.icon_eip_concern_green, 22, 22)
+            ViewUtils2.setTopImg(findViewById<TextView?>(R.id.concern), R.drawable.icon_eip_concern_green, 22, 22)
             findViewById<TextView?>(R.id.concern)?.setTextColor(
-                ViewUtils.getColor(R.color.green_text)
+                ViewUtils2.getColor(R.color.green_text)
             )
         } else {
-            ViewUtils.setTopImg(findViewById<TextView?>(R.id.concern), R.drawable.icon_eip_concern, 22, 22)
+            ViewUtils2.setTopImg(findViewById<TextView?>(R.id.concern), R.drawable.icon_eip_concern, 22, 22)
             findViewById<TextView?>(R.id.concern)?.setTextColor(
-                ViewUtils.getColor(R.color.grey_bacg_text)
+                ViewUtils2.getColor(R.color.grey_bacg_text)
             )
         }
     }
@@ -453,11 +453,11 @@ class InfoActivity : BaseClickActivity() {
                 detailBean!!.favorite_count--
             }
             findViewById<TextView>(R.id.concern)?.text =
-                "关注" + NumberFormatHelper.getCount99(detailBean!!.favorite_count)
+                "关注" + NumberFormatHelper.getCount99(detailBean!!.favorite_count.toLong())
 
             val path = if (isToConcern) ApiUrls.FAVORITE_ADD else ApiUrls.FAVORITE_NEWREMOVE
             RxHttp.req(
-                ViewUtils.getContext(), FavoriteGroup(ocname, occode, ocarea),
+                ViewUtils2.getContext(), FavoriteGroup(ocname, occode, ocarea),
                 path,
                 RxHttp.HttpMethod.POST,
                 object : JsonCallback() {
@@ -468,7 +468,7 @@ class InfoActivity : BaseClickActivity() {
                         // The toast and group sheet appear only for a follow the server reports as
                         // successful; an unfollow only sends RxBus event 31.
                         if (bean != null && bean.isStatus && isToConcern) {
-                            ToastUtils.shortToast(ViewUtils.getContext(), "关注成功")
+                            ToastUtils.shortToast(ViewUtils2.getContext(), "关注成功")
                             showGroupBottomSheet()
                         }
                     }
@@ -600,21 +600,21 @@ class InfoActivity : BaseClickActivity() {
         }
         val entity = EvaluateRequest(occode)
         RxHttp.req(
-            ViewUtils.getContext(), entity, ApiUrls.EVALUATE_DETAIL,
+            ViewUtils2.getContext(), entity, ApiUrls.EVALUATE_DETAIL,
             RxHttp.HttpMethod.POST,
             object : JsonCallback(true) {
                 public override fun onSucceed(json: String) {
                     super.onSucceed(json)
                     val bean = JsonUtil.parseObject(json, InteractionCounts::class.java)
                     if (bean != null) {
-                        findViewById<TextView>(R.id.concern)?.text = "关注" + NumberFormatHelper.getCount99(bean.favorite_count)
+                        findViewById<TextView>(R.id.concern)?.text = "关注" + NumberFormatHelper.getCount99(bean.favorite_count.toLong())
                         // 关注状态
                         isFavorite = bean.isFavorite_flag()
                         updateConcernState(isFavorite)
                         // With zero notes the label keeps its layout text; there is no branch that
                         // resets it to a plain label.
                         if (bean.note_count > 0) {
-                            findViewById<TextView>(R.id.note)?.text = "写笔记" + NumberFormatHelper.getCount99(bean.note_count)
+                            findViewById<TextView>(R.id.note)?.text = "写笔记" + NumberFormatHelper.getCount99(bean.note_count.toLong())
                         }
                     }
                     // Assigned even when parsing fails, so a null result leaves detailBean null
@@ -642,7 +642,7 @@ class InfoActivity : BaseClickActivity() {
             // 标签文字加粗或者取消加粗
             isBold(position)
             if (position == Type.PAGE_SPACE.ordinal) {
-                MobclickAgent.onEvent(ViewUtils.getContext(), "ID_Click_QyInfoDes_ClaimInfo")
+                MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_QyInfoDes_ClaimInfo")
             }
         }
     }

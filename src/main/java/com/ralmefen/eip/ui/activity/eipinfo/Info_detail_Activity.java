@@ -62,7 +62,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import app.util2.ListUtil;
+import app.util2.CollectionUtil;
 import app.util2.ViewUtils;
 import app.util2.ViewUtils2;
 import app.util2.IntentHelper;
@@ -78,10 +78,10 @@ import rx.functions.Action1;
 
 import app.model.SearchFilter;
 
-import json.JsonUtil;
+import app.json.JsonUtil;
 
 import app.util3.StringUtils;
-import common.SpUtils;
+import app.util3.SpUtils;
 import app.util3.ToastUtils;
 
 import app.config2.ServiceLinks;
@@ -535,7 +535,7 @@ public class Info_detail_Activity extends BaseScreenAndBackHomeActivity {
         public Fragment getItem(int position) {
             // Out-of-range positions return null rather than throwing. In normal paging, positions
             // stay below getCount.
-            if (!ListUtil.checkListPosition(fragments, position)) {
+            if (!CollectionUtil.checkListPosition(fragments, position)) {
                 return null;
             }
             Fragment fragment = fragments.get(position);
@@ -551,7 +551,7 @@ public class Info_detail_Activity extends BaseScreenAndBackHomeActivity {
         public CharSequence getPageTitle(int position) {
             // Out-of-range positions get an empty title. This covers a title list whose length
             // differs from the fragment list.
-            if (!ListUtil.checkListPosition(titles, position)) {
+            if (!CollectionUtil.checkListPosition(titles, position)) {
                 return "";
             }
             return titles.get(position);// 页卡标题

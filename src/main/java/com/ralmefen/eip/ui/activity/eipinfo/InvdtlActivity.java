@@ -23,11 +23,11 @@ import com.umeng.analytics.MobclickAgent;
 import app.helper.PageRouter;
 import app.json.JsonUtil;
 import app.model.GoodsRecord;
-import util.ApiUrls;
-import util.AppContext;
+import app.util2.ApiUrls;
+import app.util2.ViewUtils2;
 import app.util2.GlideImageLoader;
 import app.util2.QrCodeEncoder;
-import text.StringUtil;
+import app.util3.StringUtils;
 import net.jalvovia.JsonCallback;
 
 /**
@@ -107,7 +107,7 @@ public class InvdtlActivity extends BaseScreenAndBackHomeActivity {
     }
 
     public void initDataFormNet() {
-        RxHttp.req(AppContext.getContext(), null, ApiUrls.INSTANCE.getOC_INVDTL()+ invdtlId, RxHttp.HttpMethod.GET, new JsonCallback(){
+        RxHttp.req(ViewUtils2.getContext(), null, ApiUrls.INSTANCE.getOC_INVDTL()+ invdtlId, RxHttp.HttpMethod.GET, new JsonCallback(){
 
             @Override
             public void onSucceed(String value) {
@@ -125,26 +125,26 @@ public class InvdtlActivity extends BaseScreenAndBackHomeActivity {
 
                 }
                 //产品名称
-                mItemName.setText(StringUtil.getFirstStr(detail.getRegInfo().getOgs_itemName(),"--"));
+                mItemName.setText(StringUtils.getFirstStr(detail.getRegInfo().getOgs_itemName(),"--"));
                 //品牌
-                mItemBrandName.setText(StringUtil.getFirstStr(detail.getRegInfo().getOgs_brandName(),"--"));
+                mItemBrandName.setText(StringUtils.getFirstStr(detail.getRegInfo().getOgs_brandName(),"--"));
                 //型号
-                mItemModel.setText(StringUtil.getFirstStr(detail.getRegInfo().getOgs_itemSpecification(),"--"));
+                mItemModel.setText(StringUtils.getFirstStr(detail.getRegInfo().getOgs_itemSpecification(),"--"));
                 // Same code value that the QR image above is built from; "--" stands in when it is
                 // empty.
-                mItemCodeProduct.setText(StringUtil.getFirstStr(detail.getRegInfo().getOgs_code(),"--"));
+                mItemCodeProduct.setText(StringUtils.getFirstStr(detail.getRegInfo().getOgs_code(),"--"));
                 //产品类别
-                mIteType.setText(StringUtil.getFirstStr(detail.getCatestr(),"--"));
+                mIteType.setText(StringUtils.getFirstStr(detail.getCatestr(),"--"));
                 //条码
-                mItemCode.setText(StringUtil.getFirstStr(detail.getRegInfo().getOgs_ori_code(),"--"));
+                mItemCode.setText(StringUtils.getFirstStr(detail.getRegInfo().getOgs_ori_code(),"--"));
                 //外箱尺寸  深度
-                mItemPackDepth.setText(StringUtil.getFirstStr(detail.getRegInfo().getOgs_itemDepth(),"--"));
+                mItemPackDepth.setText(StringUtils.getFirstStr(detail.getRegInfo().getOgs_itemDepth(),"--"));
                 //外箱尺寸  高度
-                mItemPackHeight.setText(StringUtil.getFirstStr(detail.getRegInfo().getOgs_itemHeight(),"--"));
+                mItemPackHeight.setText(StringUtils.getFirstStr(detail.getRegInfo().getOgs_itemHeight(),"--"));
                 //外箱尺寸  宽度
-                mItemPackWidth.setText(StringUtil.getFirstStr(detail.getRegInfo().getOgs_itemWidth(),"--"));
+                mItemPackWidth.setText(StringUtils.getFirstStr(detail.getRegInfo().getOgs_itemWidth(),"--"));
                 //包装类型
-                mItemPackType.setText(StringUtil.getFirstStr(detail.getRegInfo().getOgs_itemPackagingTypeCode(),"--"));
+                mItemPackType.setText(StringUtils.getFirstStr(detail.getRegInfo().getOgs_itemPackagingTypeCode(),"--"));
 
 
 
@@ -177,7 +177,7 @@ public class InvdtlActivity extends BaseScreenAndBackHomeActivity {
         // is non-empty. The analytics event is logged only when the page actually opens.
         if (detail!=null&&detail.getRegInfo()!=null&&!TextUtils.isEmpty(detail.getRegInfo().getOgs_itemDescription())){
             PageRouter.toWebPagerByApp(detail.getRegInfo().getOgs_itemDescription());
-            MobclickAgent.onEvent(AppContext.getContext(), "ID_Click_QyInfoDes_GoodsInfo_LaiYuan");
+            MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_QyInfoDes_GoodsInfo_LaiYuan");
         }
     }
 }

@@ -23,8 +23,8 @@ import com.ralmefen.eip.data.bean.WdBean;
 import com.ralmefen.eip.ui.activity.base.BaseScreenAndBackHomeActivity;
 import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
 
-import util.ApiUrls;
-import app.util2.ListUtil;
+import app.util2.ApiUrls;
+import app.util2.CollectionUtil;
 import app.util2.ViewUtils2;
 
 import app.helper.HtmlUtils;
@@ -43,7 +43,7 @@ import net.jalvovia.JsonCallback;
 
 import span.ClickableColorSpan;
 
-import compress.GzipUtils;
+import app.compress.GzipUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -263,12 +263,12 @@ public class Judge_dtlActivity extends BaseScreenAndBackHomeActivity{
             companyList = removeDuplicate(companyList);
             officeList = removeDuplicate(officeList);
 
-            if (ListUtil.getSize(companyList) > 0){
+            if (CollectionUtil.getSize(companyList) > 0){
                 companyBuilder.append("关联公司");
                 companyBuilder.append("\n");
 
-                for (int i = 0; i < ListUtil.getSize(companyList); i++) {
-                    if (ListUtil.checkListPosition(companyList,i)) {
+                for (int i = 0; i < CollectionUtil.getSize(companyList); i++) {
+                    if (CollectionUtil.checkListPosition(companyList,i)) {
                         OrgCompanyBean.OcListBean company = companyList.get(i);
                         if (company != null && !TextUtils.isEmpty(company.oc_name)) {
                             int searchStart = 0;
@@ -302,19 +302,19 @@ public class Judge_dtlActivity extends BaseScreenAndBackHomeActivity{
                         // body. There is no newline after the last name, so the header text has no
                         // trailing blank line.
                         companyBuilder.append(company.oc_name);
-                        if (i != ListUtil.getSize(companyList)-1) {
+                        if (i != CollectionUtil.getSize(companyList)-1) {
                             companyBuilder.append("\n");
                         }
                     }
                 }
             }
 
-            if (ListUtil.getSize(officeList) > 0){
+            if (CollectionUtil.getSize(officeList) > 0){
                 officeBuilder.append("关联律所");
                 officeBuilder.append("\n");
 
-                for (int i = 0; i < ListUtil.getSize(officeList); i++) {
-                    if (ListUtil.checkListPosition(officeList,i)){
+                for (int i = 0; i < CollectionUtil.getSize(officeList); i++) {
+                    if (CollectionUtil.checkListPosition(officeList,i)){
                         OrgCompanyBean.OcListBean office = officeList.get(i);
                         if (office != null && !TextUtils.isEmpty(office.oc_name)) {
                             int searchStart = 0;
@@ -337,7 +337,7 @@ public class Judge_dtlActivity extends BaseScreenAndBackHomeActivity{
                             }
                         }
                         officeBuilder.append(office.oc_name);
-                        if (i != ListUtil.getSize(officeList)-1) {
+                        if (i != CollectionUtil.getSize(officeList)-1) {
                             officeBuilder.append("\n");
                         }
                     }
@@ -357,8 +357,8 @@ public class Judge_dtlActivity extends BaseScreenAndBackHomeActivity{
             if (!TextUtils.isEmpty(txtLinkCompany)){
                 SpannableString txtSpannable = new SpannableString(txtLinkCompany);
                 int startGs = 0;
-                for (int i = 0; i < ListUtil.getSize(detail.oc_list); i++) {
-                    if (ListUtil.checkListPosition(detail.oc_list,i)) {
+                for (int i = 0; i < CollectionUtil.getSize(detail.oc_list); i++) {
+                    if (CollectionUtil.checkListPosition(detail.oc_list,i)) {
                         OrgCompanyBean.OcListBean oc = detail.oc_list.get(i);
                         if (oc != null && !TextUtils.isEmpty(oc.oc_name)) {
                             int endLocation = txtLinkCompany.indexOf(oc.oc_name, startGs);
@@ -395,8 +395,8 @@ public class Judge_dtlActivity extends BaseScreenAndBackHomeActivity{
             if (!TextUtils.isEmpty(txtLinkOffice)){
                 SpannableString txtSpannableOffice = new SpannableString(txtLinkOffice);
                 int startGs = 0;
-                for (int i = 0; i < ListUtil.getSize(detail.of_list); i++) {
-                    if (ListUtil.checkListPosition(detail.of_list,i)) {
+                for (int i = 0; i < CollectionUtil.getSize(detail.of_list); i++) {
+                    if (CollectionUtil.checkListPosition(detail.of_list,i)) {
                         OrgCompanyBean.OcListBean oc = detail.of_list.get(i);
                         if (oc != null && !TextUtils.isEmpty(oc.oc_name)) {
                             int endLocation = txtLinkOffice.indexOf(oc.oc_name, startGs);
@@ -440,14 +440,14 @@ public class Judge_dtlActivity extends BaseScreenAndBackHomeActivity{
      * gives a new empty list.
      */
     public List<OrgCompanyBean.OcListBean> removeDuplicate(List<OrgCompanyBean.OcListBean> list){
-        if (ListUtil.isEmpty(list)){
+        if (CollectionUtil.isEmpty(list)){
             return new ArrayList<>();
         }
         List<OrgCompanyBean.OcListBean> staffs = new ArrayList<>();
-        for (int i = 0; i < ListUtil.getSize(list); i++) {
+        for (int i = 0; i < CollectionUtil.getSize(list); i++) {
             boolean hasDuplicate = false;
             for (OrgCompanyBean.OcListBean staff: staffs) {
-                if (ListUtil.checkListPosition(list,i) && list.get(i).oc_code.equals(staff.oc_code)) {
+                if (CollectionUtil.checkListPosition(list,i) && list.get(i).oc_code.equals(staff.oc_code)) {
                     hasDuplicate = true;
                     // Removing at i shifts the next element into i. The i-- makes the loop check
                     // that element next instead of skipping it.
@@ -456,7 +456,7 @@ public class Judge_dtlActivity extends BaseScreenAndBackHomeActivity{
                     break;
                 }
             }
-            if (!hasDuplicate && ListUtil.checkListPosition(list,i)) {
+            if (!hasDuplicate && CollectionUtil.checkListPosition(list,i)) {
                 staffs.add(list.get(i));
             }
         }

@@ -22,7 +22,7 @@ import app.helper.KeywordSpanHelper;
 
 import app.enterprise.CourtNotice;
 
-import json.JsonUtil;
+import app.json.JsonUtil;
 
 import app.util3.StringUtils;
 

@@ -26,7 +26,7 @@ import com.ralmefen.eip.ui.view.EipHeadImageView2;
 import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 import com.umeng.socialize.media.UMImage;
 
-import app.util2.ListUtil;
+import app.util2.CollectionUtil;
 import app.util2.ViewUtils;
 import app.util2.ViewUtils2;
 
@@ -37,11 +37,11 @@ import app.service.MapApi;
 
 import app.helper.CommonUtil;
 import app.helper.PageRouter;
-import app.helper.ShareUtil;
+import app.helper.ShareHelper;
 
-import model.ShareInfo;
+import app.model.ShareInfo;
 
-import json.JsonUtil;
+import app.json.JsonUtil;
 
 import app.util3.StringUtils;
 
@@ -100,7 +100,7 @@ public class MapNewsDetailsActivity extends BaseClickActivity {
         // On a null or empty list the link group is disabled but linkList keeps any entries from
         // an earlier bind.
         List<OrgCompanyBean.OcListBean> beans = newsItem.getOc_List();
-        if (!ListUtil.isEmpty(beans)) {
+        if (!CollectionUtil.isEmpty(beans)) {
             linkList.clear();
             linkList.addAll(beans);
             mAllAdapter.notifyDataSetChanged();
@@ -108,7 +108,7 @@ public class MapNewsDetailsActivity extends BaseClickActivity {
             ViewUtils.setViewAble(true, mGroupLinkTag);
             // Prefers the server total over the list size: list_company_count 120 with 3 beans
             // gives "共120家", while 0 with 3 beans gives "共3家".
-            String countS = newsItem.list_company_count > 0 ? "共" + newsItem.list_company_count : "共" + ListUtil.getSize(linkList);
+            String countS = newsItem.list_company_count > 0 ? "共" + newsItem.list_company_count : "共" + CollectionUtil.getSize(linkList);
             countS = countS + "家";
             mItemLinkCount2.setText(countS);
             mItemLinkCount2.setVisibility(View.VISIBLE);
@@ -132,8 +132,8 @@ public class MapNewsDetailsActivity extends BaseClickActivity {
             shareInfo.url = TextUtils.isEmpty(newsItem.getOchn_shareUrl()) ? shareInfo.url : newsItem.getOchn_shareUrl();
 
             StringBuilder companyName = new StringBuilder();
-            for (int i = 0; i < ListUtil.getSize(linkList); i++) {
-                if (ListUtil.checkListPosition(linkList, i)) {
+            for (int i = 0; i < CollectionUtil.getSize(linkList); i++) {
+                if (CollectionUtil.checkListPosition(linkList, i)) {
                     companyName.append(linkList.get(i).oc_name);
                     companyName.append("\n");
                 }
@@ -204,7 +204,7 @@ public class MapNewsDetailsActivity extends BaseClickActivity {
     //关联公司被点击，打开公司详情
     private void onLinkItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Guards against positions outside linkList before get().
-        if (!ListUtil.checkListPosition(linkList, position)) return;
+        if (!CollectionUtil.checkListPosition(linkList, position)) return;
         OrgCompanyBean.OcListBean bean = linkList.get(position);
         if (bean != null) {
             PageRouter.toInfoPager(bean.oc_name, bean.oc_code, bean.oc_area);
@@ -238,11 +238,11 @@ public class MapNewsDetailsActivity extends BaseClickActivity {
             String title = StringUtils.getFirstStr(shareInfo.title, shareInfo.appName);
             String des = StringUtils.getFirstStr(shareInfo.description, shareInfo.title);
             String url = StringUtils.getFirstStr(shareInfo.url, shareUrl);
-            ShareUtil.showShareWindowWithCheckPrmission(this, url, des, title, new UMImage(ViewUtils2.getContext(), imgUrl));
+            ShareHelper.showShareWindowWithCheckPrmission(this, url, des, title, new UMImage(ViewUtils2.getContext(), imgUrl));
         } else {
             // The share button never reaches this branch, because it is shown only in the bindNews
             // branch that creates shareInfo.
-            ShareUtil.showShareWindowWithCheckPrmission(this, shareUrl, "暂无相关介绍", "外部网站", CommonUtil.getDefaultShareIcon());
+            ShareHelper.showShareWindowWithCheckPrmission(this, shareUrl, "暂无相关介绍", "外部网站", CommonUtil.getDefaultShareIcon());
         }
     }
 

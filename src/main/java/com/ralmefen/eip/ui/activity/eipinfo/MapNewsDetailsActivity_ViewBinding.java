@@ -39,31 +39,31 @@ public class MapNewsDetailsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // The quoted description only appears in the exception message when this lookup fails.
-    target.mImgbtnLeftBack = Utils.findRequiredViewAsType(source, R.ViewIds.imgbtn_left_back, "field 'mImgbtnLeftBack'", ImageButton.class);
-    target.mImgbtnLeftBackText = Utils.findRequiredViewAsType(source, R.ViewIds.imgbtn_left_back_text, "field 'mImgbtnLeftBackText'", TextView.class);
-    target.mLeftImg = Utils.findRequiredViewAsType(source, R.ViewIds.left_img, "field 'mLeftImg'", FrameLayout.class);
-    target.mLeftTitle = Utils.findRequiredViewAsType(source, R.ViewIds.left_title, "field 'mLeftTitle'", TextView.class);
-    target.mLeftHeadimg = Utils.findRequiredViewAsType(source, R.ViewIds.left_headimg, "field 'mLeftHeadimg'", ImageView.class);
-    target.mLeftVipimg = Utils.findRequiredViewAsType(source, R.ViewIds.left_vipimg, "field 'mLeftVipimg'", ImageView.class);
-    target.mLeftImgGroup = Utils.findRequiredViewAsType(source, R.ViewIds.left_img_group, "field 'mLeftImgGroup'", RelativeLayout.class);
-    target.mTxtTitle = Utils.findRequiredViewAsType(source, R.ViewIds.txt_title, "field 'mTxtTitle'", TextView.class);
-    target.mImgbtnRightTxt = Utils.findRequiredViewAsType(source, R.ViewIds.imgbtn_right_txt, "field 'mImgbtnRightTxt'", TextView.class);
-    target.mImgbtnRightMenu = Utils.findRequiredViewAsType(source, R.ViewIds.imgbtn_right_menu, "field 'mImgbtnRightMenu'", ImageButton.class);
-    target.mItemRightTopLogo = Utils.findRequiredViewAsType(source, R.ViewIds.item_right_top_logo, "field 'mItemRightTopLogo'", ImageView.class);
-    target.mGroupTop = Utils.findRequiredViewAsType(source, R.ViewIds.group_top, "field 'mGroupTop'", RelativeLayout.class);
+    target.mImgbtnLeftBack = Utils.findRequiredViewAsType(source, R.id.imgbtn_left_back, "field 'mImgbtnLeftBack'", ImageButton.class);
+    target.mImgbtnLeftBackText = Utils.findRequiredViewAsType(source, R.id.imgbtn_left_back_text, "field 'mImgbtnLeftBackText'", TextView.class);
+    target.mLeftImg = Utils.findRequiredViewAsType(source, R.id.left_img, "field 'mLeftImg'", FrameLayout.class);
+    target.mLeftTitle = Utils.findRequiredViewAsType(source, R.id.left_title, "field 'mLeftTitle'", TextView.class);
+    target.mLeftHeadimg = Utils.findRequiredViewAsType(source, R.id.left_headimg, "field 'mLeftHeadimg'", ImageView.class);
+    target.mLeftVipimg = Utils.findRequiredViewAsType(source, R.id.left_vipimg, "field 'mLeftVipimg'", ImageView.class);
+    target.mLeftImgGroup = Utils.findRequiredViewAsType(source, R.id.left_img_group, "field 'mLeftImgGroup'", RelativeLayout.class);
+    target.mTxtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'mTxtTitle'", TextView.class);
+    target.mImgbtnRightTxt = Utils.findRequiredViewAsType(source, R.id.imgbtn_right_txt, "field 'mImgbtnRightTxt'", TextView.class);
+    target.mImgbtnRightMenu = Utils.findRequiredViewAsType(source, R.id.imgbtn_right_menu, "field 'mImgbtnRightMenu'", ImageButton.class);
+    target.mItemRightTopLogo = Utils.findRequiredViewAsType(source, R.id.item_right_top_logo, "field 'mItemRightTopLogo'", ImageView.class);
+    target.mGroupTop = Utils.findRequiredViewAsType(source, R.id.group_top, "field 'mGroupTop'", RelativeLayout.class);
     // Plain View field, so this lookup has no type check.
-    target.mBottomLine = Utils.findRequiredView(source, R.ViewIds.bottom_line, "field 'mBottomLine'");
-    target.mImg = Utils.findRequiredViewAsType(source, R.ViewIds.img, "field 'mImg'", EipHeadImageView2.class);
-    target.mTitle = Utils.findRequiredViewAsType(source, R.ViewIds.title, "field 'mTitle'", TextView.class);
-    target.mHot = Utils.findRequiredViewAsType(source, R.ViewIds.hot, "field 'mHot'", ImageView.class);
-    target.mSource = Utils.findRequiredViewAsType(source, R.ViewIds.source, "field 'mSource'", TextView.class);
-    target.mArrow = Utils.findRequiredViewAsType(source, R.ViewIds.arrow, "field 'mArrow'", ImageView.class);
-    target.mGroupContent = Utils.findRequiredViewAsType(source, R.ViewIds.group_content, "field 'mGroupContent'", RelativeLayout.class);
-    target.mRecycler = Utils.findRequiredViewAsType(source, R.ViewIds.recycler, "field 'mRecycler'", RecyclerView.class);
-    target.mGroupRecycler = Utils.findRequiredViewAsType(source, R.ViewIds.group_recycler, "field 'mGroupRecycler'", QMUIRelativeLayout.class);
-    target.mGroupLinkTag = Utils.findRequiredViewAsType(source, R.ViewIds.group_link_tag, "field 'mGroupLinkTag'", RelativeLayout.class);
-    target.mProgressBar = Utils.findRequiredViewAsType(source, R.ViewIds.progressBar, "field 'mProgressBar'", ProgressBar.class);
-    target.mItemLinkCount2 = Utils.findRequiredViewAsType(source, R.ViewIds.item_link_count2, "field 'mItemLinkCount2'", TextView.class);
+    target.mBottomLine = Utils.findRequiredView(source, R.id.bottom_line, "field 'mBottomLine'");
+    target.mImg = Utils.findRequiredViewAsType(source, R.id.img, "field 'mImg'", EipHeadImageView2.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+    target.mHot = Utils.findRequiredViewAsType(source, R.id.hot, "field 'mHot'", ImageView.class);
+    target.mSource = Utils.findRequiredViewAsType(source, R.id.source, "field 'mSource'", TextView.class);
+    target.mArrow = Utils.findRequiredViewAsType(source, R.id.arrow, "field 'mArrow'", ImageView.class);
+    target.mGroupContent = Utils.findRequiredViewAsType(source, R.id.group_content, "field 'mGroupContent'", RelativeLayout.class);
+    target.mRecycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'mRecycler'", RecyclerView.class);
+    target.mGroupRecycler = Utils.findRequiredViewAsType(source, R.id.group_recycler, "field 'mGroupRecycler'", QMUIRelativeLayout.class);
+    target.mGroupLinkTag = Utils.findRequiredViewAsType(source, R.id.group_link_tag, "field 'mGroupLinkTag'", RelativeLayout.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
+    target.mItemLinkCount2 = Utils.findRequiredViewAsType(source, R.id.item_link_count2, "field 'mItemLinkCount2'", TextView.class);
   }
 
   @Override

@@ -32,7 +32,7 @@ import app.util2.GlideImageLoader
 import app.util2.IntentHelper
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
-import utils.ApiUrls
+import app.util2.ApiUrls
 
 /**
  * 名片A 发送名片

@@ -35,7 +35,7 @@ import app.model.TrademarkRecord;
 import app.util2.ApiUrls;
 import app.util2.FileOpenUtils;
 import app.util2.GlideImageLoader;
-import app.util2.ListUtil;
+import app.util2.CollectionUtil;
 import app.util2.ViewUtils;
 import app.util2.ViewUtils2;
 
@@ -49,12 +49,12 @@ import app.json.DateUtils2;
 import app.json.JsonUtil;
 import app.json.RotateAnimationHelper;
 
-import app.util3.FileUtils;
+import app.util3.FileStorage;
 import app.util3.Logger2;
 import app.util3.StringUtils;
 import app.util3.ToastUtils;
 
-import app.span.ClickableColorSpan;
+import span.ClickableColorSpan;
 
 import net.jalvovia.DownloadCallback;
 import net.jalvovia.JsonCallback;
@@ -66,82 +66,82 @@ import java.io.File;
  * overwrites them with the detail response.
  */
 public class Patent_dtlActivity extends BaseScreenAndBackHomeActivity {
-    @BindView(R.ViewIds.item_left1)
+    @BindView(R.id.item_left1)
     public NormalItemView mItemLeft1;
-    @BindView(R.ViewIds.item_right1)
+    @BindView(R.id.item_right1)
     public NormalItemView mItemRight1;
-    @BindView(R.ViewIds.item_left2)
+    @BindView(R.id.item_left2)
     public NormalItemView mItemLeft2;
-    @BindView(R.ViewIds.item_right2)
+    @BindView(R.id.item_right2)
     public NormalItemView mItemRight2;
 
-    @BindView(R.ViewIds.hide_show_detail)
+    @BindView(R.id.hide_show_detail)
     public ImageView mHideShowDetail;
-    @BindView(R.ViewIds.detail)
+    @BindView(R.id.detail)
     public TextView mDetail;
-    @BindView(R.ViewIds.group_detail)
+    @BindView(R.id.group_detail)
     public LinearLayout mGroupDetail;
 
-    @BindView(R.ViewIds.item_img)
+    @BindView(R.id.item_img)
     public ImageView mItemImg;
-    @BindView(R.ViewIds.item_img_tag)
+    @BindView(R.id.item_img_tag)
     public TextView mItemImgTag;
-    @BindView(R.ViewIds.name)
+    @BindView(R.id.name)
     public TextView mName;
-    @BindView(R.ViewIds.inventer)
+    @BindView(R.id.inventer)
     public TextView mInventer;
-    @BindView(R.ViewIds.type)
+    @BindView(R.id.type)
     public TextView mType;
-    @BindView(R.ViewIds.applicant)
+    @BindView(R.id.applicant)
     public QMUISpanTouchFixTextView mApplicant;
 
-    @BindView(R.ViewIds.status_text)
+    @BindView(R.id.status_text)
     public TextView mStatusText;
-    @BindView(R.ViewIds.category)
+    @BindView(R.id.category)
     public TextView mCategory;
-    @BindView(R.ViewIds.agency)
+    @BindView(R.id.agency)
     public QMUISpanTouchFixTextView mAgency;
 
-    @BindView(R.ViewIds.pull_refresh_process_text)
+    @BindView(R.id.pull_refresh_process_text)
     public RecyclerView mPullRefreshProcessText;
 
-    @BindView(R.ViewIds.group_progress)
+    @BindView(R.id.group_progress)
     public LinearLayout mGroupProgress;
-    @BindView(R.ViewIds.tag_progress_nothing)
+    @BindView(R.id.tag_progress_nothing)
     public TextView mTagProgressNothing;
 
-    @BindView(R.ViewIds.show_pdf)
+    @BindView(R.id.show_pdf)
     public TextView mShowPdf;
 
-    @BindView(R.ViewIds.imgbtn_left_back)
+    @BindView(R.id.imgbtn_left_back)
     public ImageButton mImgbtnLeftBack;
-    @BindView(R.ViewIds.imgbtn_left_back_text)
+    @BindView(R.id.imgbtn_left_back_text)
     public TextView mImgbtnLeftBackText;
-    @BindView(R.ViewIds.left_img)
+    @BindView(R.id.left_img)
     public FrameLayout mLeftImg;
-    @BindView(R.ViewIds.left_title)
+    @BindView(R.id.left_title)
     public TextView mLeftTitle;
-    @BindView(R.ViewIds.left_headimg)
+    @BindView(R.id.left_headimg)
     public ImageView mLeftHeadimg;
-    @BindView(R.ViewIds.left_vipimg)
+    @BindView(R.id.left_vipimg)
     public ImageView mLeftVipimg;
-    @BindView(R.ViewIds.left_img_group)
+    @BindView(R.id.left_img_group)
     public RelativeLayout mLeftImgGroup;
-    @BindView(R.ViewIds.txt_title)
+    @BindView(R.id.txt_title)
     public TextView mTxtTitle;
-    @BindView(R.ViewIds.imgbtn_right_txt)
+    @BindView(R.id.imgbtn_right_txt)
     public TextView mImgbtnRightTxt;
-    @BindView(R.ViewIds.imgbtn_right_menu)
+    @BindView(R.id.imgbtn_right_menu)
     public ImageButton mImgbtnRightMenu;
-    @BindView(R.ViewIds.item_right_top_logo)
+    @BindView(R.id.item_right_top_logo)
     public ImageView mItemRightTopLogo;
-    @BindView(R.ViewIds.group_top)
+    @BindView(R.id.group_top)
     public RelativeLayout mGroupTop;
-    @BindView(R.ViewIds.bottom_line)
+    @BindView(R.id.bottom_line)
     public View mBottomLine;
-    @BindView(R.ViewIds.scroll_view_c)
+    @BindView(R.id.scroll_view_c)
     public ObservableScrollView mScrollViewC;
-    @BindView(R.ViewIds.progress_title)
+    @BindView(R.id.progress_title)
     public TextView mProgressTitle;
 
     private TrademarkRecord request;
@@ -266,7 +266,7 @@ public class Patent_dtlActivity extends BaseScreenAndBackHomeActivity {
             } catch (Exception e) {
                 Logger2.e(e);
             }
-            final String pathName = FileUtils.dirDocuments(ViewUtils2.getContext()) + "/" + fileName;
+            final String pathName = FileStorage.dirDocuments(ViewUtils2.getContext()) + "/" + fileName;
             ToastUtils.longToast(ViewUtils2.getContext(), "正在下载");
             RxHttp.downLoadFile(detail.getPath_pdf_file(), pathName, new DownloadCallback() {
                 @Override
@@ -290,11 +290,11 @@ public class Patent_dtlActivity extends BaseScreenAndBackHomeActivity {
     private boolean hasAgent() {
         // Requires the detail response and at least one agent organisation. Otherwise the agent
         // text stays as set from the Intent.
-        return null != detail && !ListUtil.isEmpty(detail.oc_agent_list) && !TextUtils.isEmpty(StringUtils.getFirstStrFromList("--", doc.patent_dljg));
+        return null != detail && !CollectionUtil.isEmpty(detail.oc_agent_list) && !TextUtils.isEmpty(StringUtils.getFirstStrFromList("--", doc.patent_dljg));
     }
 
     private boolean hasApplicant() {
-        return null != detail && !ListUtil.isEmpty(detail.oc_pps_list) && !TextUtils.isEmpty(StringUtils.getFirstStrFromList("--", doc.patent_sqr));
+        return null != detail && !CollectionUtil.isEmpty(detail.oc_pps_list) && !TextUtils.isEmpty(StringUtils.getFirstStrFromList("--", doc.patent_sqr));
     }
 
     private void showShareQr(String imgUrl, Object url) {
@@ -339,7 +339,7 @@ public class Patent_dtlActivity extends BaseScreenAndBackHomeActivity {
                         ViewUtils.setText(mStatusText, detail.status);
                         ViewUtils.setText(mDetail, cleanAbstract(detail.getDetail()));
                         //流程状态
-                        if (ListUtil.isEmpty(detail.getList_his())) {
+                        if (CollectionUtil.isEmpty(detail.getList_his())) {
                             ViewUtils.setViewAble(false, mGroupProgress);
                             ViewUtils.setViewAble(true, mTagProgressNothing);
                         } else {
@@ -413,10 +413,10 @@ public class Patent_dtlActivity extends BaseScreenAndBackHomeActivity {
         }
     }
 
-    @OnClick({R.ViewIds.item_img, R.ViewIds.show_pdf, R.ViewIds.hide_show_detail, R.ViewIds.img_qr})
+    @OnClick({R.id.item_img, R.id.show_pdf, R.id.hide_show_detail, R.id.img_qr})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.item_img:
+            case R.id.item_img:
                 if (detail != null) {
                     // The shared images list is cleared so the viewer shows only this patent's
                     // image.
@@ -425,10 +425,10 @@ public class Patent_dtlActivity extends BaseScreenAndBackHomeActivity {
                     CommonUtil.showImg(0, images);
                 }
                 break;
-            case R.ViewIds.show_pdf:
+            case R.id.show_pdf:
                 downloadPdf();
                 break;
-            case R.ViewIds.hide_show_detail:
+            case R.id.hide_show_detail:
                 boolean isShow = !ViewUtils.isAllViewShowing(mGroupDetail);
                 ViewUtils.setViewAble(isShow, mGroupDetail);
                 RotateAnimationHelper.shutAndDown(isShow, mHideShowDetail);
@@ -436,7 +436,7 @@ public class Patent_dtlActivity extends BaseScreenAndBackHomeActivity {
                 // into view.
                 mScrollViewC.scrollTo(0, (int) mGroupDetail.getY() + 100);
                 break;
-            case R.ViewIds.img_qr:
+            case R.id.img_qr:
                 // Ignores repeated taps while a QR URL is being fetched or the dialog is opening.
                 if (qrRequesting) {
                     return;

@@ -4,7 +4,7 @@ import android.widget.TextView
 import com.ralmefen.eip.R
 import com.ralmefen.eip.ui.activity.base.TopicDetailBase
 import app.helper.TieZiItemActions
-import utils.ApiUrls
+import app.util2.ApiUrls
 
 class TopicDetailCompany : TopicDetailBase() {
 

@@ -19,7 +19,7 @@ import com.ralmefen.eip.ui.view.other.NormalItemView;
 
 import app.enterprise.AdministrativePenalty;
 
-import json.JsonUtil;
+import app.json.JsonUtil;
 
 import app.util3.StringUtils;
 

@@ -8,12 +8,12 @@ import com.ralmefen.eip.app.util.FilterUtil
 import com.ralmefen.eip.app.util.RxHttp
 import com.ralmefen.eip.data.bean.OrgCompanyBeanP
 import com.umeng.analytics.MobclickAgent
-import helper.PageNavigator
+import app.helper.PageRouter
 import app.helper.UserSession
-import json.JsonUtil
+import app.json.JsonUtil
 import kotlinx.android.synthetic.main.activity_advanced_query.*
 import app.model.FilterParams
-import utils.ApiUrls
+import app.util2.ApiUrls
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
 
@@ -99,7 +99,7 @@ class AdvancedQueryActivity : BaseClickActivity() {
     /** 启动高级查询搜索 */
     private fun startAdvancedSearch(mOrgCompanyBeanP: OrgCompanyBeanP) {
         MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_Home_gaoji_Search")
-        PageNavigator.toBaseEipSearchPager(
+        PageRouter.toBaseEipSearchPager(
             "INPUT_TYPE", "TYPE_SEARCH_ADVANCED",
             "SEARCH_KEY_WORD", mOrgCompanyBeanP.oc_name,
             "json", JsonUtil.toJSONString(mOrgCompanyBeanP),

@@ -3,7 +3,22 @@ package com.ralmefen.eip.ui.activity.home
 import com.ralmefen.eip.app.base.BaseActivity
 import com.ralmefen.eip.data.bean.OrgCompanyBean
 import com.ralmefen.eip.data.bean.OrgCompanyBeanP
-import json.JsonUtil
+import android.os.Bundle
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.helper.CommonUtil
+import app.helper.CompanyItemHandler
+import app.json.JsonUtil
+import app.util3.StringUtils
+import com.ralmefen.eip.R
+import com.ralmefen.eip.app.util.RxHttp
+import com.ralmefen.eip.app.util.qz.QzTypeUtil
+import com.ralmefen.eip.ui.adapter.home.AllNewEipAdapter
+import com.ralmefen.eip.ui.view.SearchHistoryView
+import net.jalvovia.JsonCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -12,9 +27,69 @@ import kotlinx.coroutines.withContext
 import permission.PermissionCallback
 import app.util2.ViewUtils
 
-abstract class BaseEipSearchActivity : BaseActivity() {
+open class BaseEipSearchActivity : BaseActivity() {
     /** 搜索条件 */
     var searchParams: OrgCompanyBeanP? = null
+    private val companies = mutableListOf<OrgCompanyBean.OcListBean>()
+    private val adapter = AllNewEipAdapter(R.layout.item_eip_list_new, companies)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_eip_list_new)
+        mInputType = StringUtils.getFirstStr(intent.getStringExtra("INPUT_TYPE"), "TYPE_SEARCH_DEFAULT")
+        mBackBt = findViewById(R.id.imgbtn_left_back)
+        mBackBt?.setOnClickListener { finish() }
+        mProgressBar = findViewById(R.id.progressBar)
+        val input = findViewById<EditText>(R.id.edittext_all)
+        input.hint = intent.getStringExtra("EIP_SEARCH_HINT")
+        input.setOnEditorActionListener { _, id, _ -> (id == EditorInfo.IME_ACTION_SEARCH).also { if (it) search(true) } }
+        findViewById<View>(R.id.search)?.setOnClickListener { search(true) }
+        findViewById<SearchHistoryView>(R.id.view_history)?.apply {
+            visibility = if (intent.getStringExtra("TAG_DONT_SHOW_HISTORY") == "true") View.GONE else View.VISIBLE
+            setInputType(mInputType).setItemClickResultListener(object : SearchHistoryView.ItemClickResultListener {
+                override fun onClickResult(info: SearchHistoryView.OcInfo?) {
+                    input.setText(info?.ocname)
+                    search(true)
+                }
+            }).init()
+        }
+        mRecyclerView = findViewById<RecyclerView>(R.id.pull_refresh_list)?.also {
+            it.layoutManager = LinearLayoutManager(this)
+            it.adapter = adapter
+            adapter.setOnLoadMoreListener({ search(false) }, it)
+        }
+        adapter.setOnItemChildClickListener { _, view, i ->
+            CompanyItemHandler.parseDefaultCompanyItemClick(view.id, companies[i], searchParams?.oc_name)
+        }
+        val json = intent.getStringExtra("json")
+        val keyword = intent.getStringExtra("SEARCH_KEY_WORD")
+        launch {
+            searchParams = json?.let { parseSearchParams(it) } ?: OrgCompanyBeanP()
+            if (keyword != null) input.setText(keyword)
+            if (json != null || keyword != null) search(keyword != null)
+        }
+    }
+
+    /** 第一页用输入框的关键字重新查询，否则取下一页 */
+    fun search(first: Boolean) {
+        val params = searchParams ?: return
+        if (first) {
+            mPageNum = 1
+            params.oc_name = StringUtils.trimStr(findViewById<EditText>(R.id.edittext_all))
+            showLoadingDialog()
+        }
+        params.pg_index = mPageNum.toString()
+        RxHttp.req(this, params, QzTypeUtil.getRequestUrl(mInputType), RxHttp.HttpMethod.POST, object : JsonCallback() {
+            override fun onSucceed(json: String) {
+                Task().onData(json)
+            }
+
+            override fun onFinished() {
+                super.onFinished()
+                dismissLoadingDialog()
+            }
+        })
+    }
 
     fun getPoiEmptyView(): PermissionCallback = object : PermissionCallback() {
 
@@ -26,7 +101,13 @@ abstract class BaseEipSearchActivity : BaseActivity() {
     }
 
     /** 显示解析后的搜索结果 */
-    abstract fun showSearchResult(result: OrgCompanyBean?)
+    open fun showSearchResult(result: OrgCompanyBean?) {
+        if (mPageNum == 1) companies.clear()
+        result?.oc_list?.let { companies.addAll(it) }
+        ViewUtils.setViewAble(false, findViewById<View>(R.id.view_history))
+        CommonUtil.notifyAdapter(adapter, companies, result?.oc_list, mPageNum)
+        mPageNum++
+    }
 
     inner class Task {
 

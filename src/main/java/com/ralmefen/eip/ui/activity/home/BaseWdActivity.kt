@@ -39,7 +39,7 @@ import com.umeng.analytics.MobclickAgent
 import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.bean.SHARE_MEDIA
 
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.ViewUtils
 import app.util2.ScreenUtils
 import app.util2.ViewUtils2
@@ -49,11 +49,11 @@ import app.helper.CommonUtil
 import app.helper.EipViewFactory
 import app.helper.UserSession
 import app.helper.PageRouter
-import app.helper.ShareUtil
+import app.helper.ShareHelper
 import app.helper.EipTextFormatter
 
 import app.util3.StringUtils
-import util3.SpUtils
+import app.util3.SpUtils
 import app.util3.ToastUtils
 
 import app.config2.AppConstants
@@ -173,7 +173,7 @@ class BaseWdActivity : BaseSpeakActivity(), DropdownFilterView.ClickResultListen
      * needs a matching branch there.
      */
     private fun createFilterView(options: MutableList<FilterBean?>, type: Int): DropdownFilterView {
-        return DropdownFilterView(this.getBaseActivity()).limitCount(1).gravity(3)
+        return DropdownFilterView(this.baseActivity).limitCount(1).gravity(3)
             .setAdapter(options, type).setItemClickResultListener(this)
     }
 
@@ -386,10 +386,10 @@ class BaseWdActivity : BaseSpeakActivity(), DropdownFilterView.ClickResultListen
      * Opening an item also stores the current keyword in this type's search history.
      */
     private fun onWdItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
-        val doc = ListUtil.getElementAt<WdBean.DocsBean?>(docs, position)
+        val doc = CollectionUtil.getElementAt<WdBean.DocsBean?>(docs, position)
         if (doc != null) {
-            PageRouter.dealWdItemClick(getBaseActivity(), doc, mInputType)
-            QzSearchHistoryUtil.instance.putCacheBean(
+            PageRouter.dealWdItemClick(baseActivity, doc, mInputType)
+            QzSearchHistoryUtil.putCacheBean(
                 QzTypeUtil.getHistorySearchType(mInputType), keyword
             )
         }
@@ -404,9 +404,9 @@ class BaseWdActivity : BaseSpeakActivity(), DropdownFilterView.ClickResultListen
             if (wdAdapter != null && wdAdapter!!.getFooterLayoutCount() == 0) {
                 wdAdapter!!.loadMoreEnd(true)
                 wdAdapter!!.addFooterView(
-                    EipViewFactory.getFooterViewOfVip(this.getBaseActivity())
+                    EipViewFactory.getFooterViewOfVip(this.baseActivity)
                 )
-                PageRouter.startOpen_V_i_p_Activity(this.getBaseActivity())
+                PageRouter.startOpen_V_i_p_Activity(this.baseActivity)
             }
         }
         this.loadData(false)
@@ -454,7 +454,7 @@ class BaseWdActivity : BaseSpeakActivity(), DropdownFilterView.ClickResultListen
      * ExhibitDesListActivity.
      */
     private fun onExhibitItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
-        val exhibit = ListUtil.getElementAt<ExhibitSearchResult.Exhibit?>(
+        val exhibit = CollectionUtil.getElementAt<ExhibitSearchResult.Exhibit?>(
             exhibits, position
         )
         if (exhibit == null) {
@@ -465,10 +465,10 @@ class BaseWdActivity : BaseSpeakActivity(), DropdownFilterView.ClickResultListen
 
         PageRouter.startActivity(
             ExhibitDesListActivity::class.java,
-            arrayOf<String?>("E_NAMEMD", exhibit.getE_namemd())
+            *arrayOf<String?>("E_NAMEMD", exhibit.getE_namemd())
         )
         MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_Item_ZhanHui")
-        QzSearchHistoryUtil.instance.putCacheBean(
+        QzSearchHistoryUtil.putCacheBean(
             QzTypeUtil.getHistorySearchType(mInputType), keyword
         )
     }
@@ -592,14 +592,14 @@ class BaseWdActivity : BaseSpeakActivity(), DropdownFilterView.ClickResultListen
             EipTextFormatter.setTopCountTip(
                 findViewById<TextView?>(R.id.item_search_count),
                 html,
-                total,
+                total.toLong(),
                 "条数据 "
             )
         } else {
             EipTextFormatter.setTopCountTip(
                 findViewById<TextView?>(R.id.item_search_count),
                 html,
-                total,
+                total.toLong(),
                 "条数据 "
             )
         }
@@ -642,7 +642,7 @@ class BaseWdActivity : BaseSpeakActivity(), DropdownFilterView.ClickResultListen
             input.setText(text)
         }
         ViewUtils2.setEtCursor(findViewById<ContextEditText?>(R.id.edittext_all))
-        ViewUtils2.closeKeybord(getBaseActivity())
+        ViewUtils2.closeKeybord(baseActivity)
         // loadData(true) restarts at page 1 and shows the loading dialog.
         this.loadData(true)
         this.hideSpeakGroupAll()
@@ -913,7 +913,7 @@ class BaseWdActivity : BaseSpeakActivity(), DropdownFilterView.ClickResultListen
                             input.setText(kw)
                         }
                         ViewUtils2.setEtCursor(findViewById<ContextEditText?>(R.id.edittext_all))
-                        ViewUtils2.closeKeybord(getBaseActivity())
+                        ViewUtils2.closeKeybord(baseActivity)
                         doSearch(kw)
                     }
                 }
@@ -1008,7 +1008,7 @@ class BaseWdActivity : BaseSpeakActivity(), DropdownFilterView.ClickResultListen
         // CommonUtil.getPageSize() when that page is empty. Example: 20 rows on page 1 gives a
         // pageSize of 20 for the pager text.
         if (mPageNum == 1) {
-            this.pageSize = ListUtil.getSize(res.docs)
+            this.pageSize = CollectionUtil.getSize(res.docs)
             if (this.pageSize == 0) {
                 this.pageSize = CommonUtil.getPageSize()
             }
@@ -1016,10 +1016,10 @@ class BaseWdActivity : BaseSpeakActivity(), DropdownFilterView.ClickResultListen
 
         EipTextFormatter.showPagetCount(
             findViewById<TextView?>(R.id.item_pager_count),
-            !ListUtil.isEmpty(docs),
+            !CollectionUtil.isEmpty(docs),
             mPageNum,
             this.pageSize,
-            this.total
+            this.total.toLong()
         )
 
         if (mPageNum == 1) {
@@ -1076,7 +1076,7 @@ class BaseWdActivity : BaseSpeakActivity(), DropdownFilterView.ClickResultListen
         if (isInputData) {
             this.showLoadingDialog()
             val menu = findViewById<DropDownMenu?>(R.id.dropDownMenu)
-            if (menu != null && menu.isShowing()) {
+            if (menu != null && menu.isShowing) {
                 menu.closeMenu()
             }
             mPageNum = 1
@@ -1108,7 +1108,7 @@ class BaseWdActivity : BaseSpeakActivity(), DropdownFilterView.ClickResultListen
                     // for the first page. The keyword is therefore saved to history once per
                     // search.
                     if (mPageNum == 1) {
-                        QzSearchHistoryUtil.instance.putCacheBean(
+                        QzSearchHistoryUtil.putCacheBean(
                             QzTypeUtil.getHistorySearchType(mInputType),
                             keyword
                         )
@@ -1118,14 +1118,14 @@ class BaseWdActivity : BaseSpeakActivity(), DropdownFilterView.ClickResultListen
                     // into WdBean.
                     if (this@BaseWdActivity.isExhibitType) {
                         handleExhibitResult(
-                            JsonUtil.parseObject<ExhibitSearchResult?>(
+                            JsonUtil.parseObject<ExhibitSearchResult>(
                                 json,
                                 ExhibitSearchResult::class.java
                             )
                         )
                     } else {
                         handleWdResult(
-                            JsonUtil.parseObject<WdBean?>(json, WdBean::class.java)
+                            JsonUtil.parseObject<WdBean>(json, WdBean::class.java)
                         )
                     }
                 }
@@ -1252,9 +1252,9 @@ class BaseWdActivity : BaseSpeakActivity(), DropdownFilterView.ClickResultListen
         val dropDownMenu = findViewById<DropDownMenu?>(R.id.dropDownMenu)
         if (dropDownMenu != null) {
             // Opening any filter tab closes the soft keyboard.
-            dropDownMenu.onTabClickLister(object : ResultCallback<DropDownMenu.MenuCallbackBean>() {
+            dropDownMenu.onTabClickLister(object : ResultCallback<DropDownMenu.MenuCallbackBean> {
                 override fun onResult(result: DropDownMenu.MenuCallbackBean) {
-                    ViewUtils2.closeKeybord(this@BaseWdActivity.getBaseActivity())
+                    ViewUtils2.closeKeybord(this@BaseWdActivity.baseActivity)
                 }
             })
         }
@@ -1464,7 +1464,7 @@ class BaseWdActivity : BaseSpeakActivity(), DropdownFilterView.ClickResultListen
         super.onDestroy()
 
         val menu = findViewById<DropDownMenu?>(R.id.dropDownMenu)
-        if (menu != null && menu.isShowing()) {
+        if (menu != null && menu.isShowing) {
             menu.closeMenu()
         }
 
@@ -1539,7 +1539,7 @@ class BaseWdActivity : BaseSpeakActivity(), DropdownFilterView.ClickResultListen
                 val keywordToExport = if (!isCanInputListener()) "" else this.keyword
                 PageRouter.startActivity(
                     V_i_p_ExportOrderActivity::class.java,
-                    arrayOf<String?>(
+                    *arrayOf<String?>(
                         "TYPE_EXPORT_COUNT",
                         total.toString(),
                         "TYPE_EXPORT_WD_QUERY",
@@ -1566,8 +1566,8 @@ class BaseWdActivity : BaseSpeakActivity(), DropdownFilterView.ClickResultListen
             }
 
             R.id.long_screen -> {
-                ShareUtil.dealLongScreen(
-                    this.getBaseActivity(),
+                ShareHelper.dealLongScreen(
+                    this.baseActivity,
                     findViewById<RecyclerView?>(R.id.pull_refresh_list)
                 )
             }
@@ -1575,9 +1575,9 @@ class BaseWdActivity : BaseSpeakActivity(), DropdownFilterView.ClickResultListen
             // Opens the QQ customer-service contact when QQ is installed. Otherwise it shows a
             // dialog with the same contact.
             R.id.ad_apply -> {
-                if (UMShareAPI.get(this).isInstall(this.getBaseActivity(), SHARE_MEDIA.QQ)) {
+                if (UMShareAPI.get(this).isInstall(this.baseActivity, SHARE_MEDIA.QQ)) {
                     IntentHelper.openQQ(
-                        this.getBaseActivity(),
+                        this.baseActivity,
                         ServiceLinks.QQ_CUSTOM_SERVICE_FU
                     )
                 } else {

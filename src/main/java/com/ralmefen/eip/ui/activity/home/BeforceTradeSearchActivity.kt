@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import com.ralmefen.eip.R
-import com.ralmefen.eip.R.ViewIds
 import com.ralmefen.eip.app.util.RxHttp
 import com.ralmefen.eip.app.util.qz.QzSearchHistoryUtil
 import com.ralmefen.eip.app.util.qz.QzTypeUtil
@@ -28,7 +27,7 @@ import com.ralmefen.eip.ui.view.SearchHistoryView
 import com.ralmefen.eip.ui.view.other.ContextEditText
 import com.umeng.analytics.MobclickAgent
 
-import common.ApiUrls
+import app.util2.ApiUrls
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
 
@@ -61,11 +60,11 @@ class BeforceTradeSearchActivity : BaseSpeakActivity() {
 
     private fun initRecycler() {
         gbAdapter =
-            createAdapter(findViewById<View>(ViewIds.recycler_gb) as RecyclerView, gbList as List<CheckB>)
+            createAdapter(findViewById<View>(R.id.recycler_gb) as RecyclerView, gbList as List<CheckB>)
         qzAdapter =
-            createAdapter(findViewById<View>(ViewIds.recycler_qz) as RecyclerView, qzList as List<CheckB>)
+            createAdapter(findViewById<View>(R.id.recycler_qz) as RecyclerView, qzList as List<CheckB>)
         exhibitAdapter = createAdapter(
-            findViewById<View>(ViewIds.recycler_exhibit) as RecyclerView,
+            findViewById<View>(R.id.recycler_exhibit) as RecyclerView,
             exhibitList as List<CheckB >
         )
     }
@@ -106,13 +105,13 @@ class BeforceTradeSearchActivity : BaseSpeakActivity() {
 
     //返回键逻辑处理
     private fun handleBackPressed() {
-        val isHistoryOpen = findViewById<SearchHistoryView>(ViewIds.view_history)?.visibility == View.VISIBLE
+        val isHistoryOpen = findViewById<SearchHistoryView>(R.id.view_history)?.visibility == View.VISIBLE
         // When logged in, a back press with the history panel hidden reopens history and hides the
         // results instead of closing the page. A page opened by submitSearch carries
         // TAG_DONT_SHOW_HISTORY, so it finishes straight away.
         if (UserSession.isLogin() && !isHistoryOpen && TextUtils.isEmpty(intent.getStringExtra("TAG_DONT_SHOW_HISTORY"))) {
             showHistoryView()
-            ViewUtils.setViewAble(false, findViewById(ViewIds.group_standard),findViewById(ViewIds.menu))
+            ViewUtils.setViewAble(false, findViewById(R.id.group_standard),findViewById(R.id.menu))
         } else {
             finish()
         }
@@ -120,16 +119,16 @@ class BeforceTradeSearchActivity : BaseSpeakActivity() {
 
     //显示搜索历史
     private fun showHistoryView() {
-        findViewById<SearchHistoryView>(ViewIds.view_history)?.apply {
+        findViewById<SearchHistoryView>(R.id.view_history)?.apply {
             isWd(true)
-            inputType = mInputType
+            setInputType(mInputType)
             setItemClickResultListener(object : SearchHistoryView.ItemClickResultListener {
                 override fun onClickResult(ocInfo: SearchHistoryView.OcInfo?) {
                     ocInfo?.ocname?.run {
                         // Picking a history entry only fills the input and closes the keyboard.
                         // The search itself is not started here.
-                        this@BeforceTradeSearchActivity.findViewById<ContextEditText>(ViewIds.edittext_all)?.setText(this)
-                        ViewUtils2.setEtCursor(this@BeforceTradeSearchActivity.findViewById<ContextEditText>(ViewIds.edittext_all))
+                        this@BeforceTradeSearchActivity.findViewById<ContextEditText>(R.id.edittext_all)?.setText(this)
+                        ViewUtils2.setEtCursor(this@BeforceTradeSearchActivity.findViewById<ContextEditText>(R.id.edittext_all))
                         ViewUtils2.closeKeybord(baseActivity)
                     }
                 }
@@ -177,10 +176,10 @@ class BeforceTradeSearchActivity : BaseSpeakActivity() {
     private fun onSearchTriggered() {
         // A visible menu means results are on screen, so a search submits the checked selections.
         // Otherwise the typed keyword is sent for suggestions.
-        if (findViewById<LinearLayout>(ViewIds.menu)?.visibility == View.VISIBLE) {
+        if (findViewById<LinearLayout>(R.id.menu)?.visibility == View.VISIBLE) {
             submitSearch()
         } else {
-            findViewById<ConstraintLayout>(ViewIds.speak_group)?.visibility = View.GONE
+            findViewById<ConstraintLayout>(R.id.speak_group)?.visibility = View.GONE
             ViewUtils2.closeKeybord(baseActivity)
             initDataFromNet()
         }
@@ -208,7 +207,7 @@ class BeforceTradeSearchActivity : BaseSpeakActivity() {
                     gbNameList.add(b.name)
                 }
             }
-            searchKeyword = StringUtils.trimStr(findViewById(ViewIds.edittext_all))
+            searchKeyword = StringUtils.trimStr(findViewById(R.id.edittext_all))
             val filterValues = OrgCompanyBeanP()
             filterValues.fwd_names = qzNameList
             filterValues.exh_names = exhibitNameList
@@ -227,8 +226,8 @@ class BeforceTradeSearchActivity : BaseSpeakActivity() {
         filterValues?: return
         // Results replace the history panel: the menu and standard groups are shown and history is
         // hidden.
-        ViewUtils.setViewAble(true, findViewById(ViewIds.menu),findViewById(ViewIds.group_standard))
-        ViewUtils.setViewAble(false, findViewById(ViewIds.view_history))
+        ViewUtils.setViewAble(true, findViewById(R.id.menu),findViewById(R.id.group_standard))
+        ViewUtils.setViewAble(false, findViewById(R.id.view_history))
         // The lists are cleared first so that each response replaces the shown items instead of
         // adding to them.
         StringUtils.cleanList(gbList, qzList, exhibitList)
@@ -256,7 +255,7 @@ class BeforceTradeSearchActivity : BaseSpeakActivity() {
     }
 
     override fun getInputView(): EditText? {
-        return findViewById<ContextEditText>(ViewIds.edittext_all)
+        return findViewById<ContextEditText>(R.id.edittext_all)
     }
 
     override fun getHistoryView(): SearchHistoryView? {
@@ -264,7 +263,7 @@ class BeforceTradeSearchActivity : BaseSpeakActivity() {
     }
 
     override fun getSpeakView(): ViewGroup? {
-        return findViewById<ConstraintLayout>(ViewIds.speak_group)
+        return findViewById<ConstraintLayout>(R.id.speak_group)
     }
 
     override fun initData() {
@@ -275,13 +274,13 @@ class BeforceTradeSearchActivity : BaseSpeakActivity() {
         initRecycler()
         val hyValue = intent.getStringExtra("hyValue")
         if (!TextUtils.isEmpty(hyValue)) {
-            findViewById<ContextEditText>(ViewIds.edittext_all)?.setText(hyValue)
+            findViewById<ContextEditText>(R.id.edittext_all)?.setText(hyValue)
         }
-        ViewUtils2.openKeybord(findViewById(ViewIds.edittext_all))
+        ViewUtils2.openKeybord(findViewById<EditText>(R.id.edittext_all))
     }
 
     fun initDataFromNet() {
-        searchKeyword = StringUtils.trimStr(findViewById(ViewIds.edittext_all))
+        searchKeyword = StringUtils.trimStr(findViewById(R.id.edittext_all))
         // A keyword that is blank after trimming shows a toast and sends no request.
         if (TextUtils.isEmpty(searchKeyword)) {
             ToastUtils.shortToast(ViewUtils2.getContext(), "请输入要查询的内容")
@@ -311,18 +310,18 @@ class BeforceTradeSearchActivity : BaseSpeakActivity() {
 
     override fun initListener() {
         super.initListener()
-        findViewById<TextView>(ViewIds.search)?.setOnClickListener(this)
-        findViewById<ImageView>(ViewIds.search_del)?.setOnClickListener(this)
-        findViewById<Button>(ViewIds.menu_search)?.setOnClickListener(this)
-        findViewById<Button>(ViewIds.menu_checkall)?.setOnClickListener(this)
+        findViewById<TextView>(R.id.search)?.setOnClickListener(this)
+        findViewById<ImageView>(R.id.search_del)?.setOnClickListener(this)
+        findViewById<Button>(R.id.menu_search)?.setOnClickListener(this)
+        findViewById<Button>(R.id.menu_checkall)?.setOnClickListener(this)
     }
 
     override fun initView() {
         super.initView()
         setContentView(R.layout.activity_search_trade_before)
-        this.mBackBt = findViewById<ImageButton>(ViewIds.imgbtn_left_back)
-        findViewById<ContextEditText>(ViewIds.edittext_all).hint = "请输入 行业关键字"
-        ViewUtils.setViewAble(true, findViewById(ViewIds.group_search_default))
+        this.mBackBt = findViewById<ImageButton>(R.id.imgbtn_left_back)
+        findViewById<ContextEditText>(R.id.edittext_all).hint = "请输入 行业关键字"
+        ViewUtils.setViewAble(true, findViewById(R.id.group_search_default))
         mInputType = "TYPE_SEARCH_TRADE_BEFORE"
     }
 
@@ -356,9 +355,9 @@ class BeforceTradeSearchActivity : BaseSpeakActivity() {
     }
 
     override fun onSpeakListener(word: String) {
-        findViewById<ContextEditText>(ViewIds.edittext_all)?.clearComposingText()
-        findViewById<ContextEditText>(ViewIds.edittext_all)?.setText(word)
-        ViewUtils2.setEtCursor(findViewById<ContextEditText>(ViewIds.edittext_all))
+        findViewById<ContextEditText>(R.id.edittext_all)?.clearComposingText()
+        findViewById<ContextEditText>(R.id.edittext_all)?.setText(word)
+        ViewUtils2.setEtCursor(findViewById<ContextEditText>(R.id.edittext_all))
     }
 
     override fun onTouchRightBackListener() {
@@ -369,16 +368,16 @@ class BeforceTradeSearchActivity : BaseSpeakActivity() {
         super.singleClick(v)
         val id = v?.id
        when(id){
-           ViewIds.search -> {
+           R.id.search -> {
                onSearchTriggered()
            }
-           ViewIds.search_del->{
-               findViewById<ContextEditText>(ViewIds.edittext_all)?.setText("")
+           R.id.search_del->{
+               findViewById<ContextEditText>(R.id.edittext_all)?.setText("")
            }
-           ViewIds.menu_search->{
+           R.id.menu_search->{
                submitSearch()
            }
-           ViewIds.menu_checkall->{
+           R.id.menu_checkall->{
                setAllChecked(checkAllFlag)
            }
         }

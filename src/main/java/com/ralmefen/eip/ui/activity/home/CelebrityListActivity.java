@@ -13,7 +13,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ralmefen.eip.R;
-import com.ralmefen.eip.R2;
 import com.ralmefen.eip.app.base.BaseClickActivity;
 import com.ralmefen.eip.ui.fragment.home.CelebrityListFragment;
 import com.umeng.analytics.MobclickAgent;
@@ -32,29 +31,29 @@ public class CelebrityListActivity extends BaseClickActivity {
 
     private CelebrityListFragment fragment;
 
-    @BindView(R2.id.imgbtn_left_back)
+    @BindView(R.id.imgbtn_left_back)
     public ImageButton mImgbtnLeftBack;
-    @BindView(R2.id.imgbtn_left_back_text)
+    @BindView(R.id.imgbtn_left_back_text)
     public TextView mImgbtnLeftBackText;
-    @BindView(R2.id.left_headimg)
+    @BindView(R.id.left_headimg)
     public ImageView mLeftHeadimg;
-    @BindView(R2.id.left_vipimg)
+    @BindView(R.id.left_vipimg)
     public ImageView mLeftVipimg;
-    @BindView(R2.id.left_title)
+    @BindView(R.id.left_title)
     public TextView mLeftTitle;
-    @BindView(R2.id.left_img)
+    @BindView(R.id.left_img)
     public FrameLayout mLeftImg;
-    @BindView(R2.id.left_img_group)
+    @BindView(R.id.left_img_group)
     public RelativeLayout mLeftImgGroup;
-    @BindView(R2.id.txt_title)
+    @BindView(R.id.txt_title)
     public TextView mTxtTitle;
-    @BindView(R2.id.imgbtn_right_txt)
+    @BindView(R.id.imgbtn_right_txt)
     public TextView mImgbtnRightTxt;
-    @BindView(R2.id.group_top)
+    @BindView(R.id.group_top)
     public RelativeLayout mGroupTop;
-    @BindView(R2.id.bottom_line)
+    @BindView(R.id.bottom_line)
     public View mBottomLine;
-    @BindView(R2.id.fragment_star_list)
+    @BindView(R.id.fragment_star_list)
     public LinearLayout mFragmentStarList;
 
     /**
@@ -99,7 +98,7 @@ public class CelebrityListActivity extends BaseClickActivity {
 
     }
 
-    @OnClick(R2.id.imgbtn_right_txt)
+    @OnClick(R.id.imgbtn_right_txt)
     public void onViewClicked(View view) {
         if (view.getId() == R.id.imgbtn_right_txt) {
             // If the user is not logged in, the method returns before navigating and before the

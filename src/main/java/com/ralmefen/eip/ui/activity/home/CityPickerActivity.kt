@@ -7,8 +7,8 @@ import android.widget.ImageButton
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import core.AppHolder
-import json.JsonUtil
+import app.core.AppManager
+import app.json.JsonUtil
 import app.util3.StringUtils
 import bus.RxBus
 import com.amap.api.location.AMapLocation
@@ -26,7 +26,7 @@ import com.belrenix.baselib.util.base.PermissionUtils
 import com.belrenix.baselib.view.dialog.base.WaitCommitDialogFragment
 import com.trello.rxlifecycle.ActivityEvent
 import com.umeng.analytics.MobclickAgent
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.ViewUtils
 import app.util2.CityFilterCache
 import app.util2.ScreenUtils
@@ -79,7 +79,7 @@ class CityPickerActivity : BaseClickActivity(), View.OnClickListener {
         val rvTodayItem: RecyclerView? = findViewById(R.id.recyclerToday)
         todayAdapter = NewAddComCityAdapter(todayItems, 60)
         todayAdapter?.setOnItemClickListener { _, _, position ->
-            if (!ListUtil.checkListPosition(todayItems, position)) {return@setOnItemClickListener}
+            if (!CollectionUtil.checkListPosition(todayItems, position)) {return@setOnItemClickListener}
             val item = todayItems[position]
             if (item is NewAddCompanyUtil.CityBean) {
                 searchCity(item.name, item.code)
@@ -92,7 +92,7 @@ class CityPickerActivity : BaseClickActivity(), View.OnClickListener {
     private fun initHotAdapter() {
         hotAdapter = NewAddComCityAdapter(hotItems, itemWidth)
         hotAdapter?.setOnItemClickListener { _, _, position ->
-            if (!ListUtil.checkListPosition(hotItems, position)) { return@setOnItemClickListener }
+            if (!CollectionUtil.checkListPosition(hotItems, position)) { return@setOnItemClickListener }
             val item = hotItems[position] as? NewAddCompanyUtil.CityBean
             if (item != null) {
                 searchCity(item.name, item.code)
@@ -106,14 +106,14 @@ class CityPickerActivity : BaseClickActivity(), View.OnClickListener {
     private fun initMoreAdapter() {
         moreAdapter = NewAddComCityAdapter(moreItems, itemWidth)
         moreAdapter?.setOnItemClickListener { _, _, position->
-            if (!ListUtil.checkListPosition(moreItems, position)) {return@setOnItemClickListener}
+            if (!CollectionUtil.checkListPosition(moreItems, position)) {return@setOnItemClickListener}
             val item = moreItems[position] as? NewAddCompanyUtil.CityBean
             if (item != null) {
-                if (UserSession.isLogin(AppHolder.getAppManager().getTopActivity())) {
+                if (UserSession.isLogin(AppManager.getAppManager().getTopActivity())) {
                     // A logged-out tap does nothing, and the limit check runs before opening
                     // either a city search or the province list.
                     if (checkAndWarnLimit(item.code)) return@setOnItemClickListener
-                    if (item.isCity) {
+                    if (item.isCity()) {
                         searchCity(item.name, item.code)
                     } else {
                         PageRouter.startActivity(CityPickerListActivity::class.java,
@@ -176,7 +176,7 @@ class CityPickerActivity : BaseClickActivity(), View.OnClickListener {
     private fun showResult(b: NewAddCompanyUtil.ResultBean) {
         dismissLoadingDialog()
         cityResult = b
-        findViewById<TextView>(R.id.tv_today_count)?.text = b.tip
+        findViewById<TextView>(R.id.tv_today_count)?.text = b.getTip()
         //今日查询城市
         val todays = arrayListOf<NewAddCompanyUtil.CityBean>()
         // A code with no match in allCities is dropped, and only the first matching city is used
@@ -192,7 +192,7 @@ class CityPickerActivity : BaseClickActivity(), View.OnClickListener {
 
         // When no code matched, the earlier todayItems are left in place but hidden, and the
         // daily-limit tip is shown instead.
-        if (!ListUtil.isEmpty(todays)) {
+        if (!CollectionUtil.isEmpty(todays)) {
             todayItems.clear()
             todayItems.addAll(todays)
             todayAdapter?.notifyDataSetChanged()
@@ -207,22 +207,22 @@ class CityPickerActivity : BaseClickActivity(), View.OnClickListener {
                     HtmlUtils.fromHtml("每天可查询 <font color=\"${ViewUtils2.getColor(R.color.orange_6)}\">${b.day_max_count}</font> 个不同地区")
         }
         //热门城市
-        if (ListUtil.isEmpty(hotItems)) {
+        if (CollectionUtil.isEmpty(hotItems)) {
             b.hot_city_list?.let {
-                hotItems.addAll(it)
+                hotItems.addAll(it.filterNotNull())
                 hotAdapter?.notifyDataSetChanged()
             }
         }
 
-        if (ListUtil.isEmpty(moreItems))  {
+        if (CollectionUtil.isEmpty(moreItems))  {
             b.province_group_list?.let {
                 for (group in it) {
                     // A group with a null item list adds neither its header entry nor its items.
                     if(group != null) {
                         val list = group.province_item_list
                         if (list != null) {
-                            moreItems.add(NewAddCompanyUtil.CityBean(groupName = group.group_name))
-                            moreItems.addAll(list)
+                            moreItems.add(NewAddCompanyUtil.CityBean(group_name = group.group_name))
+                            moreItems.addAll(list.filterNotNull())
                         }
                     }
                     moreAdapter?.notifyDataSetChanged()
@@ -232,7 +232,7 @@ class CityPickerActivity : BaseClickActivity(), View.OnClickListener {
     }
 
     private fun searchCity(keyWords: String?, adCode: String? = null ) {
-        if (!UserSession.isLogin(AppHolder.getAppManager().getTopActivity())) return
+        if (!UserSession.isLogin(AppManager.getAppManager().getTopActivity())) return
         // The placeholder tip is never searched, even though it is a non-empty city name.
         if (TextUtils.isEmpty(keyWords) || defaultCityTip == keyWords) return
         // Without a code, the code is resolved from the name. An empty result aborts the search.
@@ -268,11 +268,11 @@ class CityPickerActivity : BaseClickActivity(), View.OnClickListener {
     }
 
     private fun requestLocation(refresh: Boolean){
-        PermissionUtils.checkAndGetPrmission(getBaseActivity(), PermissionUtils.LOCATION_PERMISSIONS, object : PermissionCallback {
+        PermissionUtils.checkAndGetPrmission(baseActivity, PermissionUtils.locationPermissions, object : PermissionCallback() {
             override fun onSucceed() {
                 initLocation(refresh)
             }
-        }, false, PermissionUtils.LOCATION_PERMISSION_TIP)
+        }, false, PermissionUtils.locationPermissionTip)
     }
 
     override fun initListener() {
@@ -290,10 +290,10 @@ class CityPickerActivity : BaseClickActivity(), View.OnClickListener {
                 requestLocation(true)
             }
         }
-        mSubscription0 = RxBus.with(getBaseActivity())
+        mSubscription0 = RxBus.with(baseActivity)
                 .setEvent(15)
                 .setEndEvent(ActivityEvent.DESTROY)
-                .onNext<Events<*>> { o: Events<*> ->
+                .onNext { o: Events<*> ->
                     dismissLoadingDialog()
                     // Event 15 must carry an AMapLocation. Any other content fails this cast.
                     onLocationChanged(o.getContent<AMapLocation>() as AMapLocation)
@@ -344,7 +344,7 @@ class CityPickerActivity : BaseClickActivity(), View.OnClickListener {
         // Warns and blocks only when a result is loaded and rejects the code. With no result yet,
         // every code is allowed.
         if (cityResult?.checkCodeWithCount(cityCode) == false) {
-            WaitCommitDialogFragment.newInstance("提示", cityResult?.overCountTip, null, "我知道了") {}.show(this)
+            WaitCommitDialogFragment.newInstance("提示", cityResult?.getOverCountTip(), null, "我知道了") {}.show(this)
             return true
         }
         return false

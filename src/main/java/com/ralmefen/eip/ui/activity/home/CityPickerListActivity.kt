@@ -6,10 +6,10 @@ import app.core.AppManager
 import app.helper.HtmlUtils
 import app.helper.PageRouter
 import app.helper.UserSession
-import json.JsonUtil
-import app.util2.ListUtil
-import ext.destroyList
-import ext.destroyObject
+import app.json.JsonUtil
+import app.util2.CollectionUtil
+import app.ext.destroyList
+import app.ext.destroyObject
 import com.ralmefen.eip.R
 import com.ralmefen.eip.app.base.BaseClickActivity
 import com.ralmefen.eip.app.util.qz.NewAddCompanyUtil
@@ -33,7 +33,7 @@ class CityPickerListActivity : BaseClickActivity(), View.OnClickListener {
     // reports false. A null resultBean gives null, which is not false, so nothing is blocked.
     private fun checkOverCount(value: String?): Boolean {
         if (resultBean?.checkCodeWithCount(value) == false) {
-            WaitCommitDialogFragment.newInstance("提示", resultBean?.overCountTip, null, "我知道了") {
+            WaitCommitDialogFragment.newInstance("提示", resultBean?.getOverCountTip(), null, "我知道了") {
 
             }.show(this)
             return true
@@ -82,7 +82,7 @@ class CityPickerListActivity : BaseClickActivity(), View.OnClickListener {
             cityList
         )
         adapter?.setOnItemClickListener { _, _, position ->
-            if (!ListUtil.checkListPosition(cityList, position)) return@setOnItemClickListener
+            if (!CollectionUtil.checkListPosition(cityList, position)) return@setOnItemClickListener
             // Null entries in the list are skipped, as are positions that fail the range check.
             val filterBean = cityList[position] ?: return@setOnItemClickListener
             submitCity(filterBean.label, filterBean.value)
@@ -102,14 +102,14 @@ class CityPickerListActivity : BaseClickActivity(), View.OnClickListener {
 
         // The province code comes from the "code" extra. Loading is dismissed on every callback. A
         // result that is not a CityListResult leaves the title, tip and list unchanged.
-        NewAddCompanyUtil.instance.getProvinceCityStats(intent?.getStringExtra("code")) {
+        NewAddCompanyUtil.getProvinceCityStats(intent?.getStringExtra("code")) {
             dismissLoadingDialog()
             (it as? CityListResult)?.let { rs ->
                 setTitle(intent?.getStringExtra("name"))
                 tv_province_tip?.text = HtmlUtils.fromHtml(rs.total_str)
                 cityList.clear()
                 // A null city_list empties the list rather than keeping the old entries.
-                cityList.addAll(rs.city_list ?: mutableListOf())
+                cityList.addAll(rs.city_list?.filterNotNull() ?: mutableListOf())
                 adapter?.notifyDataSetChanged()
             }
         }

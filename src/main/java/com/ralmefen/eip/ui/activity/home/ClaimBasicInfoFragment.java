@@ -16,7 +16,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ralmefen.eip.R;
-import com.ralmefen.eip.R2;
 import com.ralmefen.eip.app.util.RxHttp;
 import com.ralmefen.eip.app.util.http.QzHttpClaim;
 import com.ralmefen.eip.data.bean.ClaimEipDetailBean;
@@ -28,10 +27,10 @@ import com.ralmefen.eip.ui.view.dialog.HtmlTitleAndContentDialogFragment;
 import com.ralmefen.eip.ui.view.dialog.MoreOperationBottomSheetDialogFragment;
 import com.ralmefen.eip.ui.view.other.MyExpandableTextView;
 
-import util.ApiUrls;
+import app.util2.ApiUrls;
 import app.util2.ImageCompressor;
 import app.util2.GlideImageLoader;
-import app.util2.ListUtil;
+import app.util2.CollectionUtil;
 import app.util2.PhotoPicker;
 import app.util2.ViewUtils2;
 
@@ -54,35 +53,35 @@ import bus.RxBus;
 import repository.VideoRepository;
 
 public class ClaimBasicInfoFragment extends LazyLoadFragment {
-    @BindView(R2.id.iv_logo)
+    @BindView(R.id.iv_logo)
     public ImageView iv_logo;
-    @BindView(R2.id.tv_company_name)
+    @BindView(R.id.tv_company_name)
     public TextView tv_company_name;
-    @BindView(R2.id.tv_company_intro)
+    @BindView(R.id.tv_company_intro)
     public MyExpandableTextView tv_company_intro;
-    @BindView(R2.id.tv_add_phone)
+    @BindView(R.id.tv_add_phone)
     public TextView tv_add_phone;
-    @BindView(R2.id.iv_edit_phone)
+    @BindView(R.id.iv_edit_phone)
     public View iv_edit_phone;
-    @BindView(R2.id.tv_phone_size)
+    @BindView(R.id.tv_phone_size)
     public TextView tv_phone_size;
-    @BindView(R2.id.ll_add_phone)
+    @BindView(R.id.ll_add_phone)
     public LinearLayout ll_add_phone;
-    @BindView(R2.id.tv_add_email)
+    @BindView(R.id.tv_add_email)
     public TextView tv_add_email;
-    @BindView(R2.id.tv_email_size)
+    @BindView(R.id.tv_email_size)
     public TextView tv_email_size;
-    @BindView(R2.id.iv_edit_email)
+    @BindView(R.id.iv_edit_email)
     public View iv_edit_email;
-    @BindView(R2.id.ll_add_email)
+    @BindView(R.id.ll_add_email)
     public LinearLayout ll_add_email;
-    @BindView(R2.id.tv_add_site)
+    @BindView(R.id.tv_add_site)
     public TextView tv_add_site;
-    @BindView(R2.id.tv_site_size)
+    @BindView(R.id.tv_site_size)
     public TextView tv_site_size;
-    @BindView(R2.id.iv_edit_site)
+    @BindView(R.id.iv_edit_site)
     public View iv_edit_site;
-    @BindView(R2.id.ll_add_site)
+    @BindView(R.id.ll_add_site)
     public LinearLayout ll_add_site;
 
     private ClaimEipDetailBean claimDetail;
@@ -140,7 +139,7 @@ public class ClaimBasicInfoFragment extends LazyLoadFragment {
                 tv_company_intro.setText(detailBean.ex_brief.CompanyBrief);//简介
             }
             //电话
-            if (!ListUtil.isEmpty(detailBean.ex_contactnumbers)) {
+            if (!CollectionUtil.isEmpty(detailBean.ex_contactnumbers)) {
                 tv_add_phone.setVisibility(View.GONE);
                 iv_edit_phone.setVisibility(View.VISIBLE);
                 ll_add_phone.setVisibility(View.VISIBLE);
@@ -151,7 +150,7 @@ public class ClaimBasicInfoFragment extends LazyLoadFragment {
                     tv_phone_size.setText(String.valueOf(detailBean.ex_contactnumbers.size()));
                 }
                 for (int i = 0; i < detailBean.ex_contactnumbers.size(); i++) {
-                    if (ListUtil.checkListPosition(detailBean.ex_contactnumbers, i)) {
+                    if (CollectionUtil.checkListPosition(detailBean.ex_contactnumbers, i)) {
                         ClaimEipDetailBean.ContactPhoneEmailBean item = detailBean.ex_contactnumbers.get(i);
                         ClaimPhoneView view = new ClaimPhoneView(getBaseActivity());
                         // The first row is flagged, and each row gets its index and the whole list
@@ -170,7 +169,7 @@ public class ClaimBasicInfoFragment extends LazyLoadFragment {
             }
 
             //邮箱
-            if (!ListUtil.isEmpty(detailBean.ex_contactmails)) {
+            if (!CollectionUtil.isEmpty(detailBean.ex_contactmails)) {
                 tv_add_email.setVisibility(View.GONE);
                 iv_edit_email.setVisibility(View.VISIBLE);
                 ll_add_email.setVisibility(View.VISIBLE);
@@ -179,7 +178,7 @@ public class ClaimBasicInfoFragment extends LazyLoadFragment {
                     tv_email_size.setText(String.valueOf(detailBean.ex_contactmails.size()));
                 }
                 for (int i = 0; i < detailBean.ex_contactmails.size(); i++) {
-                    if (ListUtil.checkListPosition(detailBean.ex_contactmails, i)) {
+                    if (CollectionUtil.checkListPosition(detailBean.ex_contactmails, i)) {
                         ClaimEipDetailBean.ContactPhoneEmailBean item = detailBean.ex_contactmails.get(i);
                         ClaimEmailView view = new ClaimEmailView(getBaseActivity());
                         view.setData(item, i == 0, i, detailBean.ex_contactmails, detailBean.oc_area);
@@ -196,7 +195,7 @@ public class ClaimBasicInfoFragment extends LazyLoadFragment {
             }
 
             //网址
-            if (!ListUtil.isEmpty(detailBean.ex_websites)) {
+            if (!CollectionUtil.isEmpty(detailBean.ex_websites)) {
                 tv_add_site.setVisibility(View.GONE);
                 iv_edit_site.setVisibility(View.VISIBLE);
                 ll_add_site.setVisibility(View.VISIBLE);
@@ -205,7 +204,7 @@ public class ClaimBasicInfoFragment extends LazyLoadFragment {
                     tv_site_size.setText(String.valueOf(detailBean.ex_websites.size()));
                 }
                 for (int i = 0; i < detailBean.ex_websites.size(); i++) {
-                    if (ListUtil.checkListPosition(detailBean.ex_websites, i)) {
+                    if (CollectionUtil.checkListPosition(detailBean.ex_websites, i)) {
                         ClaimEipDetailBean.WebSiteBean item = detailBean.ex_websites.get(i);
                         ClaimSiteView view = new ClaimSiteView(getBaseActivity());
                         view.setData(item, i == 0, i, detailBean.ex_websites, detailBean.oc_area);
@@ -225,8 +224,8 @@ public class ClaimBasicInfoFragment extends LazyLoadFragment {
         }
     }
 
-    @OnClick({R2.id.iv_logo, R2.id.iv_edit_intro, R2.id.tv_company_intro, R2.id.tv_add_phone, R2.id.iv_edit_phone, R2.id.tv_add_email, R2.id.iv_edit_email, R2.id.tv_add_site,
-            R2.id.iv_edit_site, R2.id.tv_claim_rule})
+    @OnClick({R.id.iv_logo, R.id.iv_edit_intro, R.id.tv_company_intro, R.id.tv_add_phone, R.id.iv_edit_phone, R.id.tv_add_email, R.id.iv_edit_email, R.id.tv_add_site,
+            R.id.iv_edit_site, R.id.tv_claim_rule})
     public void onViewClicked(View view) {
         int i = view.getId();
         if (i == R.id.iv_logo) {

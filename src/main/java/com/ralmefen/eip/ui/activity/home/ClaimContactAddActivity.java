@@ -22,8 +22,8 @@ import com.ralmefen.eip.ui.view.ClaimContactView;
 import com.belrenix.baselib.view.dialog.base.WaitCommitDialogFragment;
 
 import app.model.OrgOperation;
-import util.ApiUrls;
-import app.util2.ListUtil;
+import app.util2.ApiUrls;
+import app.util2.CollectionUtil;
 import app.util2.ViewUtils2;
 import app.util3.ToastUtils;
 import app.json.JsonUtil;
@@ -647,7 +647,7 @@ public class ClaimContactAddActivity extends BaseActivity {
                                     // value, the last one in the server's list is the one
                                     // confirmed. If none matches, no follow-up request is made.
                                     for (int i = claimEipDetailBean.ex_contactnumbers.size() - 1; i >= 0; i--) {
-                                        if (ListUtil.checkListPosition(claimEipDetailBean.ex_contactnumbers, i)) {
+                                        if (CollectionUtil.checkListPosition(claimEipDetailBean.ex_contactnumbers, i)) {
                                             ClaimEipDetailBean.ContactPhoneEmailBean contactPhoneEmailBean = claimEipDetailBean.ex_contactnumbers.get(i);
                                             if (TextUtils.equals(contactPhoneEmailBean.oc_contact, userValue)) {
                                                 saveEditedContactFromView(ClaimContactAddActivity.this, contactView, contactPhoneEmailBean, contactPhoneEmailBean.oc_contactName, contactPhoneEmailBean.oc_contact);
@@ -658,7 +658,7 @@ public class ClaimContactAddActivity extends BaseActivity {
                                 }
                                 if (contentType == TYPE_EMAIL) {
                                     for (int i = claimEipDetailBean.ex_contactmails.size() - 1; i >= 0; i--) {
-                                        if (ListUtil.checkListPosition(claimEipDetailBean.ex_contactmails, i)) {
+                                        if (CollectionUtil.checkListPosition(claimEipDetailBean.ex_contactmails, i)) {
                                             ClaimEipDetailBean.ContactPhoneEmailBean contactPhoneEmailBean = claimEipDetailBean.ex_contactmails.get(i);
                                             if (TextUtils.equals(contactPhoneEmailBean.oc_contact, userValue)) {
                                                 saveEditedContactFromView(ClaimContactAddActivity.this, contactView, contactPhoneEmailBean, contactPhoneEmailBean.oc_contactName, contactPhoneEmailBean.oc_contact);
@@ -742,7 +742,7 @@ public class ClaimContactAddActivity extends BaseActivity {
                                 reloadContactList(ClaimContactAddActivity.this);
 
                                 for (int i = claimEipDetailBean.ex_websites.size() - 1; i >= 0; i--) {
-                                    if (ListUtil.checkListPosition(claimEipDetailBean.ex_websites, i)) {
+                                    if (CollectionUtil.checkListPosition(claimEipDetailBean.ex_websites, i)) {
                                         ClaimEipDetailBean.WebSiteBean webSiteBeanItem = claimEipDetailBean.ex_websites.get(i);
                                         if (TextUtils.equals(webSiteBeanItem.getWebSite(), userValue)) {
                                             // The name is passed as "" because the website branch
@@ -782,9 +782,9 @@ public class ClaimContactAddActivity extends BaseActivity {
         // the views are lost. The list index becomes each row's position.
         ll_contact.removeAllViews();
         if (contentType == TYPE_PHONE || contentType == TYPE_EMAIL) {
-            if (!ListUtil.isEmpty(contactList)) {
+            if (!CollectionUtil.isEmpty(contactList)) {
                 for (int position = 0; position < contactList.size(); position++) {
-                    if (ListUtil.checkListPosition(contactList, position)) {
+                    if (CollectionUtil.checkListPosition(contactList, position)) {
                         addContactView(contactList.get(position), position);
                     }
                 }
@@ -796,9 +796,9 @@ public class ClaimContactAddActivity extends BaseActivity {
         }
 
         if (contentType == TYPE_SITE) {
-            if (!ListUtil.isEmpty(websiteList)) {
+            if (!CollectionUtil.isEmpty(websiteList)) {
                 for (int position = 0; position < websiteList.size(); position++) {
-                    if (ListUtil.checkListPosition(websiteList, position)) {
+                    if (CollectionUtil.checkListPosition(websiteList, position)) {
                         addContactView(websiteList.get(position), position);
                     }
                 }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.config2.ServiceLinks
 import app.util2.IntentHelper
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import com.ralmefen.eip.R
 import com.ralmefen.eip.app.base.BaseClickActivity
 import com.ralmefen.eip.ui.fragment.eipinfo.EipSpaceFragment
@@ -63,7 +63,7 @@ class ClaimDetailActivity2 : BaseClickActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Results go only to the first tab. EipSpaceFragment never receives them from here.
-        if (!ListUtil.isEmpty(fragments)) {
+        if (!CollectionUtil.isEmpty(fragments)) {
             fragments[0]?.onActivityResult(requestCode, resultCode, data)
         }
     }

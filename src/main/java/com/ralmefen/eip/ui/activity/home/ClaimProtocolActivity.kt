@@ -1,13 +1,13 @@
 package com.ralmefen.eip.ui.activity.home
 
 import app.model.UserDetail
-import json.JsonUtil
+import app.json.JsonUtil
 import app.util2.ViewUtils2
 import com.ralmefen.eip.R
 import com.ralmefen.eip.app.base.BaseClickActivity
 import com.ralmefen.eip.app.util.RxHttp
 import net.jalvovia.JsonCallback
-import utils.ApiUrls
+import app.util2.ApiUrls
 import kotlinx.android.synthetic.main.activity_claim_protocol.*
 
 class ClaimProtocolActivity : BaseClickActivity() {

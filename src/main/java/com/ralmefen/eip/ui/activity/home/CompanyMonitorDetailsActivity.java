@@ -29,22 +29,22 @@ import com.ralmefen.eip.ui.activity.eipinfo.Dishonest_dtlActivity;
 import com.ralmefen.eip.ui.adapter.home.AllNewEipAdapter;
 import com.ralmefen.eip.ui.view.other.CompanyMOnitorDetailsItemView;
 
-import app.util2.ListUtil;
+import app.util2.CollectionUtil;
 import app.util2.ViewUtils;
 import app.util2.ViewUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import cache.VideoRepository;
+import repository.VideoRepository;
 
 import app.service.CompanyMonitorApi;
 
 import app.helper.NoteDialogs;
 import app.helper.PageRouter;
-import app.helper.ShareUtil;
+import app.helper.ShareHelper;
 
-import json.JsonUtil;
+import app.json.JsonUtil;
 
 import app.util3.StringUtils;
 import app.util3.ToastUtils;
@@ -211,7 +211,7 @@ public class CompanyMonitorDetailsActivity extends BaseScreenAndBackHomeActivity
             showLoadingDialog();
             // Captures mScreenContentView, which initView points at the scroll view, so the whole
             // scrolled content is included.
-            ShareUtil.dealLongScreen(getBaseActivity(), mScreenContentView);
+            ShareHelper.dealLongScreen(getBaseActivity(), mScreenContentView);
         } else if (id == R.id.item_error_tip) {
             showLoadingDialog();
             // Retry re-reads the raw extra without the null-to-"" step. A missing id still ends in
@@ -237,7 +237,7 @@ public class CompanyMonitorDetailsActivity extends BaseScreenAndBackHomeActivity
         mItemErrorTip.setVisibility(View.GONE);
         // Only the first company in oc_list is shown. The list is cleared only when a new
         // non-empty list arrives, so an empty result on retry leaves the earlier entry on screen.
-        if(ListUtil.getSize(detail.oc_list) > 0){
+        if(CollectionUtil.getSize(detail.oc_list) > 0){
             companies.clear();
             OrgCompanyBean.OcListBean val = detail.oc_list.get(0);
             val.parsePretreatmentInfo();
@@ -410,7 +410,7 @@ public class CompanyMonitorDetailsActivity extends BaseScreenAndBackHomeActivity
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Ignores clicks whose position is outside the current list.
-        if (!ListUtil.checkListPosition(companies, position)) return;
+        if (!CollectionUtil.checkListPosition(companies, position)) return;
         OrgCompanyBean.OcListBean data = companies.get(position);
         ViewUtils2.closeKeybord(getBaseActivity());
         int id = view.getId();

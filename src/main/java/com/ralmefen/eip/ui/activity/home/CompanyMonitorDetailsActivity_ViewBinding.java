@@ -57,35 +57,35 @@ public class CompanyMonitorDetailsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mImgbtnLeftBack =
-        Utils.findRequiredViewAsType(source, R.ViewIds.imgbtn_left_back, "field 'mImgbtnLeftBack'",
+        Utils.findRequiredViewAsType(source, R.id.imgbtn_left_back, "field 'mImgbtnLeftBack'",
             ImageButton.class);
     target.mImgbtnLeftBackText =
-        Utils.findRequiredViewAsType(source, R.ViewIds.imgbtn_left_back_text, "field 'mImgbtnLeftBackText'",
+        Utils.findRequiredViewAsType(source, R.id.imgbtn_left_back_text, "field 'mImgbtnLeftBackText'",
             TextView.class);
     target.mLeftImg =
-        Utils.findRequiredViewAsType(source, R.ViewIds.left_img, "field 'mLeftImg'",
+        Utils.findRequiredViewAsType(source, R.id.left_img, "field 'mLeftImg'",
             FrameLayout.class);
     target.mLeftTitle =
-        Utils.findRequiredViewAsType(source, R.ViewIds.left_title, "field 'mLeftTitle'",
+        Utils.findRequiredViewAsType(source, R.id.left_title, "field 'mLeftTitle'",
             TextView.class);
     target.mLeftHeadimg =
-        Utils.findRequiredViewAsType(source, R.ViewIds.left_headimg, "field 'mLeftHeadimg'",
+        Utils.findRequiredViewAsType(source, R.id.left_headimg, "field 'mLeftHeadimg'",
             ImageView.class);
     target.mLeftVipimg =
-        Utils.findRequiredViewAsType(source, R.ViewIds.left_vipimg, "field 'mLeftVipimg'",
+        Utils.findRequiredViewAsType(source, R.id.left_vipimg, "field 'mLeftVipimg'",
             ImageView.class);
     target.mLeftImgGroup =
-        Utils.findRequiredViewAsType(source, R.ViewIds.left_img_group, "field 'mLeftImgGroup'",
+        Utils.findRequiredViewAsType(source, R.id.left_img_group, "field 'mLeftImgGroup'",
             RelativeLayout.class);
     target.mTxtTitle =
-        Utils.findRequiredViewAsType(source, R.ViewIds.txt_title, "field 'mTxtTitle'",
+        Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'mTxtTitle'",
             TextView.class);
     // Looked up as a plain View first because the same instance is both stored in a field and
     // given the click listener. The message names both uses so a failure points at either one.
-    View view = Utils.findRequiredView(source, R.ViewIds.imgbtn_right_txt, "field 'mImgbtnRightTxt' and method "
+    View view = Utils.findRequiredView(source, R.id.imgbtn_right_txt, "field 'mImgbtnRightTxt' and method "
         + "'onViewClicked'");
     target.mImgbtnRightTxt =
-        Utils.castView(view, R.ViewIds.imgbtn_right_txt, "field 'mImgbtnRightTxt'",
+        Utils.castView(view, R.id.imgbtn_right_txt, "field 'mImgbtnRightTxt'",
             TextView.class);
     rightTxtView = view;
     // ButterKnife's debouncing listener drops a repeated tap that arrives before its posted
@@ -98,113 +98,113 @@ public class CompanyMonitorDetailsActivity_ViewBinding implements Unbinder {
       }
     });
     target.mGroupTop =
-        Utils.findRequiredViewAsType(source, R.ViewIds.group_top, "field 'mGroupTop'",
+        Utils.findRequiredViewAsType(source, R.id.group_top, "field 'mGroupTop'",
             RelativeLayout.class);
     // Bound without a type check, so any View subclass at this id is accepted.
-    target.mBottomLine = Utils.findRequiredView(source, R.ViewIds.bottom_line, "field 'mBottomLine'");
+    target.mBottomLine = Utils.findRequiredView(source, R.id.bottom_line, "field 'mBottomLine'");
     target.mRecycler =
-        Utils.findRequiredViewAsType(source, R.ViewIds.recycler, "field 'mRecycler'",
+        Utils.findRequiredViewAsType(source, R.id.recycler, "field 'mRecycler'",
             RecyclerView.class);
     target.mItemType =
-        Utils.findRequiredViewAsType(source, R.ViewIds.item_type, "field 'mItemType'",
+        Utils.findRequiredViewAsType(source, R.id.item_type, "field 'mItemType'",
             TextView.class);
     target.mItemChangeType =
-        Utils.findRequiredViewAsType(source, R.ViewIds.item_change_type, "field 'mItemChangeType'",
+        Utils.findRequiredViewAsType(source, R.id.item_change_type, "field 'mItemChangeType'",
             TextView.class);
     // These rows must be declared in the layout as CompanyMOnitorDetailsItemView, not as a plain
     // TextView, or the typed lookup throws.
     target.mItemGsxxChangeDate =
-        Utils.findRequiredViewAsType(source, R.ViewIds.item_gsxx_change_date, "field 'mItemGsxxChangeDate'",
+        Utils.findRequiredViewAsType(source, R.id.item_gsxx_change_date, "field 'mItemGsxxChangeDate'",
             CompanyMOnitorDetailsItemView.class);
     target.mItemGsxxChangeAfter =
-        Utils.findRequiredViewAsType(source, R.ViewIds.item_gsxx_change_after, "field 'mItemGsxxChangeAfter'",
+        Utils.findRequiredViewAsType(source, R.id.item_gsxx_change_after, "field 'mItemGsxxChangeAfter'",
             TextView.class);
     target.mItemGsxxChangeBefore =
-        Utils.findRequiredViewAsType(source, R.ViewIds.item_gsxx_change_before, "field 'mItemGsxxChangeBefore'",
+        Utils.findRequiredViewAsType(source, R.id.item_gsxx_change_before, "field 'mItemGsxxChangeBefore'",
             TextView.class);
     target.mItemGsxxChangeAfterValue =
-        Utils.findRequiredViewAsType(source, R.ViewIds.item_gsxx_change_after_value, "field 'mItemGsxxChangeAfterValue'",
+        Utils.findRequiredViewAsType(source, R.id.item_gsxx_change_after_value, "field 'mItemGsxxChangeAfterValue'",
             TextView.class);
     target.mItemGsxxChangeBeforeValue =
-        Utils.findRequiredViewAsType(source, R.ViewIds.item_gsxx_change_before_value, "field 'mItemGsxxChangeBeforeValue'",
+        Utils.findRequiredViewAsType(source, R.id.item_gsxx_change_before_value, "field 'mItemGsxxChangeBeforeValue'",
             TextView.class);
     target.mGroupGsxx =
-        Utils.findRequiredViewAsType(source, R.ViewIds.group_gsxx, "field 'mGroupGsxx'",
+        Utils.findRequiredViewAsType(source, R.id.group_gsxx, "field 'mGroupGsxx'",
             LinearLayout.class);
     target.mItemRiskManageChangeDate =
-        Utils.findRequiredViewAsType(source, R.ViewIds.item_risk_manage_change_date, "field 'mItemRiskManageChangeDate'",
+        Utils.findRequiredViewAsType(source, R.id.item_risk_manage_change_date, "field 'mItemRiskManageChangeDate'",
             CompanyMOnitorDetailsItemView.class);
     target.mItemRiskManageChangeReason =
-        Utils.findRequiredViewAsType(source, R.ViewIds.item_risk_manage_change_reason, "field 'mItemRiskManageChangeReason'",
+        Utils.findRequiredViewAsType(source, R.id.item_risk_manage_change_reason, "field 'mItemRiskManageChangeReason'",
             CompanyMOnitorDetailsItemView.class);
     target.mItemRiskManageChangeOrganization =
-        Utils.findRequiredViewAsType(source, R.ViewIds.item_risk_manage_change_organization, "field 'mItemRiskManageChangeOrganization'",
+        Utils.findRequiredViewAsType(source, R.id.item_risk_manage_change_organization, "field 'mItemRiskManageChangeOrganization'",
             CompanyMOnitorDetailsItemView.class);
     target.mItemRiskManageChangeDateOut =
-        Utils.findRequiredViewAsType(source, R.ViewIds.item_risk_manage_change_date_out, "field 'mItemRiskManageChangeDateOut'",
+        Utils.findRequiredViewAsType(source, R.id.item_risk_manage_change_date_out, "field 'mItemRiskManageChangeDateOut'",
             CompanyMOnitorDetailsItemView.class);
     target.mItemRiskManageChangeOrganizationOut =
-        Utils.findRequiredViewAsType(source, R.ViewIds.item_risk_manage_change_organization_out, "field 'mItemRiskManageChangeOrganizationOut'",
+        Utils.findRequiredViewAsType(source, R.id.item_risk_manage_change_organization_out, "field 'mItemRiskManageChangeOrganizationOut'",
             CompanyMOnitorDetailsItemView.class);
     target.mGroupRiskManage =
-        Utils.findRequiredViewAsType(source, R.ViewIds.group_risk_manage, "field 'mGroupRiskManage'",
+        Utils.findRequiredViewAsType(source, R.id.group_risk_manage, "field 'mGroupRiskManage'",
             LinearLayout.class);
     target.mItemExecutedName =
-        Utils.findRequiredViewAsType(source, R.ViewIds.item_executed_name, "field 'mItemExecutedName'",
+        Utils.findRequiredViewAsType(source, R.id.item_executed_name, "field 'mItemExecutedName'",
             CompanyMOnitorDetailsItemView.class);
     target.mItemExecutedCode =
-        Utils.findRequiredViewAsType(source, R.ViewIds.item_executed_code, "field 'mItemExecutedCode'",
+        Utils.findRequiredViewAsType(source, R.id.item_executed_code, "field 'mItemExecutedCode'",
             CompanyMOnitorDetailsItemView.class);
     target.mItemExecutedMoney =
-        Utils.findRequiredViewAsType(source, R.ViewIds.item_executed_money, "field 'mItemExecutedMoney'",
+        Utils.findRequiredViewAsType(source, R.id.item_executed_money, "field 'mItemExecutedMoney'",
             CompanyMOnitorDetailsItemView.class);
     target.mItemExecutedDataCreat =
-        Utils.findRequiredViewAsType(source, R.ViewIds.item_executed_data_creat, "field 'mItemExecutedDataCreat'",
+        Utils.findRequiredViewAsType(source, R.id.item_executed_data_creat, "field 'mItemExecutedDataCreat'",
             CompanyMOnitorDetailsItemView.class);
     target.mItemExecutedCourt =
-        Utils.findRequiredViewAsType(source, R.ViewIds.item_executed_court, "field 'mItemExecutedCourt'",
+        Utils.findRequiredViewAsType(source, R.id.item_executed_court, "field 'mItemExecutedCourt'",
             CompanyMOnitorDetailsItemView.class);
     target.mItemExecutedCaseCode =
-        Utils.findRequiredViewAsType(source, R.ViewIds.item_executed_case_code, "field 'mItemExecutedCaseCode'",
+        Utils.findRequiredViewAsType(source, R.id.item_executed_case_code, "field 'mItemExecutedCaseCode'",
             CompanyMOnitorDetailsItemView.class);
     target.mGroupExecuted =
-        Utils.findRequiredViewAsType(source, R.ViewIds.group_executed, "field 'mGroupExecuted'",
+        Utils.findRequiredViewAsType(source, R.id.group_executed, "field 'mGroupExecuted'",
             LinearLayout.class);
     target.mItemCourtType =
-        Utils.findRequiredViewAsType(source, R.ViewIds.item_court_type, "field 'mItemCourtType'",
+        Utils.findRequiredViewAsType(source, R.id.item_court_type, "field 'mItemCourtType'",
             CompanyMOnitorDetailsItemView.class);
     target.mItemCourtDate =
-        Utils.findRequiredViewAsType(source, R.ViewIds.item_court_date, "field 'mItemCourtDate'",
+        Utils.findRequiredViewAsType(source, R.id.item_court_date, "field 'mItemCourtDate'",
             CompanyMOnitorDetailsItemView.class);
     target.mItemCourtNumber =
-        Utils.findRequiredViewAsType(source, R.ViewIds.item_court_number, "field 'mItemCourtNumber'",
+        Utils.findRequiredViewAsType(source, R.id.item_court_number, "field 'mItemCourtNumber'",
             CompanyMOnitorDetailsItemView.class);
     target.mItemCourtAnnouncer =
-        Utils.findRequiredViewAsType(source, R.ViewIds.item_court_court, "field 'mItemCourtAnnouncer'",
+        Utils.findRequiredViewAsType(source, R.id.item_court_court, "field 'mItemCourtAnnouncer'",
             CompanyMOnitorDetailsItemView.class);
     target.mItemCourtAccused =
-        Utils.findRequiredViewAsType(source, R.ViewIds.item_court_accused, "field 'mItemCourtAccused'",
+        Utils.findRequiredViewAsType(source, R.id.item_court_accused, "field 'mItemCourtAccused'",
             CompanyMOnitorDetailsItemView.class);
     target.mItemCourtContent =
-        Utils.findRequiredViewAsType(source, R.ViewIds.item_court_content, "field 'mItemCourtContent'",
+        Utils.findRequiredViewAsType(source, R.id.item_court_content, "field 'mItemCourtContent'",
             CompanyMOnitorDetailsItemView.class);
     target.mGroupCourt =
-        Utils.findRequiredViewAsType(source, R.ViewIds.group_court, "field 'mGroupCourt'",
+        Utils.findRequiredViewAsType(source, R.id.group_court, "field 'mGroupCourt'",
             LinearLayout.class);
     target.mItemDishonestCaseNumber =
-        Utils.findRequiredViewAsType(source, R.ViewIds.item_dishonest_case_number, "field 'mItemDishonestCaseNumber'",
+        Utils.findRequiredViewAsType(source, R.id.item_dishonest_case_number, "field 'mItemDishonestCaseNumber'",
             TextView.class);
     target.mItemDishonestStateAndDate =
-        Utils.findRequiredViewAsType(source, R.ViewIds.item_dishonest_state_and_date, "field 'mItemDishonestStateAndDate'",
+        Utils.findRequiredViewAsType(source, R.id.item_dishonest_state_and_date, "field 'mItemDishonestStateAndDate'",
             TextView.class);
     target.mItemDishonestCourt =
-        Utils.findRequiredViewAsType(source, R.ViewIds.item_dishonest_court, "field 'mItemDishonestCourt'",
+        Utils.findRequiredViewAsType(source, R.id.item_dishonest_court, "field 'mItemDishonestCourt'",
             TextView.class);
     // Same pattern as the right text view: this view is stored as a LinearLayout field and also
     // used as a click source.
-    View view1 = Utils.findRequiredView(source, R.ViewIds.group_dishones, "field 'mGroupDishones' and method 'onViewClicked'");
+    View view1 = Utils.findRequiredView(source, R.id.group_dishones, "field 'mGroupDishones' and method 'onViewClicked'");
     target.mGroupDishones =
-        Utils.castView(view1, R.ViewIds.group_dishones, "field 'mGroupDishones'",
+        Utils.castView(view1, R.id.group_dishones, "field 'mGroupDishones'",
             LinearLayout.class);
     dishonesView = view1;
     view1.setOnClickListener(new DebouncingOnClickListener() {
@@ -214,15 +214,15 @@ public class CompanyMonitorDetailsActivity_ViewBinding implements Unbinder {
       }
     });
     target.mItemUnsupportShowType =
-        Utils.findRequiredViewAsType(source, R.ViewIds.item_unsupport_show_type, "field 'mItemUnsupportShowType'",
+        Utils.findRequiredViewAsType(source, R.id.item_unsupport_show_type, "field 'mItemUnsupportShowType'",
             TextView.class);
     target.mItemReportDate =
-        Utils.findRequiredViewAsType(source, R.ViewIds.item_report_date, "field 'mItemReportDate'",
+        Utils.findRequiredViewAsType(source, R.id.item_report_date, "field 'mItemReportDate'",
             TextView.class);
     // The error tip text is tappable too and is dispatched to onViewClicked like the others.
-    View view2 = Utils.findRequiredView(source, R.ViewIds.item_error_tip, "field 'mItemErrorTip' and method 'onViewClicked'");
+    View view2 = Utils.findRequiredView(source, R.id.item_error_tip, "field 'mItemErrorTip' and method 'onViewClicked'");
     target.mItemErrorTip =
-        Utils.castView(view2, R.ViewIds.item_error_tip, "field 'mItemErrorTip'",
+        Utils.castView(view2, R.id.item_error_tip, "field 'mItemErrorTip'",
             TextView.class);
     errorTipView = view2;
     view2.setOnClickListener(new DebouncingOnClickListener() {
@@ -232,7 +232,7 @@ public class CompanyMonitorDetailsActivity_ViewBinding implements Unbinder {
       }
     });
     target.mScroll =
-        Utils.findRequiredViewAsType(source, R.ViewIds.scroll, "field 'mScroll'",
+        Utils.findRequiredViewAsType(source, R.id.scroll, "field 'mScroll'",
             NestedScrollView.class);
   }
 

@@ -22,14 +22,14 @@ import com.ralmefen.eip.ui.adapter.middle.MiddleSayMyAdapter;
 import com.ralmefen.eip.ui.fragment.home.CompanyMonitorListFragment;
 
 import app.model.FeedResponse;
-import app.util2.ListUtil;
+import app.util2.CollectionUtil;
 import app.util2.ViewUtils;
 import app.util2.ViewUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import common.DensityUtils;
+import display.DensityUtils;
 
 import popup.ListPopup;
 
@@ -38,43 +38,43 @@ public class CompanyMonitorListActivity extends BaseClickActivity {
 
   private MiddleSayMyAdapter mAdapter;
 
-  @BindView(R.ViewIds.imgbtn_left_back)
+  @BindView(R.id.imgbtn_left_back)
   public ImageButton mImgbtnLeftBack;
 
-  @BindView(R.ViewIds.imgbtn_left_back_text)
+  @BindView(R.id.imgbtn_left_back_text)
   public TextView mImgbtnLeftBackText;
 
-  @BindView(R.ViewIds.left_img)
+  @BindView(R.id.left_img)
   public FrameLayout mLeftImg;
 
-  @BindView(R.ViewIds.left_title)
+  @BindView(R.id.left_title)
   public TextView mLeftTitle;
 
-  @BindView(R.ViewIds.left_headimg)
+  @BindView(R.id.left_headimg)
   public ImageView mLeftHeadimg;
 
-  @BindView(R.ViewIds.left_vipimg)
+  @BindView(R.id.left_vipimg)
   public ImageView mLeftVipimg;
 
-  @BindView(R.ViewIds.left_img_group)
+  @BindView(R.id.left_img_group)
   public RelativeLayout mLeftImgGroup;
 
-  @BindView(R.ViewIds.txt_title)
+  @BindView(R.id.txt_title)
   public TextView mTxtTitle;
 
-  @BindView(R.ViewIds.imgbtn_right_txt)
+  @BindView(R.id.imgbtn_right_txt)
   public TextView mImgbtnRightTxt;
 
-  @BindView(R.ViewIds.group_top)
+  @BindView(R.id.group_top)
   public RelativeLayout mGroupTop;
 
-  @BindView(R.ViewIds.bottom_line)
+  @BindView(R.id.bottom_line)
   public View mBottomLine;
 
-  @BindView(R.ViewIds.fragment_star_list)
+  @BindView(R.id.fragment_star_list)
   public LinearLayout mFragmentStarList;
 
-  @BindView(R.ViewIds.progressBar)
+  @BindView(R.id.progressBar)
   public ProgressBar progressBar;
 
   private ListPopup popup;
@@ -95,7 +95,7 @@ public class CompanyMonitorListActivity extends BaseClickActivity {
     fragment = CompanyMonitorListFragment.newInstance(false);
     getSupportFragmentManager()
         .beginTransaction()
-        .replace(R.ViewIds.fragment_star_list, fragment)
+        .replace(R.id.fragment_star_list, fragment)
         .commitAllowingStateLoss();
   }
 
@@ -145,11 +145,11 @@ public class CompanyMonitorListActivity extends BaseClickActivity {
    * nothing, but the popup still closes.
    */
   private void onPopupItemClick(AdapterView parent, View view, int position, long id) {
-    if (ListUtil.checkListPosition(values, position) && ListUtil.checkListPosition(labels, position)) {
+    if (CollectionUtil.checkListPosition(values, position) && CollectionUtil.checkListPosition(labels, position)) {
       // Choosing a new filter restarts paging from the first page.
       mPageNum = 1;
 
-      selectedValue = position < ListUtil.getSize(values) ? values.get(position) : "";
+      selectedValue = position < CollectionUtil.getSize(values) ? values.get(position) : "";
 
       if (fragment != null) {
         // The spinner is shown before the query so it covers the reload. Nothing is queried while
@@ -195,10 +195,10 @@ public class CompanyMonitorListActivity extends BaseClickActivity {
   }
 
   @OnClick(
-      R.ViewIds.imgbtn_right_txt)
+      R.id.imgbtn_right_txt)
   public void onViewClicked(View view) {
     switch (view.getId()) {
-      case R.ViewIds.imgbtn_right_txt:
+      case R.id.imgbtn_right_txt:
         showTestPopup();
         break;
     }

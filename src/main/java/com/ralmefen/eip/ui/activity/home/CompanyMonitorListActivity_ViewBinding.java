@@ -43,34 +43,34 @@ public class CompanyMonitorListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mImgbtnLeftBack =
-        Utils.findRequiredViewAsType(source, R.ViewIds.imgbtn_left_back, "field 'mImgbtnLeftBack'",
+        Utils.findRequiredViewAsType(source, R.id.imgbtn_left_back, "field 'mImgbtnLeftBack'",
             ImageButton.class);
     target.mImgbtnLeftBackText =
-        Utils.findRequiredViewAsType(source, R.ViewIds.imgbtn_left_back_text, "field 'mImgbtnLeftBackText'",
+        Utils.findRequiredViewAsType(source, R.id.imgbtn_left_back_text, "field 'mImgbtnLeftBackText'",
             TextView.class);
     target.mLeftImg =
-        Utils.findRequiredViewAsType(source, R.ViewIds.left_img, "field 'mLeftImg'",
+        Utils.findRequiredViewAsType(source, R.id.left_img, "field 'mLeftImg'",
             FrameLayout.class);
     target.mLeftTitle =
-        Utils.findRequiredViewAsType(source, R.ViewIds.left_title, "field 'mLeftTitle'",
+        Utils.findRequiredViewAsType(source, R.id.left_title, "field 'mLeftTitle'",
             TextView.class);
     target.mLeftHeadimg =
-        Utils.findRequiredViewAsType(source, R.ViewIds.left_headimg, "field 'mLeftHeadimg'",
+        Utils.findRequiredViewAsType(source, R.id.left_headimg, "field 'mLeftHeadimg'",
             ImageView.class);
     target.mLeftVipimg =
-        Utils.findRequiredViewAsType(source, R.ViewIds.left_vipimg, "field 'mLeftVipimg'",
+        Utils.findRequiredViewAsType(source, R.id.left_vipimg, "field 'mLeftVipimg'",
             ImageView.class);
     target.mLeftImgGroup =
-        Utils.findRequiredViewAsType(source, R.ViewIds.left_img_group, "field 'mLeftImgGroup'",
+        Utils.findRequiredViewAsType(source, R.id.left_img_group, "field 'mLeftImgGroup'",
             RelativeLayout.class);
     target.mTxtTitle =
-        Utils.findRequiredViewAsType(source, R.ViewIds.txt_title, "field 'mTxtTitle'",
+        Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'mTxtTitle'",
             TextView.class);
     // One lookup serves both the field and the click handler, which is why the message names both.
-    View view = Utils.findRequiredView(source, R.ViewIds.imgbtn_right_txt, "field 'mImgbtnRightTxt' and method "
+    View view = Utils.findRequiredView(source, R.id.imgbtn_right_txt, "field 'mImgbtnRightTxt' and method "
         + "'onViewClicked'");
     target.mImgbtnRightTxt =
-        Utils.castView(view, R.ViewIds.imgbtn_right_txt, "field 'mImgbtnRightTxt'",
+        Utils.castView(view, R.id.imgbtn_right_txt, "field 'mImgbtnRightTxt'",
             TextView.class);
     rightTxtView = view;
     // Debounced: a repeat tap that arrives before the re-enable post runs is ignored, so
@@ -82,14 +82,14 @@ public class CompanyMonitorListActivity_ViewBinding implements Unbinder {
       }
     });
     target.mGroupTop =
-        Utils.findRequiredViewAsType(source, R.ViewIds.group_top, "field 'mGroupTop'",
+        Utils.findRequiredViewAsType(source, R.id.group_top, "field 'mGroupTop'",
             RelativeLayout.class);
-    target.mBottomLine = Utils.findRequiredView(source, R.ViewIds.bottom_line, "field 'mBottomLine'");
+    target.mBottomLine = Utils.findRequiredView(source, R.id.bottom_line, "field 'mBottomLine'");
     target.mFragmentStarList =
-        Utils.findRequiredViewAsType(source, R.ViewIds.fragment_star_list, "field 'mFragmentStarList'",
+        Utils.findRequiredViewAsType(source, R.id.fragment_star_list, "field 'mFragmentStarList'",
             LinearLayout.class);
     target.progressBar =
-        Utils.findRequiredViewAsType(source, R.ViewIds.progressBar, "field 'progressBar'",
+        Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'",
             ProgressBar.class);
   }
 

@@ -4,7 +4,7 @@ import android.view.KeyEvent
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import com.ralmefen.eip.R
 import com.ralmefen.eip.app.base.BaseClickActivity
 import com.ralmefen.eip.ui.fragment.home.EditMenuFragment
@@ -38,7 +38,7 @@ class EditMenuActivity : BaseClickActivity() {
         // Yields null unless the first page is an EditMenuFragment, so every caller then does
         // nothing.
         val fragment: Fragment? =
-            if (fragments != null && ListUtil.getSize(fragments) > 0 && fragments[0] != null) fragments[0] else null
+            if (fragments != null && CollectionUtil.getSize(fragments) > 0 && fragments[0] != null) fragments[0] else null
         return if (fragment is EditMenuFragment) {
             fragment
         } else {

@@ -19,7 +19,7 @@ import com.ralmefen.eip.ui.adapter.home.ExhibitDesListAdapter
 import com.ralmefen.eip.ui.view.dialog.DataSendDialogFragment
 import com.umeng.analytics.MobclickAgent
 
-import util.ApiUrls
+import app.util2.ApiUrls
 import app.util2.IntentHelper
 import app.util2.ScreenUtils
 import app.util2.ViewUtils2
@@ -92,7 +92,7 @@ class ExhibitDesListActivity : BaseRightBackHomeActivity() {
         RxHttp.req(
             ViewUtils2.getContext(),
             request,
-            ApiUrls.ApiPaths.VIPEXPORT_ZHANHUI,
+            ApiUrls.VIPEXPORT_ZHANHUI,
             RxHttp.HttpMethod.POST,
             object : JsonCallback(false, true) {
                 override fun onSucceed(json: String) {
@@ -148,7 +148,7 @@ class ExhibitDesListActivity : BaseRightBackHomeActivity() {
         RxHttp.req(
             ViewUtils2.getContext(),
             request,
-            ApiUrls.ApiPaths.EXH_COMPANIES,
+            ApiUrls.EXH_COMPANIES,
             RxHttp.HttpMethod.POST,
             object : JsonCallback() {
                 override fun onSucceed(json: String) {

@@ -34,13 +34,13 @@ import app.helper.EipViewFactory
 import app.helper.HtmlUtils
 import app.helper.PageRouter
 import app.helper.UserSession
-import json.JsonUtil
+import app.json.JsonUtil
 import app.core.AppManager
 import app.model.EnterpriseSearchResult
 import app.model.EnterpriseSearchResult.EntPartedGroup
 import app.model.JobSearchParams
-import util.ApiUrls
-import app.util2.ListUtil
+import app.util2.ApiUrls
+import app.util2.CollectionUtil
 import app.util2.ScreenUtils
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
@@ -91,7 +91,7 @@ class FindBossActivity : BaseSpeakActivity()  {
     override fun dealRefresh() {
         super.dealRefresh()
         // Pull-to-refresh does nothing while the history view covers the list.
-        if(ViewUtils.isAllViewShowing(historyView)) {
+        if(ViewUtils.isAllViewShowing(getHistoryView())) {
             return
         }
         mPageNum = 1
@@ -155,7 +155,7 @@ class FindBossActivity : BaseSpeakActivity()  {
             // For a logged-in user, back closes the page when history is visible or the input type
             // is one of these. Otherwise it returns to the refreshed history view. A logged-out
             // user always leaves.
-            if(historyView?.visibility == View.VISIBLE || "TYPE_SEARCH_TRADE" == mInputType || "TYPE_SEARCH_NEW_ADD_COM" == mInputType || "TYPE_SEARCH_ADVANCED" == mInputType) {
+            if(getHistoryView()?.visibility == View.VISIBLE || "TYPE_SEARCH_TRADE" == mInputType || "TYPE_SEARCH_NEW_ADD_COM" == mInputType || "TYPE_SEARCH_ADVANCED" == mInputType) {
                 finish()
                 return
             }
@@ -185,7 +185,7 @@ class FindBossActivity : BaseSpeakActivity()  {
 
     override fun onResume() {
         super.onResume()
-        if(historyView?.visibility == View.VISIBLE) {
+        if(getHistoryView()?.visibility == View.VISIBLE) {
             showHistory(true)
         }
     }
@@ -198,7 +198,7 @@ class FindBossActivity : BaseSpeakActivity()  {
         }
         // Opening the keyboard is posted with a 200 ms delay, not called directly.
         findViewById<ContextEditText>(R.id.edittext_all)?.postDelayed({
-            ViewUtils2.openKeybord(findViewById(R.id.edittext_all))
+            ViewUtils2.openKeybord(findViewById<EditText>(R.id.edittext_all))
         },200)
     }
 
@@ -243,8 +243,8 @@ class FindBossActivity : BaseSpeakActivity()  {
      */
     private fun initRecycler() {
         adapter = BossListAdapter(R.layout.item_boss_list, bossList).apply {
-            isShowMoreSameName = false
-            setEmptyView(EipViewFactory.getEmptyView("暂无相关记录", R.drawable.icon_empty, 0, ScreenUtils.screenH, true))
+            setShowMoreSameName(false)
+            setEmptyView(EipViewFactory.getEmptyView("暂无相关记录", R.drawable.icon_empty, 0, ScreenUtils.getScreenH(), true))
             setEnableLoadMore(true)
             // Load-more calls search() with isCleanMenu false, so it keeps mPageNum as parseResult
             // left it.
@@ -253,7 +253,7 @@ class FindBossActivity : BaseSpeakActivity()  {
             }, findViewById(R.id.pull_refresh_list))
             onItemClickListener =
                     BaseQuickAdapter.OnItemClickListener { _, _, position ->
-                        if(!ListUtil.checkListPosition(bossList, position)) {
+                        if(!CollectionUtil.checkListPosition(bossList, position)) {
                             return@OnItemClickListener
                         }
                         val bean: EntPartedGroup? = bossList[position]
@@ -279,7 +279,7 @@ class FindBossActivity : BaseSpeakActivity()  {
      */
     private fun initDropDownMenu() {
         initFilterView()
-        val popupViews: MutableList<View?>? = mutableListOf(filterView)
+        val popupViews: MutableList<View?> = mutableListOf(filterView)
         findViewById<DropDownMenu>(R.id.dropDownMenu)?.setDropDownMenu(listOf("不限区域"), popupViews, ViewUtils.getEmptyView())
         findViewById<DropDownMenu>(R.id.dropDownMenu)?.setOnTabClickListener(object : DropDownMenu.OnTabClickListener {
             override fun click(position: Int) {

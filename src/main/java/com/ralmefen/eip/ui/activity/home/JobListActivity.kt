@@ -23,7 +23,7 @@ import com.ralmefen.eip.ui.view.SearchHistoryView
 import com.ralmefen.eip.ui.view.other.DropDownMenu
 
 import app.util2.ApiUrls
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.ScreenUtils
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
@@ -162,7 +162,7 @@ class JobListActivity : BaseSpeakActivity(), DropdownFilterView.ClickResultListe
         search?.setOnClickListener(this)
         export_vip?.setOnClickListener(this)
 
-        dropDownMenu?.onTabClickLister(object : ResultCallback<DropDownMenu.MenuCallbackBean>() {
+        dropDownMenu?.onTabClickLister(object : ResultCallback<DropDownMenu.MenuCallbackBean> {
             override fun onResult(result: DropDownMenu.MenuCallbackBean) {
                 // The dialog only exists after an unfiltered search returned aggregates; until
                 // then this tab does nothing.
@@ -188,14 +188,14 @@ class JobListActivity : BaseSpeakActivity(), DropdownFilterView.ClickResultListe
         val id = view?.id
 
         if (id == R.id.search) {
-            val keyword = StringUtils.trimStr(inputView)
+            val keyword = StringUtils.trimStr(getInputView())
             startSearch(keyword)
 
         } else if (id == R.id.export_vip) {
             if (UserSession.isLogin(this)) {
                 // Export needs a login; it passes the current total and the search parameters as
                 // JSON so the order matches this result list.
-                PageRouter.startActivity(V_i_p_ExportOrderActivity::class.java, arrayOf(
+                PageRouter.startActivity(V_i_p_ExportOrderActivity::class.java, *arrayOf(
                         "TYPE_EXPORT_COUNT", totalCount.toString(), "TYPE_EXPORT_EMPLOY", JsonUtil.toJSONString(searchParams),
                         "TYPE_EXPORT_HY_KEYWORD", keyword, "TYPE_EXPORT_TAG_FILTER", QzTypeUtil.getTagFilter(searchParams), "INPUT_TYPE", "TYPE_SEARCH_EMPLOY"
                         , "fun_type", intent.getStringExtra("fun_type")
@@ -341,7 +341,7 @@ class JobListActivity : BaseSpeakActivity(), DropdownFilterView.ClickResultListe
         }
 
         totalCount = result.total
-        EipTextFormatter.setTopCountTip(item_search_count, result.cotstr, totalCount, "条招聘信息")
+        EipTextFormatter.setTopCountTip(item_search_count, result.cotstr, totalCount.toLong(), "条招聘信息")
 
         if (mPageNum == 1) {
             jobs.clear()
@@ -352,12 +352,12 @@ class JobListActivity : BaseSpeakActivity(), DropdownFilterView.ClickResultListe
         if (mPageNum == 1) {
             // The page size comes from the size of the first page; an empty first page falls back
             // to CommonUtil.getPageSize() so the page counter never divides by zero.
-            pageSize = ListUtil.getSize(result.docs)
+            pageSize = CollectionUtil.getSize(result.docs)
             if (pageSize == 0) {
                 pageSize = CommonUtil.getPageSize()
             }
         }
-        EipTextFormatter.showPagetCount(item_pager_count, !ListUtil.isEmpty(jobs), mPageNum, pageSize, totalCount)
+        EipTextFormatter.showPagetCount(item_pager_count, !CollectionUtil.isEmpty(jobs), mPageNum, pageSize, totalCount.toLong())
 
         // mPageNum always points at the next page to fetch; page 1 replaces the list and later
         // pages append to it.
@@ -408,7 +408,7 @@ class JobListActivity : BaseSpeakActivity(), DropdownFilterView.ClickResultListe
 
     private fun refreshData(isFilter: Boolean) {
         ViewUtils.setViewAble(false, view_history)
-        ViewUtils.setViewAble(!isLoading, progressBar)
+        ViewUtils.setViewAble(!isLoading(), progressBar)
 
         loadData(isFilter)
     }

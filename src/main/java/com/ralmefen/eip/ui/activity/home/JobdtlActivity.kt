@@ -10,7 +10,7 @@ import app.helper.HtmlUtils
 import app.helper.PageRouter
 import app.model.JobInfo
 import app.json.JsonUtil
-import util.ApiUrls
+import app.util2.ApiUrls
 import app.util2.ViewUtils2
 import com.ralmefen.eip.R
 import com.ralmefen.eip.app.util.RxHttp

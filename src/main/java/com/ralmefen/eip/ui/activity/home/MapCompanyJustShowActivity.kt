@@ -42,7 +42,7 @@ import com.belrenix.baselib.util.base.PermissionUtils
 import com.trello.rxlifecycle.ActivityEvent
 import com.umeng.analytics.MobclickAgent
 
-import util.ApiUrls
+import app.util2.ApiUrls
 import app.util2.TextImageUtils
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
@@ -60,13 +60,13 @@ import app.util3.ToastUtils
 import app.model.FilterParams
 import app.distance.DistanceRadiusHelper
 import net.jalvovia.JsonCallback
-import rxbus.RxBus
+import bus.RxBus
 import permission.PermissionCallback
 
 /**
  * 查看某一家公司周边的企业
  */
-class MapCompanyJustShowActivity : BaseClickActivity() {
+open class MapCompanyJustShowActivity : BaseClickActivity() {
 
     private var loadingHelper: FilterParams? = null
     private var poiAdapter: PoiEipAdapter? = null
@@ -182,7 +182,7 @@ class MapCompanyJustShowActivity : BaseClickActivity() {
 
     private fun initRxBus() {
         // This listens for event 15 carrying a location and stops on activity destroy.
-        mSubscription0 = RxBus.with<Events<*>>(baseActivity)
+        mSubscription0 = RxBus.with(baseActivity)
             .setEvent(15)
             .setEndEvent(ActivityEvent.DESTROY)
             .onNext { events ->
@@ -296,7 +296,7 @@ class MapCompanyJustShowActivity : BaseClickActivity() {
         // Counts above 10000 are shown as "10000+" (12345 shows "10000+", 42 shows "42"), and a
         // missing count shows nothing. totalCount keeps the exact value for export.
         val count: Any = beanTemp?.count?.let { if (it > 10000) "10000+" else beanTemp.count } ?: ""
-        val showStr = "查看附近${formatDistance(searchRadius)}$count家企业"
+        val showStr = "查看附近${formatDistance(searchRadius)}${count}家企业"
         ViewUtils2.setKeyWordColor(findViewById<TextView>(R.id.group_to_company_map_tip)
                 , showStr, "$count", ViewUtils2.getColor("#FF6F4D"))
 
@@ -329,8 +329,8 @@ class MapCompanyJustShowActivity : BaseClickActivity() {
         requestBean?.apply {
             oc_sort = 0
             page = mPageNum.toString()
-            sh_searchType = searchType
-            rangeTag = QzTypeUtil.getSearchRangeTag(mInputType)
+            setSh_searchType(searchType)
+            range_tag = QzTypeUtil.getSearchRangeTag(mInputType)
             //用户信息
             u_id = UserSession.getUid()
             u_name = UserSession.getUname()

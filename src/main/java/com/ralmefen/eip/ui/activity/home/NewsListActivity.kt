@@ -10,19 +10,19 @@ import app.util2.ViewUtils2
 import app.util3.StringUtils
 import com.ralmefen.eip.R
 import com.ralmefen.eip.app.base.BaseClickActivity
-import com.ralmefen.eip.ui.fragment.home.MiddleNewsMatchListFragment
+import com.ralmefen.eip.ui.fragment.home.MiddleNewsListFragment
 import net.jalvovia.SimpleTextWatcher
 
 class NewsListActivity : BaseClickActivity() {
 
-    private lateinit var mMiddleNewsMatchListFragment: MiddleNewsMatchListFragment
+    private lateinit var mMiddleNewsMatchListFragment: MiddleNewsListFragment
 
     override fun initData() {
         super.initData()
         val beginTransaction = supportFragmentManager.beginTransaction()
         // The listeners below use this lateinit field. It must be assigned before the first text
         // change, or access throws.
-        mMiddleNewsMatchListFragment = MiddleNewsMatchListFragment.newInstance()
+        mMiddleNewsMatchListFragment = MiddleNewsListFragment.newInstance()
         beginTransaction.add(R.id.fragment_container, mMiddleNewsMatchListFragment)
         beginTransaction.commit()
     }

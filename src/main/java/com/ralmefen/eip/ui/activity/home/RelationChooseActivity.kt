@@ -23,15 +23,15 @@ import com.ralmefen.eip.ui.view.DropdownFilterView
 import com.ralmefen.eip.ui.view.other.ContextEditText
 import com.ralmefen.eip.ui.view.other.DropDownMenu
 import com.umeng.analytics.MobclickAgent
-import util.ApiUrls
+import app.util2.ApiUrls
 import app.util2.ViewUtils
 import app.util2.ScreenUtils
 import app.util2.ViewUtils2
 import app.helper.CommonUtil
-import helper.EmptyViewFactory
+import app.helper.EipViewFactory
 import app.helper.UserSession
 import app.helper.PageRouter
-import helper.CountTipFormatter
+import app.helper.EipTextFormatter
 import app.dialog.MoreFilterDialog2
 import app.util3.StringUtils
 import app.util3.ToastUtils
@@ -185,9 +185,9 @@ class RelationChooseActivity : BaseClickActivity(), DropdownFilterView.ClickResu
         val items = selectedItems
         if (items != null) {
             for (index in items.indices) {
-                if (selectedItems[index] != null) {
-                    if (ocName == selectedItems[index]?.oc_name) {
-                        if (selectedItems[index]?.is_company!!) {
+                if (items[index] != null) {
+                    if (ocName == items[index]?.oc_name) {
+                        if (items[index]?.is_company!!) {
                             // Stop after the first match. The list has shifted after removeAt, so
                             // continuing with the old indices would skip an item or run past the
                             // end.
@@ -204,11 +204,11 @@ class RelationChooseActivity : BaseClickActivity(), DropdownFilterView.ClickResu
         val items = selectedItems
         if (items != null) {
             for (index in items.indices) {
-                if (selectedItems[index] != null) {
-                    if (person == selectedItems[index]?.oc_person) {
+                if (items[index] != null) {
+                    if (person == items[index]?.oc_person) {
                         // Only entries that are not companies are removed. A company whose name
                         // equals this person's name stays selected.
-                        if (!selectedItems[index]?.is_company!!) {
+                        if (!items[index]?.is_company!!) {
                             items.removeAt(index)
                             break
                         }
@@ -324,7 +324,7 @@ class RelationChooseActivity : BaseClickActivity(), DropdownFilterView.ClickResu
         relationListAdapter =
             RelationListAdapter(R.layout.item_relation_list, ocList)
         relationListAdapter?.setEmptyView(
-            EmptyViewFactory.getEmptyView(
+            EipViewFactory.getEmptyView(
                 "请输入公司名/人名进行搜索",
                 R.drawable.icon_empty,
                 0,
@@ -392,10 +392,10 @@ class RelationChooseActivity : BaseClickActivity(), DropdownFilterView.ClickResu
         dropDownMenu?.visibility = View.VISIBLE
         // An empty page turns off load-more, so paging stops at the first empty result.
         mCanLoadMore = bean?.oc_list != null && bean?.oc_list?.size!! > 0
-        CountTipFormatter.setTopCountTip(
+        EipTextFormatter.setTopCountTip(
             findViewById<TextView>(R.id.item_search_count),
             bean?.cotstr,
-            bean?.count,
+            bean?.count ?: 0,
             "条数据 "
         )
         dropDownMenu?.visibility = View.VISIBLE
@@ -483,7 +483,7 @@ class RelationChooseActivity : BaseClickActivity(), DropdownFilterView.ClickResu
             false
         }
         findViewById<DropDownMenu>(R.id.dropDownMenu)
-            ?.onTabClickLister(object : ResultCallback<DropDownMenu.MenuCallbackBean>() {
+            ?.onTabClickLister(object : ResultCallback<DropDownMenu.MenuCallbackBean> {
                 override fun onResult(result: DropDownMenu.MenuCallbackBean) {
                     // The dialog opens only after a result has delivered aggregations and built
                     // the dialog; before the first search this tab does nothing.
@@ -531,7 +531,7 @@ class RelationChooseActivity : BaseClickActivity(), DropdownFilterView.ClickResu
         // load-more.
         mRefreshView?.isEnabled = false
         findViewById<TextView>(R.id.relation_commit)?.isEnabled = false
-        ViewUtils2.openKeybord(findViewById(R.id.edittext_all))
+        ViewUtils2.openKeybord(findViewById<ContextEditText>(R.id.edittext_all))
     }
 
     private fun loadPhoneFilters() {

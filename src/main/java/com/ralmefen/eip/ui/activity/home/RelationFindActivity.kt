@@ -21,7 +21,7 @@ import com.ralmefen.eip.R
 import com.ralmefen.eip.app.base.BaseClickActivity
 import com.ralmefen.eip.app.util.RxHttp
 import com.umeng.analytics.MobclickAgent
-import util.ApiUrls
+import app.util2.ApiUrls
 import app.util2.BitmapUtil
 import app.util2.ScreenUtils
 import app.util2.ViewUtils
@@ -31,8 +31,8 @@ import app.json.JsonUtil
 import app.helper.CompanyDataHelper
 import app.helper.HtmlUtils
 import app.helper.PageRouter
-import app.helper.ShareUtil
-import common.SpUtils
+import app.helper.ShareHelper
+import app.util3.SpUtils
 import app.util3.StringUtils
 import app.model.RelationGraphQuery
 import app.model.UserDetail
@@ -290,7 +290,7 @@ class RelationFindActivity: BaseClickActivity() {
         var bitmap: Bitmap? = null
         try {
             bitmap = ScreenShotHelper.getInstance().takeScreenShotOfJustView(findViewById<FrameLayout>(R.id.webview_frame))
-            ShareUtil.shareBitmap(baseActivity, bitmap)
+            ShareHelper.shareBitmap(baseActivity, bitmap)
         } catch (oom: OutOfMemoryError) {
             oom.printStackTrace()
         } catch (e: Exception) {

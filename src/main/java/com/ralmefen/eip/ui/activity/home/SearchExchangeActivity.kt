@@ -32,8 +32,8 @@ import com.ralmefen.eip.ui.view.other.ContextEditText
 import com.ralmefen.eip.ui.view.other.DropDownMenu
 
 import net.jalvovia.JsonCallback
-import common.ApiUrls
-import app.util2.ListUtil
+import app.util2.ApiUrls
+import app.util2.CollectionUtil
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
 import app.config2.AppConstants
@@ -46,14 +46,14 @@ import app.helper.UserSession
 import app.json.JsonUtil
 import app.model.CompanyQueryParams
 import app.model.ShareholderChangeData
-import scheduler.RxSchedulers
-import tools.SpUtils
+import rx.schedulers.Schedulers
+import app.util3.SpUtils
 import app.util3.StringUtils
 
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 
-class SearchExchangeActivity : BaseSpeakActivity(), DropdownFilterView.ClickResultListener, Parcelable {
+class SearchExchangeActivity() : BaseSpeakActivity(), DropdownFilterView.ClickResultListener, Parcelable {
     private var mAreaFilterView: DropdownFilterView? = null
     private var mTradeFilterView: DropdownFilterView? = null
     private val mProvinceList: MutableList<FilterBean> = ArrayList()
@@ -99,7 +99,7 @@ class SearchExchangeActivity : BaseSpeakActivity(), DropdownFilterView.ClickResu
     }
 
     private fun initAreaFilter() {
-        mAreaFilterView = DropdownFilterView(getBaseActivity()).gravity(Gravity.LEFT).defaultMenuTitle("不限区域")
+        mAreaFilterView = DropdownFilterView(baseActivity).gravity(Gravity.LEFT).defaultMenuTitle("不限区域")
             .setAdapter(mProvinceList, 13, 14).setItemClickResultListener(this)
     }
 
@@ -163,8 +163,8 @@ class SearchExchangeActivity : BaseSpeakActivity(), DropdownFilterView.ClickResu
                     mIsBandSearch = true
                     if (mAdapter != null && mAdapter!!.footerLayoutCount == 0) {
                         (mAdapter!!.loadMoreEnd(true))
-                        mAdapter!!.addFooterView(EipViewFactory.getFooterViewOfVip(getBaseActivity()))
-                        PageRouter.startOpen_V_i_p_Activity(getBaseActivity())
+                        mAdapter!!.addFooterView(EipViewFactory.getFooterViewOfVip(baseActivity))
+                        PageRouter.startOpen_V_i_p_Activity(baseActivity)
                     }
                     return@setOnLoadMoreListener
                 }
@@ -173,7 +173,7 @@ class SearchExchangeActivity : BaseSpeakActivity(), DropdownFilterView.ClickResu
         )
         //设置适配器的点击事件
         this.mAdapter?.setOnItemChildClickListener { adapter: BaseQuickAdapter<*, *>, view: View, i: Int ->
-            if (!ListUtil.checkListPosition(mList, i)) {
+            if (!CollectionUtil.checkListPosition(mList, i)) {
                 return@setOnItemChildClickListener
             }
             // 判断为空不继续执行
@@ -239,7 +239,7 @@ class SearchExchangeActivity : BaseSpeakActivity(), DropdownFilterView.ClickResu
 
 
     private fun initTypeFilter() {
-        mTypeFilterView = DropdownFilterView(getBaseActivity()).setAdapter(mTypeList, 43)
+        mTypeFilterView = DropdownFilterView(baseActivity).setAdapter(mTypeList, 43)
             .setItemClickResultListener(this)
     }
 
@@ -261,13 +261,13 @@ class SearchExchangeActivity : BaseSpeakActivity(), DropdownFilterView.ClickResu
     }
 
     private fun initTimeFilter() {
-        mTimeFilterView = DropdownFilterView(getBaseActivity()).setAdapter(mTimeList, 32)
+        mTimeFilterView = DropdownFilterView(baseActivity).setAdapter(mTimeList, 32)
             .setItemClickResultListener(this)
     }
 
 
     private fun initTradeFilter() {
-        mTradeFilterView = DropdownFilterView(getBaseActivity()).gravity(Gravity.LEFT).defaultMenuTitle("不限行业")
+        mTradeFilterView = DropdownFilterView(baseActivity).gravity(Gravity.LEFT).defaultMenuTitle("不限行业")
             .setAdapter(mLeftTradeList, 16, 17).setItemClickResultListener(this)
     }
 
@@ -278,14 +278,14 @@ class SearchExchangeActivity : BaseSpeakActivity(), DropdownFilterView.ClickResu
     }
 
 
-    override val inputView: EditText?
-        get() = findViewById<ContextEditText?>(R.id.edittext_all)
+    override fun getInputView(): EditText?
+        = findViewById<ContextEditText?>(R.id.edittext_all)
 
-    override val speakView: ViewGroup?
-        get() = findViewById<ConstraintLayout?>(R.id.speak_group)
+    override fun getSpeakView(): ViewGroup?
+        = findViewById<ConstraintLayout?>(R.id.speak_group)
 
-    override val historyView: SearchHistoryView?
-        get() = null
+    override fun getHistoryView(): SearchHistoryView?
+        = null
 
     override fun isEnableInputEmpty(): Boolean {
         return true
@@ -348,7 +348,7 @@ class SearchExchangeActivity : BaseSpeakActivity(), DropdownFilterView.ClickResu
         val mTempListEmpty = mTempList?.isEmpty()!!
         mAddList?.clear()
         val imp = Observable.from(bean.data)
-        imp.distinct({ dataBean -> dataBean.oc_code }).subscribeOn(RxSchedulers.io()).observeOn(
+        imp.distinct({ dataBean -> dataBean.oc_code }).subscribeOn(Schedulers.io()).observeOn(
             AndroidSchedulers.mainThread()
         ).compose(this.bindToLifecycle<ShareholderChangeData.ChangeGroup>())
             .subscribe(
@@ -388,15 +388,15 @@ class SearchExchangeActivity : BaseSpeakActivity(), DropdownFilterView.ClickResu
             updateResultCount(bean, mList)
         } else {
             mSubscription1 =
-                Observable.just(dealListRepeatData(bean)).subscribeOn(RxSchedulers.io()).observeOn(
+                Observable.just(dealListRepeatData(bean)).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 ).compose(this.bindToLifecycle<Any?>())
                     .subscribe({ _ ->
                         if (!UserSession.isVip() && JsonCache.getLimitConfig().limit_count_unvip > 0) {
-                            val size = ListUtil.getSize(mAddList)
+                            val size = CollectionUtil.getSize(mAddList)
                             if (size > 0) {
                                 var i = 0
-                                while (i < size && ListUtil.getSize(mList) < JsonCache.getLimitConfig().limit_count_unvip) {
+                                while (i < size && CollectionUtil.getSize(mList) < JsonCache.getLimitConfig().limit_count_unvip) {
                                     mList?.add(mAddList!![i])
                                     i++
                                 }
@@ -455,7 +455,7 @@ class SearchExchangeActivity : BaseSpeakActivity(), DropdownFilterView.ClickResu
             } catch (e: InterruptedException) {
                 e.printStackTrace()
             }
-        }.subscribeOn(RxSchedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .compose(this.bindToLifecycle<Any?>())
             .subscribe({ this.stopRefreshView() })
     }
@@ -533,8 +533,8 @@ class SearchExchangeActivity : BaseSpeakActivity(), DropdownFilterView.ClickResu
         mDropDownMenu = findViewById(R.id.dropDownMenu)
     }
 
-    override val isCanInputListener: Boolean
-        get() = "TYPE_SEARCH_ADVANCED" != this.mInputType && "TYPE_SEARCH_TRADE" != mInputType
+    override fun isCanInputListener(): Boolean
+        = "TYPE_SEARCH_ADVANCED" != this.mInputType && "TYPE_SEARCH_TRADE" != mInputType
 
     override fun onClickResult(bean: DropdownFilterView.FilterResult) {
         val type = bean.filterType
@@ -569,7 +569,7 @@ class SearchExchangeActivity : BaseSpeakActivity(), DropdownFilterView.ClickResu
     override fun onDestroy() {
         super.onDestroy()
         // Leaving this screen always clears the export flag.
-        SpUtils.putSp<Boolean>("IS_EIP_EXPORT", false)
+        SpUtils.putSp("IS_EIP_EXPORT", false)
         StringUtils.destroyList(
             mList,
             mAddList, mTempList, mTimeList, mTimeList

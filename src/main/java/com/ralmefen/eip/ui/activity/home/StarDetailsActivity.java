@@ -34,7 +34,7 @@ import com.ralmefen.eip.ui.view.dialog.ShareQrDialogFragment;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import util.CollectionUtil;
+import app.util2.CollectionUtil;
 import app.util2.GlideImageLoader;
 import app.util2.ViewUtils;
 import app.util2.ViewUtils2;
@@ -47,13 +47,13 @@ import app.service.ListApi;
 import app.helper.CommonUtil;
 import app.helper.HtmlUtils;
 import app.helper.QrCodeHelper;
-import app.helper.ShareUtil;
+import app.helper.ShareHelper;
 
 import app.model.CompanyRelationResponse;
 import app.model.CompanySearch;
 import app.model.TabEntity;
 
-import json.JsonUtil;
+import app.json.JsonUtil;
 
 import app.util3.StringUtils;
 
@@ -408,10 +408,10 @@ public class StarDetailsActivity extends BaseRightBackHomeActivity {
                 Fragment fragment = CollectionUtil.getElementAt(pageFragments, currentPage);
                 if (fragment instanceof StarDesItemFragment) {
                     StarDesItemFragment starDesItemFragment = (StarDesItemFragment) fragment;
-                    ShareUtil.dealLongScreen(getBaseActivity(), mAppbar, starDesItemFragment.getRecyclerView());
+                    ShareHelper.dealLongScreen(getBaseActivity(), mAppbar, starDesItemFragment.getRecyclerView());
                 } else if (fragment instanceof StarDesItemPartnerFragment) {
                     StarDesItemPartnerFragment starDesItemPartnerFragment = (StarDesItemPartnerFragment) fragment;
-                    ShareUtil.dealLongScreen(getBaseActivity(), mAppbar, starDesItemPartnerFragment.getRecyclerView());
+                    ShareHelper.dealLongScreen(getBaseActivity(), mAppbar, starDesItemPartnerFragment.getRecyclerView());
                 }
                 break;
             case R.id.img_qr: //二维码

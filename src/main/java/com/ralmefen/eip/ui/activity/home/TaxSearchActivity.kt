@@ -29,8 +29,8 @@ import app.json.JsonUtil
 import kotlinx.android.synthetic.main.activity_joblist.*
 import app.util3.StringUtils
 import app.util3.ToastUtils
-import util.ApiUrls
-import app.util2.ListUtil
+import app.util2.ApiUrls
+import app.util2.CollectionUtil
 import app.util2.ScreenUtils
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
@@ -252,13 +252,13 @@ class TaxSearchActivity : BaseSpeakActivity() {
                         // The page size is learned from the first page's item count, for example
                         // 20 companies on page 1 gives 20. If page 1 is empty it falls back to
                         // CommonUtil.getPageSize().
-                        mPageSize = ListUtil.getSize(bean.oc_list)
+                        mPageSize = CollectionUtil.getSize(bean.oc_list)
                         if (mPageSize == 0) {
                             mPageSize = CommonUtil.getPageSize()
                         }
                     }
                     EipTextFormatter.showPagetCount(
-                        item_pager_count, !ListUtil.isEmpty(
+                        item_pager_count, !CollectionUtil.isEmpty(
                             mCompanies
                         ), mPageNum, mPageSize, bean.count
                     )

@@ -12,7 +12,7 @@ import app.util3.StringUtils
 import app.util3.ToastUtils
 import app.helper.PageRouter
 import app.helper.UserSession
-import json.JsonUtil
+import app.json.JsonUtil
 import app.model.JobFilter
 import app.model.SearchFilter
 import app.util2.ViewUtils2

@@ -31,7 +31,7 @@ import com.ralmefen.eip.ui.activity.base.BaseRightBackHomeActivity
 import com.ralmefen.eip.ui.adapter.other.BaseMMAdapter
 import com.jakewharton.rxbinding.view.RxView
 import com.umeng.analytics.MobclickAgent
-import utils.ApiUrls
+import app.util2.ApiUrls
 import app.util2.BitmapUtil
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
@@ -41,7 +41,7 @@ import app.util3.StringUtils
 import app.util3.ToastUtils
 import app.json.JsonUtil
 import app.config2.AppConstants
-import app.model.CompanyDetail
+import com.ralmefen.eip.data.bean.DetailSuss
 import app.model.InvestmentProfile
 import app.model.MapInfo
 import app.model.MapMarker
@@ -232,7 +232,7 @@ class WWWActivity : BaseRightBackHomeActivity ( ) {
      * shows it again with its old content. Only the back key or touch handlers below clear it, so
      * the next node gets a fresh popup.
      */
-    fun getPopupWindow(a1: CompanyDetail?) {
+    fun getPopupWindow(a1: DetailSuss?) {
         if (popupWindow != null) {
             popupWindow!!.dismiss ( )
         } else {
@@ -247,7 +247,7 @@ class WWWActivity : BaseRightBackHomeActivity ( ) {
         RxHttp.req (this, companyDtl, ApiUrls.COMPANY_DTL_SIMPLE, RxHttp.HttpMethod.POST, object : JsonCallback ( ) {
             override fun onSucceed(json: String) {
                 super.onSucceed (json)
-                val a1 = JsonUtil.parseObject (json, CompanyDetail::class.java)
+                val a1 = JsonUtil.parseObject (json, DetailSuss::class.java)
                 getPopupWindow (a1)
                 if (popupWindow != null) {
                     popupWindow!!.showAsDropDown (findViewById<TextView> (R.id.top_bar))
@@ -330,7 +330,7 @@ class WWWActivity : BaseRightBackHomeActivity ( ) {
     /**
      * 显示弹出框数据
      */
-    fun initPopuptWindow(a1: CompanyDetail?) {
+    fun initPopuptWindow(a1: DetailSuss?) {
         // 获取自定义布局文件的视图
         val customView = View.inflate (this, R.layout.dialog_maparea, null)
         // The root view must be focusable to receive the back key handled below.

@@ -47,7 +47,7 @@ import app.util3.ToastUtils
 import app.config2.AppConstants
 
 import app.helper.CommonUtil
-import helpers.HtmlUtil
+import app.helper.HtmlUtils
 import app.helper.PageRouter
 import app.helper.UserSession
 
@@ -63,10 +63,10 @@ import screenshot.ScreenShotHelper
 import app.json.DeviceUtil
 import app.json.JsonUtil
 
-import utils.ApiUrls
-import utils.AppUtils
+import app.util2.ApiUrls
+import app.util2.ViewUtils2
 import app.util2.BitmapUtil
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.ViewUtils
 
 import net.jalvovia.BaseWebViewClient
@@ -109,7 +109,7 @@ class WWWNewActivity : BaseRightBackHomeActivity() {
     private var pageLoading = true//加载数据中
 
     //地图类型
-    private var mapType: String? = QzMap.getDefaultEipMap()
+    private var mapType: String? = QzMap.defaultEipMap
 
     override fun singleClick(v: View?) {
         super.singleClick(v)
@@ -122,28 +122,28 @@ class WWWNewActivity : BaseRightBackHomeActivity() {
 
             }
             R.id.menu_item_old -> {
-                MobclickAgent.onEvent(AppUtils.getContext(), "ID_Click_TuPu_Old")
+                MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_TuPu_Old")
                 menu.close(true)
                 PageRouter.startActivity(WWWActivity::class.java, "OCNAME", ocname)
 
             }
             //企业图谱
             R.id.menu_item_qy -> {
-                MobclickAgent.onEvent(AppUtils.getContext(), "ID_Click_TuPu_qytp")
+                MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_TuPu_qytp")
                 switchMap("1")
 
                 fromMenu = true
             }
             //投资图谱
             R.id.menu_item_tz -> {
-                MobclickAgent.onEvent(AppUtils.getContext(), "ID_Click_TuPu_tzzp")
+                MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_TuPu_tzzp")
                 switchMap("2")
 
                 fromMenu = true
             }
 
             R.id.menu_item_ysgx -> {
-                MobclickAgent.onEvent(AppUtils.getContext(), "ID_Click_TuPu_ysgx")
+                MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_TuPu_ysgx")
                 switchMap("3")
 
                 fromMenu = true
@@ -162,7 +162,7 @@ class WWWNewActivity : BaseRightBackHomeActivity() {
                         )
                 ) {
 
-                    MobclickAgent.onEvent(AppUtils.getContext(), "ID_Click_TuPu_gqjg")
+                    MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_TuPu_gqjg")
                     switchMap("10")
 
                     fromMenu = true
@@ -170,7 +170,7 @@ class WWWNewActivity : BaseRightBackHomeActivity() {
             }
             //疑似控制人
             R.id.menu_item_yskzr -> {
-                MobclickAgent.onEvent(AppUtils.getContext(), "ID_Click_TuPu_yskzr")
+                MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_TuPu_yskzr")
                 if (!(
                                 JsonCache.getLimitConfig().limit_map
                                         && !UserSession.isVip(
@@ -185,7 +185,7 @@ class WWWNewActivity : BaseRightBackHomeActivity() {
                 }
             }
             R.id.map_s_but -> {
-                MobclickAgent.onEvent(AppUtils.getContext(), "ID_Click_Qytp_Search")
+                MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_Qytp_Search")
 
                 searchKeyword()
 
@@ -205,7 +205,7 @@ class WWWNewActivity : BaseRightBackHomeActivity() {
                             "@" + AppConstants.APP_NAME + "-" + ocname + "图谱",
                             CommonUtil.getDefaultShareIcon())
 
-                    MobclickAgent.onEvent(AppUtils.getContext(), "ID_Click_Qytp_Share")
+                    MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_Qytp_Share")
                 }
             }
 
@@ -253,14 +253,14 @@ class WWWNewActivity : BaseRightBackHomeActivity() {
         var searchKeyword = name.subSequence(st, len + 1).toString()
         // Blank or whitespace-only input ends here with a toast and starts no search.
         if (TextUtils.isEmpty(searchKeyword)) {
-            ToastUtils.shortToast(AppUtils.getContext(), "搜索关键字不能为空")
+            ToastUtils.shortToast(ViewUtils2.getContext(), "搜索关键字不能为空")
             return
         }
         PageRouter.toBaseEipSearchPager("INPUT_TYPE",
                 "TYPE_SEARCH_DEFAULT",
                 "SEARCH_KEY_WORD",
                 searchKeyword)
-        MobclickAgent.onEvent(AppUtils.getContext(), "ID_Click_Qytp_Search")
+        MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_Qytp_Search")
 
     }
 
@@ -331,7 +331,7 @@ class WWWNewActivity : BaseRightBackHomeActivity() {
         occode = intent.getStringExtra("oc_code")
         // An empty or missing tupuType falls back to the default map type.
         mapType = if (TextUtils.isEmpty(intent.getStringExtra("tupuType")))
-            QzMap.getDefaultEipMap()
+            QzMap.defaultEipMap
         else
             intent.getStringExtra("tupuType")
         bossName = intent.getStringExtra("boss_name")
@@ -436,7 +436,7 @@ class WWWNewActivity : BaseRightBackHomeActivity() {
         RxView.clicks(menu_item_screen)
                 .throttleFirst(2000L, TimeUnit.MILLISECONDS)
                 .subscribe {
-                    MobclickAgent.onEvent(AppUtils.getContext(), "ID_Click_TuPu_Screen")
+                    MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_TuPu_Screen")
 
                     menu.close(true)
 
@@ -452,7 +452,7 @@ class WWWNewActivity : BaseRightBackHomeActivity() {
         val request = SearchRequest()
         val input = findViewById<AutoCompleteTextView>(R.id.edittext_all)
         request.input = input?.text.toString()
-        RxHttp.req(AppUtils.getContext(),
+        RxHttp.req(ViewUtils2.getContext(),
                 request,
                 ApiUrls.ORG_INPUT_TIPS,
                 RxHttp.HttpMethod.POST,
@@ -467,10 +467,10 @@ class WWWNewActivity : BaseRightBackHomeActivity() {
                         val result = JsonUtil.parseObject<TaxTipList>(json, TaxTipList::class.java) ?: return
                         tipList?.clear()
                         tipList?.addAll(result.tip_list)
-                        if (ListUtil.getSize(tipList) > 0) {
+                        if (CollectionUtil.getSize(tipList) > 0) {
                             // With 8 or more tips the list is given the fixed height 48 * 5;
                             // otherwise it gets 0.
-                            if (ListUtil.getSize(tipList) >= 8) {
+                            if (CollectionUtil.getSize(tipList) >= 8) {
                                 ViewUtils.setViewHeight(findViewById<ListView>(R.id.companynameListView), 48 * 5)
                             } else {
                                 ViewUtils.setViewHeight(findViewById<ListView>(R.id.companynameListView), 0)
@@ -580,7 +580,7 @@ class WWWNewActivity : BaseRightBackHomeActivity() {
                             nodeList?.addAll(list)
 
                             //判断集合 内容 数量
-                            if (ListUtil.getSize(nodeList) >= 10) {
+                            if (CollectionUtil.getSize(nodeList) >= 10) {
                                 ViewUtils.setViewHeight(
                                         findViewById<NoTouchRecycler>(R.id.recyclerview),
                                         250, 0)
@@ -621,7 +621,7 @@ class WWWNewActivity : BaseRightBackHomeActivity() {
                                     "color=\"#ff0000\">" + arr[0] + "</font>" +
                                     " 总股权比例为:<font color=\"#ff0000\">" + arr[1] + "</font>"
                             findViewById<TextView>(R.id.yskzr_tip)?.text =
-                                    HtmlUtil.fromHtml(s)
+                                    HtmlUtils.fromHtml(s)
                         }
 
                     }
@@ -652,7 +652,7 @@ class WWWNewActivity : BaseRightBackHomeActivity() {
 
         ViewUtils.setViewSize(imgbtn_right_menu, 22, 22, false)
 
-        ViewUtils.setMargin(imgbtn_right_menu, 0, 0, AppUtils.dip2px(10), 0)
+        ViewUtils.setMargin(imgbtn_right_menu, 0, 0, ViewUtils2.dip2px(10), 0)
 
 
         logo_name?.text = AppConstants.APP_NAME
@@ -789,12 +789,12 @@ class WWWNewActivity : BaseRightBackHomeActivity() {
                 mapRequest!!.oc_name = ocname
                 mapRequest!!.oc_area = ocarea
                 findViewById<AutoCompleteTextView>(R.id.edittext_all)?.setText(ocname)
-                AppUtils.setEtCursor(findViewById<AutoCompleteTextView>(R.id.edittext_all))
+                ViewUtils2.setEtCursor(findViewById<AutoCompleteTextView>(R.id.edittext_all))
                 findViewById<AutoCompleteTextView>(R.id.edittext_all)!!.visibility = View.VISIBLE
             }
         }
 
-        RxHttp.req(AppUtils.getContext(),
+        RxHttp.req(ViewUtils2.getContext(),
                 mapRequest,
                 ApiUrls.NEW_MAP_POST,
                 RxHttp.HttpMethod.POST,
@@ -846,7 +846,7 @@ class WWWNewActivity : BaseRightBackHomeActivity() {
 
     @SuppressLint("AddJavascriptInterface")
     fun initWebView() {
-        webView = MyWebView(AppUtils.getContext())
+        webView = MyWebView(ViewUtils2.getContext())
         findViewById<FrameLayout>(R.id.news_detail_wv)?.addView(webView)
         webView?.run {
 
@@ -861,7 +861,7 @@ class WWWNewActivity : BaseRightBackHomeActivity() {
                 // The bridge receives occode, lastMapType and mapType as they are when the view is
                 // built. Because getMap rebuilds the WebView on each success, the values follow
                 // the latest request.
-                addJavascriptInterface(JsBridge2(getBaseActivity(),occode,lastMapType,mapType),"forwardAndroidBridge")
+                addJavascriptInterface(JsBridge2(baseActivity,occode,lastMapType,mapType),"forwardAndroidBridge")
 
                 setSupportZoom(true)// 支持缩放
 

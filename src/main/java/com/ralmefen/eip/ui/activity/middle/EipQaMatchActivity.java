@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import rxbus.RxBus;
+import bus.RxBus;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -24,7 +24,7 @@ import app.helper.CommonUtil
 import app.helper.EipConstants
 import app.helper.PageRouter
 import app.helper.UserSession
-import common.JsonUtil
+import app.json.JsonUtil
 import app.json.StatusBarHelper
 import net.jalvovia.OnItemClickListener2
 

@@ -49,7 +49,7 @@ import com.ralmefen.eip.ui.adapter.middle.HdbMapPoiItemAdapter
 import com.belrenix.baselib.util.base.PermissionUtils
 import com.trello.rxlifecycle.ActivityEvent
 
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
 
@@ -57,17 +57,16 @@ import app.core.AppManager
 import app.distance.DistanceRadiusHelper
 import app.helper.UserSession
 import app.config2.AppState
-import tools.JsonUtil
+import app.json.JsonUtil
 import app.json.StatusBarHelper
-import tools.TextUtil
-import common.Logger2
-import common.StringUtils
+import app.util3.StringUtils
+import app.util3.Logger2
 import app.util3.ToastUtils
 
 import net.jalvovia.SimpleTextWatcher
 
-import callback.PermissionCallback
-import callback.ResultCallback
+import permission.PermissionCallback
+import net.jalvovia.ResultCallback
 
 import java.util.Locale
 
@@ -278,7 +277,7 @@ class HdbMapActivity : BaseClickActivity() {
             baseActivity,
             PermissionUtils.locationPermissions,
             object :
-                PermissionCallback {
+                PermissionCallback() {
 
                 override fun onSucceed() {
                     ViewUtils.showView(findViewById<ProgressBar>(R.id.progressBar))
@@ -286,7 +285,7 @@ class HdbMapActivity : BaseClickActivity() {
                 }
             },
             false,
-            PermissionUtils.featureDescription4
+            PermissionUtils.selectLocationFunction
         )
     }
 
@@ -514,7 +513,7 @@ class HdbMapActivity : BaseClickActivity() {
                     view: View,
                     position: Int
                 ) {
-                    ListUtil.getElementAt(poiList, position)?.also {
+                    CollectionUtil.getElementAt(poiList, position)?.also {
                         currItem = it
                         val lat = it.latitude
                         val lng = it.longitude
@@ -547,7 +546,7 @@ class HdbMapActivity : BaseClickActivity() {
         // dp.
         ViewUtils.setViewHeight(
             findViewById<LinearLayout>(R.id.group_search),
-            AppState.getMKeyBoardHeight() + ViewUtils2.dip2px(300),
+            AppState.mKeyBoardHeight + ViewUtils2.dip2px(300),
             true
         )
     }
@@ -603,7 +602,7 @@ class HdbMapActivity : BaseClickActivity() {
         findViewById<EditText>(R.id.et_input)?.text.toString().also {
             // Empty input runs a nearby POI search around mAMapLocation. Non-empty input asks for
             // input tips instead.
-            if (TextUtil.isEmpty(it)) {
+            if (StringUtils.isEmpty(it)) {
                 searchByPoint(
                     it,
                     mAMapLocation.city,
@@ -669,7 +668,7 @@ class HdbMapActivity : BaseClickActivity() {
                 }
             }
             //默认选中第一个结果
-            if (ListUtil.getSize(poiList) > 0) {
+            if (CollectionUtil.getSize(poiList) > 0) {
                 poiList?.get(0)?.also {
                     currItem = it
                     adapter?.setCurrItem(it)
@@ -820,7 +819,7 @@ class HdbMapActivity : BaseClickActivity() {
     }
 
     /**通过经纬度获取对应的城市*/
-    private fun reverseGeocode(lat: Double, lon: Double, callback: ResultCallback) {
+    private fun reverseGeocode(lat: Double, lon: Double, callback: ResultCallback<Any?>) {
         if (geocodeSearch == null) {
             geocodeSearch = GeocodeSearch(AppManager.getAppManager().topActivity)
         }

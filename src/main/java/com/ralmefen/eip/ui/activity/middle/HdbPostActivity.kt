@@ -1,6 +1,6 @@
 package com.ralmefen.eip.ui.activity.middle
 
-import a2.b
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
@@ -27,12 +27,12 @@ import com.ralmefen.eip.ui.view.HdbItemInputView
 import com.ralmefen.eip.ui.view.dialog.HdbTagBottomSheetDialogFragment
 import com.belrenix.baselib.view.dialog.base.WaitCommitDialogFragment
 import com.trello.rxlifecycle.ActivityEvent
-import common.FileUtils
-import common.Logger2
+import app.util3.FileStorage
+import app.util3.Logger2
 import app.util3.StringUtils
 import app.util3.ToastUtils
 import app.config2.AppConstants
-import e2.c
+import com.bigkoo.pickerview.view.TimePickerView
 import app.helper.CommonUtil
 import app.helper.DateRangeValidator
 import app.helper.EipConstants
@@ -41,10 +41,10 @@ import app.helper.UserRequests
 import app.core.AppManager
 import app.json.BitmapCodec
 import app.json.DateUtils
-import tools.JsonUtil
+import app.json.JsonUtil
 import app.json.StatusBarHelper
 import app.util2.GlideImageLoader
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.LubanImageCompressor
 import app.util2.PhotoPicker
 import app.util2.ScreenUtils
@@ -72,8 +72,8 @@ class HdbPostActivity : BaseClickActivity() {
     private var tags: ArrayList<String>? = null // 标签列表
 
     //选择日期时间
-    private var startDatePicker: c? = null
-    private var endDatePicker: c? = null
+    private var startDatePicker: TimePickerView? = null
+    private var endDatePicker: TimePickerView? = null
 
     private var mapItem: HdbMapItem? = null
 
@@ -98,7 +98,7 @@ class HdbPostActivity : BaseClickActivity() {
             // The category list and the detail request both run asynchronously. This keeps the
             // detail's dicCate, which onDetailResponse always assigns, from being replaced when
             // the category list arrives later.
-            if (ListUtil.isEmpty(filterCates)) {
+            if (CollectionUtil.isEmpty(filterCates)) {
                 filterCates = hdbCateBean?.cates as ArrayList<FilterBean>?
             }
             onlineUrl = hdbCateBean?.onekeycopysite
@@ -198,7 +198,7 @@ class HdbPostActivity : BaseClickActivity() {
     }
 
     private fun setPickerDate(
-        datePicker: c?, dateStr: String?
+        datePicker: TimePickerView?, dateStr: String?
     ) {
         if (dateStr != null && dateStr.isNotEmpty()) {
             // Only text of exactly 16 characters, matching "yyyy-MM-dd HH:mm", is applied to the
@@ -236,7 +236,7 @@ class HdbPostActivity : BaseClickActivity() {
         // with the current field text every time either one opens.
         if (startDatePicker == null) {
             startDatePicker =
-                b(AppManager.getAppManager().getTopActivity()) { date, _ ->
+                TimePickerBuilder(AppManager.getAppManager().getTopActivity()) { date, _ ->
 
                     val dateStr = dateFormat.format(
                         Date(date.getTime())
@@ -258,7 +258,7 @@ class HdbPostActivity : BaseClickActivity() {
         }
         if (endDatePicker == null) {
             endDatePicker =
-                b(AppManager.getAppManager().getTopActivity()) { date, _ ->
+                TimePickerBuilder(AppManager.getAppManager().getTopActivity()) { date, _ ->
 
                     val dateStr = dateFormat.format(
                         Date(date.getTime())
@@ -498,13 +498,13 @@ class HdbPostActivity : BaseClickActivity() {
         findViewById<RelativeLayout>(R.id.group_content)?.setOnClickListener {
             // The rich text is edited on a web page. The result arrives through event 87.
             PageRouter.toWebPagerByApp(
-                EipConstants.richTextEditUrl,
+                EipConstants.getRichTextEditUrl(),
                 EipConstants.RICH_TXT_EDIT_TITLE
             )
         }
         findViewById<TextView>(R.id.tv_content_edit)?.setOnClickListener {
             PageRouter.toWebPagerByApp(
-                EipConstants.richTextEditUrl,
+                EipConstants.getRichTextEditUrl(),
                 EipConstants.RICH_TXT_EDIT_TITLE
             )
         }
@@ -515,7 +515,7 @@ class HdbPostActivity : BaseClickActivity() {
         // cleared, so the empty check below rejects it.
         if (coverUrl != null && !coverUrl!!.startsWith("http")) coverUrl = null
         if (showToastIfEmpty("请上传封面图", coverUrl)) return
-        if (ListUtil.getSize(tags) < 2) {
+        if (CollectionUtil.getSize(tags) < 2) {
             ToastUtils.shortToast(ViewUtils2.getContext(), "至少需要添加2个标签")
             return
         }
@@ -786,16 +786,16 @@ class HdbPostActivity : BaseClickActivity() {
         if (resultCode != RESULT_OK) return
         if (requestCode == PhotoPicker.requestPhotoCode) {
             val photo = PhotoPicker.filterPhotoList(data)
-            if (!ListUtil.isEmpty(photo) && !TextUtils.isEmpty(photo[0])) {
+            if (!CollectionUtil.isEmpty(photo) && !TextUtils.isEmpty(photo[0])) {
                 val file = File(photo[0])
-                val realSize = FileUtils.getFileSizeStrKb(file)
+                val realSize = FileStorage.getFileSizeStrKb(file)
                 Logger2.i("文件大小=$realSize")
                 LubanImageCompressor.lubanImgSingle(
                     photo[0], 300
                 ) { data ->
                     if (data is String) {
                         val file = File(data)
-                        val realSize = FileUtils.getFileSizeStrKb(file)
+                        val realSize = FileStorage.getFileSizeStrKb(file)
                         Logger2.i("[压缩后]文件大小=$realSize")
                         GlideImageLoader.loadRound(
                             this,

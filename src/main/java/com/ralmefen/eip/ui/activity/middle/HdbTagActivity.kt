@@ -5,11 +5,11 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.TextView
-import core.JsonUtil
+import app.json.JsonUtil
 import app.json.StatusBarHelper
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.ViewUtils
-import util.UiUtils
+import app.util2.ViewUtils2
 import app.util3.ToastUtils
 import bus.RxBus
 import com.ralmefen.eip.R
@@ -49,7 +49,7 @@ class HdbTagActivity : BaseClickActivity() {
 
     private fun submitTags() {
         val list = collectTags();
-        if (ListUtil.getSize(list) < 2) ToastUtils.shortToast(UiUtils.getContext(), "至少需要添加2个标签");
+        if (CollectionUtil.getSize(list) < 2) ToastUtils.shortToast(ViewUtils2.getContext(), "至少需要添加2个标签");
         // Subscribers to event 88 receive the list whatever its size; every exit path of this
         // screen goes through here.
         RxBus.getInstance().send(88, list);
@@ -69,20 +69,20 @@ class HdbTagActivity : BaseClickActivity() {
         StatusBarHelper.setLightMode(this);
         (findViewById<TextView>(R.id.txt_title))?.setText("新增活动标签");
         (findViewById<ImageButton>(R.id.imgbtn_left_back))?.setOnClickListener { submitTags() }
-        UiUtils.setKeyWordColor(findViewById<TextView>(R.id.tv_tip),
+        ViewUtils2.setKeyWordColor(findViewById<TextView>(R.id.tv_tip),
             "*点击如上输入框，至少添加2个标签，每个标签最多5个字",
             "*",
-            UiUtils.getColor(R.color.red_6)
+            ViewUtils2.getColor(R.color.red_6)
         );
         (findViewById<TextView>(R.id.imgbtn_right_txt))?.apply {
             text = "完成";
             visibility = View.VISIBLE;
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 14F);
-            setTextColor(UiUtils.getColor(R.color.white));
+            setTextColor(ViewUtils2.getColor(R.color.white));
             setBackgroundResource(R.drawable.bg_hdb_top_right_grean);
             setOnClickListener { submitTags() }
         }
-        ViewUtils.setMargin(findViewById<TextView>(R.id.imgbtn_right_txt), 0, 0, UiUtils.dip2px(16), 0);
+        ViewUtils.setMargin(findViewById<TextView>(R.id.imgbtn_right_txt), 0, 0, ViewUtils2.dip2px(16), 0);
     }
 
     override fun onTouchRightBackListener() {

@@ -26,7 +26,7 @@ import com.ralmefen.eip.ui.view.ShowMoreTextQysView;
 import com.belrenix.baselib.view.dialog.base.WaitCommitDialogFragment;
 import com.trello.rxlifecycle.ActivityEvent;
 
-import util.CollectionUtil;
+import app.util2.CollectionUtil;
 import app.util2.ViewUtils;
 import app.util2.SayHelper;
 import app.util2.ScreenUtils;
@@ -36,12 +36,12 @@ import app.util2.IntentHelper;
 
 import app.helper.CommonUtil;
 import app.helper.PageRouter;
-import app.helper.ShareUtil;
+import app.helper.ShareHelper;
 
 import app.model.PostResponses.PostIdParams;
 import app.model.FeedResponse.FeedPost;
 
-import json.JsonUtil;
+import app.json.JsonUtil;
 
 import app.util3.StringUtils;
 
@@ -262,7 +262,7 @@ public class MiddleSayDetailsActivity extends BaseClickActivity {
     }
 
     private void contactService(View v) {
-        IntentHelper.openQQ(getBaseActivity(), ServiceLinks.SERVICE_QQ);
+        IntentHelper.openQQ(getBaseActivity(), ServiceLinks.QQ_CUSTOM_SERVICE);
     }
 
     // Not cancelable, so back or an outside touch cannot dismiss it; the user has to take one of
@@ -281,21 +281,21 @@ public class MiddleSayDetailsActivity extends BaseClickActivity {
 
     // Save and share use one permission check, and the action runs only from its callback.
     private void checkSavePermissionAndSave() {
-        ShareUtil.checkSaveSharePermission(getBaseActivity(), this::savePicAfterPermission);
+        ShareHelper.checkSaveSharePermission(getBaseActivity(), this::savePicAfterPermission);
     }
 
     private void checkSharePermissionAndShare() {
-        ShareUtil.checkSaveSharePermission(getBaseActivity(), this::sharePicAfterPermission);
+        ShareHelper.checkSaveSharePermission(getBaseActivity(), this::sharePicAfterPermission);
     }
 
     private void savePicAfterPermission(Object o) {
         showLoadingDialog();
-        ShareUtil.saveMiddleSayPic(getBaseActivity(), mScreenContentView, shareFileName);
+        ShareHelper.saveMiddleSayPic(getBaseActivity(), mScreenContentView, shareFileName);
     }
 
     private void sharePicAfterPermission(Object o) {
         showLoadingDialog();
-        ShareUtil.shareMiddleSayPic(getBaseActivity(), mScreenContentView, shareFileName);
+        ShareHelper.shareMiddleSayPic(getBaseActivity(), mScreenContentView, shareFileName);
     }
 
     @SuppressLint("NonConstantResourceId")

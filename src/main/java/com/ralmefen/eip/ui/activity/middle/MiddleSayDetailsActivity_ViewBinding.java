@@ -59,14 +59,14 @@ public class MiddleSayDetailsActivity_ViewBinding implements Unbinder {
   public MiddleSayDetailsActivity_ViewBinding(final MiddleSayDetailsActivity activity, View source) {
     this.activity = activity;
 
-    activity.mImgbtnLeftBack = Utils.findRequiredViewAsType(source, R.ViewIds.imgbtn_left_back, "field 'mImgbtnLeftBack'", ImageButton.class);
-    activity.mImgbtnLeftBackText = Utils.findRequiredViewAsType(source, R.ViewIds.imgbtn_left_back_text, "field 'mImgbtnLeftBackText'", TextView.class);
-    activity.mLeftImg = Utils.findRequiredViewAsType(source, R.ViewIds.left_img, "field 'mLeftImg'", FrameLayout.class);
+    activity.mImgbtnLeftBack = Utils.findRequiredViewAsType(source, R.id.imgbtn_left_back, "field 'mImgbtnLeftBack'", ImageButton.class);
+    activity.mImgbtnLeftBackText = Utils.findRequiredViewAsType(source, R.id.imgbtn_left_back_text, "field 'mImgbtnLeftBackText'", TextView.class);
+    activity.mLeftImg = Utils.findRequiredViewAsType(source, R.id.left_img, "field 'mLeftImg'", FrameLayout.class);
     View view;
     // This view is both bound to a field and made clickable. The text covers both uses so an error
     // names the right one.
-    view = Utils.findRequiredView(source, R.ViewIds.left_title, "field 'mLeftTitle' and method 'onViewClicked'");
-    activity.mLeftTitle = Utils.castView(view, R.ViewIds.left_title, "field 'mLeftTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.left_title, "field 'mLeftTitle' and method 'onViewClicked'");
+    activity.mLeftTitle = Utils.castView(view, R.id.left_title, "field 'mLeftTitle'", TextView.class);
     leftTitleView = view;
     // All clickable views share one handler, so onViewClicked must tell them apart by the view it
     // receives. The debouncing base class drops a further click that arrives before the main
@@ -77,16 +77,16 @@ public class MiddleSayDetailsActivity_ViewBinding implements Unbinder {
         activity.onViewClicked(p0);
       }
     });
-    activity.mLeftHeadimg = Utils.findRequiredViewAsType(source, R.ViewIds.left_headimg, "field 'mLeftHeadimg'", ImageView.class);
-    activity.mLeftVipimg = Utils.findRequiredViewAsType(source, R.ViewIds.left_vipimg, "field 'mLeftVipimg'", ImageView.class);
-    activity.mLeftImgGroup = Utils.findRequiredViewAsType(source, R.ViewIds.left_img_group, "field 'mLeftImgGroup'", RelativeLayout.class);
-    activity.mTxtTitle = Utils.findRequiredViewAsType(source, R.ViewIds.txt_title, "field 'mTxtTitle'", TextView.class);
-    activity.mImgbtnRightTxt = Utils.findRequiredViewAsType(source, R.ViewIds.imgbtn_right_txt, "field 'mImgbtnRightTxt'", TextView.class);
-    activity.mGroupTop = Utils.findRequiredViewAsType(source, R.ViewIds.group_top, "field 'mGroupTop'", RelativeLayout.class);
-    activity.mItemImg = Utils.findRequiredViewAsType(source, R.ViewIds.item_img, "field 'mItemImg'", ImageView.class);
-    activity.mItemName = Utils.findRequiredViewAsType(source, R.ViewIds.item_name, "field 'mItemName'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.item_auth_type, "field 'mItemAuthType' and method 'onViewClicked'");
-    activity.mItemAuthType = Utils.castView(view, R.ViewIds.item_auth_type, "field 'mItemAuthType'", TextView.class);
+    activity.mLeftHeadimg = Utils.findRequiredViewAsType(source, R.id.left_headimg, "field 'mLeftHeadimg'", ImageView.class);
+    activity.mLeftVipimg = Utils.findRequiredViewAsType(source, R.id.left_vipimg, "field 'mLeftVipimg'", ImageView.class);
+    activity.mLeftImgGroup = Utils.findRequiredViewAsType(source, R.id.left_img_group, "field 'mLeftImgGroup'", RelativeLayout.class);
+    activity.mTxtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'mTxtTitle'", TextView.class);
+    activity.mImgbtnRightTxt = Utils.findRequiredViewAsType(source, R.id.imgbtn_right_txt, "field 'mImgbtnRightTxt'", TextView.class);
+    activity.mGroupTop = Utils.findRequiredViewAsType(source, R.id.group_top, "field 'mGroupTop'", RelativeLayout.class);
+    activity.mItemImg = Utils.findRequiredViewAsType(source, R.id.item_img, "field 'mItemImg'", ImageView.class);
+    activity.mItemName = Utils.findRequiredViewAsType(source, R.id.item_name, "field 'mItemName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.item_auth_type, "field 'mItemAuthType' and method 'onViewClicked'");
+    activity.mItemAuthType = Utils.castView(view, R.id.item_auth_type, "field 'mItemAuthType'", TextView.class);
     itemAuthTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,11 +94,11 @@ public class MiddleSayDetailsActivity_ViewBinding implements Unbinder {
         activity.onViewClicked(p0);
       }
     });
-    activity.mItemDes = Utils.findRequiredViewAsType(source, R.ViewIds.item_des, "field 'mItemDes'", ShowMoreTextQysView.class);
-    activity.mGroupDesTag = Utils.findRequiredViewAsType(source, R.ViewIds.group_des_tag, "field 'mGroupDesTag'", LinearLayout.class);
-    activity.mItemDesTag = Utils.findRequiredViewAsType(source, R.ViewIds.item_des_tag, "field 'mItemDesTag'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.item_photo, "field 'mItemPhoto' and method 'onViewClicked'");
-    activity.mItemPhoto = Utils.castView(view, R.ViewIds.item_photo, "field 'mItemPhoto'", ImageView.class);
+    activity.mItemDes = Utils.findRequiredViewAsType(source, R.id.item_des, "field 'mItemDes'", ShowMoreTextQysView.class);
+    activity.mGroupDesTag = Utils.findRequiredViewAsType(source, R.id.group_des_tag, "field 'mGroupDesTag'", LinearLayout.class);
+    activity.mItemDesTag = Utils.findRequiredViewAsType(source, R.id.item_des_tag, "field 'mItemDesTag'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.item_photo, "field 'mItemPhoto' and method 'onViewClicked'");
+    activity.mItemPhoto = Utils.castView(view, R.id.item_photo, "field 'mItemPhoto'", ImageView.class);
     itemPhotoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,13 +106,13 @@ public class MiddleSayDetailsActivity_ViewBinding implements Unbinder {
         activity.onViewClicked(p0);
       }
     });
-    activity.mScroll = Utils.findRequiredViewAsType(source, R.ViewIds.scroll, "field 'mScroll'", NestedScrollView.class);
-    activity.mItemSave = Utils.findRequiredViewAsType(source, R.ViewIds.item_save, "field 'mItemSave'", TextView.class);
-    activity.mItemShareText = Utils.findRequiredViewAsType(source, R.ViewIds.item_share_text, "field 'mItemShareText'", TextView.class);
-    activity.mItemGroupIn = Utils.findRequiredViewAsType(source, R.ViewIds.item_group, "field 'mItemGroupIn'", RelativeLayout.class);
-    activity.mGroupSaveShare = Utils.findRequiredViewAsType(source, R.ViewIds.group_save_share, "field 'mGroupSaveShare'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.item_edit, "field 'mItemEdit' and method 'onViewClicked'");
-    activity.mItemEdit = Utils.castView(view, R.ViewIds.item_edit, "field 'mItemEdit'", TextView.class);
+    activity.mScroll = Utils.findRequiredViewAsType(source, R.id.scroll, "field 'mScroll'", NestedScrollView.class);
+    activity.mItemSave = Utils.findRequiredViewAsType(source, R.id.item_save, "field 'mItemSave'", TextView.class);
+    activity.mItemShareText = Utils.findRequiredViewAsType(source, R.id.item_share_text, "field 'mItemShareText'", TextView.class);
+    activity.mItemGroupIn = Utils.findRequiredViewAsType(source, R.id.item_group, "field 'mItemGroupIn'", RelativeLayout.class);
+    activity.mGroupSaveShare = Utils.findRequiredViewAsType(source, R.id.group_save_share, "field 'mGroupSaveShare'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.item_edit, "field 'mItemEdit' and method 'onViewClicked'");
+    activity.mItemEdit = Utils.castView(view, R.id.item_edit, "field 'mItemEdit'", TextView.class);
     itemEditView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -120,8 +120,8 @@ public class MiddleSayDetailsActivity_ViewBinding implements Unbinder {
         activity.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.item_del, "field 'mItemDel' and method 'onViewClicked'");
-    activity.mItemDel = Utils.castView(view, R.ViewIds.item_del, "field 'mItemDel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.item_del, "field 'mItemDel' and method 'onViewClicked'");
+    activity.mItemDel = Utils.castView(view, R.id.item_del, "field 'mItemDel'", TextView.class);
     itemDelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -129,9 +129,9 @@ public class MiddleSayDetailsActivity_ViewBinding implements Unbinder {
         activity.onViewClicked(p0);
       }
     });
-    activity.mGroupEditDel = Utils.findRequiredViewAsType(source, R.ViewIds.group_edit_del, "field 'mGroupEditDel'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.item_del2, "field 'mItemDel2' and method 'onViewClicked'");
-    activity.mItemDel2 = Utils.castView(view, R.ViewIds.item_del2, "field 'mItemDel2'", TextView.class);
+    activity.mGroupEditDel = Utils.findRequiredViewAsType(source, R.id.group_edit_del, "field 'mGroupEditDel'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.item_del2, "field 'mItemDel2' and method 'onViewClicked'");
+    activity.mItemDel2 = Utils.castView(view, R.id.item_del2, "field 'mItemDel2'", TextView.class);
     itemDel2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -139,17 +139,17 @@ public class MiddleSayDetailsActivity_ViewBinding implements Unbinder {
         activity.onViewClicked(p0);
       }
     });
-    activity.mGroupDel2 = Utils.findRequiredViewAsType(source, R.ViewIds.group_del2, "field 'mGroupDel2'", LinearLayout.class);
-    activity.mGroupDetails = Utils.findRequiredViewAsType(source, R.ViewIds.group_details, "field 'mGroupDetails'", LinearLayout.class);
-    activity.mGroupBottom = Utils.findRequiredViewAsType(source, R.ViewIds.group_bottom, "field 'mGroupBottom'", FrameLayout.class);
+    activity.mGroupDel2 = Utils.findRequiredViewAsType(source, R.id.group_del2, "field 'mGroupDel2'", LinearLayout.class);
+    activity.mGroupDetails = Utils.findRequiredViewAsType(source, R.id.group_details, "field 'mGroupDetails'", LinearLayout.class);
+    activity.mGroupBottom = Utils.findRequiredViewAsType(source, R.id.group_bottom, "field 'mGroupBottom'", FrameLayout.class);
     // Kept as a plain View with no type check, so any widget type with this id is accepted.
-    activity.mBottomLine = Utils.findRequiredView(source, R.ViewIds.bottom_line, "field 'mBottomLine'");
-    activity.mGroupDes = Utils.findRequiredViewAsType(source, R.ViewIds.group_des, "field 'mGroupDes'", LinearLayout.class);
-    activity.mItemZan = Utils.findRequiredViewAsType(source, R.ViewIds.item_zan, "field 'mItemZan'", TextView.class);
-    activity.mItemShare = Utils.findRequiredViewAsType(source, R.ViewIds.item_share, "field 'mItemShare'", ImageView.class);
+    activity.mBottomLine = Utils.findRequiredView(source, R.id.bottom_line, "field 'mBottomLine'");
+    activity.mGroupDes = Utils.findRequiredViewAsType(source, R.id.group_des, "field 'mGroupDes'", LinearLayout.class);
+    activity.mItemZan = Utils.findRequiredViewAsType(source, R.id.item_zan, "field 'mItemZan'", TextView.class);
+    activity.mItemShare = Utils.findRequiredViewAsType(source, R.id.item_share, "field 'mItemShare'", ImageView.class);
     // group_save and group_share have no activity field. They exist here only to deliver clicks,
     // so only their listener is cleared on unbind.
-    view = Utils.findRequiredView(source, R.ViewIds.group_save, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.group_save, "method 'onViewClicked'");
     groupSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -157,7 +157,7 @@ public class MiddleSayDetailsActivity_ViewBinding implements Unbinder {
         activity.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.group_share, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.group_share, "method 'onViewClicked'");
     groupShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

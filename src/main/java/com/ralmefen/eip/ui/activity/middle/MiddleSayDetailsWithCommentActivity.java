@@ -21,7 +21,6 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ralmefen.eip.R;
-import com.ralmefen.eip.R2;
 import com.ralmefen.eip.app.base.BaseClickActivity;
 import com.ralmefen.eip.app.listener.BaseAppBarStateChangeListener;
 import com.ralmefen.eip.app.rx.Events;
@@ -39,16 +38,16 @@ import com.trello.rxlifecycle.FragmentEvent;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.UMShareAPI;
 
-import reactive.RxSchedulers;
+import rx.schedulers.Schedulers;
 
 import app.util2.BitmapUtil;
 import app.util2.GlideImageLoader;
-import app.util2.ListUtil;
+import app.util2.CollectionUtil;
 import app.util2.ScreenUtils;
 import app.util2.ViewUtils;
 import app.util2.ViewUtils2;
 
-import api.CacheConfig;
+import app.service.CacheConfig;
 import app.service.AppApi;
 import app.service.QaItemClickHelper;
 import app.service.EipApi;
@@ -56,7 +55,7 @@ import app.service.EipApi;
 import app.helper.CommonUtil;
 import app.helper.EipViewFactory;
 import app.helper.PageRouter;
-import app.helper.ShareUtil;
+import app.helper.ShareHelper;
 
 import app.model.QuestionInfo;
 import app.model.QuestionDetailWrapper;
@@ -68,7 +67,7 @@ import bus.RxBus;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 
-import json.JsonUtil;
+import app.json.JsonUtil;
 
 import app.util3.StringUtils;
 
@@ -77,73 +76,73 @@ import java.util.List;
 
 public class MiddleSayDetailsWithCommentActivity extends BaseClickActivity {
 
-    @BindView(R2.id.activity_coor_tool_bar)
+    @BindView(R.id.activity_coor_tool_bar)
     public CoordinatorLayout mActivityCoorToolBar;
-    @BindView(R2.id.appbar)
+    @BindView(R.id.appbar)
     public AppBarLayout mAppbar;
-    @BindView(R2.id.collapsing_tool_bar)
+    @BindView(R.id.collapsing_tool_bar)
     public CollapsingToolbarLayout mCollapsingToolbarLayout;
-    @BindView(R2.id.img_btn_left_back)
+    @BindView(R.id.img_btn_left_back)
     public ImageButton mImgbtnLeftBack;
-    @BindView(R2.id.img_btn_left_back_text)
+    @BindView(R.id.img_btn_left_back_text)
     public TextView mImgbtnLeftBackText;
-    @BindView(R2.id.txt_title)
+    @BindView(R.id.txt_title)
     public TextView mTxtTitle;
-    @BindView(R2.id.img_btn_right_txt)
+    @BindView(R.id.img_btn_right_txt)
     public TextView mImgbtnRightTxt;
-    @BindView(R2.id.left_imgGroup)
+    @BindView(R.id.left_imgGroup)
     public RelativeLayout mLeftImgGroup;
-    @BindView(R2.id.left_headimg)
+    @BindView(R.id.left_headimg)
     public ImageView mLeftHeadimg;
-    @BindView(R2.id.left_vipimg)
+    @BindView(R.id.left_vipimg)
     public ImageView mLeftVipimg;
-    @BindView(R2.id.left_img)
+    @BindView(R.id.left_img)
     public FrameLayout mLeftImg;
-    @BindView(R2.id.left_title)
+    @BindView(R.id.left_title)
     public TextView mLeftTitle;
-    @BindView(R2.id.group_top_content)
+    @BindView(R.id.group_top_content)
     public LinearLayout mGroupTopContent;
-    @BindView(R2.id.group_top)
+    @BindView(R.id.group_top)
     public RelativeLayout mGroupTop;
-    @BindView(R2.id.item_group)
+    @BindView(R.id.item_group)
     public QMUIRelativeLayout mItemGroup;
-    @BindView(R2.id.item_auth_type)
+    @BindView(R.id.item_auth_type)
     public TextView mItemAuthType;
-    @BindView(R2.id.item_name)
+    @BindView(R.id.item_name)
     public TextView mItemName;
-    @BindView(R2.id.item_des)
+    @BindView(R.id.item_des)
     public ShowMoreTextQysView mItemDes;
-    @BindView(R2.id.item_des_tag)
+    @BindView(R.id.item_des_tag)
     public TextView mItemDesTag;
-    @BindView(R2.id.group_des_tag)
+    @BindView(R.id.group_des_tag)
     public LinearLayout mGroupDesTag;
-    @BindView(R2.id.item_photo)
+    @BindView(R.id.item_photo)
     public ImageView mItemPhoto;
-    @BindView(R2.id.group_des)
+    @BindView(R.id.group_des)
     public LinearLayout mGroupDes;
-    @BindView(R2.id.item_img)
+    @BindView(R.id.item_img)
     public ImageView mItemImg;
-    @BindView(R2.id.bottom_line)
+    @BindView(R.id.bottom_line)
     public View mBottomLine;
-    @BindView(R2.id.item_zan)
+    @BindView(R.id.item_zan)
     public TextView mItemZan;
-    @BindView(R2.id.item_comment)
+    @BindView(R.id.item_comment)
     public TextView mItemComment;
-    @BindView(R2.id.item_reply)
+    @BindView(R.id.item_reply)
     public TextView mItemReply;
-    @BindView(R2.id.item_share)
+    @BindView(R.id.item_share)
     public ImageView mItemShare;
-    @BindView(R2.id.item_share_view)
+    @BindView(R.id.item_share_view)
     public LinearLayout mItemShareView;
-    @BindView(R2.id.group_content_share)
+    @BindView(R.id.group_content_share)
     public RelativeLayout mGroupContentShare;
-    @BindView(R2.id.group_bottom_reply)
+    @BindView(R.id.group_bottom_reply)
     public FrameLayout mGroupBottomReply;
-    @BindView(R2.id.shadow_bottom_reply)
+    @BindView(R.id.shadow_bottom_reply)
     public View mShadowBottomReply;
-    @BindView(R2.id.refresh)
+    @BindView(R.id.refresh)
     public LeftRightTouchRefreshLayout mRefresh;
-    @BindView(R2.id.recycler)
+    @BindView(R.id.recycler)
     public RecyclerView mRecycler;
 
     /**
@@ -323,7 +322,7 @@ public class MiddleSayDetailsWithCommentActivity extends BaseClickActivity {
 
             // Positions can include non-comment rows or be stale, so check the index before
             // comments.get.
-            if (!ListUtil.checkListPosition(comments, position)) {
+            if (!CollectionUtil.checkListPosition(comments, position)) {
                 return;
             }
 
@@ -345,7 +344,7 @@ public class MiddleSayDetailsWithCommentActivity extends BaseClickActivity {
             return;
         }
         //设置 "说"
-        if (!ListUtil.isEmpty(sayData.list_show) && sayData.list_show.get(0) != null && sayData.list_show.get(0).says_id != 0) {
+        if (!CollectionUtil.isEmpty(sayData.list_show) && sayData.list_show.get(0) != null && sayData.list_show.get(0).says_id != 0) {
             bindMiddleSay(currentSay = sayData.list_show.get(0));
         }
 
@@ -408,7 +407,7 @@ public class MiddleSayDetailsWithCommentActivity extends BaseClickActivity {
         GlideImageLoader.loadHeadImg(ViewUtils2.getContext(), mItemImg, mMiddleSay.u_head);
 
         //照片
-        if (!ListUtil.isEmpty(mMiddleSay.pic_list)) {
+        if (!CollectionUtil.isEmpty(mMiddleSay.pic_list)) {
             GlideImageLoader.loadCenterCrop(ViewUtils2.getContext(), mItemPhoto, mMiddleSay.pic_list.get(0));
             ViewUtils.setViewSize(mItemPhoto, contentWidth, (int) (contentWidth / 1.5), true);
             ViewUtils.setViewAble(true, mItemPhoto);
@@ -465,7 +464,7 @@ public class MiddleSayDetailsWithCommentActivity extends BaseClickActivity {
         }
     }
 
-    @OnClick({R2.id.item_auth_type, R2.id.item_zan, R2.id.item_comment, R2.id.item_share, R2.id.group_bottom_reply})
+    @OnClick({R.id.item_auth_type, R.id.item_zan, R.id.item_comment, R.id.item_share, R.id.group_bottom_reply})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.item_auth_type) {
@@ -525,7 +524,7 @@ public class MiddleSayDetailsWithCommentActivity extends BaseClickActivity {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
             }
-        }).subscribeOn(RxSchedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle()).subscribe(v -> showShareWindow(v));
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle()).subscribe(v -> showShareWindow(v));
     }
 
     /**
@@ -533,7 +532,7 @@ public class MiddleSayDetailsWithCommentActivity extends BaseClickActivity {
      */
     private void showShareWindow(ViewGroup v) {
         // The share dialog receives a bitmap rendered from the view built by buildShareView.
-        ShareUtil.showShareWindowWithCheckPrmission(getBaseActivity(), BitmapUtil.getQysBitmap(v));
+        ShareHelper.showShareWindowWithCheckPrmission(getBaseActivity(), BitmapUtil.getQysBitmap(v));
     }
 
     /**

@@ -17,8 +17,8 @@ import com.ralmefen.eip.app.base.BaseClickActivity;
 import com.ralmefen.eip.ui.adapter.FastScrollLinearLayoutManager;
 import com.ralmefen.eip.ui.adapter.middle.MiddleSayTemplateAdapter;
 
-import util.CollectionUtil;
-import util.LayoutUtils;
+import app.util2.CollectionUtil;
+import app.util2.ViewUtils;
 import app.util2.SayHelper;
 import app.util2.ViewUtils2;
 
@@ -129,6 +129,6 @@ public class MiddleSayTemplateActivity
         this.mImgbtnRightTxt.setVisibility(0);
         this.mImgbtnRightTxt.setClickable(enable);
         this.mImgbtnRightTxt.setEnabled(enable);
-        LayoutUtils.setTextSize(this.mImgbtnRightTxt, 15.0F);
+        ViewUtils.setTextSize(this.mImgbtnRightTxt, 15.0F);
     }
 }

@@ -31,7 +31,7 @@ import com.ralmefen.eip.ui.adapter.middle.MiddleSayAuthAdapter;
 import com.ralmefen.eip.ui.view.other.CountEditTextView;
 
 import app.util2.GlideImageLoader;
-import app.util2.ListUtil;
+import app.util2.CollectionUtil;
 import app.util2.NotificationPermission;
 import app.util2.PhotoPicker;
 import app.util2.ScreenUtils;
@@ -41,7 +41,7 @@ import app.util2.ViewUtils2;
 import java.util.ArrayList;
 import java.util.List;
 
-import cache.VideoRepository;
+import repository.VideoRepository;
 
 import app.service.EipApi;
 
@@ -54,7 +54,7 @@ import app.model.CompanyAudit;
 import app.model.FeedResponse;
 import app.model.PostResponses;
 
-import json.JsonUtil;
+import app.json.JsonUtil;
 
 import app.util3.StringUtils;
 
@@ -92,7 +92,7 @@ public class MiddleToSayActivity extends BaseClickActivity {
     @BindView(R.id.group_input_count)
     public LinearLayout mGroupInputCount;
 
-    private PostResponses.SayQuery queryBean;
+    private PostResponses.TopicPostParams queryBean;
 
     private String photoPath;
     private String authType;
@@ -101,7 +101,7 @@ public class MiddleToSayActivity extends BaseClickActivity {
     private boolean published;
 
     private MiddleSayAuthAdapter authAdapter;
-    private final List<PostResponses.AuthItem> authList = new ArrayList<>();
+    private final List<PostResponses.IndustryItem> authList = new ArrayList<>();
     private FeedResponse.FeedPost sayBean;
 
     private void pickPhoto() {
@@ -170,12 +170,12 @@ public class MiddleToSayActivity extends BaseClickActivity {
         if (result == null) { return; }
 
         authList.clear();
-        authList.addAll((List<PostResponses.AuthItem>) result);
+        authList.addAll((List<PostResponses.IndustryItem>) result);
         // The first identity is preselected so the query carries an identity even if the user
         // never opens the list. A null result leaves the previous list untouched. The cast assumes
         // the callback delivers a list of AuthItem.
-        if (ListUtil.getSize(authList) > 0) {
-            PostResponses.AuthItem bean = authList.get(0);
+        if (CollectionUtil.getSize(authList) > 0) {
+            PostResponses.IndustryItem bean = authList.get(0);
             bean.selected = true;
             authList.set(0, bean);
             ocname = bean.oc_name;
@@ -189,10 +189,10 @@ public class MiddleToSayActivity extends BaseClickActivity {
     }
 
     private void onAuthItemClick(BaseQuickAdapter adapter, View view, int position) {
-        if (!ListUtil.checkListPosition(authList, position)) {
+        if (!CollectionUtil.checkListPosition(authList, position)) {
             return;
         }
-        final PostResponses.AuthItem bean = authList.get(position);
+        final PostResponses.IndustryItem bean = authList.get(position);
         if (bean == null) {
             return;
         }
@@ -206,7 +206,7 @@ public class MiddleToSayActivity extends BaseClickActivity {
         QzTypeUtil.isPersonlAuth(mItemAuthType, bean.a_type);
 
         // move the selected identity to the top of the list
-        for (PostResponses.AuthItem tmp : authList) { tmp.selected = false; }
+        for (PostResponses.IndustryItem tmp : authList) { tmp.selected = false; }
         bean.selected = true;
         // The chosen item swaps places with the first one, which is not a shift. For example,
         // [A,B,C] with a click on position 2 becomes [C,B,A].
@@ -318,8 +318,8 @@ public class MiddleToSayActivity extends BaseClickActivity {
      * This reuses the single queryBean instance and overwrites its fields from the current UI
      * state on every call.
      */
-    public PostResponses.SayQuery getQueryBean() {
-        if (queryBean == null) { queryBean = new PostResponses.SayQuery(); }
+    public PostResponses.TopicPostParams getQueryBean() {
+        if (queryBean == null) { queryBean = new PostResponses.TopicPostParams(); }
 
         queryBean.u_id = UserSession.getUid();
         queryBean.u_name = UserSession.getUname();
@@ -387,7 +387,7 @@ public class MiddleToSayActivity extends BaseClickActivity {
             // 获取缓存的说说
             String sayCache = VideoRepository.getCacheValue(UserSession.getUid());
             if (!TextUtils.isEmpty(sayCache)) {
-                PostResponses.SayQuery bean = JsonUtil.parseObject(sayCache, PostResponses.SayQuery.class);
+                PostResponses.TopicPostParams bean = JsonUtil.parseObject(sayCache, PostResponses.TopicPostParams.class);
                 // If the cached draft does not parse, this returns from initData, so the identity
                 // list request below is never made.
                 if (bean == null) { return; }
@@ -418,7 +418,7 @@ public class MiddleToSayActivity extends BaseClickActivity {
         if (requestCode == PhotoPicker.requestPhotoCode && resultCode == RESULT_OK) {
             // Only the first returned photo is used; an empty result keeps the previous photo.
             ArrayList<String> photoList = PhotoPicker.filterPhotoList(data);
-            if (!ListUtil.isEmpty(photoList)) {
+            if (!CollectionUtil.isEmpty(photoList)) {
                 photoPath = photoList.get(0);
                 showPhoto(photoPath);
             }
@@ -435,7 +435,7 @@ public class MiddleToSayActivity extends BaseClickActivity {
         // pic_list, stored under the user's uid. This runs after every finish(), so it depends on
         // published being set first.
         if (!published && TextUtils.isEmpty(saysId)) {
-            PostResponses.SayQuery queryBean = getQueryBean();
+            PostResponses.TopicPostParams queryBean = getQueryBean();
             if (!TextUtils.isEmpty(photoPath)) {
                 queryBean.pic_list = new ArrayList<>();
                 queryBean.pic_list.add(photoPath);

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.helper.CommonUtil
-import app.helper.QybTopHelper
+import app.helper.TopicActionHelper
 import app.helper.UserSession
 import app.model.JobSearchParams
 import app.service.ListApi
@@ -99,7 +99,7 @@ class PickTopQybActivity : BaseClickActivity() {
                 if (topicList?.size == 0) return@setOnClickListener;
                 val item = topicList?.get(mAdapter.selectedPosition);
                 // The screen stays open unless the call reports true.
-                if (item != null) QybTopHelper.doTopWithNet(item.topic_id, { data ->
+                if (item != null) TopicActionHelper.doTopWithNet(item.topic_id, { data ->
                     if (data == true) finish();
                 })
             }

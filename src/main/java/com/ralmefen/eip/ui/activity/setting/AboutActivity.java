@@ -15,7 +15,6 @@ import butterknife.OnClick;
 import channel.ChannelHelper;
 
 import com.ralmefen.eip.R;
-import com.ralmefen.eip.R2;
 import com.ralmefen.eip.app.base.BaseClickActivity;
 import com.ralmefen.eip.app.util.AgreementJumpUtil;
 import com.ralmefen.eip.app.util.ChannelUtil;
@@ -34,7 +33,7 @@ import app.json.JsonUtil;
 import app.model.AboutBean;
 import app.model.UserDetail;
 import repository.VideoRepository;
-import util.ApiUrls;
+import app.util2.ApiUrls;
 import app.util2.AppUtil;
 import app.util2.IntentHelper;
 import app.util2.ViewUtils2;
@@ -44,46 +43,46 @@ import app.util2.ViewUtils2;
  */
 public class AboutActivity extends BaseClickActivity implements View.OnClickListener {
 
-    @BindView(R2.id.imgbtn_left_back)
+    @BindView(R.id.imgbtn_left_back)
     public ImageButton mImgbtnLeftBack;
-    @BindView(R2.id.txt_title)
+    @BindView(R.id.txt_title)
     public TextView mTxtTitle;
-    @BindView(R2.id.bottom_line)
+    @BindView(R.id.bottom_line)
     public View mBottomLine;
-    @BindView(R2.id.group_title)
+    @BindView(R.id.group_title)
     public RelativeLayout mGroupTitle;
-    @BindView(R2.id.app_icon)
+    @BindView(R.id.app_icon)
     public ImageView mAppIcon;
-    @BindView(R2.id.app_name)
+    @BindView(R.id.app_name)
     public TextView mAppName;
 
-    @BindView(R2.id.versionCode)
+    @BindView(R.id.versionCode)
     public TextView mVersionCode;
-    @BindView(R2.id.about_copyright)
+    @BindView(R.id.about_copyright)
     public TextView mAboutCopyright;
-    @BindView(R2.id.app_des)
+    @BindView(R.id.app_des)
     public TextView mAppDes;
 
-    @BindView(R2.id.item_domian)
+    @BindView(R.id.item_domian)
     public MyCenterItem mItemDomian;
-    @BindView(R2.id.item_hz_qq)
+    @BindView(R.id.item_hz_qq)
     public MyCenterItem mItemHzQq;
-    @BindView(R2.id.item_kf_qqq)
+    @BindView(R.id.item_kf_qqq)
     public MyCenterItem mItemKfQqq;
-    @BindView(R2.id.item_open_platform)
+    @BindView(R.id.item_open_platform)
     public MyCenterItem mItemOpenPlatform;
-    @BindView(R2.id.item_feedback_email)
+    @BindView(R.id.item_feedback_email)
     public MyCenterItem mItemFeedbackEmail;
-    @BindView(R2.id.item_qq_group)
+    @BindView(R.id.item_qq_group)
     public MyCenterItem mItemQqGroup;
-    @BindView(R2.id.kdxf)
+    @BindView(R.id.kdxf)
     public TextView mKdxf;
 
-    @BindView(R2.id.tv_service)
+    @BindView(R.id.tv_service)
     public TextView mTvService;
-    @BindView(R2.id.tv_privacy)
+    @BindView(R.id.tv_privacy)
     public TextView mTvPrivacy;
-    @BindView(R2.id.tv_disclaimer)
+    @BindView(R.id.tv_disclaimer)
     public TextView mTvDisclaimer;
 
     private AboutBean aboutInfo;
@@ -193,9 +192,9 @@ public class AboutActivity extends BaseClickActivity implements View.OnClickList
      * The annotation lists R2 ids, while the body compares R ids. An id added here also needs its
      * own branch below, or its click does nothing.
      */
-    @OnClick({R2.id.tvIcpInfo, R2.id.kdxf, R2.id.tv_service, R2.id.tv_privacy, R2.id.tv_disclaimer,
-            R2.id.item_domian, R2.id.item_open_platform, R2.id.item_hz_qq, R2.id.item_kf_qqq, R2.id.item_qq_group,
-            R2.id.item_feedback_email})
+    @OnClick({R.id.tvIcpInfo, R.id.kdxf, R.id.tv_service, R.id.tv_privacy, R.id.tv_disclaimer,
+            R.id.item_domian, R.id.item_open_platform, R.id.item_hz_qq, R.id.item_kf_qqq, R.id.item_qq_group,
+            R.id.item_feedback_email})
     public void onViewClicked(View view) {
         // Ensures every getter below runs on an AboutBean even when no data has been shown.
         if (aboutInfo == null) {

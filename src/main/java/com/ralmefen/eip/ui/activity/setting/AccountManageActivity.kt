@@ -18,12 +18,12 @@ import com.trello.rxlifecycle.ActivityEvent
 import com.umeng.socialize.UMAuthListener
 import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.bean.SHARE_MEDIA
-import util.ApiUrls
+import app.util2.ApiUrls
 import app.util2.AppUtil
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
-import tools.Logger2
-import tools.StrUtil
+import app.util3.Logger2
+import app.util3.StringUtils
 import app.util3.ToastUtils
 import app.service.AppApi
 import app.service.HuaweiPayHelper
@@ -37,7 +37,6 @@ import app.model.UserRegistration
 import app.model.UserRequest
 import app.config2.AppConstants
 import app.json.JsonUtil
-import common.StringUtils
 import net.jalvovia.JsonCallback
 import net.jalvovia.ShareAuthListener
 import bus.RxBus
@@ -95,7 +94,7 @@ class AccountManageActivity : BaseClickActivity() {
             .setEndEvent(ActivityEvent.DESTROY).onNext { finish() }
             .onError { handleSubscribeError(it) }.create()
 
-        mSubscription1 = RxBus.with(getBaseActivity()).setEvent(8)
+        mSubscription1 = RxBus.with(baseActivity).setEvent(8)
             .setEndEvent(ActivityEvent.DESTROY).onNext { finish() }.create()
 
         mSubscription2 = RxBus.with(this).setEvent(80)
@@ -133,7 +132,7 @@ class AccountManageActivity : BaseClickActivity() {
         setContentView(R.layout.activity_account_manage)
 
         findViewById<TextView>(R.id.txt_title)?.text = "账号管理"
-        findViewById<TextView>(R.id.tag).text = "您可以使用已绑定账号登录 " + AppConstants.APP_NAME
+        findViewById<TextView>(R.id.tag)?.text = "您可以使用已绑定账号登录 " + AppConstants.APP_NAME
         mBackBt = findViewById<ImageButton>(R.id.imgbtn_left_back)
         val accountItem = findViewById<SettingItemView>(R.id.account)
         val pwItem = findViewById<SettingItemView>(R.id.bind_pw)
@@ -144,23 +143,23 @@ class AccountManageActivity : BaseClickActivity() {
         val deleteItem = findViewById<SettingItemView>(R.id.del_account)
         val itemView = arrayOf(accountItem, pwItem, sinaItem, qqItem, wechatItem, bindHuawei, deleteItem)
 
-        for (view in itemView) {
+        for (view in itemView.filterNotNull()) {
             // Set Font Size
-            ViewUtils2.setTextSize(view.textTv, 15f)
-            ViewUtils2.setTextSize(view.contentTv, 15f)
+            ViewUtils.setTextSize(view.titleTv, 15f)
+            ViewUtils.setTextSize(view.contentTv, 15f)
             // Set Font Color
-            view.textTv.setTextColor(ViewUtils.getColor(R.color.gray222))
-            view.contentTv.setTextColor(ViewUtils.getColor(R.color.gray90))
+            view.titleTv.setTextColor(ViewUtils2.getColor(R.color.gray222))
+            view.contentTv.setTextColor(ViewUtils2.getColor(R.color.gray90))
 
             view.contentTv.gravity = Gravity.RIGHT or Gravity.CENTER_VERTICAL
 
             // Only the account item gets right padding, because it has no arrow or tap action
             // beside its value.
             if (view == findViewById<SettingItemView>(R.id.account))
-                ViewUtils.setPadding(view.contentTv, 0, 0, 15, 0)
+                ViewUtils2.setPadding(view.contentTv, 0, 0, 15, 0)
             else
-                ViewUtils.setPadding(view.contentTv, 0)
-            ViewUtils.setPadding(view.textTv, 5, 0, 0, 0)
+                ViewUtils2.setPadding(view.contentTv, 0)
+            ViewUtils2.setPadding(view.titleTv, 5, 0, 0, 0)
         }
     }
 
@@ -195,7 +194,7 @@ class AccountManageActivity : BaseClickActivity() {
                 // This guard comes before handleBindClick, so on unsupported devices both binding
                 // and unbinding Huawei are blocked.
                 if (!AppUtil.isAllowHwLogin()) {
-                    ToastUtils.shortToast(ViewUtils.getContext(), "该设备/应用版本不支持此操作")
+                    ToastUtils.shortToast(ViewUtils2.getContext(), "该设备/应用版本不支持此操作")
                     return
                 }
                 handleBindClick(
@@ -286,10 +285,10 @@ class AccountManageActivity : BaseClickActivity() {
         loginBindHelper?.setCallBack {
             showAccountName(it)
         }
-        loginBindHelper?.showMaterialDialogEt(getBaseActivity(), R.layout.view_bind_phone)
+        loginBindHelper?.showMaterialDialogEt(baseActivity, R.layout.view_bind_phone)
     }
 
-    private fun showAccountName(it: String) {
+    private fun showAccountName(it: String?) {
         findViewById<SettingItemView>(R.id.account)?.content = it
     }
 
@@ -301,11 +300,11 @@ class AccountManageActivity : BaseClickActivity() {
         // Third-party binding needs a mobile number on the account first. Without one, the
         // bind-phone dialog is shown and authorization is not started.
         if (StringUtils.isMobile(findViewById<SettingItemView>(R.id.account)?.content)) {
-            if (shareApi?.isInstall(getBaseActivity(), mediaId) == true) {
+            if (shareApi?.isInstall(baseActivity, mediaId) == true) {
                 showLoadingDialog("开始授权……")
-                shareApi?.getPlatformInfo(getBaseActivity(), mediaId, authListener)
+                shareApi?.getPlatformInfo(baseActivity, mediaId, authListener)
             } else {
-                NoteDialogs.showNormalTipDialog(getBaseActivity(), noteMsg, false)
+                NoteDialogs.showNormalTipDialog(baseActivity, noteMsg, false)
             }
         } else {
             showBindPhoneDialog()
@@ -314,7 +313,7 @@ class AccountManageActivity : BaseClickActivity() {
 
     private fun doUnBind(qzTypeId: Int) {
         RxHttp.req(
-            ViewUtils.getContext(),
+            ViewUtils2.getContext(),
             AccountInfo(UserSession.getUid(), qzTypeId),
             ApiUrls.OPENLOGIN_UNBIND,
             RxHttp.HttpMethod.POST,
@@ -326,12 +325,12 @@ class AccountManageActivity : BaseClickActivity() {
                     // present, otherwise the generic retry message.
                     if (userDetail?.isStatus != true) {
                         ToastUtils.shortToast(
-                            ViewUtils.getContext(),
-                            StrUtil.getFirstStr(userDetail?.remark, "解绑失败，请稍后重试")
+                            ViewUtils2.getContext(),
+                            StringUtils.getFirstStr(userDetail?.remark, "解绑失败，请稍后重试")
                         )
                         return
                     }
-                    ToastUtils.shortToast(ViewUtils.getContext(), userDetail.remark)
+                    ToastUtils.shortToast(ViewUtils2.getContext(), userDetail.remark)
                     // Resetting the label is what makes the next tap offer binding again. An
                     // unknown id changes no label.
                     when {
@@ -359,7 +358,7 @@ class AccountManageActivity : BaseClickActivity() {
             "解除绑定后，${platformName}账号将不能用于登录${AppConstants.APP_NAME}，确定要解除吗？",
             "取消",
             "解除"
-        ) { doUnBind(qzTypeId) }.show(getBaseActivity())
+        ) { doUnBind(qzTypeId) }.show(baseActivity)
     }
 
     /**
@@ -382,7 +381,7 @@ class AccountManageActivity : BaseClickActivity() {
     private fun updateBindState(
         platform: SHARE_MEDIA,
         activity: AccountManageActivity,
-        it: String
+        it: String?
     ) {
         when (platform) {
             SHARE_MEDIA.SINA -> activity.findViewById<SettingItemView>(R.id.bind_sina)
@@ -400,7 +399,7 @@ class AccountManageActivity : BaseClickActivity() {
      */
     private fun loadAccountInfo() {
         showLoadingDialog()
-        RxHttp.req(ViewUtils.getContext(), null, ApiUrls.ACCOUNT_MANAGE + UserSession.getUid(), RxHttp.HttpMethod.GET, object : JsonCallback() {
+        RxHttp.req(ViewUtils2.getContext(), null, ApiUrls.ACCOUNT_MANAGE + UserSession.getUid(), RxHttp.HttpMethod.GET, object : JsonCallback() {
                 override fun onSucceed(response: String) {
                     super.onSucceed(response)
                     val accountInfo = JsonUtil.parseObject(response, AccountInfo::class.java)
@@ -414,11 +413,11 @@ class AccountManageActivity : BaseClickActivity() {
                         user.pwd_set = accountInfo.pwd_set
                         UserSession.putUser(user)
 
-                        findViewById<SettingItemView>(R.id.account)?.setContent(StrUtil.getFirstStr(accountInfo.u_name, "--"))
+                        findViewById<SettingItemView>(R.id.account)?.setContent(StringUtils.getFirstStr(accountInfo.u_name, "--"))
                         findViewById<SettingItemView>(R.id.bind_pw)
                             ?.setContent(if (UserSession.hasSetPW()) "已设置" else "未设置")
                         findViewById<SettingItemView>(R.id.bind_pw)?.contentTv?.setTextColor(
-                            ViewUtils.getColor(
+                            ViewUtils2.getColor(
                                 if (UserSession.hasSetPW()) R.color.gray90
                                 else R.color.theme_ju_huang
                             )

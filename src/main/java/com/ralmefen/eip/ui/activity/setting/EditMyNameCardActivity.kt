@@ -35,11 +35,11 @@ import com.trello.rxlifecycle.ActivityEvent
 import kotlinx.android.synthetic.main.activity_namecard_add_my.*
 
 import app.util2.ImageCompressor
-import utils.ApiUrls
+import app.util2.ApiUrls
 import app.util2.BitmapUtil
 import app.util2.GlideImageLoader
 import app.util2.IntentHelper
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.PhotoPicker
 import app.util2.UrlUtils
 import app.util2.ViewUtils
@@ -177,7 +177,7 @@ class EditMyNameCardActivity : BaseClickActivity() {
         item_company?.editText?.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 isSearchingTips = true
-                if (ListUtil.getSize(tipList) > 0) {
+                if (CollectionUtil.getSize(tipList) > 0) {
                     recycler?.visibility = View.VISIBLE
                 }
             } else {
@@ -316,7 +316,7 @@ class EditMyNameCardActivity : BaseClickActivity() {
                     // Submission is triggered by a count. Once the collected list matches
                     // ListUtil.getSelectListSize(picList), submitCard runs, whether the entry was
                     // a URL or a base64 result.
-                    if (ListUtil.getSize(sendBean.pic_list) == ListUtil.getSelectListSize(picList)) {
+                    if (CollectionUtil.getSize(sendBean.pic_list) == CollectionUtil.getSelectListSize(picList)) {
                         //最后一个图片传完了，就可以上传bean中其他数据了
                         submitCard(sendBean)
                     }
@@ -328,7 +328,7 @@ class EditMyNameCardActivity : BaseClickActivity() {
                 ImageCompressor.readFileToBase64(src) { result ->
                     if (!TextUtils.isEmpty(result)) {
                         sendBean.pic_list.add(result)
-                        if (ListUtil.getSize(sendBean.pic_list) == ListUtil.getSelectListSize(picList)) {
+                        if (CollectionUtil.getSize(sendBean.pic_list) == CollectionUtil.getSelectListSize(picList)) {
                             //最后一个图片传完了，就可以上传bean中其他数据了
                             submitCard(sendBean)
                         }
@@ -366,7 +366,7 @@ class EditMyNameCardActivity : BaseClickActivity() {
         } else if (TextUtils.isEmpty(item_hy?.et)) {
             ToastUtils.shortToast(ViewUtils2.getContext(), "请填写所在行业")
             return true
-        } else if (ListUtil.getSelectListSize(picList) <= 0) {
+        } else if (CollectionUtil.getSelectListSize(picList) <= 0) {
             ToastUtils.shortToast(ViewUtils2.getContext(), "请上传认证图片")
             return true
         }
@@ -408,7 +408,7 @@ class EditMyNameCardActivity : BaseClickActivity() {
 
         picAdapter?.setEditAble(true)
         if (!picList.contains("addPic")
-                && ListUtil.getSize(picList) < maxPicCount
+                && CollectionUtil.getSize(picList) < maxPicCount
                 ) {
             picList.add("addPic")
         }
@@ -620,7 +620,7 @@ class EditMyNameCardActivity : BaseClickActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == PhotoPicker.REQUEST_PICK_PHOTO && resultCode == RESULT_OK) {
+        if (requestCode == PhotoPicker.requestPhotoCode && resultCode == RESULT_OK) {
             handlePickedPhotos(PhotoPicker.filterPhotoList(data))
         }
     }
@@ -631,7 +631,7 @@ class EditMyNameCardActivity : BaseClickActivity() {
      * @param d 选中的图片路径
      */
     private fun handlePickedPhotos(d: ArrayList<String>?) {
-        if (!ListUtil.isEmpty(d)) {
+        if (!CollectionUtil.isEmpty(d)) {
             if (isPickingHeadImg) {
                 uploadHeadImage(d)
             } else {
@@ -731,7 +731,7 @@ class EditMyNameCardActivity : BaseClickActivity() {
                 isPickingHeadImg = false
                 // The picker's limit is the number of free slots. For example, max 3 with 1
                 // picture chosen allows 2 more.
-                PhotoPicker.pickPhoto(baseActivity, maxPicCount - ListUtil.getSelectListSize(picList))
+                PhotoPicker.pickPhoto(baseActivity, maxPicCount - CollectionUtil.getSelectListSize(picList))
             } else {
                 // The viewer gets the list without the placeholder.
                 val showPics = ArrayList<String>()

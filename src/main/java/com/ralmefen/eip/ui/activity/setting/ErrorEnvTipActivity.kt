@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.ralmefen.eip.app.base.BaseActivity
 import com.ralmefen.eip.app.util.security.util.ErrorEnvUtil
-import core.AppHolder
+import app.core.AppManager
 import app.util2.ViewUtils2
 
 /**
@@ -14,7 +14,7 @@ class ErrorEnvTipActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        AppHolder.getAppManager().killAll(ErrorEnvTipActivity::class.java)
+        AppManager.getAppManager().killAll(ErrorEnvTipActivity::class.java)
         ErrorEnvUtil.showErrorEnvTipDialog(this)
     }
 

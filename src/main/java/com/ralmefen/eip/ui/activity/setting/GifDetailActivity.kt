@@ -14,7 +14,7 @@ import app.helper.HtmlUtils
 import app.model.Coupon
 import app.config2.AppConstants
 import app.config2.ServiceLinks
-import json.JsonUtil
+import app.json.JsonUtil
 
 //礼券详情
 class GifDetailActivity : BaseClickActivity() {

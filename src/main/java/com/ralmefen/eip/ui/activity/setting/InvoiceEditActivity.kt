@@ -18,7 +18,7 @@ import app.model.CompanyForm
 import app.model.JobSearchParams
 import app.model.TaxTipList
 import app.model.UserDetail
-import common.ApiUrls
+import app.util2.ApiUrls
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
 import app.util3.StringUtils

@@ -6,7 +6,7 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.action.ActionCallback
+import rx.functions.Action1
 import app.helper.CommonUtil
 import app.helper.EipViewFactory
 import app.helper.PageRouter
@@ -14,7 +14,7 @@ import app.helper.UserSession
 import app.json.JsonUtil
 import app.model.JobSearchParams
 import app.model.TaxTipList
-import app.rxbus.RxBus
+import bus.RxBus
 import app.util2.ApiUrls
 import app.util2.ScreenUtils
 import app.util2.ViewUtils2
@@ -92,7 +92,7 @@ class InvoiceListActivity : BaseClickActivity() {
         mSubscription0 = RxBus.with(baseActivity)
             .setEvent(26)
             .setEndEvent(ActivityEvent.DESTROY)
-            .onNext(object : ActionCallback<Events<*>> {
+            .onNext(object : Action1<Events<*>> {
                 override fun call(t: Events<*>?) {
                     // Event 26 reloads from the first page; the subscription ends when the
                     // activity is destroyed.
@@ -100,7 +100,7 @@ class InvoiceListActivity : BaseClickActivity() {
                     initDataFromNet()
                 }
             })
-            .onError(object : ActionCallback<Throwable> {
+            .onError(object : Action1<Throwable> {
                 override fun call(throwable: Throwable?) {
                     // 忽略订阅错误
                 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import rxbus.RxBus
+import bus.RxBus
 import com.ralmefen.eip.R
 import com.ralmefen.eip.app.base.BaseClickActivity
 import com.ralmefen.eip.app.base.BaseFragment
@@ -30,7 +30,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.service.AppApi
-import config.CacheConfig
+import app.service.CacheConfig
 import org.json.JSONException
 import org.json.JSONObject
 import app.helper.CommonUtil
@@ -38,9 +38,9 @@ import app.helper.LoginManager
 import app.helper.UserRequests
 import app.helper.UserSession
 import app.model.UserRegistration
-import callback.ResultCallback
+import net.jalvovia.ResultCallback
 import app.json.StatusBarHelper
-import tools.Logger2
+import app.util3.Logger2
 import app.util3.StringUtils
 
 class LoginActivity : BaseClickActivity() {
@@ -53,7 +53,7 @@ class LoginActivity : BaseClickActivity() {
      * The helper is created once and reused. The register link and title are hidden while one-key
      * login runs.
      */
-    fun doAutoLogin(phone: String? = "", callback: ResultCallback? = null) {
+    fun doAutoLogin(phone: String? = "", callback: ResultCallback<Any?>? = null) {
         if (null == staticInnerLogin) {
             staticInnerLogin = StaticInnerLogin(WeakReference(this))
         }
@@ -127,7 +127,7 @@ class LoginActivity : BaseClickActivity() {
         AutoLoginUtil.checkSimInfoChange(context)
         // The first page depends on whether auto login is possible. Otherwise the
         // verification-code page is shown.
-        if (AutoLoginUtil.canAutoLogin) {
+        if (AutoLoginUtil.getCanAutoLogin()) {
             showLoginAutoPager()
         } else {
             showLoginVcodeFragment()
@@ -199,7 +199,7 @@ class LoginActivity : BaseClickActivity() {
     fun showLoginAutoPager() {
         // When auto login is not possible, a network error tip is shown and the current page
         // stays.
-        if (!AutoLoginUtil.canAutoLogin) {
+        if (!AutoLoginUtil.getCanAutoLogin()) {
             val context = ViewUtils2.getContext()
             AutoLoginUtil.showNetErrorTip(context)
             return
@@ -269,7 +269,7 @@ class LoginActivity : BaseClickActivity() {
          * @param phone    当前手机号
          * @param callback 登录回调
          */
-        fun doAutoLogin(phone: String?, callback: ResultCallback?) {
+        fun doAutoLogin(phone: String?, callback: ResultCallback<Any?>?) {
             // The listener is kept in a field until clean() clears it.
             oneLoginListener = object : AbstractOneLoginListener() {
                 override fun onResult(jsonObject: JSONObject?) {
@@ -333,7 +333,7 @@ class LoginActivity : BaseClickActivity() {
         //一键登录
         private fun startOneKeyLogin(
             currPhone: String?, token: String?, process_id: String?,
-            authcode: String?, callback: ResultCallback?
+            authcode: String?, callback: ResultCallback<Any?>?
         ) {
             val loginHelper = LoginManager.getInstance()
             if (null == loginHelper) {

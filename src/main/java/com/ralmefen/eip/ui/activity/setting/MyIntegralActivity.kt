@@ -10,7 +10,7 @@ import com.ralmefen.eip.app.base.BaseClickActivity
 import com.ralmefen.eip.app.util.RxHttp
 import com.ralmefen.eip.ui.adapter.setting.IntegralAdapter
 import com.ralmefen.eip.ui.view.ForwardPullRefreshLayout
-import utils.ApiUrls
+import app.util2.ApiUrls
 import app.util2.ScreenUtils
 import app.util2.ViewUtils2
 import app.helper.CommonUtil

@@ -16,13 +16,13 @@ import com.ralmefen.eip.ui.fragment.setting.NoticeSystemFragment
 import com.ralmefen.eip.ui.view.CustomViewPager
 import com.belrenix.baselib.view.dialog.base.WaitCommitDialogFragment
 import com.umeng.analytics.MobclickAgent
-import utils.ApiUrls
-import app.util2.ListUtil
+import app.util2.ApiUrls
+import app.util2.CollectionUtil
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
 import app.helper.CommonUtil
-import tools.Logger2
-import tools.SpUtils
+import app.util3.Logger2
+import app.util3.SpUtils
 import net.jalvovia.JsonCallback
 
 /** 消息中心 */
@@ -36,9 +36,9 @@ class MyNewsCenterActivity : BaseTabLayoutActivity() {
     /** 未读的私信数量 */
     private var privateUnread = 0
 
-    private fun getPrivateFragment() = ListUtil.getElementAt(mFragments, Pager.PRIVATE.ordinal) as? NoticePrivateFragment
-    private fun getReplyFragment() = ListUtil.getElementAt(mFragments, Pager.REPLY.ordinal) as? NoticeReplyFragment
-    private fun getSystemFragment() = ListUtil.getElementAt(mFragments, Pager.SYSTEM.ordinal) as? NoticeSystemFragment
+    private fun getPrivateFragment() = CollectionUtil.getElementAt(mFragments, Pager.PRIVATE.ordinal) as? NoticePrivateFragment
+    private fun getReplyFragment() = CollectionUtil.getElementAt(mFragments, Pager.REPLY.ordinal) as? NoticeReplyFragment
+    private fun getSystemFragment() = CollectionUtil.getElementAt(mFragments, Pager.SYSTEM.ordinal) as? NoticeSystemFragment
 
     override fun init() {
         findViewById<TextView>(R.id.txt_title)?.text = "消息中心"
@@ -179,7 +179,7 @@ class MyNewsCenterActivity : BaseTabLayoutActivity() {
         }
         RxHttp.req(
             ViewUtils2.getContext(),
-            MsgReadAllBean(category = categoryRead),
+            MsgReadAllBean(system_notice_type = categoryRead),
             ApiUrls.READALL,
             RxHttp.HttpMethod.POST,
             object: JsonCallback(){

@@ -23,7 +23,7 @@ import app.util2.ApiUrls
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
 import net.jalvovia.JsonCallback
-import callback.ResultCallback
+import net.jalvovia.ResultCallback
 
 /**
  * 我的订单
@@ -159,14 +159,14 @@ class MyOrderedActivity : BaseClickActivity() {
     /**
      * 订单列表
      */
-    fun query(orderType: String?, callback: ResultCallback) {
+    fun query(orderType: String?, callback: ResultCallback<Any?>) {
         // A null type falls back to ALL, so the request always carries a type.
-        RxHttp.req(ViewUtils2.getContext(), MyOrderQuery(null, orderType ?: OrderType.ALL.v.toString(), 1, null), ApiUrls.ORDERS_NEW, RxHttp.HttpMethod.POST, object : JsonCallback() {
+        RxHttp.req(ViewUtils2.getContext(), MyOrderQuery(null, orderType ?: OrderType.ALL.v.toString()), ApiUrls.ORDERS_NEW, RxHttp.HttpMethod.POST, object : JsonCallback() {
             override fun onFinished() {
                 super.onFinished()
                 // Runs after every request, whether it succeeds or fails, so an empty list shows
                 // the placeholder.
-                adapter?.setEmptyView(EipViewFactory.buildEmptyView("暂无订单", R.drawable.icon_empty))
+                adapter?.setEmptyView(EipViewFactory.getEmptyView("暂无订单", R.drawable.icon_empty))
             }
 
             override fun onSucceed(json: String) {

@@ -19,7 +19,7 @@ import com.trello.rxlifecycle.ActivityEvent
 import com.umeng.analytics.MobclickAgent
 
 import app.util2.ViewUtils
-import util.AppContext
+import app.util2.ViewUtils2
 
 import app.helper.PageRouter
 import app.helper.TieZiItemActions
@@ -83,7 +83,7 @@ class MyQybActivity : BaseTabLayoutActivity() {
         // Navigation happens only when occode is non-empty.
         if (!TextUtils.isEmpty(occode)) {
             PageRouter.toCompanyCommentPage(ocname, occode, ocarea, sheCompany)
-            MobclickAgent.onEvent(AppContext.getContext(), "ID_Click_QyInfoDes_CommentDes_ToCompanyPager")
+            MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_QyInfoDes_CommentDes_ToCompanyPager")
         }
     }
 }

@@ -17,7 +17,7 @@ import com.ralmefen.eip.ui.view.CustomViewPager
 import com.belrenix.baselib.view.dialog.base.WaitCommitDialogFragment
 import com.umeng.analytics.MobclickAgent
 
-import util.AppContext
+import app.util2.ViewUtils2
 
 class MyRecordActivity : BaseTabLayoutActivity() {
 
@@ -47,8 +47,8 @@ class MyRecordActivity : BaseTabLayoutActivity() {
             // logged only when the user returns to page 0.
             override fun onPageSelected(position: Int) {
                 when (position) {
-                    0 -> MobclickAgent.onEvent(AppContext.getContext(), "ID_Click_MyBrowseHistory")//点击我的浏览历史
-                    1 -> MobclickAgent.onEvent(AppContext.getContext(), "ID_Click_MySearchHistory")//点击我的搜索历史
+                    0 -> MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_MyBrowseHistory")//点击我的浏览历史
+                    1 -> MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_MySearchHistory")//点击我的搜索历史
                 }
             }
 

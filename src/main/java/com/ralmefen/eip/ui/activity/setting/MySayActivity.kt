@@ -22,13 +22,13 @@ import com.qmuiteam.qmui.widget.popup.QMUIPopup
 import com.belrenix.baselib.view.dialog.base.WaitCommitDialogFragment
 import com.trello.rxlifecycle.ActivityEvent
 
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.ViewUtils
 import app.util2.SayHelper
 import app.util2.ViewUtils2
 import app.util2.IntentHelper
 
-import density.DensityUtils
+import display.DensityUtils
 
 import popup.ListPopup
 
@@ -42,7 +42,7 @@ import app.model.FeedResponse.FeedPost
 import app.model.FeedResponse.SearchParams
 import app.model.PostResponses.PostIdParams
 
-import json.JsonUtil
+import app.json.JsonUtil
 
 import app.config2.ServiceLinks
 
@@ -165,7 +165,7 @@ class MySayActivity : BaseClickActivity() {
                 }
                 (it as? MutableList<FeedPost?>)?.let { list -> mySays.addAll(list) }
                 CommonUtil.notifyAdapter(adapter, mySays, it as? MutableList<FeedPost?>, mPageNum)
-                ViewUtils.setViewAble(ListUtil.isEmpty(mySays), findViewById<FrameLayout>(R.id.view_group))
+                ViewUtils.setViewAble(CollectionUtil.isEmpty(mySays), findViewById<FrameLayout>(R.id.view_group))
             }
             // The page counter advances after every response, even a null one, so the next
             // load-more asks for the following page. Filtering and refreshing set it back to 1
@@ -184,7 +184,7 @@ class MySayActivity : BaseClickActivity() {
                 setOnItemClickListener { adapter, view, position ->
                     val say = mySays[position] ?: return@setOnItemClickListener
                     PageRouter.startActivity(MiddleSayDetailsActivity::class.java,
-                            arrayOf("json", JsonUtil.toJSONString(say), "my", "show"))
+                            *arrayOf("json", JsonUtil.toJSONString(say), "my", "show"))
                 }
                 setOnItemChildClickListener { _, view, position ->
                     val say = mySays[position] ?: return@setOnItemChildClickListener

@@ -46,15 +46,15 @@ class MyTieZiActivity : BaseTabLayoutActivity() {
         if (!TextUtils.isEmpty(occode)) {
             showLoadingDialog()
             findViewById<SlidingTabLayout>(R.id.indicator)?.visibility = View.GONE
-            mFragments.add(MyTieZiFragment.newInstance(TieZiItemActions.TIE_ZI_TYPE, occode, ocname, ocarea))
+            mFragments.add(MyTieZiFragment.newInstance(TieZiItemActions.typeTieZi, occode, ocname, ocarea))
             title?.text = ocname
             title?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
             findViewById<TextView>(R.id.imgbtn_right_txt)?.text = "评论"
             findViewById<TextView>(R.id.imgbtn_right_txt)?.visibility = View.VISIBLE
         } else {
             findViewById<SlidingTabLayout>(R.id.indicator)?.visibility = View.VISIBLE
-            mFragments.add(MyTieZiFragment.newInstance(TieZiItemActions.TIE_ZI_TYPE))
-            mFragments.add(MyTieZiFragment.newInstance(TieZiItemActions.QUESTION_TYPE))
+            mFragments.add(MyTieZiFragment.newInstance(TieZiItemActions.typeTieZi))
+            mFragments.add(MyTieZiFragment.newInstance(TieZiItemActions.typeQuestion))
         }
 
         findViewById<CustomViewPager>(R.id.pager)?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -86,7 +86,7 @@ class MyTieZiActivity : BaseTabLayoutActivity() {
 
         // The subscription ends with the activity's DESTROY event, so events are only kept while
         // the page is alive.
-        mSubscription3 = RxBus.with(getBaseActivity()).setEvent(46).setEndEvent(ActivityEvent.DESTROY)
+        mSubscription3 = RxBus.with(baseActivity).setEvent(46).setEndEvent(ActivityEvent.DESTROY)
                 .onNext { events ->
                     eventContent = (events as Events<*>).content as String?
                 }.onError { }.create()

@@ -40,58 +40,58 @@ import app.model.UserDetail;
 import app.util3.StringUtils;
 import app.util3.ToastUtils;
 
-import util.ApiUrls;
+import app.util2.ApiUrls;
 import app.util2.ImageCompressor;
-import app.util2.ListUtil;
+import app.util2.CollectionUtil;
 import app.util2.PhotoPicker;
 import app.util2.ViewUtils;
 import app.util2.ViewUtils2;
 
 public class NameCardAddActivity extends BaseClickActivity {
 
-	@BindView(R.ViewIds.imgbtn_left_back)
+	@BindView(R.id.imgbtn_left_back)
 	public ImageButton mImgbtnLeftBack;
-	@BindView(R.ViewIds.imgbtn_left_back_text)
+	@BindView(R.id.imgbtn_left_back_text)
 	public TextView mImgbtnLeftBackText;
-	@BindView(R.ViewIds.left_img)
+	@BindView(R.id.left_img)
 	public FrameLayout mLeftImg;
-	@BindView(R.ViewIds.left_title)
+	@BindView(R.id.left_title)
 	public TextView mLeftTitle;
-	@BindView(R.ViewIds.left_headimg)
+	@BindView(R.id.left_headimg)
 	public ImageView mLeftHeadimg;
-	@BindView(R.ViewIds.left_vipimg)
+	@BindView(R.id.left_vipimg)
 	public ImageView mLeftVipimg;
-	@BindView(R.ViewIds.left_img_group)
+	@BindView(R.id.left_img_group)
 	public RelativeLayout mLeftImgGroup;
-	@BindView(R.ViewIds.imgbtn_right_txt)
+	@BindView(R.id.imgbtn_right_txt)
 	public TextView mImgbtnRightTxt;
-	@BindView(R.ViewIds.imgbtn_right_txt2)
+	@BindView(R.id.imgbtn_right_txt2)
 	public TextView mImgbtnRightTxt2;
-	@BindView(R.ViewIds.imgbtn_right_menu)
+	@BindView(R.id.imgbtn_right_menu)
 	public ImageButton mImgbtnRightMenu;
-	@BindView(R.ViewIds.item_right_top_logo)
+	@BindView(R.id.item_right_top_logo)
 	public ImageView mItemRightTopLogo;
-	@BindView(R.ViewIds.group_top)
+	@BindView(R.id.group_top)
 	public RelativeLayout mGroupTop;
-	@BindView(R.ViewIds.bottom_line)
+	@BindView(R.id.bottom_line)
 	public View mBottomLine;
-	@BindView(R.ViewIds.txt_title)
+	@BindView(R.id.txt_title)
 	public TextView mTxtTitle;
-	@BindView(R.ViewIds.item_headimg)
+	@BindView(R.id.item_headimg)
 	public EipSpaceNameCardItemView mItemHeadimg;
-	@BindView(R.ViewIds.item_name)
+	@BindView(R.id.item_name)
 	public EipSpaceNameCardItemView mItemName;
-	@BindView(R.ViewIds.item_position)
+	@BindView(R.id.item_position)
 	public EipSpaceNameCardItemView mItemPosition;
-	@BindView(R.ViewIds.item_phone)
+	@BindView(R.id.item_phone)
 	public EipSpaceNameCardItemView mItemPhone;
-	@BindView(R.ViewIds.item_email)
+	@BindView(R.id.item_email)
 	public EipSpaceNameCardItemView mItemEmail;
-	@BindView(R.ViewIds.item_wechat)
+	@BindView(R.id.item_wechat)
 	public EipSpaceNameCardItemView mItemWechat;
-	@BindView(R.ViewIds.item_qq)
+	@BindView(R.id.item_qq)
 	public EipSpaceNameCardItemView mItemQq;
-	@BindView(R.ViewIds.tag_tip)
+	@BindView(R.id.tag_tip)
 	public TextView mTagTip;
 	private String groupId;
 	/**
@@ -152,7 +152,7 @@ public class NameCardAddActivity extends BaseClickActivity {
 	 */
 	private void handlePickedImages(ArrayList<String> newimages) {
 		// An empty or cancelled pick changes nothing.
-		if (ListUtil.isEmpty(newimages)) {
+		if (CollectionUtil.isEmpty(newimages)) {
 			return;
 		}
 		mImgList.addAll(newimages);
@@ -221,11 +221,11 @@ public class NameCardAddActivity extends BaseClickActivity {
 		item.setText(TextUtils.isEmpty(content) || "--".equals(content) ? "" : content);
 	}
 
-	@OnClick({R.ViewIds.imgbtn_right_txt, R.ViewIds.imgbtn_right_txt2})
+	@OnClick({R.id.imgbtn_right_txt, R.id.imgbtn_right_txt2})
 	public void onViewClicked(View view) {
 		// Only imgbtn_right_txt submits. Clicks on imgbtn_right_txt2 reach this method but do
 		// nothing.
-		if (view.getId() == R.ViewIds.imgbtn_right_txt) {
+		if (view.getId() == R.id.imgbtn_right_txt) {
 			if (checkEmpty()) {
 				return;
 			}
@@ -246,7 +246,7 @@ public class NameCardAddActivity extends BaseClickActivity {
 
 						// The page closes only on a true status with a non-empty ex_contact list.
 						// The result toast below is shown in every case.
-						if (userDetail != null && userDetail.isStatus() && !ListUtil
+						if (userDetail != null && userDetail.isStatus() && !CollectionUtil
 								.isEmpty(userDetail.ex_contact)) {
 							RxBus.getInstance().send(64, userDetail.ex_contact);
 							RxBus.getInstance().send(24, userDetail.ex_contact);

@@ -42,16 +42,16 @@ public class NameCardAddActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is missing, so every bound id must exist in the inflated
     // layout.
-    target.mImgbtnLeftBack = Utils.findRequiredViewAsType(source, R.ViewIds.imgbtn_left_back, "field 'mImgbtnLeftBack'", ImageButton.class);
-    target.mImgbtnLeftBackText = Utils.findRequiredViewAsType(source, R.ViewIds.imgbtn_left_back_text, "field 'mImgbtnLeftBackText'", TextView.class);
-    target.mLeftImg = Utils.findRequiredViewAsType(source, R.ViewIds.left_img, "field 'mLeftImg'", FrameLayout.class);
-    target.mLeftTitle = Utils.findRequiredViewAsType(source, R.ViewIds.left_title, "field 'mLeftTitle'", TextView.class);
-    target.mLeftHeadimg = Utils.findRequiredViewAsType(source, R.ViewIds.left_headimg, "field 'mLeftHeadimg'", ImageView.class);
-    target.mLeftVipimg = Utils.findRequiredViewAsType(source, R.ViewIds.left_vipimg, "field 'mLeftVipimg'", ImageView.class);
-    target.mLeftImgGroup = Utils.findRequiredViewAsType(source, R.ViewIds.left_img_group, "field 'mLeftImgGroup'", RelativeLayout.class);
-    target.mTxtTitle = Utils.findRequiredViewAsType(source, R.ViewIds.txt_title, "field 'mTxtTitle'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.imgbtn_right_txt, "field 'mImgbtnRightTxt' and method 'onViewClicked'");
-    target.mImgbtnRightTxt = Utils.castView(view, R.ViewIds.imgbtn_right_txt, "field 'mImgbtnRightTxt'", TextView.class);
+    target.mImgbtnLeftBack = Utils.findRequiredViewAsType(source, R.id.imgbtn_left_back, "field 'mImgbtnLeftBack'", ImageButton.class);
+    target.mImgbtnLeftBackText = Utils.findRequiredViewAsType(source, R.id.imgbtn_left_back_text, "field 'mImgbtnLeftBackText'", TextView.class);
+    target.mLeftImg = Utils.findRequiredViewAsType(source, R.id.left_img, "field 'mLeftImg'", FrameLayout.class);
+    target.mLeftTitle = Utils.findRequiredViewAsType(source, R.id.left_title, "field 'mLeftTitle'", TextView.class);
+    target.mLeftHeadimg = Utils.findRequiredViewAsType(source, R.id.left_headimg, "field 'mLeftHeadimg'", ImageView.class);
+    target.mLeftVipimg = Utils.findRequiredViewAsType(source, R.id.left_vipimg, "field 'mLeftVipimg'", ImageView.class);
+    target.mLeftImgGroup = Utils.findRequiredViewAsType(source, R.id.left_img_group, "field 'mLeftImgGroup'", RelativeLayout.class);
+    target.mTxtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'mTxtTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.imgbtn_right_txt, "field 'mImgbtnRightTxt' and method 'onViewClicked'");
+    target.mImgbtnRightTxt = Utils.castView(view, R.id.imgbtn_right_txt, "field 'mImgbtnRightTxt'", TextView.class);
     // Kept so unbind can detach the listener.
     rightTxtView = view;
     // DebouncingOnClickListener ignores further clicks until its posted re-enable runs on the main
@@ -63,8 +63,8 @@ public class NameCardAddActivity_ViewBinding implements Unbinder {
       }
     });
     // Routed to the same onViewClicked, which tells the two buttons apart by id.
-    view = Utils.findRequiredView(source, R.ViewIds.imgbtn_right_txt2, "field 'mImgbtnRightTxt2' and method 'onViewClicked'");
-    target.mImgbtnRightTxt2 = Utils.castView(view, R.ViewIds.imgbtn_right_txt2, "field 'mImgbtnRightTxt2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.imgbtn_right_txt2, "field 'mImgbtnRightTxt2' and method 'onViewClicked'");
+    target.mImgbtnRightTxt2 = Utils.castView(view, R.id.imgbtn_right_txt2, "field 'mImgbtnRightTxt2'", TextView.class);
     rightTxt2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,18 +72,18 @@ public class NameCardAddActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mImgbtnRightMenu = Utils.findRequiredViewAsType(source, R.ViewIds.imgbtn_right_menu, "field 'mImgbtnRightMenu'", ImageButton.class);
-    target.mItemRightTopLogo = Utils.findRequiredViewAsType(source, R.ViewIds.item_right_top_logo, "field 'mItemRightTopLogo'", ImageView.class);
-    target.mGroupTop = Utils.findRequiredViewAsType(source, R.ViewIds.group_top, "field 'mGroupTop'", RelativeLayout.class);
-    target.mBottomLine = Utils.findRequiredView(source, R.ViewIds.bottom_line, "field 'mBottomLine'");
-    target.mItemHeadimg = Utils.findRequiredViewAsType(source, R.ViewIds.item_headimg, "field 'mItemHeadimg'", EipSpaceNameCardItemView.class);
-    target.mItemName = Utils.findRequiredViewAsType(source, R.ViewIds.item_name, "field 'mItemName'", EipSpaceNameCardItemView.class);
-    target.mItemPosition = Utils.findRequiredViewAsType(source, R.ViewIds.item_position, "field 'mItemPosition'", EipSpaceNameCardItemView.class);
-    target.mItemPhone = Utils.findRequiredViewAsType(source, R.ViewIds.item_phone, "field 'mItemPhone'", EipSpaceNameCardItemView.class);
-    target.mItemEmail = Utils.findRequiredViewAsType(source, R.ViewIds.item_email, "field 'mItemEmail'", EipSpaceNameCardItemView.class);
-    target.mItemWechat = Utils.findRequiredViewAsType(source, R.ViewIds.item_wechat, "field 'mItemWechat'", EipSpaceNameCardItemView.class);
-    target.mItemQq = Utils.findRequiredViewAsType(source, R.ViewIds.item_qq, "field 'mItemQq'", EipSpaceNameCardItemView.class);
-    target.mTagTip = Utils.findRequiredViewAsType(source, R.ViewIds.tag_tip, "field 'mTagTip'", TextView.class);
+    target.mImgbtnRightMenu = Utils.findRequiredViewAsType(source, R.id.imgbtn_right_menu, "field 'mImgbtnRightMenu'", ImageButton.class);
+    target.mItemRightTopLogo = Utils.findRequiredViewAsType(source, R.id.item_right_top_logo, "field 'mItemRightTopLogo'", ImageView.class);
+    target.mGroupTop = Utils.findRequiredViewAsType(source, R.id.group_top, "field 'mGroupTop'", RelativeLayout.class);
+    target.mBottomLine = Utils.findRequiredView(source, R.id.bottom_line, "field 'mBottomLine'");
+    target.mItemHeadimg = Utils.findRequiredViewAsType(source, R.id.item_headimg, "field 'mItemHeadimg'", EipSpaceNameCardItemView.class);
+    target.mItemName = Utils.findRequiredViewAsType(source, R.id.item_name, "field 'mItemName'", EipSpaceNameCardItemView.class);
+    target.mItemPosition = Utils.findRequiredViewAsType(source, R.id.item_position, "field 'mItemPosition'", EipSpaceNameCardItemView.class);
+    target.mItemPhone = Utils.findRequiredViewAsType(source, R.id.item_phone, "field 'mItemPhone'", EipSpaceNameCardItemView.class);
+    target.mItemEmail = Utils.findRequiredViewAsType(source, R.id.item_email, "field 'mItemEmail'", EipSpaceNameCardItemView.class);
+    target.mItemWechat = Utils.findRequiredViewAsType(source, R.id.item_wechat, "field 'mItemWechat'", EipSpaceNameCardItemView.class);
+    target.mItemQq = Utils.findRequiredViewAsType(source, R.id.item_qq, "field 'mItemQq'", EipSpaceNameCardItemView.class);
+    target.mTagTip = Utils.findRequiredViewAsType(source, R.id.tag_tip, "field 'mTagTip'", TextView.class);
   }
 
   @Override

@@ -8,17 +8,17 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.TextView
-import app.helper.ShareUtil
+import app.helper.ShareHelper
 import app.json.JsonUtil
 import app.model.ShareholderRecord
 import app.model.UserDetail
-import util2.ApiUrls
+import app.util2.ApiUrls
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
-import util3.FileUtils
-import util3.SpUtils
+import app.util3.FileStorage
+import app.util3.SpUtils
 import app.util3.ToastUtils
-import util3.WebViewUtils
+import app.util3.StringUtils
 import com.ralmefen.eip.R
 import com.ralmefen.eip.app.base.BaseClickActivity
 import com.ralmefen.eip.app.util.RxHttp
@@ -144,7 +144,7 @@ class NoteExportActivity : BaseClickActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        WebViewUtils.destroyWebView(findViewById<WebView>(R.id.webview))
+        StringUtils.destroyWebView(findViewById<WebView>(R.id.webview))
     }
 
     override fun singleClick(v: View?) {
@@ -155,14 +155,14 @@ class NoteExportActivity : BaseClickActivity() {
                 if (checkEmpty()) return
                 // Null fields appear as "null" text in the name. For example oc_name "ABC",
                 // create_date "X" and n_id 7 give "企业笔记_ABCX_7.html".
-                val file = FileUtils.getFile(ViewUtils2.getContext(), "企业笔记_${noteBean?.oc_name}${noteBean?.create_date}_${noteBean?.n_id}.html", html)
+                val file = FileStorage.getFile(ViewUtils2.getContext(), "企业笔记_${noteBean?.oc_name}${noteBean?.create_date}_${noteBean?.n_id}.html", html)
                 // If no file is produced, the page shares a long screenshot of the WebView instead
                 // of the HTML file.
                 if (file == null) {
                     SpUtils.putSp("SCREEN_HEAD_DES", "企业笔记")
-                    ShareUtil.dealLongScreen(getBaseActivity(), mScreenContentView)
+                    ShareHelper.dealLongScreen(baseActivity, mScreenContentView)
                 } else {
-                    SharePopWin(getBaseActivity(), "text/html", file, true).show()
+                    SharePopWin(baseActivity, "text/html", file, true).show()
                 }
             }
             R.id.group_note_export -> {
@@ -170,7 +170,7 @@ class NoteExportActivity : BaseClickActivity() {
                 if (checkEmpty()) return
                 // Uses the same file name as the share path above, so both produce the same file
                 // name for a note.
-                FileUtils.saveFile(ViewUtils2.getContext(), "企业笔记_${noteBean?.oc_name}${noteBean?.create_date}_${noteBean?.n_id}.html", html)
+                FileStorage.saveFile(ViewUtils2.getContext(), "企业笔记_${noteBean?.oc_name}${noteBean?.create_date}_${noteBean?.n_id}.html", html)
             }
         }
     }

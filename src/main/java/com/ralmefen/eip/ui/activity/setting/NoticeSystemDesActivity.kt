@@ -21,7 +21,7 @@ import net.jalvovia.JsonCallback
 import app.model.SearchMessage
 import app.model.TrademarkRecord
 import app.json.JsonUtil
-import util.ApiUrls
+import app.util2.ApiUrls
 import app.util2.ViewUtils2
 
 /**
@@ -99,7 +99,7 @@ class NoticeSystemDesActivity : BaseActivity() {
     private var detailRequest: TrademarkRecord? = null
     fun initData() {
         detailRequest = TrademarkRecord()
-        detailRequest?.u_id = UserSession.uid
+        detailRequest?.u_id = UserSession.getUid()
         // s_id is sent as a string, e.g. 42 becomes "42".
         detailRequest?.s_id = noticeId.toString() + ""
         initBean()
@@ -107,7 +107,7 @@ class NoticeSystemDesActivity : BaseActivity() {
 
     fun initBean() {
         val viewUtils = ViewUtils2.getContext()
-        RxHttp.req(viewUtils, detailRequest, ApiUrls.getSYSNOTICEDTL(), RxHttp.HttpMethod.POST, object : JsonCallback() {
+        RxHttp.req(viewUtils, detailRequest, ApiUrls.SYSNOTICEDTL, RxHttp.HttpMethod.POST, object : JsonCallback() {
             public override fun onSucceed(json: String) {
                 super.onSucceed(json)
                 val bean = JsonUtil.parseObject(json, SearchMessage::class.java)

@@ -17,7 +17,7 @@ import app.helper.HtmlUtils
 import app.model.AdConfig
 import app.model.MateTransfer
 import app.json.StatusBarHelper
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.ScreenUtils
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
@@ -93,7 +93,7 @@ class OpSucceedActivity : BaseClickActivity() {
                 val adConfig = result as? AdConfig
                 // A null, non-AdConfig or empty result keeps the current list, which is empty at
                 // start.
-                if (adConfig != null && !ListUtil.isEmpty(adConfig!!.success_ad_list)) {
+                if (adConfig != null && !CollectionUtil.isEmpty(adConfig!!.success_ad_list)) {
                     if (adList != null) {
                         adList!!.clear()
                     }

@@ -18,7 +18,7 @@ import app.helper.NumberFormatHelper
 import app.helper.HtmlUtils
 import app.model.OrderListResult
 import app.config2.AppConstants
-import json.JsonUtil
+import app.json.JsonUtil
 import app.util3.StringUtils
 
 class OrderSuccessActivity : BaseClickActivity() {

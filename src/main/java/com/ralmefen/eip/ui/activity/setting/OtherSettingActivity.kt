@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
-import rxbus.RxBus
+import bus.RxBus
 
 import com.ralmefen.eip.R
 import com.ralmefen.eip.app.base.BaseClickActivity
@@ -28,15 +28,15 @@ import app.service.AppApi
 import app.helper.CommonUtil
 import app.helper.PageRouter
 import app.helper.PushTagUtils
-import helper.UpdateManager
+import app.helper.UpdateManager
 import app.helper.UserSession
 
 import app.config2.AppConstants
 
-import utils.SpUtils
+import app.util3.SpUtils
 import app.util3.ToastUtils
 
-import json.SettingJumper
+import notify.NotificationHelper
 
 import app.core.TestRouter
 
@@ -51,7 +51,7 @@ class OtherSettingActivity : BaseClickActivity() {
             null,
             "开启权限"
         ) {
-            SettingJumper.gotoSet(this)
+            NotificationHelper.gotoSet(this)
         }.show(this)
     }
 
@@ -207,7 +207,7 @@ class OtherSettingActivity : BaseClickActivity() {
         // This runs on every resume, so returning from the system settings redraws both push
         // switches. A switch shows on only when its stored flag is true and the callback reports
         // true. The stored flags are not changed here.
-        SettingJumper.OpenNotificationSetting(this) {
+        NotificationHelper.OpenNotificationSetting(this) {
             setSwitchIcon(findViewById(R.id.newpush_state), SpUtils.getSp("IS_OPEN_PUSH", true) && it)
             setSwitchIcon(
                 findViewById(R.id.newpush_state_eip),
@@ -278,7 +278,7 @@ class OtherSettingActivity : BaseClickActivity() {
             R.id.newpush_state -> {
                 // The stored flag changes only when the callback reports true. Otherwise the
                 // permission dialog is shown and nothing is toggled.
-                SettingJumper.OpenNotificationSetting(this) {
+                NotificationHelper.OpenNotificationSetting(this) {
                     if (it) {
                         toggleNewPush()
                     } else {
@@ -289,7 +289,7 @@ class OtherSettingActivity : BaseClickActivity() {
 
             R.id.newpush_state_eip -> {
                 // Same gate as the general push switch.
-                SettingJumper.OpenNotificationSetting(this) {
+                NotificationHelper.OpenNotificationSetting(this) {
                     if (it) {
                         toggleNewEipPush()
                     } else {

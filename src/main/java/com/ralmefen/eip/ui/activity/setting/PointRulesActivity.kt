@@ -8,7 +8,7 @@ import com.ralmefen.eip.app.base.BaseClickActivity
 import com.ralmefen.eip.app.util.RxHttp
 import com.umeng.analytics.MobclickAgent
 
-import common.ApiUrls
+import app.util2.ApiUrls
 import app.util2.ViewUtils2
 
 import app.helper.PageRouter

@@ -11,7 +11,7 @@ import app.helper.PushTagUtils
 import app.json.JsonUtil
 import app.model.AreaQuery
 import app.model.PushHistoryBean
-import utils.ApiUrls
+import app.util2.ApiUrls
 import app.util2.ViewUtils2
 import com.flyco.tablayout.SlidingTabLayout
 import com.ralmefen.eip.R

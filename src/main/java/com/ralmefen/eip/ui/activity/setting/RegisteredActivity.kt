@@ -16,7 +16,7 @@ import app.json.StatusBarHelper
 import app.model.ImageCaptcha
 import app.model.RegisterRequest
 import app.model.UserDetail
-import app.timer.VCodeCountDownTimer
+import timer.VCodeCountDownTimer
 import app.util2.ApiUrls
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
@@ -290,7 +290,7 @@ class RegisteredActivity : BaseClickActivity() {
             registerRequest.u_pwd = StringUtils.trimStr(lr_password)
             registerRequest.verify_code = StringUtils.trimStr(lr_code)
             registerRequest.invite_code = StringUtils.trimStr(lr_invite_code)
-            registerRequest.aps_hash_id = QzJsIntent.getApsHashId()
+            registerRequest.aps_hash_id = QzJsIntent.apsHashId
             // * 用RxHttp.req()以POST方式把数据提交到注册接口，结果在onSucceed()里解析
             RxHttp.req(
                 ViewUtils2.getContext(),

@@ -17,7 +17,7 @@ import com.ralmefen.eip.app.util.qz.AutoLoginUtil
 import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView
 import com.belrenix.baselib.view.dialog.base.TitleAndContentDialogFragment
 import com.trello.rxlifecycle.ActivityEvent
-import common.ApiUrls
+import app.util2.ApiUrls
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
 import app.config2.ServiceLinks
@@ -32,12 +32,11 @@ import app.model.ImageCaptcha
 import app.model.RegisterRequest
 import app.model.UserDetail
 import app.json.JsonUtil
-import support.MobileUtils
+import app.util3.StringUtils
 import app.json.RegexUtils
 import app.json.StatusBarHelper
 import timer.VCodeCountDownTimer
-import utils.SpUtils
-import utils.StringUtils
+import app.util3.SpUtils
 import app.util3.ToastUtils
 
 class ResetPassWordActivity : BaseClickActivity() {
@@ -59,7 +58,7 @@ class ResetPassWordActivity : BaseClickActivity() {
                 ViewUtils2.setEtCursor(findViewById<EditText?>(R.id.lr_code))
             }
         }
-        if (MobileUtils.isMobile(phone)) {
+        if (StringUtils.isMobile(phone)) {
             ViewUtils.setEtText(findViewById<EditText?>(R.id.lr_phone), phone)
         }
     }
@@ -72,7 +71,7 @@ class ResetPassWordActivity : BaseClickActivity() {
         findViewById<ImageView?>(R.id.iv_back)?.setOnClickListener(this)
         findViewById<ImageView?>(R.id.lr_img_pw_eye)?.setOnClickListener(this)
         findViewById<ImageView?>(R.id.lr_img_pw_eye_re)?.setOnClickListener(this)
-        mSubscription0 = RxBus.with(getBaseActivity())
+        mSubscription0 = RxBus.with(baseActivity)
             .setEvent(8)
             .setEndEvent(ActivityEvent.DESTROY)
             .onNext { _: Events<*> -> finish() }
@@ -84,7 +83,7 @@ class ResetPassWordActivity : BaseClickActivity() {
         setContentView(R.layout.activity_zhpassword)
         StatusBarHelper.setLightMode(this)
         findViewById<TextView?>(R.id.lr_tag_statement)?.text = HtmlUtils.fromHtml(
-            "仅支持手机账户用户自助找回密码。<br>其他登录帐号请联系客服（QQ：" + ServiceLinks.SERVICE_QQ + "）申诉"
+            "仅支持手机账户用户自助找回密码。<br>其他登录帐号请联系客服（QQ：" + ServiceLinks.QQ_CUSTOM_SERVICE + "）申诉"
         )
         ViewUtils.showView(
             // 验证码组
@@ -181,7 +180,7 @@ class ResetPassWordActivity : BaseClickActivity() {
         }
 
         UserRequests.checkRegisterState(
-            getBaseActivity(),
+            baseActivity,
             StringUtils.trimStr(findViewById<EditText>(R.id.lr_phone))
         ) { code -> onCheckRegisterResult(code) }
     }
@@ -200,7 +199,7 @@ class ResetPassWordActivity : BaseClickActivity() {
      */
     private fun getBindVerCode() {
         UserRequests.getBindVerCode(
-            getBaseActivity(),
+            baseActivity,
             StringUtils.trimStr(findViewById<EditText>(R.id.lr_phone)),
             2,
             imageKey,
@@ -232,7 +231,7 @@ class ResetPassWordActivity : BaseClickActivity() {
         val code = StringUtils.trimStr(findViewById<EditText>(R.id.lr_code))
         // 是否勾选服务条款和隐私政策
         if (!isStatementChecked() ||
-            !MobileUtils.isMobile(phone) ||
+            !StringUtils.isMobile(phone) ||
             TextUtils.isEmpty(pw) ||
             pw.length < 6 ||
             TextUtils.isEmpty(repw) ||
@@ -291,9 +290,9 @@ class ResetPassWordActivity : BaseClickActivity() {
                                 StringUtils.getFirstStr(it.remark, "修改成功")
                             ) {
                                 saveAndReturnToLogin(it)
-                            }.show(getBaseActivity())
+                            }.show(baseActivity)
                         } else {
-                            NoteDialogs.showNormalTipDialog(getBaseActivity(), it.remark, false)
+                            NoteDialogs.showNormalTipDialog(baseActivity, it.remark, false)
                             if ("110" == it.addition) {
                                 if (countDownTimer != null) {
                                     countDownTimer?.cancel()

@@ -19,9 +19,9 @@ import com.qmuiteam.qmui.layout.QMUIRelativeLayout
 import com.belrenix.baselib.view.dialog.base.WaitCommitDialogFragment
 import com.trello.rxlifecycle.ActivityEvent
 import com.umeng.analytics.MobclickAgent
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.ViewUtils
-import utils.ApiUrls
+import app.util2.ApiUrls
 import app.util2.BitmapUtil
 import app.util2.PhotoPicker
 import app.util2.GlideImageLoader
@@ -126,10 +126,10 @@ class SettingActivity : BaseClickActivity() {
                 PhotoPicker.pickHeadImg(this)
             }
             R.id.item_name -> {
-                PageRouter.startActivity(UserNameEditActivity::class.java, arrayOf("HINT", UserSession.getUname()))
+                PageRouter.startActivity(UserNameEditActivity::class.java, *arrayOf("HINT", UserSession.getUname()))
             }
             R.id.item_sign -> {
-                PageRouter.startActivity(SignatureActivityBase::class.java, arrayOf("HINT", signature))
+                PageRouter.startActivity(SignatureActivityBase::class.java, *arrayOf("HINT", signature))
             }
             R.id.item_edit, R.id.group_my_namecard, R.id.item_namecard_add -> {
                 PageRouter.startActivity(EditMyNameCardActivity::class.java)
@@ -148,7 +148,7 @@ class SettingActivity : BaseClickActivity() {
     }
 
     private fun uploadHeadImg(photoPaths: ArrayList<String>) {
-        if (ListUtil.isEmpty(photoPaths)) {
+        if (CollectionUtil.isEmpty(photoPaths)) {
             ToastUtils.shortToast(ViewUtils2.getContext(), "请重新选择照片")
             return
         }
@@ -234,7 +234,7 @@ class SettingActivity : BaseClickActivity() {
         // that branch decides whether the auth text is finally shown.
         setAuthStateText(bean.check_state, bean.check_des)
         //修改名片
-        ViewUtils.setViewAble<View>(findViewById<TextView>(R.id.item_edit), false)
+        ViewUtils.setViewAble(findViewById<TextView>(R.id.item_edit), false)
         ViewUtils2.setLeftImg(findViewById<TextView>(R.id.tag_add_txt), R.drawable.icon_add_eip, 22, 22)
         // is_del false means a name card exists, so the card is shown and the add button hidden;
         // true shows the add button instead.
@@ -315,7 +315,7 @@ class SettingActivity : BaseClickActivity() {
     /**
      * isEdit is passed as the string "true", not a boolean.
      */
-    private fun openNameCardEdit(v: View) = PageRouter.startActivity(EditMyNameCardActivity::class.java, arrayOf("isEdit", "true"))
+    private fun openNameCardEdit(v: View) = PageRouter.startActivity(EditMyNameCardActivity::class.java, *arrayOf("isEdit", "true"))
 
     private fun handleError(e: Throwable?) {
     }

@@ -19,18 +19,17 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ralmefen.eip.R;
-import com.ralmefen.eip.R2;
 import com.ralmefen.eip.app.base.BaseClickActivity;
 import com.ralmefen.eip.app.util.RxHttp;
 import com.ralmefen.eip.ui.adapter.community.PicSeleterAdapter;
 import com.belrenix.baselib.ScreenshotImage;
 import com.umeng.analytics.MobclickAgent;
 
-import app.util2.ListUtil;
+import app.util2.CollectionUtil;
 import app.util2.ImageCompressor;
-import utils.ApiUrls;
+import app.util2.ApiUrls;
 import app.util2.PhotoPicker;
-import utils.ViewUtils;
+import app.util2.ViewUtils2;
 import app.util2.IntentHelper;
 
 import java.io.File;
@@ -38,8 +37,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.helper.CommonUtil;
-import helper.UserManager;
-import helper.DialogUtils;
+import app.helper.UserSession;
+import app.helper.NoteDialogs;
 
 import app.model.ReportForm;
 
@@ -58,45 +57,45 @@ import app.config2.ServiceLinks;
  */
 public class SuggestionActivity extends BaseClickActivity {
 
-    @BindView(R2.id.imgbtn_left_back)
+    @BindView(R.id.imgbtn_left_back)
     public ImageButton mImgbtnLeftBack;
-    @BindView(R2.id.imgbtn_left_back_text)
+    @BindView(R.id.imgbtn_left_back_text)
     public TextView mImgbtnLeftBackText;
-    @BindView(R2.id.left_img)
+    @BindView(R.id.left_img)
     public FrameLayout mLeftImg;
-    @BindView(R2.id.left_title)
+    @BindView(R.id.left_title)
     public TextView mLeftTitle;
-    @BindView(R2.id.left_headimg)
+    @BindView(R.id.left_headimg)
     public ImageView mLeftHeadimg;
-    @BindView(R2.id.left_vipimg)
+    @BindView(R.id.left_vipimg)
     public ImageView mLeftVipimg;
-    @BindView(R2.id.left_img_group)
+    @BindView(R.id.left_img_group)
     public RelativeLayout mLeftImgGroup;
-    @BindView(R2.id.txt_title)
+    @BindView(R.id.txt_title)
     public TextView mTxtTitle;
-    @BindView(R2.id.imgbtn_right_txt)
+    @BindView(R.id.imgbtn_right_txt)
     public TextView mImgbtnRightTxt;
-    @BindView(R2.id.imgbtn_right_txt2)
+    @BindView(R.id.imgbtn_right_txt2)
     public TextView mImgbtnRightTxt2;
-    @BindView(R2.id.imgbtn_right_menu)
+    @BindView(R.id.imgbtn_right_menu)
     public ImageButton mImgbtnRightMenu;
-    @BindView(R2.id.item_right_top_logo)
+    @BindView(R.id.item_right_top_logo)
     public ImageView mItemRightTopLogo;
-    @BindView(R2.id.group_top)
+    @BindView(R.id.group_top)
     public RelativeLayout mGroupTop;
-    @BindView(R2.id.bottom_line)
+    @BindView(R.id.bottom_line)
     public View mBottomLine;
-    @BindView(R2.id.textView3)
+    @BindView(R.id.textView3)
     public TextView mTextView3;
-    @BindView(R2.id.editText2)
+    @BindView(R.id.editText2)
     public EditText mEditText2;
-    @BindView(R2.id.textView2)
+    @BindView(R.id.textView2)
     public TextView mTextView2;
-    @BindView(R2.id.editText1)
+    @BindView(R.id.editText1)
     public EditText mEditText1;
-    @BindView(R2.id.feedback)
+    @BindView(R.id.feedback)
     public TextView mFeedback;
-    @BindView(R2.id.recycler)
+    @BindView(R.id.recycler)
     public RecyclerView mRecycler;
 
     /**
@@ -115,12 +114,12 @@ public class SuggestionActivity extends BaseClickActivity {
      * selected it allows 9 - 6 = 3 more.
      */
     private void pickImages() {
-        if (ListUtil.getSelectListSize(imagePaths) >= maxImageCount) {
-            ToastUtils.shortToast(ViewUtils.getContext(), String.format("最多可上传%s张图片", maxImageCount));
+        if (CollectionUtil.getSelectListSize(imagePaths) >= maxImageCount) {
+            ToastUtils.shortToast(ViewUtils2.getContext(), String.format("最多可上传%s张图片", maxImageCount));
             return;
         }
-        MobclickAgent.onEvent(ViewUtils.getContext(),"ID_Click_Seleter_Pic");
-        int maxAllow = maxImageCount - ListUtil.getSelectListSize(imagePaths);
+        MobclickAgent.onEvent(ViewUtils2.getContext(),"ID_Click_Seleter_Pic");
+        int maxAllow = maxImageCount - CollectionUtil.getSelectListSize(imagePaths);
         PhotoPicker.pickPhoto(getBaseActivity(), maxAllow);
     }
 
@@ -136,11 +135,11 @@ public class SuggestionActivity extends BaseClickActivity {
         //设置联系方式
         correctBean.setU_tel(contactInfo);
         //设置用户名
-        correctBean.setU_name(UserManager.getUname());
+        correctBean.setU_name(UserSession.getUname());
         //设置用户ID
-        correctBean.setU_id(UserManager.getUid());
+        correctBean.setU_id(UserSession.getUid());
         //设置图片
-        if (ListUtil.getSelectListSize(imagePaths) > 0) {
+        if (CollectionUtil.getSelectListSize(imagePaths) > 0) {
             // Cleared first so that results from an earlier submit are not counted toward this
             // one.
             bitmaplist.clear();
@@ -186,7 +185,7 @@ public class SuggestionActivity extends BaseClickActivity {
         if (!TextUtils.isEmpty(encodedImage)) {
             //添加到集合
             bitmaplist.add(encodedImage);
-            if (bitmaplist.size() == ListUtil.getSelectListSize(imagePaths)) {
+            if (bitmaplist.size() == CollectionUtil.getSelectListSize(imagePaths)) {
                 correctBean.images = bitmaplist;
                 //提交
                 postSuggestion(correctBean);
@@ -199,7 +198,7 @@ public class SuggestionActivity extends BaseClickActivity {
      * is always last, the clicked position is also the index in the list without it.
      */
     private void onPicItemClick(BaseQuickAdapter adapter, View view, int position) {
-        if (!ListUtil.checkListPosition(imagePaths, position)) {
+        if (!CollectionUtil.checkListPosition(imagePaths, position)) {
             return;
         }
         if ("addPic".equals(imagePaths.get(position))) {
@@ -235,16 +234,16 @@ public class SuggestionActivity extends BaseClickActivity {
      * onSuccess.
      */
     private void postSuggestion(final ReportForm correctBean) {
-        ViewUtils.closeKeybord(this);
+        ViewUtils2.closeKeybord(this);
         RxHttp.<String>req(this, correctBean, ApiUrls.Companion.getSUGGESTION_ADD(), RxHttp.HttpMethod.POST, new BaseCallback<String>(false,true) {
             @Override
             public void onSuccess(String s) {
                 super.onSuccess(s);
                 dismissLoadingDialog();
                 //隐藏虚拟键盘
-                ViewUtils.closeKeybord(getBaseActivity());
-                DialogUtils.showNormalTipDialog(getBaseActivity(), "提交成功", true);
-                MobclickAgent.onEvent(ViewUtils.getContext(),"ID_Click_UpData_FeedBack");
+                ViewUtils2.closeKeybord(getBaseActivity());
+                NoteDialogs.showNormalTipDialog(getBaseActivity(), "提交成功", true);
+                MobclickAgent.onEvent(ViewUtils2.getContext(),"ID_Click_UpData_FeedBack");
             }
         });
     }
@@ -259,9 +258,9 @@ public class SuggestionActivity extends BaseClickActivity {
         imagePaths.add("addPic");
         initRecycler();
         //手机号码自动填入
-        mEditText2.setText(UserManager.getPhone());
+        mEditText2.setText(UserSession.getPhone());
         //直接输入反馈内容
-        ViewUtils.openKeybord(mEditText1);
+        ViewUtils2.openKeybord(mEditText1);
         //如果带有截屏图片
         String json = getIntent().getStringExtra("json");
         if (!TextUtils.isEmpty(json)) {
@@ -302,7 +301,7 @@ public class SuggestionActivity extends BaseClickActivity {
         StringUtils.cleanList(imagePaths, bitmaplist);
     }
 
-    @OnClick({R2.id.imgbtn_left_back, R2.id.feedback, R2.id.imgbtn_right_txt})
+    @OnClick({R.id.imgbtn_left_back, R.id.feedback, R.id.imgbtn_right_txt})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.imgbtn_left_back) {
@@ -315,13 +314,13 @@ public class SuggestionActivity extends BaseClickActivity {
             contactInfo = StringUtils.trimStr(mEditText2);
             // Feedback must be at least 10 characters after trimming.
             if (TextUtils.isEmpty(feedbackContent) || feedbackContent.length() < 10) {
-                ToastUtils.shortToast(ViewUtils.getContext(), "请填写10个字以上的反馈内容");
+                ToastUtils.shortToast(ViewUtils2.getContext(), "请填写10个字以上的反馈内容");
                 return;
             }
             // Contact info must match a mobile number, an email address or a QQ number.
             if (TextUtils.isEmpty(contactInfo) || (!RegexUtils.matcherMobilPhone(contactInfo)
                     && !RegexUtils.matcherEmail(contactInfo) && !RegexUtils.matcherQQ(contactInfo))) {
-                ToastUtils.shortToast(ViewUtils.getContext(), "请输入有效的联系方式");
+                ToastUtils.shortToast(ViewUtils2.getContext(), "请输入有效的联系方式");
                 return;
             }
             submitFeedback();

@@ -41,11 +41,11 @@ import com.ralmefen.eip.app.util.RxHttp
 import com.ralmefen.eip.app.util.qz.AutoLoginUtil
 import com.ralmefen.eip.app.util.qz.QzAdImgUtil
 import com.ralmefen.eip.app.util.qz.QzTypeUtil
-import util.ApiUrls
+import app.util2.ApiUrls
 import app.util2.BitmapUtil
 import app.util2.GlideImageLoader
 import app.util2.IntentHelper
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.PhotoPicker
 import app.util2.ScreenUtils
 import app.util2.ViewUtils
@@ -99,7 +99,7 @@ class UserInfoActivity : BaseClickActivity() {
                 "联系客服", "修改资料",  { _ ->
            val params = arrayOf("isEdit","true")
            // The params array holds key/value pairs, so this opens the card editor in edit mode.
-           PageRouter.startActivity(EditMyNameCardActivity::class.java,params)
+           PageRouter.startActivity(EditMyNameCardActivity::class.java,*params)
         }) {
             _ -> IntentHelper.openQQ(baseActivity, ServiceLinks.QQ_CUSTOM_SERVICE)
         }
@@ -145,7 +145,7 @@ class UserInfoActivity : BaseClickActivity() {
 
     private fun dealPhotoPicker(requestCode: Int, photos: ArrayList<String>?) {
         // An empty or null pick shows a retry toast and changes nothing.
-        if (ListUtil.isEmpty(photos)) {
+        if (CollectionUtil.isEmpty(photos)) {
             ToastUtils.shortToast(ViewUtils2.getContext(), "请重新选择照片")
             return
         }
@@ -258,7 +258,7 @@ class UserInfoActivity : BaseClickActivity() {
     private fun showConfigOrReport() {
         if (isSelf()) {
             // The config dialog opens only when there is at least one configurable function.
-            if (ListUtil.isEmpty(this.userInfo?.user_conf)) {
+            if (CollectionUtil.isEmpty(this.userInfo?.user_conf)) {
                 return
             }
 
@@ -266,11 +266,11 @@ class UserInfoActivity : BaseClickActivity() {
             // first open.
             if (null == userConfDialog) {
                 userConfDialog = MoreFilterDialog3(baseActivity, userInfo?.user_conf, userInfo?.min_to_show!!,
-                        object : MoreFilterDialog3.OnResultListener {
+                        object : MoreFilterDialog3.FilterResultListener {
                     override fun onResult(user_conf: List<UserProfile.FunctionConfig>?) {
                         // An empty selection is ignored, so it neither sends an update nor reloads
                         // the page.
-                        if (!ListUtil.isEmpty(user_conf)) {
+                        if (!CollectionUtil.isEmpty(user_conf)) {
                             UserInfoApi.updateConfig(UserProfile.UserConfRequest(user_conf)) { response ->
                                 val result = (response as? UserDetail)
                                 if (result?.status == true) ToastUtils.shortToast(ViewUtils2.getContext(), StringUtils.getFirstStr(result.remark, "配置修改成功"))
@@ -343,7 +343,7 @@ class UserInfoActivity : BaseClickActivity() {
             }
 
             // without any enabled tab, fall back to the browse history
-            if (ListUtil.isEmpty(fragments)) {
+            if (CollectionUtil.isEmpty(fragments)) {
                 fragments.add(HistoryBrowseFragment.newInstance(mUid))
                 tabTitles.add("历史浏览")
             }
@@ -507,7 +507,7 @@ class UserInfoActivity : BaseClickActivity() {
             if (!TextUtils.isEmpty(userInfo?.u_company) && !TextUtils.equals(userInfo?.u_company, "--")) {
                 val params = arrayOf("SEARCH_KEY_WORD", userInfo?.u_company,
                         "INPUT_TYPE", "TYPE_SEARCH_DEFAULT")
-                PageRouter.toBaseEipSearchPager(params)
+                PageRouter.toBaseEipSearchPager(*params)
             }
             MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_Profile_CompanyName")
         }
@@ -515,14 +515,14 @@ class UserInfoActivity : BaseClickActivity() {
         findViewById<TextView>(R.id.item_hy)?.setOnClickListener {
             if (!TextUtils.isEmpty(userInfo?.u_business) && !TextUtils.equals(userInfo?.u_business, "--")) {
                 val params = arrayOf("hyValue", userInfo?.u_business)
-                PageRouter.startActivity(BeforceTradeSearchActivity::class.java, params)
+                PageRouter.startActivity(BeforceTradeSearchActivity::class.java, *params)
             }
             MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_Profile_Hy")
         }
 
         findViewById<TextView>(R.id.item_phone)?.setOnClickListener {
             // The contact is stored before dialing so it can be read elsewhere during the call.
-            AppState.setContactBean(ClaimEipDetailBean.ContactInfo(userInfo))
+            AppState.contactBean = ClaimEipDetailBean.ContactInfo(userInfo)
             IntentHelper.callPhone(this, userInfo?.u_phone)
         }
 

@@ -36,19 +36,19 @@ import net.jalvovia.BaseWebViewClient;
  */
 public class VDetailActivity extends BaseClickActivity {
 
-    @BindView(R.ViewIds.imgbtn_left_back)
+    @BindView(R.id.imgbtn_left_back)
     public ImageButton mImgbtnLeftBack;
-    @BindView(R.ViewIds.imgbtn_right_txt)
+    @BindView(R.id.imgbtn_right_txt)
     public TextView mImgbtnRightTxt;
-    @BindView(R.ViewIds.tv_openvip)
+    @BindView(R.id.tv_openvip)
     public TextView mTvOpenvip;
-    @BindView(R.ViewIds.frame)
+    @BindView(R.id.frame)
     public LinearLayout mFrame;
-    @BindView(R.ViewIds.txt_title)
+    @BindView(R.id.txt_title)
     public TextView mTxtTitle;
-    @BindView( R.ViewIds.bottom_line )
+    @BindView( R.id.bottom_line )
     public View bottom_line;
-    @BindView( R.ViewIds.group_top )
+    @BindView( R.id.group_top )
     public RelativeLayout group_top;
     private AgentWeb agentWeb;
     private boolean hideOpenVipButton;
@@ -72,17 +72,17 @@ public class VDetailActivity extends BaseClickActivity {
      * Handles the three click targets wired in VDetailActivity_ViewBinding. group_openvip has no
      * field of its own and exists here only as a click target.
      */
-    @OnClick({R.ViewIds.imgbtn_left_back, R.ViewIds.imgbtn_right_txt, R.ViewIds.group_openvip})
+    @OnClick({R.id.imgbtn_left_back, R.id.imgbtn_right_txt, R.id.group_openvip})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // 返回
-            case R.ViewIds.imgbtn_left_back:
+            case R.id.imgbtn_left_back:
                 finish();
                 break;
-            case R.ViewIds.imgbtn_right_txt:
+            case R.id.imgbtn_right_txt:
                 break;
             // 开通VIP
-            case R.ViewIds.group_openvip:
+            case R.id.group_openvip:
                 // When the caller passed unShowOpenVipButton as "true", the open-VIP row just
                 // closes the page. A user who is not logged in gets no reaction.
                 if( hideOpenVipButton ){

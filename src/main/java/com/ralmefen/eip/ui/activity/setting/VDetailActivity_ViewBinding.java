@@ -38,8 +38,8 @@ public class VDetailActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is absent from the layout. The text names the field in
     // that error.
-    view = Utils.findRequiredView(source, R.ViewIds.imgbtn_left_back, "field 'mImgbtnLeftBack' and method 'onViewClicked'");
-    activity.mImgbtnLeftBack = Utils.castView(view, R.ViewIds.imgbtn_left_back, "field 'mImgbtnLeftBack'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.imgbtn_left_back, "field 'mImgbtnLeftBack' and method 'onViewClicked'");
+    activity.mImgbtnLeftBack = Utils.castView(view, R.id.imgbtn_left_back, "field 'mImgbtnLeftBack'", ImageButton.class);
     leftBackView = view;
     // The debouncing listener drops rapid repeat taps, so a double tap does not run onViewClicked
     // twice.
@@ -49,8 +49,8 @@ public class VDetailActivity_ViewBinding implements Unbinder {
         activity.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.imgbtn_right_txt, "field 'mImgbtnRightTxt' and method 'onViewClicked'");
-    activity.mImgbtnRightTxt = Utils.castView(view, R.ViewIds.imgbtn_right_txt, "field 'mImgbtnRightTxt'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.imgbtn_right_txt, "field 'mImgbtnRightTxt' and method 'onViewClicked'");
+    activity.mImgbtnRightTxt = Utils.castView(view, R.id.imgbtn_right_txt, "field 'mImgbtnRightTxt'", TextView.class);
     rightTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,13 +58,13 @@ public class VDetailActivity_ViewBinding implements Unbinder {
         activity.onViewClicked(p0);
       }
     });
-    activity.mTvOpenvip = Utils.findRequiredViewAsType(source, R.ViewIds.tv_openvip, "field 'mTvOpenvip'", TextView.class);
-    activity.mFrame = Utils.findRequiredViewAsType(source, R.ViewIds.frame, "field 'mFrame'", LinearLayout.class);
-    activity.mTxtTitle = Utils.findRequiredViewAsType(source, R.ViewIds.txt_title, "field 'mTxtTitle'", TextView.class);
-    activity.bottom_line = Utils.findRequiredView(source, R.ViewIds.bottom_line, "field 'bottom_line'");
-    activity.group_top = Utils.findRequiredViewAsType(source, R.ViewIds.group_top, "field 'group_top'", RelativeLayout.class);
+    activity.mTvOpenvip = Utils.findRequiredViewAsType(source, R.id.tv_openvip, "field 'mTvOpenvip'", TextView.class);
+    activity.mFrame = Utils.findRequiredViewAsType(source, R.id.frame, "field 'mFrame'", LinearLayout.class);
+    activity.mTxtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'mTxtTitle'", TextView.class);
+    activity.bottom_line = Utils.findRequiredView(source, R.id.bottom_line, "field 'bottom_line'");
+    activity.group_top = Utils.findRequiredViewAsType(source, R.id.group_top, "field 'group_top'", RelativeLayout.class);
     // This view is kept only so that unbind can clear its listener.
-    view = Utils.findRequiredView(source, R.ViewIds.group_openvip, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.group_openvip, "method 'onViewClicked'");
     openVipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

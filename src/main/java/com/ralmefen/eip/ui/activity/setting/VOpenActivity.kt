@@ -30,7 +30,7 @@ import app.helper.NumberFormatHelper
 import app.helper.PageRouter
 import app.helper.UserRequests
 import app.helper.UserSession
-import helper.ViewFactory
+import app.helper.EipViewFactory
 import net.jalvovia.JsonCallback
 import app.model.Coupon
 import app.model.CouponWrapper
@@ -44,9 +44,9 @@ import app.service.HuaweiPayHelper
 import app.service.PayManager
 import app.util3.StringUtils
 import app.util3.ToastUtils
-import utils.ApiUrls
+import app.util2.ApiUrls
 import app.util2.AppUtil
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.ScreenUtils
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
@@ -340,7 +340,7 @@ class VOpenActivity : BaseClickActivity() {
 
     private fun selectVipPack(position: Int) {
         if (vipPacks == null) return
-        if (!ListUtil.checkListPosition(vipPacks, position)) return
+        if (!CollectionUtil.checkListPosition(vipPacks, position)) return
         // Exactly one package stays checked, and the adapter reads those flags when it draws its
         // items.
         for (vipPack in vipPacks!!) {
@@ -374,7 +374,7 @@ class VOpenActivity : BaseClickActivity() {
             StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
         adapter = VipPackageAdapter(R.layout.item_vip_package, vipPacks)
         val emptyView =
-            ViewFactory.getEmptyView("点击重新获取套餐信息", R.drawable.icon_empty, 0, ScreenUtils.getScreenH() / 2, false)
+            EipViewFactory.getEmptyView("点击重新获取套餐信息", R.drawable.icon_empty, 0, ScreenUtils.getScreenH() / 2, false)
         // Tapping the empty view retries the package request only when the network is connected.
         emptyView.findViewById<View>(R.id.empty_group).setOnClickListener {
             if (!NetworkUtils.isConnected(
@@ -395,7 +395,7 @@ class VOpenActivity : BaseClickActivity() {
         allVipPacks!!.addAll(data.vippacks)
         // defaultVipPacks is replaced only when the server returned at least one package;
         // otherwise it keeps the previous list.
-        if (!ListUtil.isEmpty(allVipPacks)) {
+        if (!CollectionUtil.isEmpty(allVipPacks)) {
             defaultVipPacks!!.clear()
             defaultVipPacks!!.addAll(allVipPacks!!)
         }
@@ -410,7 +410,7 @@ class VOpenActivity : BaseClickActivity() {
         // Preselect the package whose price appears in the coupon's package types
         if (couponPackagetype != null) {
             for (i in vipPacks!!.indices) {
-                if (!ListUtil.checkListPosition(vipPacks, i)) continue
+                if (!CollectionUtil.checkListPosition(vipPacks, i)) continue
                 if (couponPackagetype!!.contains(vipPacks!![i]?.money.toString())) {
                     vipPacks!![0]!!.isCheck = false
                     vipPacks!![i]!!.isCheck = true
@@ -424,7 +424,7 @@ class VOpenActivity : BaseClickActivity() {
         // Prefer the first yearly package
         if (autoSelectCoupon) {
             for (i in vipPacks!!.indices) {
-                if (!ListUtil.checkListPosition(vipPacks, i)) continue
+                if (!CollectionUtil.checkListPosition(vipPacks, i)) continue
                 if (vipPacks!![i]!!.sms_remark!!
                         .contains("年")
                 ) {
@@ -457,7 +457,7 @@ class VOpenActivity : BaseClickActivity() {
         // Requests a single page of up to 100 unused coupons, so both the count and the
         // auto-applied coupon come from those 100 at most.
         params.pg_size = 100
-        params.coupon_usetype = "0"
+        params.setCoupon_usetype("0")
         params.coupon_state = "0"
         RxHttp.req(
             ViewUtils2.getContext(),
@@ -537,7 +537,7 @@ class VOpenActivity : BaseClickActivity() {
         // Nothing is submitted unless the user is logged in.
         if (!UserSession.isLogin(baseActivity)) return
         // Repay mode needs no package list, so an empty list only blocks a new order.
-        if (orderDetail == null && ListUtil.isEmpty(vipPacks)) {
+        if (orderDetail == null && CollectionUtil.isEmpty(vipPacks)) {
             NoteDialogs.showNormalTipDialog(baseActivity, "请刷新获取正确的套餐信息", false)
             return
         }

@@ -43,14 +43,14 @@ import app.json.JsonUtil
 import app.json.NetworkUtils
 import app.service.HuaweiPayHelper
 import app.service.PayManager
-import toolkit.DataUtils
+import app.util3.StringUtils
 import app.util3.ToastUtils
-import utils.ApiUrls
+import app.util2.ApiUrls
 import app.util2.AppUtil
-import utils.CollectionUtil
-import utils.ItemTextUtils
+import app.util2.CollectionUtil
 import app.util2.ScreenUtils
 import app.util2.ViewUtils
+import app.util2.ViewUtils2
 import java.util.concurrent.TimeUnit
 
 /*
@@ -85,13 +85,13 @@ class VOpenDialogActivity : BaseClickActivity() {
                 .onNext { integerEvents: Events<*> ->
                     if (integerEvents.content == getString(R.string.pay_succeed_notify_value_wechat)) {
                         vipSucess() //微信支付成功
-                        MobclickAgent.onEvent(ViewUtils.getContext(), "ID_VIP_Wechat_Succeed")
+                        MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_VIP_Wechat_Succeed")
                     } else if (integerEvents.content == getString(R.string.pay_succeed_notify_value_ali)) {
                         vipSucess() //支付宝成功
-                        MobclickAgent.onEvent(ViewUtils.getContext(), "ID_VIP_AliPay_Succeed")
+                        MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_VIP_AliPay_Succeed")
                     } else if (integerEvents.content == getString(R.string.pay_succeed_notify_value_huawei)) {
                         vipSucess() //华为支付成功
-                        MobclickAgent.onEvent(ViewUtils.getContext(), "ID_VIP_HuaWei_Succeed")
+                        MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_VIP_HuaWei_Succeed")
                     }
                 }.onError { throwable: Throwable? -> }.create()
         //选择优惠券后带回的优惠券信息
@@ -105,7 +105,7 @@ class VOpenDialogActivity : BaseClickActivity() {
                     //[value,code,type,pkgtype]
                     if (split != null) {
                         if (split.isNotEmpty()) {
-                            ticketValue = DataUtils.strToDouble(split[0])
+                            ticketValue = StringUtils.strToDouble(split[0])
                         }
                         if (split.size > 1) {
                             couponCode = split[1]
@@ -127,7 +127,7 @@ class VOpenDialogActivity : BaseClickActivity() {
      * @param price 价格
      */
     private fun showPayAmount(price: Double) {
-        ItemTextUtils.setNormalItemText(findViewById<TextView>(R.id.sum_txt),
+        ViewUtils.setNormalItemText(findViewById<TextView>(R.id.sum_txt),
                 "实付金额：", "¥ " + NumberFormatHelper.trimMoney(price), "#242333", "#F8783C")
     }
 
@@ -146,9 +146,9 @@ class VOpenDialogActivity : BaseClickActivity() {
         paymentRequest.display = display
         paymentRequest.coupon_code = couponCode
         if (!TextUtils.isEmpty(couponCode)) {
-            MobclickAgent.onEvent(ViewUtils.getContext(), "ID_UseTicket")
+            MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_UseTicket")
         }
-        RxHttp.req(ViewUtils.getContext(), paymentRequest, ApiUrls.VIPORDER_SUBMIT, RxHttp.HttpMethod.POST,
+        RxHttp.req(ViewUtils2.getContext(), paymentRequest, ApiUrls.VIPORDER_SUBMIT, RxHttp.HttpMethod.POST,
                 object : JsonCallback(false, true) {
                     override fun onSucceed(result: String) {
                         super.onSucceed(result)
@@ -158,7 +158,7 @@ class VOpenDialogActivity : BaseClickActivity() {
                             return
                         }
                         if (!resultPayment.isStatus && !TextUtils.isEmpty(resultPayment.remark)) {
-                            ToastUtils.longToast(ViewUtils.getContext(), resultPayment.remark)
+                            ToastUtils.longToast(ViewUtils2.getContext(), resultPayment.remark)
                             return
                         }
                         // Payment starts only for the Alipay and WeChat types. The Huawei type
@@ -168,7 +168,7 @@ class VOpenDialogActivity : BaseClickActivity() {
                         } else if (mPaytype == QzTypeUtil.PayType.WECHAT.value) { //微信
                             PayManager.getPay().weChatPlay(resultPayment.addition)
                         } else if (mPaytype == QzTypeUtil.PayType.HUA_WEI.value) {
-                            ToastUtils.shortToast(ViewUtils.getContext(), "该版本不支持此订单的处理") //华为
+                            ToastUtils.shortToast(ViewUtils2.getContext(), "该版本不支持此订单的处理") //华为
                         }
                     }
                 })
@@ -181,9 +181,9 @@ class VOpenDialogActivity : BaseClickActivity() {
         if (ticketValue == 0.0) {
             showPayAmount(price)
             if (hasAvailableCoupon()) {
-                findViewById<TextView>(R.id.ticket_value)?.text = HtmlUtils.fromHtml("<font color=\"" + ViewUtils.getColor(R.color.gray90) + "\">未使用</font>")
+                findViewById<TextView>(R.id.ticket_value)?.text = HtmlUtils.fromHtml("<font color=\"" + ViewUtils2.getColor(R.color.gray90) + "\">未使用</font>")
             } else {
-                findViewById<TextView>(R.id.ticket_value)?.text = HtmlUtils.fromHtml("<font color=\"" + ViewUtils.getColor(R.color.gray90) + "\">暂无可用优惠券</font>")
+                findViewById<TextView>(R.id.ticket_value)?.text = HtmlUtils.fromHtml("<font color=\"" + ViewUtils2.getColor(R.color.gray90) + "\">暂无可用优惠券</font>")
             }
             return
         }
@@ -208,8 +208,8 @@ class VOpenDialogActivity : BaseClickActivity() {
                 findViewById<TextView>(R.id.ticket_value)?.text = HtmlUtils.fromHtml("<font color=\"#ff0000\">-¥ " + NumberFormatHelper.trimMoney(price) + "</font>")
                 showPayAmount(0.0)
             }
-            else -> ToastUtils.longToast(ViewUtils.getContext(), AppUtil.getAppVersionName() + "版本暂不支持该券种，请尝试升级到最新版本再试，谢谢")
-        } else ToastUtils.longToast(ViewUtils.getContext(), AppUtil.getAppVersionName() + "版本暂不支持该券种，请尝试升级到最新版本再试，谢谢")
+            else -> ToastUtils.longToast(ViewUtils2.getContext(), AppUtil.getAppVersionName() + "版本暂不支持该券种，请尝试升级到最新版本再试，谢谢")
+        } else ToastUtils.longToast(ViewUtils2.getContext(), AppUtil.getAppVersionName() + "版本暂不支持该券种，请尝试升级到最新版本再试，谢谢")
     }
 
     //优惠券不适用于当前套餐时，重置优惠券的状态
@@ -237,7 +237,7 @@ class VOpenDialogActivity : BaseClickActivity() {
         mCouponPackagetype = packageList!![position].type!!
         //切换套餐后，优惠券不适用时重置优惠券的信息
         if (couponPackageTypes != null && !couponPackageTypes!!.contains(mCouponPackagetype.toString())) {
-            ToastUtils.shortToast(ViewUtils.getContext(), getString(R.string.vip_coupon_false_tip))
+            ToastUtils.shortToast(ViewUtils2.getContext(), getString(R.string.vip_coupon_false_tip))
             // A reset also makes ticketValue zero, so refreshTicketInfo takes its no-coupon
             // branch.
             resetCouponSelection()
@@ -260,8 +260,8 @@ class VOpenDialogActivity : BaseClickActivity() {
         // of starting a request.
         val e = EipViewFactory.getEmptyView("点击重新获取套餐信息", R.drawable.icon_empty, 0, ScreenUtils.getScreenH() - 110, false)
         e.findViewById<View>(R.id.empty_group).setOnClickListener {
-            if (!NetworkUtils.isConnected(ViewUtils.getContext())) {
-                ToastUtils.shortToast(ViewUtils.getContext(), "网络异常")
+            if (!NetworkUtils.isConnected(ViewUtils2.getContext())) {
+                ToastUtils.shortToast(ViewUtils2.getContext(), "网络异常")
             } else {
                 loadPackages()
             }
@@ -358,7 +358,7 @@ class VOpenDialogActivity : BaseClickActivity() {
         searchParams.setPg_size(100)
         searchParams.setCoupon_usetype("0")
         searchParams.setCoupon_state("0")
-        RxHttp.req(ViewUtils.getContext(), searchParams, ApiUrls.MY_TICKET, RxHttp.HttpMethod.POST, object : JsonCallback() {
+        RxHttp.req(ViewUtils2.getContext(), searchParams, ApiUrls.MY_TICKET, RxHttp.HttpMethod.POST, object : JsonCallback() {
             override fun onSucceed(result: String) {
                 super.onSucceed(result)
                 val couponWrapper = JsonUtil.parseObject(result, CouponWrapper::class.java)
@@ -407,7 +407,7 @@ class VOpenDialogActivity : BaseClickActivity() {
     }
 
     private fun loadPackages() {
-        RxHttp.req(ViewUtils.getContext(), null, ApiUrls.VIP_PACKAGEV2 + "/" + "true", RxHttp.HttpMethod.GET, object : JsonCallback() {
+        RxHttp.req(ViewUtils2.getContext(), null, ApiUrls.VIP_PACKAGEV2 + "/" + "true", RxHttp.HttpMethod.GET, object : JsonCallback() {
             override fun onSucceed(result: String) {
                 super.onSucceed(result)
                 parsePackages(result)
@@ -451,7 +451,7 @@ class VOpenDialogActivity : BaseClickActivity() {
         }
         //提交订单前再次判断优惠券的类型是否满足套餐类型
         if (couponPackageTypes != null && !couponPackageTypes!!.contains(mCouponPackagetype.toString())) {
-            ToastUtils.shortToast(ViewUtils.getContext(), getString(R.string.vip_coupon_false_tip))
+            ToastUtils.shortToast(ViewUtils2.getContext(), getString(R.string.vip_coupon_false_tip))
             resetCouponSelection()
             refreshTicketInfo()
             adapter?.notifyDataSetChanged()
@@ -471,13 +471,13 @@ class VOpenDialogActivity : BaseClickActivity() {
         super.initData()
         // On a Huawei-unite build with no network, the dialog closes at once, before any
         // subscription is registered.
-        if (AppUtil.isHWeiUnite() && !NetworkUtils.isConnectedWithTips(ViewUtils.getContext())) {
+        if (AppUtil.isHWeiUnite() && !NetworkUtils.isConnectedWithTips(ViewUtils2.getContext())) {
             finish()
             return
         }
-        findViewById<PayCheckView>(R.id.pay_check)?.setLeftRightPadding(ViewUtils.dip2px(17))
+        findViewById<PayCheckView>(R.id.pay_check)?.setLeftRightPadding(ViewUtils2.dip2px(17))
                 ?.addOnCheckListener { payType1 -> (payType1 as? Int)?.let { mPaytype = it } }
-                ?.setLeftRightPadding(ViewUtils.dip2px(15))?.allowHuaWeiPay(AppUtil.isHWeiUnite())
+                ?.setLeftRightPadding(ViewUtils2.dip2px(15))?.allowHuaWeiPay(AppUtil.isHWeiUnite())
         //检查是否支持华为支付
         HuaweiPayHelper.checkHuaWeiPay { canPay -> findViewById<PayCheckView>(R.id.pay_check)?.allowHuaWeiPay(if (canPay == true) true else false) }
         registerRxBus()
@@ -516,19 +516,19 @@ class VOpenDialogActivity : BaseClickActivity() {
 
         RxView.clicks(findViewById<LinearLayout>(R.id.group_ticket)).throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe {
-                    MobclickAgent.onEvent(ViewUtils.getContext(), "ID_Click_ChooseTicket")
+                    MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_ChooseTicket")
                     // The ticket picker opens only once a matching coupon count is known. It
                     // receives the current package type as its filter.
                     if (hasAvailableCoupon()) {
-                        PageRouter.startActivity(MyTicketActivity::class.java, arrayOf("coupon_usetype", "0", "coupon_state", "0",
+                        PageRouter.startActivity(MyTicketActivity::class.java, *arrayOf("coupon_usetype", "0", "coupon_state", "0",
                                 "coupon_packagetype", mCouponPackagetype.toString(), "INPUT_TYPE", "TYPE_OPEN_VIP"))
                     }
                 }
 
         RxView.clicks(findViewById<TextView>(R.id.item_show_vip)).throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe {
-                    val ss = arrayOf("url", ViewUtils.getString(R.string.url_official) + "/appviprights.html")
-                    PageRouter.startActivity(VDetailActivity::class.java, ss)
+                    val ss = arrayOf("url", ViewUtils2.getString(R.string.url_official) + "/appviprights.html")
+                    PageRouter.startActivity(VDetailActivity::class.java, *ss)
                 }
         RxView.clicks(findViewById<ImageView>(R.id.iv_close)).throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe { finish() }
@@ -571,7 +571,7 @@ class VOpenDialogActivity : BaseClickActivity() {
                 e.printStackTrace()
             }
             //友盟统计事件 更多套餐
-            MobclickAgent.onEvent(ViewUtils.getContext(), "ID_Click_More_VipPack")
+            MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_More_VipPack")
         }
     }
 
@@ -584,14 +584,14 @@ class VOpenDialogActivity : BaseClickActivity() {
         // The wording follows the VIP flag read at this point: "续费" if it is already set, "购买" if
         // not.
         val payType = if (UserSession.isVip()) "续费" else "购买"
-        ToastUtils.longToast(ViewUtils.getContext(), "会员${payType}成功")
+        ToastUtils.longToast(ViewUtils2.getContext(), "会员${payType}成功")
         finish()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // The three package lists are released together when the activity is destroyed.
-        DataUtils.destroyList(packageList, allVipPackages, defaultPackages)
+        StringUtils.destroyList(packageList, allVipPackages, defaultPackages)
     }
 
     override fun onTouchRightBackListener() {}

@@ -22,14 +22,14 @@ import com.belrenix.baselib.view.dialog.base.WaitCommitDialogFragment
 import com.trello.rxlifecycle.ActivityEvent
 import com.umeng.analytics.MobclickAgent
 
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
 
 import app.helper.CommonUtil
 import app.helper.PageRouter
 
-import json.JsonUtil
+import app.json.JsonUtil
 
 /**
  * 新增企业订阅事件
@@ -91,7 +91,7 @@ class SubNewComActivity : BaseClickActivity() {
                 CommonUtil.notifyAdapter(adapter, subList, list, mPageNum)
             }
             // The empty view shows whenever the list is empty after a response.
-            ViewUtils.setViewAble(ListUtil.isEmpty(subList), findViewById<LinearLayout>(R.id.group_empty))
+            ViewUtils.setViewAble(CollectionUtil.isEmpty(subList), findViewById<LinearLayout>(R.id.group_empty))
             if (mPageNum == 1) {
                 findViewById<RecyclerView>(R.id.recycler)?.scrollToPosition(0)
             }
@@ -110,7 +110,7 @@ class SubNewComActivity : BaseClickActivity() {
     private fun onUserInfoLoaded(o: Any?) {
         val userBean = o as? QzSubNewComUtil.SubUserBean ?: return
         findViewById<TextView>(R.id.tv_money)?.text = userBean.money
-        val alertTip = userBean.alertTip
+        val alertTip = userBean.getAlertTip()
         ViewUtils.setViewAble(!TextUtils.isEmpty(alertTip), findViewById<TextView>(R.id.tv_tip))
         findViewById<TextView>(R.id.tv_tip)?.text = alertTip
         showAlertTip(userBean)
@@ -120,7 +120,7 @@ class SubNewComActivity : BaseClickActivity() {
         // onResume reloads user info each time, so this flag keeps the recharge dialog to once per
         // page instance.
         if (tipShown) return
-        val alertTipForDialog = userBean.alertTipForDialog
+        val alertTipForDialog = userBean.getAlertTipForDialog()
         if (!TextUtils.isEmpty(alertTipForDialog)) {
             WaitCommitDialogFragment.newInstance("温馨提示", alertTipForDialog, "取消", "去充值", View.OnClickListener { onTipRechargeClick(it) }, View.OnClickListener { ignoreClick(it) }).show(this)
             // Set only when a dialog was actually shown, so an empty dialog text does not use up
@@ -181,16 +181,16 @@ class SubNewComActivity : BaseClickActivity() {
 
     private fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Nothing happens when there is no bean at this position.
-        val bean = ListUtil.getElementAt(subList, position) ?: return
+        val bean = CollectionUtil.getElementAt(subList, position) ?: return
         when (view.id) {
             R.id.tv_manage -> {
                 MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_SubNewCom_Manage")
-                PageRouter.startActivity(SubNewComManageActivity::class.java, arrayOf("s_id", bean.cbk_id, "json", JsonUtil.toJSONString(bean)))
+                PageRouter.startActivity(SubNewComManageActivity::class.java, *arrayOf("s_id", bean.cbk_id, "json", JsonUtil.toJSONString(bean)))
             }
 
             R.id.group_history -> {
                 MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_SubNewCom_PushHistory")
-                PageRouter.startActivity(SubNewComHistoryActivity::class.java, arrayOf("s_id", bean.cbk_id, "json", JsonUtil.toJSONString(bean)))
+                PageRouter.startActivity(SubNewComHistoryActivity::class.java, *arrayOf("s_id", bean.cbk_id, "json", JsonUtil.toJSONString(bean)))
                 // The pop flag is cleared locally once history is opened, and only that row is
                 // redrawn.
                 if (bean.cbk_is_pop == 1) {
@@ -232,7 +232,7 @@ class SubNewComActivity : BaseClickActivity() {
                 }
             }
             adapter?.notifyDataSetChanged()
-            ViewUtils.setViewAble(ListUtil.isEmpty(subList), findViewById<LinearLayout>(R.id.group_empty))
+            ViewUtils.setViewAble(CollectionUtil.isEmpty(subList), findViewById<LinearLayout>(R.id.group_empty))
         }
         QzSubNewComUtil.mTempSubBean?.let { bean ->
             subList.forEach { temp ->

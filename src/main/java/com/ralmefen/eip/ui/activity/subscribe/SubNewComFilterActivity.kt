@@ -62,7 +62,7 @@ class SubNewComFilterActivity : BaseClickActivity() {
 	}
 
 	private fun initDataFromNet() {
-		RxHttp.req(ViewUtils2.getContext(), null, ApiUrls.getADVANCED_AGGS(), RxHttp.HttpMethod.GET, object : JsonCallback(false, true) {
+		RxHttp.req(ViewUtils2.getContext(), null, ApiUrls.ADVANCED_AGGS, RxHttp.HttpMethod.GET, object : JsonCallback(false, true) {
 			override fun onSucceed(result: String) {
 				super.onSucceed(result)
 				val filterParams = JsonUtil.parseObject(result, FilterParams::class.java) ?: return
@@ -72,7 +72,7 @@ class SubNewComFilterActivity : BaseClickActivity() {
 				}
 				// The cache is written whether or not the view was updated, so the next delayed
 				// read of the cache gets the latest filters.
-				FilterUtil.setAdvancedFilterCache(filterParams)
+				FilterUtil.advancedFilterCache = filterParams
 			}
 		})
 	}
@@ -92,8 +92,8 @@ class SubNewComFilterActivity : BaseClickActivity() {
 					// fun_type is cleared before the tip is built and the bean is stored.
 					beanp.fun_type = null
 					val filterTip = QzSubNewComUtil.getFilterTip(beanp)
-					QzSubNewComUtil.setMSubFilterTag(filterTip)
-					QzSubNewComUtil.setMSubFilterBean(beanp)
+					QzSubNewComUtil.mSubFilterTag = filterTip
+					QzSubNewComUtil.mSubFilterBean = beanp
 					// 这段代码的作用是将 URL 中的 +（表示空格）替换为空字符串（即去掉所有的 +）。
 					val filterTipUri = StringUtils.urlCodeToU8(filterTip).replace("+", "")
 					QzSubNewComUtil.toSubH5Confirm(filterTipUri, UserSession.getEmail())
@@ -102,7 +102,7 @@ class SubNewComFilterActivity : BaseClickActivity() {
 				override fun onPre(beanp: OrgCompanyBeanP) {
 					PageRouter.startActivity(
 						SubNewComFilterPreActivity::class.java,
-						arrayOf(
+						*arrayOf(
 							"json", JsonUtil.toJSONString(beanp),
 							"fun_type", QzHomeMenuUtil.MenuType.BOOK_PRE.v.toString()
 						)
@@ -122,7 +122,7 @@ class SubNewComFilterActivity : BaseClickActivity() {
 		val view = activity.findViewById<SubNewComFilterView>(R.id.view_more_filter)
 		// A missing view counts as not initialised, so a network response arriving afterwards
 		// still fills the view.
-		activity.mFilterInitialized = view?.notifyData(FilterUtil.getAdvancedFilterCache()) ?: false
+		activity.mFilterInitialized = view?.notifyData(FilterUtil.advancedFilterCache) ?: false
 		ViewUtils.hideProgressBar(activity.findViewById<ProgressBar>(R.id.progressBar))
 		ViewUtils.hideView(activity.findViewById<RelativeLayout>(R.id.group_progressBar))
 	}

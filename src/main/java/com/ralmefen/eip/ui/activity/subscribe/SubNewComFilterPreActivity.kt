@@ -18,7 +18,7 @@ import com.ralmefen.eip.data.bean.OrgCompanyBeanP
 import com.ralmefen.eip.ui.adapter.home.SubNewComPreAdapter
 import com.umeng.analytics.MobclickAgent
 
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.ViewUtils2
 import app.helper.CompanyItemHandler
 import app.helper.EipViewFactory
@@ -120,7 +120,7 @@ class SubNewComFilterPreActivity : BaseClickActivity() {
 		position: Int
 	) {
 		// When no element is returned for the clicked position, the click does nothing.
-		ListUtil.getElementAt(activity.companies, position)?.let {
+		CollectionUtil.getElementAt(activity.companies, position)?.let {
 			CompanyItemHandler.parseDefaultCompanyItemClick(view.id, it, "")
 		}
 	}

@@ -19,9 +19,9 @@ import app.helper.CommonUtil
 import app.helper.EipViewFactory
 import app.helper.PageRouter
 import app.helper.UserSession
-import json.JsonUtil
+import app.json.JsonUtil
 import app.json.RegexUtils
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.ViewUtils2
 import app.util3.ToastUtils
 
@@ -68,7 +68,7 @@ class SubNewComHistoryActivity : BaseClickActivity() {
 
             findViewById<TextView>(R.id.tv_down)?.text = "合并下载新数据"
             MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_SubNewCom_MergeDown")
-            if (ListUtil.isEmpty(historyList)) {
+            if (CollectionUtil.isEmpty(historyList)) {
                 ToastUtils.shortToast(ViewUtils2.getContext(), "暂无可下载的数据")
                 return@setOnThrottleClickListener
             }
@@ -105,11 +105,11 @@ class SubNewComHistoryActivity : BaseClickActivity() {
         findViewById<TextView>(R.id.tv_title)?.text = "订阅名称：${sub.cbk_name ?: "--"}"
         findViewById<TextView>(R.id.tv_filter)?.text = sub.cbk_request ?: "--"
         findViewById<TextView>(R.id.tv_date)?.text = "订阅日期：${sub.cbk_create_time ?: "--"}"
-        findViewById<TextView>(R.id.tv_push)?.text = sub.pushTipForHistoryHeadView
-        findViewById<TextView>(R.id.tv_down)?.text = sub.downloadBtTip
-        ViewUtils2.setRightImg(findViewById<TextView>(R.id.tv_push), sub.pushCountRightIcon, 12, 12)
+        findViewById<TextView>(R.id.tv_push)?.text = sub.getPushTipForHistoryHeadView()
+        findViewById<TextView>(R.id.tv_down)?.text = sub.getDownloadBtTip()
+        ViewUtils2.setRightImg(findViewById<TextView>(R.id.tv_push), sub.getPushCountRightIcon(), 12, 12)
         findViewById<TextView>(R.id.tv_push)?.setOnClickListener {
-            if (sub.isUpdateType) {
+            if (sub.isUpdateType()) {
                 QzSubNewComUtil.showUpdateTypeTipDialog()
             }
         }
@@ -171,7 +171,7 @@ class SubNewComHistoryActivity : BaseClickActivity() {
             }, findViewById(R.id.recycler))
 
             setOnItemChildClickListener { _, view, position ->
-                if (!ListUtil.checkListPosition(historyList, position)) {
+                if (!CollectionUtil.checkListPosition(historyList, position)) {
                     return@setOnItemChildClickListener
                 }
 
@@ -183,7 +183,7 @@ class SubNewComHistoryActivity : BaseClickActivity() {
                                     "json", JsonUtil.toJSONString(this), "cbk_create_time", createTime)
                         }
                         R.id.tv_push -> {
-                            if (!isUpdateType) {
+                            if (!isUpdateType()) {
                                 // Leaves the apply block, so only update-type items open the tip
                                 // dialog.
                                 return@apply

@@ -14,7 +14,7 @@ import com.ralmefen.eip.ui.view.dialog.DataSendDialogFragment
 import app.helper.CommonUtil
 import app.helper.UserSession
 import app.json.RegexUtils
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.ViewUtils2
 import app.util3.ToastUtils
 
@@ -50,10 +50,10 @@ class SubNewComHistoryBatchActivity : BaseClickActivity() {
         }
 
         //合并下载
-        findViewById<TextView?>(R.id.tv_down_batch)?.setOnThrottleClickListener(action = {
+        findViewById<TextView?>(R.id.tv_down_batch)?.setOnThrottleClickListener({
             val ids = getCheckedIds()
-            if (ListUtil.isEmpty(ids)) {
-                ToastUtils.shortToast(ViewUtils2.context, "请先选择需要合并下载的数据")
+            if (CollectionUtil.isEmpty(ids)) {
+                ToastUtils.shortToast(ViewUtils2.getContext(), "请先选择需要合并下载的数据")
                 return@setOnThrottleClickListener
             }
             requestDownload(ids)
@@ -147,7 +147,7 @@ class SubNewComHistoryBatchActivity : BaseClickActivity() {
             when (view.id) {
                 //历史批次item事件
                 R.id.item_group -> {
-                    val item = ListUtil.getElementAt(historyList, position)
+                    val item = CollectionUtil.getElementAt(historyList, position)
                     val willCheck = !item.s_is_check
                     // A result of 0 means the limit refuses this change, so the item is left as it
                     // is. Any other value is the amount added to selectedBatchCount below.
@@ -241,7 +241,7 @@ class SubNewComHistoryBatchActivity : BaseClickActivity() {
     private fun updateCheckIcon() {
         // Counts are compared only against the pages loaded so far. Loading another page makes the
         // list longer, so the icon goes back to unchecked.
-        allChecked = selectedBatchCount == ListUtil.getSize(historyList)
+        allChecked = selectedBatchCount == CollectionUtil.getSize(historyList)
         QzSubNewComUtil.setCheckIcon(findViewById(R.id.tv_all), allChecked)
     }
 

@@ -18,7 +18,7 @@ import app.helper.CommonUtil
 import app.helper.UserSession
 import app.json.JsonUtil
 import app.json.RegexUtils
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.ViewUtils2
 import app.util3.StringUtils
 import app.util3.ToastUtils
@@ -42,7 +42,7 @@ class SubNewComHistoryDesActivity : BaseClickActivity() {
 
     override fun initListener() {
         super.initListener()
-        findViewById<TextView?>(R.id.tv_down)?.setOnThrottleClickListener(action = {
+        findViewById<TextView?>(R.id.tv_down)?.setOnThrottleClickListener({
             showDownloadDialog()
         })
     }
@@ -60,7 +60,7 @@ class SubNewComHistoryDesActivity : BaseClickActivity() {
             findViewById<TextView?>(R.id.tv_filter)?.text = history.cbk_request ?: "--"
             findViewById<TextView?>(R.id.tv_date)?.text =
                 "订阅日期：${intent.getStringExtra("cbk_create_time") ?: "--"}"
-            findViewById<TextView?>(R.id.tv_push)?.text = history.pushCountTipForDes
+            findViewById<TextView?>(R.id.tv_push)?.text = history.getPushCountTipForDes()
         }
         // This fallback also covers the case where the json extra is missing or does not parse and
         // the block above is skipped.
@@ -92,7 +92,7 @@ class SubNewComHistoryDesActivity : BaseClickActivity() {
             subscribeId?.let { loadCompanies(it) }
         }, findViewById(R.id.recycler))
         adapter?.setOnItemChildClickListener { adapter, view, position ->
-            val item = ListUtil.getElementAt(companyList, position)
+            val item = CollectionUtil.getElementAt(companyList, position)
             item?.let { QzSubNewComUtil.parseDefaultCompanyItemClick(view.id, it) }
         }
         findViewById<RecyclerView?>(R.id.recycler)?.run {
@@ -130,7 +130,7 @@ class SubNewComHistoryDesActivity : BaseClickActivity() {
         // Returns early when there is no id, so the subscribeId!! calls below only run with an id
         // set.
         if (TextUtils.isEmpty(id)) {
-            ToastUtils.shortToast(ViewUtils2.context, "请刷新页面后重试")
+            ToastUtils.shortToast(ViewUtils2.getContext(), "请刷新页面后重试")
             return
         }
         if (RegexUtils.matcherEmail(recipientEmail)) {

@@ -15,7 +15,7 @@ import com.ralmefen.eip.ui.view.dialog.SubNewComRateTipBottomSheetDialog
 import com.belrenix.baselib.view.dialog.base.WaitCommitDialogFragment
 
 import app.json.JsonUtil
-import app.common.AppContext
+import app.util2.ViewUtils2
 import app.util3.ToastUtils
 
 class SubNewComManageActivity : BaseClickActivity() {
@@ -33,11 +33,11 @@ class SubNewComManageActivity : BaseClickActivity() {
         super.initView()
         setContentView(R.layout.activity_sub_new_com_manage)
         findViewById<TextView>(R.id.txt_title)?.text = "管理订阅"
-        AppContext.setRightImg(
+        ViewUtils2.setRightImg(
             findViewById(R.id.tv_rate_tag),
             R.drawable.icon_sub_new_com_qa, 11, 12
         )
-        AppContext.setRightImg(
+        ViewUtils2.setRightImg(
             findViewById(R.id.tv_rate),
             R.drawable.icon_new_add_com_tip_right_gray, 10, 10
         )
@@ -72,7 +72,7 @@ class SubNewComManageActivity : BaseClickActivity() {
         findViewById<TextView>(R.id.tv_title)?.text = b.cbk_name ?: "--"
         findViewById<TextView>(R.id.tv_filter)?.text = b.cbk_request ?: "--"
         findViewById<TextView>(R.id.tv_date)?.text = "订阅日期：${b.cbk_create_time ?: "--"}"
-        findViewById<TextView>(R.id.tv_push)?.text = b.pushTipForDes
+        findViewById<TextView>(R.id.tv_push)?.text = b.getPushTipForDes()
 
         findViewById<EditText>(R.id.et_email)?.setText(b.cbk_email ?: "--")
 
@@ -168,7 +168,7 @@ class SubNewComManageActivity : BaseClickActivity() {
                         QzSubNewComUtil.delSub(id) {
                             // The deleted id is kept on QzSubNewComUtil before this screen closes.
                             QzSubNewComUtil.mTempSubDelId = id
-                            ToastUtils.shortToast(AppContext.getContext(), "删除成功")
+                            ToastUtils.shortToast(ViewUtils2.getContext(), "删除成功")
                             finish()
                         }
                     }
@@ -198,10 +198,10 @@ class SubNewComManageActivity : BaseClickActivity() {
     }
 
     private fun refreshState(b: QzSubNewComUtil.SubBean) {
-        findViewById<TextView>(R.id.tv_state)?.text = b.stateTip
-        AppContext.setRightImg(
+        findViewById<TextView>(R.id.tv_state)?.text = b.getStateTip()
+        ViewUtils2.setRightImg(
             findViewById(R.id.tv_state),
-            b.stateIcon, 40, 24
+            b.getStateIcon(), 40, 24
         )
     }
 

@@ -13,7 +13,7 @@ import com.ralmefen.eip.app.util.qz.QzSubNewComUtil.OpType
 import com.ralmefen.eip.ui.adapter.home.SubNewComAdapter
 import com.belrenix.baselib.view.dialog.base.WaitCommitDialogFragment
 
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.ViewUtils2
 import app.helper.CommonUtil
 import app.util3.ToastUtils
@@ -48,7 +48,7 @@ class SubNewComManageBatchActivity : BaseClickActivity() {
 
     private fun updateSelectAllIcon() {
         // An empty list with a count of 0 also counts as all checked.
-        allChecked = checkedCount == ListUtil.getSize(subList)
+        allChecked = checkedCount == CollectionUtil.getSize(subList)
         QzSubNewComUtil.setCheckIcon(this.findViewById(R.id.tv_all), allChecked)
     }
 
@@ -61,7 +61,7 @@ class SubNewComManageBatchActivity : BaseClickActivity() {
     private fun confirmBatchOp(opType: OpType, toState: QzSubNewComUtil.SubStateType) {
         val cbkIds = getSelectedIds()
         // Both a null result (empty list) and an empty id list land here.
-        if (ListUtil.isEmpty(cbkIds)) {
+        if (CollectionUtil.isEmpty(cbkIds)) {
             ToastUtils.shortToast(ViewUtils2.getContext(), "请先选择一个需要处理的订阅")
             return
         }
@@ -114,7 +114,7 @@ class SubNewComManageBatchActivity : BaseClickActivity() {
 
 
     private fun getSelectedIds(): ArrayList<String>? {
-        if (ListUtil.isEmpty(subList)) return null
+        if (CollectionUtil.isEmpty(subList)) return null
         val cbkIds = arrayListOf<String>()
         for (subBean in subList) {
             if (subBean.s_is_check) subBean.cbk_id?.let { cbkIds.add(it) }
@@ -128,7 +128,7 @@ class SubNewComManageBatchActivity : BaseClickActivity() {
         adapter.setOnItemChildClickListener { _, v, position ->
             when (v.id) {
                 R.id.item_group -> {
-                    val subBean = ListUtil.getElementAt(subList, position)
+                    val subBean = CollectionUtil.getElementAt(subList, position)
                     // A missing row is treated as a deselect.
                     val isSelect = subBean != null && !subBean.s_is_check
                     val result = QzSubNewComUtil.checkBatchMaxCount(isSelect, checkedCount)
@@ -137,7 +137,7 @@ class SubNewComManageBatchActivity : BaseClickActivity() {
                     if (result == 0) {
                         return@setOnItemChildClickListener
                     }
-                    val bean = ListUtil.getElementAt(subList, position)
+                    val bean = CollectionUtil.getElementAt(subList, position)
                     if (bean != null) {
                         bean.s_is_check = isSelect
                     }

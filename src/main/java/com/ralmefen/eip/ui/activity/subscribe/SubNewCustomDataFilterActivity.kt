@@ -12,10 +12,10 @@ import com.ralmefen.eip.app.util.qz.QzHomeMenuUtil
 import com.ralmefen.eip.app.util.qz.QzSubNewComUtil
 import com.ralmefen.eip.data.bean.H5Params
 import com.ralmefen.eip.data.bean.OrgCompanyBeanP
-import com.ralmefen.eip.ui.view.SubNewComCustomDataFilterView
+import com.ralmefen.eip.ui.view.SubNewComFilterView as SubNewComCustomDataFilterView
 import com.umeng.analytics.MobclickAgent
 
-import util.ApiUrls
+import app.util2.ApiUrls
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
 import app.helper.PageRouter
@@ -59,7 +59,7 @@ class SubNewCustomDataFilterActivity : BaseClickActivity() {
                     if (!mFilterInitialized) {
                         this@SubNewCustomDataFilterActivity.findViewById<SubNewComCustomDataFilterView>(R.id.view_more_filter)?.notifyData(filterBean)
                     }
-                    FilterUtil.setAdvancedFilterCache(filterBean)
+                    FilterUtil.advancedFilterCache = filterBean
                 }
             })
     }
@@ -71,7 +71,7 @@ class SubNewCustomDataFilterActivity : BaseClickActivity() {
         findViewById<SubNewComCustomDataFilterView>(R.id.view_more_filter)?.apply {
             this.setInputType("TYPE_SEARCH_ADVANCED")
             this.setFilters(data)
-            this.setCallback(object : SubNewComCustomDataFilterView.MoreFilterCallback {
+            this.setCallback(object : SubNewComCustomDataFilterView.FilterCallback {
                 override fun onNext(orgCompanyBeanP: OrgCompanyBeanP) {
                     MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_CustomData_Next")
                     // fun_type is set only for the count request and cleared again before the
@@ -86,7 +86,7 @@ class SubNewCustomDataFilterActivity : BaseClickActivity() {
                         val userEmail = UserSession.getEmail()
                         val filterTip = QzSubNewComUtil.getFilterTip(orgCompanyBeanP)
                         val h5Params = H5Params(requestJson, filterTip, dataCount, userEmail)
-                        CustomDataManager.setCustomDataRequestJson(JsonUtil.toJSONString(h5Params))
+                        CustomDataManager.customDataRequestJson = JsonUtil.toJSONString(h5Params)
                         CustomDataManager.toSubH5Confirm()
                         // The loading dialog closes only inside the count callback.
                         dismissLoadingDialog()
@@ -98,7 +98,7 @@ class SubNewCustomDataFilterActivity : BaseClickActivity() {
                     orgCompanyBeanP.oc_sort = 0
                     PageRouter.startActivity(
                         SubNewComFilterPreActivity::class.java,
-                        arrayOf(
+                        *arrayOf(
                             "json", JsonUtil.toJSONString(orgCompanyBeanP),
                             "fun_type", QzHomeMenuUtil.MenuType.CUSTOM_DATA_PRE.v.toString()
                         )
@@ -110,7 +110,7 @@ class SubNewCustomDataFilterActivity : BaseClickActivity() {
         // The cache is applied 100 ms after init(), and the progress bar stays up until then.
         this@SubNewCustomDataFilterActivity.findViewById<FrameLayout>(R.id.view_more_filter)?.postDelayed({
             mFilterInitialized = this.findViewById<SubNewComCustomDataFilterView>(R.id.view_more_filter)
-                ?.notifyData(FilterUtil.getAdvancedFilterCache()) ?: false
+                ?.notifyData(FilterUtil.advancedFilterCache) ?: false
             this.findViewById<SubNewComCustomDataFilterView>(R.id.view_more_filter)?.showRegTime(true)
             ViewUtils.hideProgressBar(findViewById(R.id.progressBar))
             ViewUtils.hideView(findViewById(R.id.group_progressBar))

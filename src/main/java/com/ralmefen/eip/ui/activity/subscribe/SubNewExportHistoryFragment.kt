@@ -13,7 +13,7 @@ import app.layout.TypedLoadMoreView
 import app.model.JobSearchParams
 import app.model.OrderListResult
 import app.util2.ApiUrls
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.ViewUtils2
 import app.util3.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -93,7 +93,7 @@ class SubNewExportHistoryFragment : LazyLoadFragment() {
         }, rv)
         adapter!!.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.item_export) {
-                val data = ListUtil.getElementAt(exportHistoryList, position)
+                val data = CollectionUtil.getElementAt(exportHistoryList, position)
                 if (data != null) {
                     val se_id = data!!.se_id
                     // Rows without a se_id cannot be exported, so taps on them do nothing.
@@ -119,7 +119,7 @@ class SubNewExportHistoryFragment : LazyLoadFragment() {
         super.initDataFromNet()
         // The dialog appears only for the first page, and only while the pull-refresh view is
         // hidden, so a pull-to-refresh never shows two indicators.
-        if (mPageNum == 1 && mRefreshView != null && !mRefreshView.isShown()) showLoadingDialog()
+        if (mPageNum == 1 && mRefreshView != null && !mRefreshView!!.isShown()) showLoadingDialog()
         QzSubNewComUtil.getExportHistory(
             exportType,
             mPageNum

@@ -3,9 +3,9 @@ package com.ralmefen.eip.ui.activity.video
 import android.net.Uri
 import android.view.WindowManager
 import androidx.core.widget.ContentLoadingProgressBar
-import app.device.DeviceInfo2
-import app.json.StringUtils
-import app.player.ExoMediaPlayer
+import com.google.android.exoplayer2.util.Util
+import app.util3.StringUtils
+import com.google.android.exoplayer2.ExoPlayer
 import app.util2.DataSourceManager
 import app.util2.ViewUtils2
 import app.util3.Logger2
@@ -25,7 +25,7 @@ class VideoPlayerActivity : BaseClickActivity() {
     private lateinit var path: String
     private var windowIndex = 0
     private var position = 0L
-    private val playerLazy = lazy { ExoMediaPlayer.ExoPlayerBuilder(this).build() }
+    private val playerLazy = lazy { ExoPlayer.Builder(this).build() }
 
     private val eventListenerLazy = lazy { OnVideoEventListener() }
 
@@ -115,7 +115,7 @@ class VideoPlayerActivity : BaseClickActivity() {
             player.seekTo(windowIndex, position)
         }
         val videoUri = Uri.parse(path)
-        val type = DeviceInfo2.inferContentType(videoUri, null)
+        val type = Util.inferContentType(videoUri, null)
         // 4: progressive ("other") content type
         if (type == 4) {
             val instances = DataSourceManager.getInstances()

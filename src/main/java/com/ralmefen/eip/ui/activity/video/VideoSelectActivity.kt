@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.helper.EipViewFactory
 import app.helper.NoteDialogs
 import app.helper.PageRouter
-import app.rxbus.RxBus
+import bus.RxBus
 import app.util2.MediaPathUtils
 import app.util2.ScreenUtils
 import app.util2.ViewUtils2
 import app.util3.Logger2
-import app.util3.StringUtil
+import app.util3.StringUtils
 import app.video.VideoUtils
-import app.data.VideoRepository
+import repository.VideoRepository
 import com.ralmefen.eip.R
 import com.ralmefen.eip.app.base.BaseClickActivity
 import com.ralmefen.eip.app.rx.Events
@@ -167,7 +167,7 @@ class VideoSelectActivity : BaseClickActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Releases the list when the screen is destroyed.
-        StringUtil.destroyList(videoList)
+        StringUtils.destroyList(videoList)
     }
 
     companion object {

@@ -77,24 +77,24 @@ public class ChannelCouponAdapter extends BaseQuickAdapter<Coupon, BaseViewHolde
                 String.valueOf(bean.coupon_value).length() > 2 ?
                 21 : 26;
 
-        ViewUtils2.setPadding((TextView) baseViewHolder.getView(R.ViewIds.item_coupon_value_open), typeLeft, 0, 0, 0);
+        ViewUtils2.setPadding((TextView) baseViewHolder.getView(R.id.item_coupon_value_open), typeLeft, 0, 0, 0);
 
         baseViewHolder
-                .setText(R.ViewIds.item_title, bean.coupon_name)
-                .setText(R.ViewIds.item_des, bean.coupon_description)
-                .setText(R.ViewIds.item_date, bean.use_startdate + "-" + bean.use_enddate)
-                .setText(R.ViewIds.item_coupon_value, typeValue)
-                .setText(R.ViewIds.item_coupon_value_open, typeValue)
-                .setTextColor(R.ViewIds.item_title, mainColor)
-                .setTextColor(R.ViewIds.item_des, mainColor)
-                .setTextColor(R.ViewIds.item_date, mainColor)
-                .setTextColor(R.ViewIds.item_coupon_value, mainColor)
-                .setTextColor(R.ViewIds.item_coupon_value_open, mainColor)
-                .setBackgroundRes(R.ViewIds.item_img, bgResId)
-                .setBackgroundRes(R.ViewIds.group_item, bgRes)
-                .setGone(R.ViewIds.item_coupon_value_open, isGone)
-                .setImageResource(R.ViewIds.item_channel_coupon_state, stateIconRes)
-                .setGone(R.ViewIds.item_channel_coupon_state, bean.coupon_state == 0 ? false : true);
+                .setText(R.id.item_title, bean.coupon_name)
+                .setText(R.id.item_des, bean.coupon_description)
+                .setText(R.id.item_date, bean.use_startdate + "-" + bean.use_enddate)
+                .setText(R.id.item_coupon_value, typeValue)
+                .setText(R.id.item_coupon_value_open, typeValue)
+                .setTextColor(R.id.item_title, mainColor)
+                .setTextColor(R.id.item_des, mainColor)
+                .setTextColor(R.id.item_date, mainColor)
+                .setTextColor(R.id.item_coupon_value, mainColor)
+                .setTextColor(R.id.item_coupon_value_open, mainColor)
+                .setBackgroundRes(R.id.item_img, bgResId)
+                .setBackgroundRes(R.id.group_item, bgRes)
+                .setGone(R.id.item_coupon_value_open, isGone)
+                .setImageResource(R.id.item_channel_coupon_state, stateIconRes)
+                .setGone(R.id.item_channel_coupon_state, bean.coupon_state == 0 ? false : true);
 
     }
 }

@@ -41,7 +41,7 @@ public class ChannelGetOrUseAdapter extends ArrayAdapter {
         // The context must be an Activity, or the cast throws. A view is inflated on every call
         // with no parent, so the root's layout params from the XML are not applied.
         View view = ((Activity) context).getLayoutInflater().inflate(mResourceId, null);
-        TextView tvValue = (TextView) view.findViewById(R.ViewIds.item_value);
+        TextView tvValue = (TextView) view.findViewById(R.id.item_value);
         // Each item is parsed as HTML markup, not shown as plain text.
         tvValue.setText(HtmlUtils.fromHtml(item));
 

@@ -28,12 +28,12 @@ import app.util2.ViewUtils;
 import app.util2.ViewUtils2;
 import app.video.VideoUtils;
 
-import callback.ResultCallback;
+import net.jalvovia.ResultCallback;
 
 import java.util.Arrays;
 import java.util.List;
 
-import static com.ralmefen.eip.R.ViewIds.*;
+import static com.ralmefen.eip.R.id.*;
 
 public class AllTieZiAdapter extends BaseQuickAdapter<TieZiListBean.TopicListBean, BaseViewHolder> {
     public static final String TAG = "AllTieZiAdapter";

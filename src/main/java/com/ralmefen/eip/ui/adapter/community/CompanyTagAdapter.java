@@ -12,7 +12,7 @@ import app.util2.ViewUtils2;
 
 import java.util.List;
 
-import static com.ralmefen.eip.R.ViewIds.*;
+import static com.ralmefen.eip.R.id.*;
 
 public class CompanyTagAdapter extends BaseItemDraggableAdapter<FilterBean, BaseViewHolder> {
 

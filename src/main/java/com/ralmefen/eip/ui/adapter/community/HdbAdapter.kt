@@ -3,21 +3,21 @@ package com.ralmefen.eip.ui.adapter.community
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
-import c3.h_2
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.ralmefen.eip.R
 import com.ralmefen.eip.data.bean.HdbItemBean
-import i2.d
+import com.bumptech.glide.load.MultiTransformation
 import app.util2.ViewUtils
 import app.util2.ScreenUtils
 import app.util2.GlideImageLoader
 import app.util2.ViewUtils2
 import app.helper.EipConstants
-import t2.l_2
-import v2.e_2
-import log.Logger2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import app.util3.Logger2
 
 class HdbAdapter(layoutResId: Int, data: List<HdbItemBean>?, context : Context?) :
     BaseQuickAdapter<HdbItemBean, BaseViewHolder>(layoutResId, data) {
@@ -36,7 +36,7 @@ class HdbAdapter(layoutResId: Int, data: List<HdbItemBean>?, context : Context?)
     private var itemHeight : Int
     private var pictureWidth : Int
     private var pictureHeight : Int
-    private var glideOptions : h_2
+    private var glideOptions : RequestOptions
 
     init {
         mContext = context
@@ -50,9 +50,9 @@ class HdbAdapter(layoutResId: Int, data: List<HdbItemBean>?, context : Context?)
         pictureWidth = (ScreenUtils.getScreenW() -  ViewUtils2.dip2px((22*2)) - ViewUtils2.dip2px((halfRatio*2).toInt())) / 2
         pictureHeight = (pictureWidth / EipConstants.PICTURE_ASPECT_RATIO - halfRatio).toInt()
         // Images are decoded at a third of the displayed size. Failed loads show bg_glide_place.
-        glideOptions = h_2().error(R.drawable.bg_glide_place)
+        glideOptions = RequestOptions().error(R.drawable.bg_glide_place)
             .override(pictureWidth / 3, pictureHeight / 3)
-            .transform(d(l_2()))
+            .transform(MultiTransformation(CenterCrop()))
             .dontAnimate()
     }
 
@@ -98,9 +98,9 @@ class HdbAdapter(layoutResId: Int, data: List<HdbItemBean>?, context : Context?)
             Logger2.i("宽高为：$pictureWidth $pictureHeight")
             ViewUtils.setViewSize(it,pictureWidth,pictureHeight)
             Glide.with(ViewUtils2.getContext()).load(bean?.s_logo)
-                .transition(e_2.with(GlideImageLoader.transitionOptions))
+                .transition(DrawableTransitionOptions.with(GlideImageLoader.transitionOptions))
                 .skipMemoryCache(false)
-                .diskCacheStrategy(l2.h_2.a)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .apply(glideOptions)
                 .thumbnail(0.65f)
                 .into(it)
@@ -110,8 +110,8 @@ class HdbAdapter(layoutResId: Int, data: List<HdbItemBean>?, context : Context?)
         helper?.setText(R.id.tv_title, bean?.s_name ?: "--")
         helper?.setText(R.id.tv_tip, if (mineMode) bean?.getMineListStatusTip(true) else bean?.getStatusTip(true))
         bean?.getStatusTipBg(true)?.let { helper?.setBackgroundRes(R.id.tv_tip, it) }
-        helper?.setText(R.id.tv_date, bean?.getListItemFormatDate())
-        helper?.setText(R.id.tv_location,bean?.getListItemLocation())
+        helper?.setText(R.id.tv_date, bean?.listItemFormatDate)
+        helper?.setText(R.id.tv_location,bean?.listItemLocation)
         // These registered child ids route taps on the manage button and on the whole card to the
         // adapter's item-child-click listener.
         helper?.addOnClickListener(R.id.tv_manage)//对管理按钮添加点击事件，使得外部可以调用

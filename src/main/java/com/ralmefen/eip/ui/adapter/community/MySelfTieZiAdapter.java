@@ -19,12 +19,12 @@ import app.util2.ViewUtils;
 import app.util2.ViewUtils2;
 import app.util3.StringUtils;
 
-import callback.ResultCallback;
+import net.jalvovia.ResultCallback;
 
 import java.util.Arrays;
 import java.util.List;
 
-import static com.ralmefen.eip.R.ViewIds.*;
+import static com.ralmefen.eip.R.id.*;
 
 /**
  * Lists the user's own topics or replies. itemType picks the binding, and typeTieZi and

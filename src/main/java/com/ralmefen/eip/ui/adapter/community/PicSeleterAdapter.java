@@ -50,14 +50,14 @@ public class PicSeleterAdapter extends BaseItemDraggableAdapter<String, BaseView
         }
         // "addPic" is the add-button entry: it shows the add icon and never the clear button.
         if("addPic".equals(item)){
-            holder.getView(R.ViewIds.ic_clear).setVisibility(View.GONE);
-            GlideImageLoader.loadCenterCrop(ViewUtils2.getContext(),holder.getView(R.ViewIds.image),addPhotoIcon);
+            holder.getView(R.id.ic_clear).setVisibility(View.GONE);
+            GlideImageLoader.loadCenterCrop(ViewUtils2.getContext(),holder.getView(R.id.image),addPhotoIcon);
         }
         else{
-            holder.setGone(R.ViewIds.ic_clear,editAble);
+            holder.setGone(R.id.ic_clear,editAble);
             //加载 预览图片
             if (sendVideo){
-                GlideImageLoader.loadRound(ViewUtils2.getContext(),holder.getView(R.ViewIds.image), VideoUtils.getVideoPic(videoPath));
+                GlideImageLoader.loadRound(ViewUtils2.getContext(),holder.getView(R.id.image), VideoUtils.getVideoPic(videoPath));
             }else {
                 Object videoUrl=item;
                 // Entries not starting with "http" (which also covers "https") are treated as
@@ -65,10 +65,10 @@ public class PicSeleterAdapter extends BaseItemDraggableAdapter<String, BaseView
                 if (!item.startsWith("http")){
                     videoUrl=new File(item);
                 }
-                GlideImageLoader.loadRound(ViewUtils2.getContext(),holder.getView(R.ViewIds.image),videoUrl);
+                GlideImageLoader.loadRound(ViewUtils2.getContext(),holder.getView(R.id.image),videoUrl);
             }
 
         }
-        holder.addOnClickListener(R.ViewIds.ic_clear);
+        holder.addOnClickListener(R.id.ic_clear);
     }
 }

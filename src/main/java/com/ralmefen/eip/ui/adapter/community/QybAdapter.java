@@ -29,7 +29,7 @@ import app.video.VideoUtils;
 
 import java.util.List;
 
-import static com.ralmefen.eip.R.ViewIds.*;
+import static com.ralmefen.eip.R.id.*;
 
 /**
  * 企业榜样

@@ -23,12 +23,12 @@ import app.helper.CommonUtil;
 import app.helper.HtmlUtils;
 import app.helper.PageRouter;
 import app.util2.GlideImageLoader;
-import app.util2.ListUtil;
+import app.util2.CollectionUtil;
 import app.util2.ScreenUtils;
 import app.util2.ViewUtils;
 import app.util2.ViewUtils2;
-import common.Logger2;
-import common.StringUtils;
+import app.util3.Logger2;
+import app.util3.StringUtils;
 
 import java.util.List;
 
@@ -97,7 +97,7 @@ public class QybHomeAdapter extends BaseQuickAdapter<TieZiListBean.TopicListBean
                 ((LinearLayout) baseViewHolder.getView(R.id.item_company_tag)).addView(view);
             }
 
-            if (!ListUtil.isEmpty(bean.fwd_tag)) {
+            if (!CollectionUtil.isEmpty(bean.fwd_tag)) {
                 int tagSize = bean.fwd_tag.size();
                 // At most four tags are taken. Empty strings are skipped but still use up a slot:
                 // six tags with the second one empty show three.

@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.helper.HtmlUtils;
 
-import common.StringUtils;
+import app.util3.StringUtils;
 
 /**
  * Single-choice list; the selection is tracked by layout position, not by item.

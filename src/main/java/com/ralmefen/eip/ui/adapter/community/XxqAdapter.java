@@ -19,7 +19,7 @@ import app.helper.HtmlUtils;
 
 import app.json.WeakRefUtil;
 
-import common.StringUtils;
+import app.util3.StringUtils;
 
 /**
  * Binds company entries: logo, name, description and contact fields.

@@ -13,11 +13,11 @@ import app.helper.PageRouter;
 
 import app.json.JsonUtil;
 
-import rx.RxBus;
+import bus.RxBus;
 
 import app.model.FollowGroup;
 
-import util.ApiUrls;
+import app.util2.ApiUrls;
 import app.util2.ViewUtils;
 import app.util2.ViewUtils2;
 

@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.amap.api.services.help.Tip
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.ralmefen.eip.R.ViewIds
+import com.ralmefen.eip.R
 import app.util2.ViewUtils2
 
 /**
@@ -34,8 +34,8 @@ class MapTipsAdapter(layoutResId: Int, data: List<Tip>?) :
             des = name
 
         val v =
-            baseViewHolder.setText(ViewIds.item_des, des)
-        val textView = v.getView<TextView>(ViewIds.item_title)
+            baseViewHolder.setText(R.id.item_des, des)
+        val textView = v.getView<TextView>(R.id.item_title)
         ViewUtils2.setKeyWordColor(
             textView,
             name,

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import c3.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.helper.AppStateFlags;
 
-import v2.e_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import app.json.WeakRefUtil;
 
@@ -45,13 +45,13 @@ public class ReportQzAdapter extends BaseQuickAdapter<ReportsBean.Report, BaseVi
         }
         // Placeholder and error share one drawable, and decoding is sized to 45dp square, e.g. 135
         // px at density 3.
-        h_2 options = new h_2().placeholder(R.drawable.repb1).error(R.drawable.repb1)
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.repb1).error(R.drawable.repb1)
                 .override(ViewUtils2.dip2px(45), ViewUtils2.dip2px(45)).dontAnimate();
         Glide.with(ViewUtils2.getContext()).load(item.r_cover)
                 .apply(options)
                 .skipMemoryCache(false)
-                .diskCacheStrategy(l2.h_2.a)
-                .transition(e_2.with(GlideImageLoader.transitionOptions))
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .transition(DrawableTransitionOptions.with(GlideImageLoader.transitionOptions))
                 .thumbnail(0.65F)
                 .into(img);
     }

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.ralmefen.eip.R.ViewIds
+import com.ralmefen.eip.R
 import com.ralmefen.eip.ui.view.EipHeadImageView3
 import com.umeng.analytics.MobclickAgent
 import app.core.AppManager
@@ -36,7 +36,7 @@ class BossItemKnowsAdapter(
         // Each card is a fixed fraction of the screen width, for example 1080 / 2.7 = 400 px, so
         // about two and a half cards show at once. The -2 keeps the height at wrap-content.
         var w = (ScreenUtils.getScreenW() / 2.7).toInt()
-        var group = baseViewHolder.getView<View?>(ViewIds.item_group)
+        var group = baseViewHolder.getView<View?>(R.id.item_group)
         ViewUtils.setViewSize(group, w, -2, true)
         // Placeholder character for the avatar when the name is empty. Otherwise the avatar shows
         // the first character of the name.
@@ -44,7 +44,7 @@ class BossItemKnowsAdapter(
         if (!TextUtils.isEmpty(bean.know_name))
             iconName = bean.know_name?.substring(0, 1)
         //头像
-        var iconView = baseViewHolder.getView<View>(ViewIds.item_icon)
+        var iconView = baseViewHolder.getView<View>(R.id.item_icon)
         var headImgView: EipHeadImageView3? = null
         if (iconView is EipHeadImageView3)
             headImgView = iconView
@@ -58,9 +58,9 @@ class BossItemKnowsAdapter(
         headImgView?.load("", iconName, colorKey)
         headImgView?.setTextBold(false)
         //姓名
-        baseViewHolder.setText(ViewIds.item_name, bean.know_name)
-        baseViewHolder.setText(ViewIds.item_company, bean.oc_name ?: "--")
-        baseViewHolder.setOnClickListener(ViewIds.item_group) {
+        baseViewHolder.setText(R.id.item_name, bean.know_name)
+        baseViewHolder.setText(R.id.item_company, bean.oc_name ?: "--")
+        baseViewHolder.setOnClickListener(R.id.item_group) {
             // The same click is counted under a different event ID depending on which list page
             // hosts it.
             if (mIsDefaultListPager) {

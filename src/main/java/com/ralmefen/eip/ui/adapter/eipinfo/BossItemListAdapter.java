@@ -38,24 +38,24 @@ public class BossItemListAdapter extends BaseQuickAdapter<EnterpriseSearchResult
             return;
         // The status and description views are shown only when their text is non-empty. getDes is
         // evaluated twice: once for the text and once for the visibility.
-        helper.setText(R.ViewIds.item_des, HtmlUtils.fromHtml(CompanyDataHelper.getDes(item)))
-                .setText(R.ViewIds.item_state, item.od_ext)
-                .setGone(R.ViewIds.item_state, !TextUtils.isEmpty(item.od_ext))
-                .setGone(R.ViewIds.item_des, !TextUtils.isEmpty(CompanyDataHelper.getDes(item)));
-        final LeftTvImgView leftTvImgView = helper.getView(R.ViewIds.ei_item_title);
+        helper.setText(R.id.item_des, HtmlUtils.fromHtml(CompanyDataHelper.getDes(item)))
+                .setText(R.id.item_state, item.od_ext)
+                .setGone(R.id.item_state, !TextUtils.isEmpty(item.od_ext))
+                .setGone(R.id.item_des, !TextUtils.isEmpty(CompanyDataHelper.getDes(item)));
+        final LeftTvImgView leftTvImgView = helper.getView(R.id.ei_item_title);
         leftTvImgView.setText(item.name);
         ViewUtils.setPadding(leftTvImgView, 0, 0, 30, 0);
 
         // A status containing 销 or 停 gets the orange style. Any other status, including an empty
         // one, gets the green style.
         if (!TextUtils.isEmpty(item.od_ext) && (item.od_ext.contains("销") || item.od_ext.contains("停")))
-            helper.setTextColor(R.ViewIds.item_state, ViewUtils2.getColor(R.color.sw_orange))
-                    .setBackgroundRes(R.ViewIds.item_state, R.drawable.blue_shapett);
+            helper.setTextColor(R.id.item_state, ViewUtils2.getColor(R.color.sw_orange))
+                    .setBackgroundRes(R.id.item_state, R.drawable.blue_shapett);
         else
-            helper.setTextColor(R.ViewIds.item_state, ViewUtils2.getColor(R.color.green_text))
-                    .setBackgroundRes(R.ViewIds.item_state, R.drawable.blue_shapet);
+            helper.setTextColor(R.id.item_state, ViewUtils2.getColor(R.color.green_text))
+                    .setBackgroundRes(R.id.item_state, R.drawable.blue_shapet);
 
-        helper.getView(R.ViewIds.item_group).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.item_group).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The info page receives the name, code and area in this order.

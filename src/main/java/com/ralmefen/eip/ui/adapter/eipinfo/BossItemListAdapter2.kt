@@ -3,7 +3,6 @@ package com.ralmefen.eip.ui.adapter.eipinfo
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.ralmefen.eip.R
-import com.ralmefen.eip.R.ViewIds
 import app.helper.HtmlUtils
 import app.model.EnterpriseSearchResult
 import app.util2.ViewUtils2
@@ -29,11 +28,11 @@ class BossItemListAdapter2(
         // example "X（共 3 家）".
         var temp =
             bean.Item1 + "（共 <font color=\"" + (ViewUtils2.getColor(R.color.green_text)) + "\">" + bean.Item3 + "</font> 家）"
-        baseViewHolder?.setText(ViewIds.item_area, HtmlUtils.fromHtml(temp))
-        baseViewHolder?.setText(ViewIds.item_company, bean.Item4)
+        baseViewHolder?.setText(R.id.item_area, HtmlUtils.fromHtml(temp))
+        baseViewHolder?.setText(R.id.item_company, bean.Item4)
         // setGone(true) means visible, so the "more" marker shows only when the province has more
         // than one company.
-        baseViewHolder?.setGone(ViewIds.item_more, bean.Item3 > 1)
+        baseViewHolder?.setGone(R.id.item_more, bean.Item3 > 1)
     }
 
 

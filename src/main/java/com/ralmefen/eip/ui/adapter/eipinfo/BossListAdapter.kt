@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.ralmefen.eip.R
-import com.ralmefen.eip.R.ViewIds
 import com.ralmefen.eip.ui.view.EipHeadImageView3
 import com.umeng.analytics.MobclickAgent
 import app.core.AppManager
@@ -47,7 +46,7 @@ class BossListAdapter(
     }
 
     private fun setupCompanyRecycler(baseViewHolder: BaseViewHolder, list: List<EnterpriseSearchResult.EntPartedGroup.ProvinceCompany>, pname: String?, pcode: String?) {
-        val recyclerView = baseViewHolder.getView<RecyclerView>(ViewIds.item_recycler)
+        val recyclerView = baseViewHolder.getView<RecyclerView>(R.id.item_recycler)
         // A staggered grid with a single span lays the rows out as a plain vertical list.
         var layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
         recyclerView!!.layoutManager = layoutManager
@@ -63,7 +62,7 @@ class BossListAdapter(
     }
 
     private fun setupKnowsRecycler(baseViewHolder: BaseViewHolder, list: List<EnterpriseSearchResult.EntPartedGroup.KnownPerson>, textImgKey: String?) {
-        val recyclerView = baseViewHolder.getView<RecyclerView>(ViewIds.item_recycler_knows)
+        val recyclerView = baseViewHolder.getView<RecyclerView>(R.id.item_recycler_knows)
         var layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL)
         recyclerView!!.layoutManager = layoutManager
         //data and listener
@@ -81,12 +80,12 @@ class BossListAdapter(
         if (isDefaultListPager) {
             // The whole card is clickable only on the default list page. On other pages,
             // navigation goes through the company rows.
-            helper.setOnClickListener(ViewIds.item_group) {
+            helper.setOnClickListener(R.id.item_group) {
                 MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_Home_FindBoss_Des")
                 PageRouter.toPersonDesPager(AppManager.getAppManager().topActivity, pname, pcode, showMoreSameName)
             }
         }
-        helper.setText(ViewIds.item_name, pname)
+        helper.setText(R.id.item_name, pname)
         //头像
         var iconName: String? = "某"
         if (!TextUtils.isEmpty(pname))
@@ -95,7 +94,7 @@ class BossListAdapter(
             iconName = pname?.substring(0, 1)
         val textImgKey = TextImageUtils.getTextImgKey(pcode, pname)
         //头像
-        var iconView = helper.getView<View>(ViewIds.item_icon)
+        var iconView = helper.getView<View>(R.id.item_icon)
         var headImgView: EipHeadImageView3? = null
         if (iconView is EipHeadImageView3)
             headImgView = iconView
@@ -112,34 +111,34 @@ class BossListAdapter(
             //company
             temp =
                 "关联的 <font color=\"" + (ViewUtils2.getColor(R.color.green_text)) + "\">" + bean.company_count + "</font> 家企业，主要分布在："
-            helper.setText(ViewIds.item_glqy_tag, HtmlUtils.fromHtml(temp))
+            helper.setText(R.id.item_glqy_tag, HtmlUtils.fromHtml(temp))
             // setGone(id, true) makes the view visible, it does not hide it.
-            helper.setGone(ViewIds.item_glqy_tag, true)
-            helper.setGone(ViewIds.item_recycler, true)
+            helper.setGone(R.id.item_glqy_tag, true)
+            helper.setGone(R.id.item_recycler, true)
             //data
-            var list = bean?.province_top3
+            var list = bean.province_top3
             setupCompanyRecycler(helper, list, pname, pcode)
         }
         if (bean.hasKnowns()) {
-            helper.setGone(ViewIds.item_tag_knows, true)
-            helper.setGone(ViewIds.item_recycler_knows, true)
+            helper.setGone(R.id.item_tag_knows, true)
+            helper.setGone(R.id.item_recycler_knows, true)
             // A null knowns list becomes empty, so the header count below reads 0 instead of
             // failing.
             var list = bean?.knowns_v2 ?: arrayListOf()
             setupKnowsRecycler(helper, list, textImgKey)
-            helper.setGone(ViewIds.item_tag_knows, true)
+            helper.setGone(R.id.item_tag_knows, true)
             temp =
                 "可能认识的人（<font color=\"" + (ViewUtils2.getColor(R.color.green_text)) + "\">" + list?.size + "</font>）:"
-            helper.setText(ViewIds.item_tag_knows, HtmlUtils.fromHtml(temp))
+            helper.setText(R.id.item_tag_knows, HtmlUtils.fromHtml(temp))
         } else {
-            helper.setGone(ViewIds.item_tag_knows, false)
-            helper.setGone(ViewIds.item_recycler_knows, false)
+            helper.setGone(R.id.item_tag_knows, false)
+            helper.setGone(R.id.item_recycler_knows, false)
         }
         //如果有主要企业
-        helper.setGone(ViewIds.item_company, !TextUtils.isEmpty(bean?.p_main_company_name))
-        helper.setVisible(ViewIds.item_position, !TextUtils.isEmpty(bean?.p_main_company_name) && !TextUtils.isEmpty(bean?.p_main_company_position))
-        (helper.getView<View>(ViewIds.item_company) as? TextView)?.text = bean?.p_main_company_name ?: ""
-        (helper.getView<View>(ViewIds.item_position) as? TextView)?.text = bean?.p_main_company_position ?: ""
+        helper.setGone(R.id.item_company, !TextUtils.isEmpty(bean?.p_main_company_name))
+        helper.setVisible(R.id.item_position, !TextUtils.isEmpty(bean?.p_main_company_name) && !TextUtils.isEmpty(bean?.p_main_company_position))
+        (helper.getView<View>(R.id.item_company) as? TextView)?.text = bean?.p_main_company_name ?: ""
+        (helper.getView<View>(R.id.item_position) as? TextView)?.text = bean?.p_main_company_position ?: ""
 
     }
 

@@ -7,15 +7,15 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.AppManager
 import app.helper.PageRouter
-import app.json.StringUtils
 import app.model.SectionItem
 import app.model.ShareholderChangeData
 import app.model.ShareholderResult
 import app.util2.DrawableTextUtils
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.TextImageUtils
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
+import app.util3.StringUtils
 import app.util3.StringUtils as StringUtils3
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -87,7 +87,7 @@ class BusinessDetailAdapter(data: List<MultiItemEntity>?, ocCode: String?,
      * 变更记录
      */
     private fun bindChangeItem(entity: MultiItemEntity, holder: BaseViewHolder) {
-        if (entity is ShareholderChangeData.ChangeList.ChangeItem) {
+        if (entity is ShareholderChangeData.ChangeGroup.ChangeItem) {
             val bean = entity
             val tvBeforeChange = holder.getView<QMUISpanTouchFixTextView>(R.id.item_before)
             if (tvBeforeChange != null) {
@@ -224,7 +224,7 @@ class BusinessDetailAdapter(data: List<MultiItemEntity>?, ocCode: String?,
      * 每个item的头部
      */
     private fun bindHeaderItem(entity: MultiItemEntity, helper: BaseViewHolder) {
-        val bean = entity as? SectionItem
+        val bean = entity as? SectionItem<*>
         if (bean != null) {
             val bgStr = if (bean.isExpanded) R.drawable.icon_eip_arrow_up else R.drawable.icon_eip_middle_arrow
             // The arrow shows for any non-zero count, negative ones included. The divider shows
@@ -457,7 +457,7 @@ class BusinessDetailAdapter(data: List<MultiItemEntity>?, ocCode: String?,
                     bean.isIs_person() && bean.getReference_count() > 0)
                 helper.setGone(R.id.tv_gd_member_of_gqjg, false)
             } else {
-                if (!ListUtil.isEmpty(bean.getOc_list())) {
+                if (!CollectionUtil.isEmpty(bean.getOc_list())) {
                     val logoUrl = bean.getOc_list()[0]?.logo_url
                     if (logoUrl != null) {
                         shType = logoUrl

@@ -22,9 +22,9 @@ public class EipClaimBusinessTagAdapter extends BaseQuickAdapter<String, BaseVie
         // Tags lie in a single row. Only the first tag gets a 20dp left margin; each later tag
         // sits after the 15dp right margin of the one before it.
         if (baseViewHolder.getLayoutPosition() == 0)
-            ViewUtils.setMargin(baseViewHolder.getView(R.ViewIds.item_group), ViewUtils2.dip2px(20), ViewUtils2.dip2px(15), ViewUtils2.dip2px(15), ViewUtils2.dip2px(15));
+            ViewUtils.setMargin(baseViewHolder.getView(R.id.item_group), ViewUtils2.dip2px(20), ViewUtils2.dip2px(15), ViewUtils2.dip2px(15), ViewUtils2.dip2px(15));
         else
-            ViewUtils.setMargin(baseViewHolder.getView(R.ViewIds.item_group), 0, ViewUtils2.dip2px(15), ViewUtils2.dip2px(15), ViewUtils2.dip2px(15));
-        baseViewHolder.setText(R.ViewIds.tag_text, item);
+            ViewUtils.setMargin(baseViewHolder.getView(R.id.item_group), 0, ViewUtils2.dip2px(15), ViewUtils2.dip2px(15), ViewUtils2.dip2px(15));
+        baseViewHolder.setText(R.id.tag_text, item);
     }
 }

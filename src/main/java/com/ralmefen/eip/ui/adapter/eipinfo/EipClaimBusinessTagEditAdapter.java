@@ -48,24 +48,24 @@ public class EipClaimBusinessTagEditAdapter extends BaseItemDraggableAdapter<Str
         // Even positions form the left column and get a 20dp left margin. For example, position 3
         // is in the right column, with a left margin of 0 and a top margin of 0.
         if (baseViewHolder.getLayoutPosition() % 2 == 0) {
-            ViewUtils.setMargin(baseViewHolder.getView(R.ViewIds.item_group), ViewUtils2.dip2px(20), ViewUtils2.dip2px(marginTop), ViewUtils2.dip2px(20), ViewUtils2.dip2px(15));
+            ViewUtils.setMargin(baseViewHolder.getView(R.id.item_group), ViewUtils2.dip2px(20), ViewUtils2.dip2px(marginTop), ViewUtils2.dip2px(20), ViewUtils2.dip2px(15));
         } else {
-            ViewUtils.setMargin(baseViewHolder.getView(R.ViewIds.item_group), 0, ViewUtils2.dip2px(marginTop), ViewUtils2.dip2px(20), ViewUtils2.dip2px(15));
+            ViewUtils.setMargin(baseViewHolder.getView(R.id.item_group), 0, ViewUtils2.dip2px(marginTop), ViewUtils2.dip2px(20), ViewUtils2.dip2px(15));
         }
         /**
          * 编辑模式，显示
          * 遍历模式，隐藏
          */
-        baseViewHolder.setText(R.ViewIds.tag_text, item)
-                .setGone(R.ViewIds.item_del, editMode)
-                .setGone(R.ViewIds.item_drop, editMode);
+        baseViewHolder.setText(R.id.tag_text, item)
+                .setGone(R.id.item_del, editMode)
+                .setGone(R.id.item_drop, editMode);
         if (editMode) {
-            ViewUtils2.setLeftImg(((TextView) baseViewHolder.getView(R.ViewIds.item_del)), R.drawable.icon_eip_space_del, 10, 11);
-            ViewUtils2.setLeftImg(((TextView) baseViewHolder.getView(R.ViewIds.item_drop)), R.drawable.icon_eip_space_drop, 11, 11);
+            ViewUtils2.setLeftImg(((TextView) baseViewHolder.getView(R.id.item_del)), R.drawable.icon_eip_space_del, 10, 11);
+            ViewUtils2.setLeftImg(((TextView) baseViewHolder.getView(R.id.item_drop)), R.drawable.icon_eip_space_drop, 11, 11);
         }
         // Registered clicks go to the adapter's item-child click listener. With clickEnabled
         // false, neither the delete button nor the tag text reports clicks.
-        if (clickEnabled) baseViewHolder.addOnClickListener(R.ViewIds.item_del).addOnClickListener(R.ViewIds.tag_text);
+        if (clickEnabled) baseViewHolder.addOnClickListener(R.id.item_del).addOnClickListener(R.id.tag_text);
     }
 
 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.ralmefen.eip.R.ViewIds
+import com.ralmefen.eip.R
 import com.ralmefen.eip.app.util.ImgLoadAutoUtils
 import com.ralmefen.eip.data.bean.ClaimEipDetailBean
 import com.umeng.analytics.MobclickAgent
@@ -40,13 +40,13 @@ class EipClaimFengCaiAdapter(layoutResId: Int, data: List<ClaimEipDetailBean.ExI
     override fun convert(baseViewHolder: BaseViewHolder, c1: ClaimEipDetailBean.ExItem?) {
         // Only the first item gets the 16dp leading inset. Every item gets a 10dp gap after it.
         if (baseViewHolder.layoutPosition == 0) {
-            ViewUtils.setMargin(baseViewHolder.getView(ViewIds.item_group), ViewUtils2.dip2px(16), 0, ViewUtils2.dip2px(10), 0)
+            ViewUtils.setMargin(baseViewHolder.getView(R.id.item_group), ViewUtils2.dip2px(16), 0, ViewUtils2.dip2px(10), 0)
         } else {
-            ViewUtils.setMargin(baseViewHolder.getView(ViewIds.item_group), 0, 0, ViewUtils2.dip2px(10), 0)
+            ViewUtils.setMargin(baseViewHolder.getView(R.id.item_group), 0, 0, ViewUtils2.dip2px(10), 0)
         }
-        ImgLoadAutoUtils.loadByHeight(c1?.getShowImgUrl(), baseViewHolder.getView<View>(ViewIds.item_img) as ImageView, ViewUtils2.dip2px(90), ViewUtils2.dip2px(75), ScreenUtils.getScreenW() / 2)
-        baseViewHolder.setText(ViewIds.item_name, StringUtils.getFirstStr(c1?.album?.albumTitle, ""))
-                .setOnClickListener(ViewIds.item_group) {
+        ImgLoadAutoUtils.loadByHeight(c1?.getShowImgUrl(), baseViewHolder.getView<View>(R.id.item_img) as ImageView, ViewUtils2.dip2px(90), ViewUtils2.dip2px(75), ScreenUtils.getScreenW() / 2)
+        baseViewHolder.setText(R.id.item_name, StringUtils.getFirstStr(c1?.album?.albumTitle, ""))
+                .setOnClickListener(R.id.item_group) {
                     MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_QyInfoDes_Custom_FengCai_Item")
                     // The adapter position is passed as the starting index into
                     // albumUrls/albumTitles.
@@ -55,9 +55,9 @@ class EipClaimFengCaiAdapter(layoutResId: Int, data: List<ClaimEipDetailBean.ExI
         // Without a title, the name view collapses to a 5dp gap. With a title, it gets 10dp above
         // and 20dp below.
         if (TextUtils.isEmpty(c1?.album?.albumTitle)) {
-            ViewUtils.setMargin(baseViewHolder.getView(ViewIds.item_name), 0, 0, 0, ViewUtils2.dip2px(5))
+            ViewUtils.setMargin(baseViewHolder.getView(R.id.item_name), 0, 0, 0, ViewUtils2.dip2px(5))
         } else {
-            ViewUtils.setMargin(baseViewHolder.getView(ViewIds.item_name), 0, ViewUtils2.dip2px(10), 0, ViewUtils2.dip2px(20))
+            ViewUtils.setMargin(baseViewHolder.getView(R.id.item_name), 0, ViewUtils2.dip2px(10), 0, ViewUtils2.dip2px(20))
         }
     }
 }

@@ -14,7 +14,7 @@ import com.ralmefen.eip.data.bean.ClaimEipDetailBean;
 
 import app.helper.CommonUtil;
 import app.util2.GlideImageLoader;
-import app.util2.ListUtil;
+import app.util2.CollectionUtil;
 import app.util2.ViewUtils;
 import app.util2.ViewUtils2;
 import app.util3.StringUtils;
@@ -40,7 +40,7 @@ public class EipClaimFengCaiEditAdapter extends BaseItemDraggableAdapter<ClaimEi
         // exItems must be non-null because the loop iterates it. Only entries that have an album
         // with a non-empty albumUrl enter the preview lists. This keeps albumUrls and albumTitles
         // the same length, although a title may be null.
-        albumCount = ListUtil.getSize(exItems);
+        albumCount = CollectionUtil.getSize(exItems);
         albumUrls = new ArrayList<>();
         albumTitles = new ArrayList<>();
         for (ClaimEipDetailBean.ExItem bean : exItems) {
@@ -74,34 +74,34 @@ public class EipClaimFengCaiEditAdapter extends BaseItemDraggableAdapter<ClaimEi
         // column and get a 20dp left margin.
         if (baseViewHolder.getLayoutPosition() == 0 || baseViewHolder.getLayoutPosition() == 1) marginTop = 20;
         if (baseViewHolder.getLayoutPosition() % 2 == 0) {
-            ViewUtils.setMargin(baseViewHolder.getView(R.ViewIds.item_group), ViewUtils2.dip2px(20), ViewUtils2.dip2px(marginTop), ViewUtils2.dip2px(20), ViewUtils2.dip2px(15));
+            ViewUtils.setMargin(baseViewHolder.getView(R.id.item_group), ViewUtils2.dip2px(20), ViewUtils2.dip2px(marginTop), ViewUtils2.dip2px(20), ViewUtils2.dip2px(15));
         } else {
-            ViewUtils.setMargin(baseViewHolder.getView(R.ViewIds.item_group), 0, ViewUtils2.dip2px(marginTop), ViewUtils2.dip2px(20), ViewUtils2.dip2px(15));
+            ViewUtils.setMargin(baseViewHolder.getView(R.id.item_group), 0, ViewUtils2.dip2px(marginTop), ViewUtils2.dip2px(20), ViewUtils2.dip2px(15));
         }
         /**
          * 编辑模式，显示
          * 遍历模式，隐藏
          */
-        baseViewHolder.setGone(R.ViewIds.item_del, editMode)
-                .setGone(R.ViewIds.item_drop, editMode);
+        baseViewHolder.setGone(R.id.item_del, editMode)
+                .setGone(R.id.item_drop, editMode);
         if (editMode) {
-            ViewUtils2.setLeftImg(((TextView) baseViewHolder.getView(R.ViewIds.item_del)), R.drawable.icon_eip_space_del, 10, 11);
-            ViewUtils2.setLeftImg(((TextView) baseViewHolder.getView(R.ViewIds.item_drop)), R.drawable.icon_eip_space_drop, 11, 11);
+            ViewUtils2.setLeftImg(((TextView) baseViewHolder.getView(R.id.item_del)), R.drawable.icon_eip_space_del, 10, 11);
+            ViewUtils2.setLeftImg(((TextView) baseViewHolder.getView(R.id.item_drop)), R.drawable.icon_eip_space_drop, 11, 11);
         }
         // An item without an album gets no image load, no title and no click listener.
         if (item != null && item.album != null) {
             GlideImageLoader.load(AppManager.getAppManager().getTopActivity(),
-                    (ImageView) baseViewHolder.getView(R.ViewIds.item_img),
+                    (ImageView) baseViewHolder.getView(R.id.item_img),
                     item.album.albumUrl);
-            baseViewHolder.setText(R.ViewIds.item_name, StringUtils.getFirstStr(item.album.albumTitle, "暂无描述"));
+            baseViewHolder.setText(R.id.item_name, StringUtils.getFirstStr(item.album.albumTitle, "暂无描述"));
             // With showClickDialog, clicks on delete, title and image go to the adapter's child
             // click listener. Otherwise only the image reacts, and it opens the preview.
             if (showClickDialog) {
-                baseViewHolder.addOnClickListener(R.ViewIds.item_del)
-                        .addOnClickListener(R.ViewIds.item_name)
-                        .addOnClickListener(R.ViewIds.item_img);
+                baseViewHolder.addOnClickListener(R.id.item_del)
+                        .addOnClickListener(R.id.item_name)
+                        .addOnClickListener(R.id.item_img);
             } else {
-                baseViewHolder.setOnClickListener(R.ViewIds.item_img, view -> previewImage(baseViewHolder, view));
+                baseViewHolder.setOnClickListener(R.id.item_img, view -> previewImage(baseViewHolder, view));
             }
         }
     }

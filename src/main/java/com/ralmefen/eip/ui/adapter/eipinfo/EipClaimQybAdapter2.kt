@@ -10,7 +10,7 @@ import com.ralmefen.eip.data.bean.TieZiListBean
 import com.ralmefen.eip.ui.activity.community.TopicDetailQyb
 import com.umeng.analytics.MobclickAgent
 import app.helper.PageRouter
-import json.JsonUtil
+import app.json.JsonUtil
 import app.util2.ScreenUtils
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
@@ -42,6 +42,6 @@ class EipClaimQybAdapter2 : BaseQuickAdapter<TieZiListBean.TopicListBean, BaseVi
     private fun openDetail(bean: TieZiListBean.TopicListBean?, view: View) {
         MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_QyInfoDes_Custom_Qyb_Item")
         // The whole topic bean goes to the detail page as a JSON string under "TYPE_TIEZI_JSON".
-        PageRouter.startActivity(TopicDetailQyb::class.java, arrayOf("TYPE_TIEZI_JSON", JsonUtil.toJSONString(bean)));
+        PageRouter.startActivity(TopicDetailQyb::class.java, *arrayOf("TYPE_TIEZI_JSON", JsonUtil.toJSONString(bean)));
     }
 }

@@ -14,7 +14,7 @@ import app.util2.ViewUtils
 import app.util2.ViewUtils2
 import app.util3.StringUtils
 
-class EipClaimRongYuAdapter : BaseQuickAdapter<ClaimEipDetailBean.RongYuItem, BaseViewHolder> {
+class EipClaimRongYuAdapter : BaseQuickAdapter<ClaimEipDetailBean.ExItem, BaseViewHolder> {
 
     private val albumUrls = mutableListOf<String>()
     private val albumTitles = mutableListOf<String>()
@@ -22,7 +22,7 @@ class EipClaimRongYuAdapter : BaseQuickAdapter<ClaimEipDetailBean.RongYuItem, Ba
     /**
      * The album lists are built once, from the data given here.
      */
-    constructor(layoutResId: Int, data: List<ClaimEipDetailBean.RongYuItem>) : super(layoutResId, data) {
+    constructor(layoutResId: Int, data: List<ClaimEipDetailBean.ExItem>) : super(layoutResId, data) {
         // Collect the album images and titles for the image viewer
         data.forEach {
             it?.album?.apply {
@@ -36,7 +36,7 @@ class EipClaimRongYuAdapter : BaseQuickAdapter<ClaimEipDetailBean.RongYuItem, Ba
         }
     }
 
-    override fun convert(baseViewHolder: BaseViewHolder, item: ClaimEipDetailBean.RongYuItem?) {
+    override fun convert(baseViewHolder: BaseViewHolder, item: ClaimEipDetailBean.ExItem?) {
         // Margins are set in both branches so recycled views never keep the first row's 16dp left
         // inset.
         if (baseViewHolder.getLayoutPosition() == 0) {

@@ -14,7 +14,7 @@ import com.ralmefen.eip.data.bean.ClaimEipDetailBean;
 
 import app.helper.CommonUtil;
 import app.util2.GlideImageLoader;
-import app.util2.ListUtil;
+import app.util2.CollectionUtil;
 import app.util2.ViewUtils;
 import app.util2.ViewUtils2;
 import app.util3.StringUtils;
@@ -39,7 +39,7 @@ public class EipClaimRongYuEditAdapter extends BaseItemDraggableAdapter<ClaimEip
 
         // exItems must be non-null because the loop iterates it. Only entries that have an album
         // with a non-empty albumUrl are collected, so the URL and title lists grow together.
-        albumCount = ListUtil.getSize(exItems);
+        albumCount = CollectionUtil.getSize(exItems);
         albumUrls = new ArrayList<>();
         albumTitles = new ArrayList<>();
         for (ClaimEipDetailBean.ExItem bean : exItems) {
@@ -73,34 +73,34 @@ public class EipClaimRongYuEditAdapter extends BaseItemDraggableAdapter<ClaimEip
         // left margin; for example, position 2 gets a left margin of 20 and a top margin of 0.
         if (baseViewHolder.getLayoutPosition() == 0 || baseViewHolder.getLayoutPosition() == 1) marginTop = 20;
         if (baseViewHolder.getLayoutPosition() % 2 == 0) {
-            ViewUtils.setMargin(baseViewHolder.getView(R.ViewIds.item_group), ViewUtils2.dip2px(20), ViewUtils2.dip2px(marginTop), ViewUtils2.dip2px(20), ViewUtils2.dip2px(15));
+            ViewUtils.setMargin(baseViewHolder.getView(R.id.item_group), ViewUtils2.dip2px(20), ViewUtils2.dip2px(marginTop), ViewUtils2.dip2px(20), ViewUtils2.dip2px(15));
         } else {
-            ViewUtils.setMargin(baseViewHolder.getView(R.ViewIds.item_group), 0, ViewUtils2.dip2px(marginTop), ViewUtils2.dip2px(20), ViewUtils2.dip2px(15));
+            ViewUtils.setMargin(baseViewHolder.getView(R.id.item_group), 0, ViewUtils2.dip2px(marginTop), ViewUtils2.dip2px(20), ViewUtils2.dip2px(15));
         }
         /**
          * 编辑模式，显示
          * 遍历模式，隐藏
          */
-        baseViewHolder.setGone(R.ViewIds.item_del, editMode)
-                .setGone(R.ViewIds.item_drop, editMode);
+        baseViewHolder.setGone(R.id.item_del, editMode)
+                .setGone(R.id.item_drop, editMode);
         if (editMode) {
-            ViewUtils2.setLeftImg(((TextView) baseViewHolder.getView(R.ViewIds.item_del)), R.drawable.icon_eip_space_del, 10, 11);
-            ViewUtils2.setLeftImg(((TextView) baseViewHolder.getView(R.ViewIds.item_drop)), R.drawable.icon_eip_space_drop, 11, 11);
+            ViewUtils2.setLeftImg(((TextView) baseViewHolder.getView(R.id.item_del)), R.drawable.icon_eip_space_del, 10, 11);
+            ViewUtils2.setLeftImg(((TextView) baseViewHolder.getView(R.id.item_drop)), R.drawable.icon_eip_space_drop, 11, 11);
         }
         // Entries with no album leave the image, name and click handling untouched.
         if (item != null && item.album != null) {
             GlideImageLoader.load(AppManager.getAppManager().getTopActivity(),
-                    (ImageView) baseViewHolder.getView(R.ViewIds.item_img),
+                    (ImageView) baseViewHolder.getView(R.id.item_img),
                     item.album.albumUrl);
-            baseViewHolder.setText(R.ViewIds.item_name, StringUtils.getFirstStr(item.album.albumTitle, "暂无描述"));
+            baseViewHolder.setText(R.id.item_name, StringUtils.getFirstStr(item.album.albumTitle, "暂无描述"));
             // In dialog mode, delete, name and image clicks are reported to the adapter's child
             // click listener. Otherwise only the image opens the preview.
             if (showClickDialog) {
-                baseViewHolder.addOnClickListener(R.ViewIds.item_del)
-                        .addOnClickListener(R.ViewIds.item_name)
-                        .addOnClickListener(R.ViewIds.item_img);
+                baseViewHolder.addOnClickListener(R.id.item_del)
+                        .addOnClickListener(R.id.item_name)
+                        .addOnClickListener(R.id.item_img);
             } else {
-                baseViewHolder.setOnClickListener(R.ViewIds.item_img, view -> previewImage(baseViewHolder, view));
+                baseViewHolder.setOnClickListener(R.id.item_img, view -> previewImage(baseViewHolder, view));
             }
 
         }

@@ -11,21 +11,21 @@ import com.ralmefen.eip.data.bean.ClaimEipDetailBean
 import app.helper.CommonUtil
 import app.helper.HtmlUtils
 import app.util2.GlideImageLoader
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
 import app.util3.StringUtils
 
-class EipClaimYuanGongAdapter : BaseQuickAdapter<ClaimEipDetailBean.EmployeeItem?, BaseViewHolder> {
+class EipClaimYuanGongAdapter : BaseQuickAdapter<ClaimEipDetailBean.ExContact?, BaseViewHolder> {
 
     private val size: Int
     private var activity: Activity? = null
 
-    constructor(layoutResId: Int, data: List<ClaimEipDetailBean.EmployeeItem?>?) : super(layoutResId, data) {
-        size = ListUtil.getSize(data)
+    constructor(layoutResId: Int, data: List<ClaimEipDetailBean.ExContact?>?) : super(layoutResId, data) {
+        size = CollectionUtil.getSize(data)
     }
 
-    constructor(activity: Activity?, layoutResId: Int, data: List<ClaimEipDetailBean.EmployeeItem?>?) : this(layoutResId, data) {
+    constructor(activity: Activity?, layoutResId: Int, data: List<ClaimEipDetailBean.ExContact?>?) : this(layoutResId, data) {
         this.activity = activity
     }
 
@@ -33,7 +33,7 @@ class EipClaimYuanGongAdapter : BaseQuickAdapter<ClaimEipDetailBean.EmployeeItem
         return super.createBaseViewHolder(view)
     }
 
-    override fun convert(baseViewHolder: BaseViewHolder, item: ClaimEipDetailBean.EmployeeItem?) {
+    override fun convert(baseViewHolder: BaseViewHolder, item: ClaimEipDetailBean.ExContact?) {
         if (baseViewHolder.getLayoutPosition() == 0) {
             ViewUtils.setMargin(baseViewHolder.getView(R.id.item_group), ViewUtils2.dip2px(16), 0, ViewUtils2.dip2px(10), 0)
         } else {
@@ -68,7 +68,7 @@ class EipClaimYuanGongAdapter : BaseQuickAdapter<ClaimEipDetailBean.EmployeeItem
     /**
      * Tapping an avatar with an empty logo does nothing.
      */
-    private fun showLogo(item: ClaimEipDetailBean.EmployeeItem, it: View) {
+    private fun showLogo(item: ClaimEipDetailBean.ExContact, it: View) {
         if (!TextUtils.isEmpty(item.contact.logo)) {
             CommonUtil.showImg(item.contact.logo)
         }
@@ -77,13 +77,13 @@ class EipClaimYuanGongAdapter : BaseQuickAdapter<ClaimEipDetailBean.EmployeeItem
     /**
      * Only non-empty values are copied, so tapping a blank name or position does nothing.
      */
-    private fun copyContacts(item: ClaimEipDetailBean.EmployeeItem, it: View) {
+    private fun copyContacts(item: ClaimEipDetailBean.ExContact, it: View) {
         if (!TextUtils.isEmpty(item.contact.contacts)) {
             CommonUtil.copy(item.contact.contacts)
         }
     }
 
-    private fun copyPosition(item: ClaimEipDetailBean.EmployeeItem, it: View) {
+    private fun copyPosition(item: ClaimEipDetailBean.ExContact, it: View) {
         if (!TextUtils.isEmpty(item.contact.position)) {
             CommonUtil.copy(item.contact.position)
         }

@@ -16,7 +16,7 @@ import com.ralmefen.eip.ui.activity.setting.NameCardAddActivity;
 import com.ralmefen.eip.ui.view.EipSpaceShowMoreView;
 
 import app.util2.GlideImageLoader;
-import app.util2.ListUtil;
+import app.util2.CollectionUtil;
 import app.util2.ViewUtils;
 import app.util2.ViewUtils2;
 
@@ -40,7 +40,7 @@ public class EipClaimYuanGongEditAdapter extends BaseItemDraggableAdapter<ClaimE
 
 	public EipClaimYuanGongEditAdapter(int layoutResId, List<ClaimEipDetailBean.ExContact> data) {
 		super(layoutResId, data);
-		dataSize = ListUtil.getSize(data);
+		dataSize = CollectionUtil.getSize(data);
 	}
 
 	public EipClaimYuanGongEditAdapter(int layoutResId, List<ClaimEipDetailBean.ExContact> data, boolean editMode) {

@@ -16,7 +16,7 @@ import com.ralmefen.eip.data.bean.TieZiListBean;
 import com.ralmefen.eip.ui.adapter.community.TieZiImgAdapter;
 
 import app.util2.GlideImageLoader;
-import app.util2.ListUtil;
+import app.util2.CollectionUtil;
 import app.util2.ViewUtils;
 import app.util2.ViewUtils2;
 
@@ -47,7 +47,7 @@ public class EipCommentAdapter extends BaseQuickAdapter<TieZiListBean.TopicListB
 	 * case.
 	 */
 	private void loadPictures(RecyclerView recycler, final List<String> imgs){
-		if (recycler == null || ListUtil.isEmpty(imgs)) {
+		if (recycler == null || CollectionUtil.isEmpty(imgs)) {
 			return;
 		}
 		// Three columns, the same span given to TieZiImgAdapter.
@@ -106,7 +106,7 @@ public class EipCommentAdapter extends BaseQuickAdapter<TieZiListBean.TopicListB
 				.setText(R.id.item_company, companyNameStr)
 				.setGone(R.id.item_time, !TextUtils.isEmpty(item.topic_gentle_time))
 				.setGone(R.id.item_company, companyVisible && !TextUtils.isEmpty(companyNameStr))
-				.setGone(R.id.item_recycler, !ListUtil.isEmpty(item.getPic_list()))
+				.setGone(R.id.item_recycler, !CollectionUtil.isEmpty(item.getPic_list()))
 				.addOnClickListener(R.id.item_group)
 				.addOnClickListener(R.id.item_content)
 				.addOnClickListener(R.id.item_company)

@@ -16,7 +16,7 @@ import com.ralmefen.eip.data.bean.TieZiListBean;
 import com.ralmefen.eip.ui.adapter.community.TieZiImgAdapter;
 
 import app.util2.GlideImageLoader;
-import app.util2.ListUtil;
+import app.util2.CollectionUtil;
 import app.util2.ViewUtils;
 import app.util2.ViewUtils2;
 
@@ -45,7 +45,7 @@ public class EipCommentAdapter2 extends BaseQuickAdapter<TieZiListBean.TopicList
 	 * Nothing is done for an empty or null list. convert hides the grid then.
 	 */
 	private void loadPictures(RecyclerView recycler, final List<String> imgs){
-		if (recycler == null || ListUtil.isEmpty(imgs)) {
+		if (recycler == null || CollectionUtil.isEmpty(imgs)) {
 			return;
 		}
 		// Three columns, matching the span passed to TieZiImgAdapter.
@@ -103,7 +103,7 @@ public class EipCommentAdapter2 extends BaseQuickAdapter<TieZiListBean.TopicList
 				.setText(R.id.item_company, companyNameStr)
 				.setGone(R.id.item_time, !TextUtils.isEmpty(item.topic_gentle_time))
 				.setGone(R.id.item_company, companyVisible && !TextUtils.isEmpty(companyNameStr))
-				.setGone(R.id.item_recycler, !ListUtil.isEmpty(item.getPic_list()))
+				.setGone(R.id.item_recycler, !CollectionUtil.isEmpty(item.getPic_list()))
 				.addOnClickListener(R.id.item_group)
 				.addOnClickListener(R.id.item_content)
 				.addOnClickListener(R.id.item_company)

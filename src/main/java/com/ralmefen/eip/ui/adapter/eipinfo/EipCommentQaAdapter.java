@@ -18,7 +18,7 @@ import app.helper.HtmlUtils;
 import app.model.QuestionInfo;
 
 import app.util3.StringUtils;
-import common.Logger2;
+import app.util3.Logger2;
 
 /**
  * 问答列表适配器

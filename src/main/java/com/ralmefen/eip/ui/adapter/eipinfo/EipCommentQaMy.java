@@ -12,7 +12,7 @@ import app.util2.ViewUtils2;
 import app.helper.HtmlUtils;
 import app.helper.UserSession;
 import app.model.QuestionInfo;
-import text.StringUtils;
+import app.util3.StringUtils;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import app.util2.GlideImageLoader;
 import app.util2.ViewUtils;
 import app.util2.ViewUtils2;
 import app.model.QuestionInfo;
-import text.StringUtils;
+import app.util3.StringUtils;
 
 import java.util.List;
 

@@ -16,8 +16,8 @@ import app.config2.AppState;
 import app.core.AppManager;
 import app.helper.CommonUtil;
 import app.model.ReplyInfo;
-import span.SpanUtils;
-import text.StringUtils;
+import widget.SpanUtils;
+import app.util3.StringUtils;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import app.helper.HtmlUtils;
 
 import app.model.OrgNode;
 
-import text.StringUtils;
+import app.util3.StringUtils;
 
 /**
  * Company suggestion rows. The name is parsed as HTML with a "--" fallback.

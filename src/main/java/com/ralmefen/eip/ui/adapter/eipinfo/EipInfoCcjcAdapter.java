@@ -7,7 +7,7 @@ import com.ralmefen.eip.ui.view.other.NormalItemView;
 
 import app.util2.ViewUtils;
 import app.enterprise.InspectionRecord;
-import text.StringUtils;
+import app.util3.StringUtils;
 
 import java.util.List;
 

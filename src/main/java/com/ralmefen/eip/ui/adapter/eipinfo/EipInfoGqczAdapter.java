@@ -8,7 +8,7 @@ import com.ralmefen.eip.R;
 
 import app.util2.ViewUtils;
 import app.enterprise.EquityPledge;
-import text.StringUtils;
+import app.util3.StringUtils;
 
 import java.util.List;
 

@@ -20,9 +20,9 @@ import app.core.AppManager;
 import app.helper.EipTextFormatter;
 import app.helper.PageRouter;
 import app.helper.UserSession;
-import json.JsonUtil;
+import app.json.JsonUtil;
 import app.model.FilterValues;
-import util.ApiUrls;
+import app.util2.ApiUrls;
 import app.util2.ViewUtils2;
 import app.util3.ToastUtils;
 

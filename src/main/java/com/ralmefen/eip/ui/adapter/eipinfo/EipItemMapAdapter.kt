@@ -70,31 +70,31 @@ class EipItemMapAdapter : BaseQuickAdapter<EipBean, BaseViewHolder> {
         when (key) {
             10 -> {
                 MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_TuPu_gqjg")
-                openMap(item, QzMap.getGqjg(), true)
+                openMap(item, QzMap.gqjg, true)
             }
             11 -> {
                 MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_TuPu_yskzr")
-                openMap(item, QzMap.getSjkzq(), true)
+                openMap(item, QzMap.sjkzq, true)
             }
             8 -> {
                 MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_TuPu_tzzp")
-                openMap(item, QzMap.getTzzp())
+                openMap(item, QzMap.tzzp)
             }
             104 -> {
                 MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_TuPu_qytp")
-                openMap(item, QzMap.getQytp())
+                openMap(item, QzMap.qytp)
             }
             105 -> {
                 MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_TuPu_gqct")
-                openMap(item, QzMap.getGqct(), true)
+                openMap(item, QzMap.gqct, true)
             }
             9 -> {
                 MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_TuPu_ysgx")
-                openMap(item, QzMap.getQygx())
+                openMap(item, QzMap.qygx)
             }
             100 -> {
                 MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_TuPu_zzsyr")
-                openMap(item, QzMap.getZzsyr())
+                openMap(item, QzMap.zzsyr)
             }
             else -> {
                 PageRouter.toEipInfoDetailsPager(item.key, item.name, ocName,

@@ -14,11 +14,11 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.helper.NoteDialogs;
 import app.helper.PageRouter;
-import json.JsonUtil;
+import app.json.JsonUtil;
 import app.model.ShareholderRecord;
 import app.util2.ViewUtils;
 import app.util2.ViewUtils2;
-import common.SpUtils;
+import app.util3.SpUtils;
 
 import java.util.List;
 

@@ -49,7 +49,7 @@ class GdDesCompanyAdapter(layoutResId: Int, data: List<GdDesCom>?) : BaseQuickAd
 
         if (itemLogo != null) {
             itemLogo.setTextSize(10f)
-            itemLogo.customColors = TextImageUtils.DEFAULT_EIP_GG_COLORS
+            itemLogo.setCustomColors(TextImageUtils.DEFAULT_EIP_GG_COLORS)
             itemLogo.load(bean.logo_url, logoName, TextImageUtils.getTextImgKey(bean.oc_code))
             itemLogo.setTextBold(false)
             itemLogo.setLineSpacing(0f, 0.8f)

@@ -31,7 +31,7 @@ class InfoCYAdapter(layoutResId: Int, data: List<DetailSuss.OcMemberListBean>?, 
         val ehiv = helper.getView<View>(R.id.iv_cy_photo) as? EipHeadImageView3
 
         if (ehiv != null) {
-            ehiv.customColors = TextImageUtils.DEFAULT_EIP_GG_COLORS
+            ehiv.setCustomColors(TextImageUtils.DEFAULT_EIP_GG_COLORS)
             ehiv.setMaxCount(1)
             ehiv.setTextSize(16f)
             // The URL is empty, so the avatar shows only nameFirstWord, keyed by occode together

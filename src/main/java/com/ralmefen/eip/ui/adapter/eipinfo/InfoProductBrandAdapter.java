@@ -12,7 +12,7 @@ import com.ralmefen.eip.data.bean.DetailSuss;
 import com.ralmefen.eip.ui.view.EipHeadImageView2;
 import com.ralmefen.eip.ui.view.other.MyExpandableTextView;
 
-import app.util2.ListUtil;
+import app.util2.CollectionUtil;
 import app.util2.ViewUtils2;
 
 import java.util.List;
@@ -24,9 +24,8 @@ import app.model.CompanyProfileSections.NewsItem;
 import app.model.CompanyProfileSections.SectionTitleItem;
 import app.model.CompanyProfileSections.TagItem;
 
-import common.DataChecker;
+import app.util3.StringUtils;
 
-import strings.StringUtils;
 
 /**
  * 产品品牌的adapter
@@ -134,8 +133,8 @@ public class InfoProductBrandAdapter extends BaseMultiItemQuickAdapter<MultiItem
                 helper.setText(R.id.tv_intro_company_name, this.brand)
                         .setText(R.id.tv_intro_company_name2, detailSuss.oc_name)
                         .setText(R.id.tv_intro_address, detailSuss.oc_area_name)
-                        .setText(R.id.tv_intro_financing, ListUtil.isEmpty(detailSuss.getList_ssb()) ? "--" : detailSuss.getList_ssb().get(0).getOc_securityPlate())
-                        .setText(R.id.tv_intro_net, ListUtil.getSize(detailSuss.getOc_domain_name_list()) > 0 ? detailSuss.getOc_domain_name_list().get(0) : "--")
+                        .setText(R.id.tv_intro_financing, CollectionUtil.isEmpty(detailSuss.getList_ssb()) ? "--" : detailSuss.getList_ssb().get(0).getOc_securityPlate())
+                        .setText(R.id.tv_intro_net, CollectionUtil.getSize(detailSuss.getOc_domain_name_list()) > 0 ? detailSuss.getOc_domain_name_list().get(0) : "--")
                         .setText(R.id.tv_intro_legal_person, StringUtils.getFirstStr(detailSuss.getOc_art_person(), "--"))
                         .addOnClickListener(R.id.tv_intro_business)
                         .addOnClickListener(R.id.tv_intro_company_name2)
@@ -245,10 +244,10 @@ public class InfoProductBrandAdapter extends BaseMultiItemQuickAdapter<MultiItem
                 }
                 // Exceptions from the neighbour checks above are swallowed, so these texts are
                 // still set even if the spacing could not be adjusted.
-                helper.setText(R.id.tv_financing_time, DataChecker.checkdata(financingItem.oc_time))
-                        .setText(R.id.tv_financing_type, DataChecker.checkdata(financingItem.oc_round))
-                        .setText(R.id.tv_financing_money, DataChecker.checkdata(financingItem.oc_money))
-                        .setText(R.id.tv_financing_investor, DataChecker.checkdata(financingItem.oc_buyer));
+                helper.setText(R.id.tv_financing_time, StringUtils.checkdata(financingItem.oc_time))
+                        .setText(R.id.tv_financing_type, StringUtils.checkdata(financingItem.oc_round))
+                        .setText(R.id.tv_financing_money, StringUtils.checkdata(financingItem.oc_money))
+                        .setText(R.id.tv_financing_investor, StringUtils.checkdata(financingItem.oc_buyer));
                 break;
             case INFO_PRODUCT_BRAND_NEWS_VIEW_TYPE:
                 NewsItem newsItem = (NewsItem) item;

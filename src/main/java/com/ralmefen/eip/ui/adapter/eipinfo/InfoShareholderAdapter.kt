@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.ralmefen.eip.R
 import com.ralmefen.eip.ui.view.EipHeadImageView3
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.TextImageUtils
 import app.util2.ViewUtils2
 import app.helper.PageRouter
@@ -51,7 +51,7 @@ class InfoShareholderAdapter(layoutResId: Int, data: List<ShareholderResult.Shar
 
             val ehiv = helper.getView<View>(R.id.ehiv_gd_icon)
             if (ehiv is EipHeadImageView3) {
-                ehiv.customColors = TextImageUtils.DEFAULT_EIP_GG_COLORS
+                ehiv.setCustomColors(TextImageUtils.DEFAULT_EIP_GG_COLORS)
                 ehiv.setMaxCount(1)
                 ehiv.setTextSize(16f)
                 // mark is still "" here, so no image URL is passed for a person.
@@ -73,7 +73,7 @@ class InfoShareholderAdapter(layoutResId: Int, data: List<ShareholderResult.Shar
 
             // Only the first oc_list entry's logo_url is used. A null entry or logo leaves mark
             // empty.
-            if (!ListUtil.isEmpty(bean.oc_list)) {
+            if (!CollectionUtil.isEmpty(bean.oc_list)) {
                 val companyInfo = bean.oc_list[0]
                 mark = companyInfo?.logo_url ?: ""
             }
@@ -87,7 +87,7 @@ class InfoShareholderAdapter(layoutResId: Int, data: List<ShareholderResult.Shar
             val ehiv = imageView as? EipHeadImageView3
 
             if (ehiv != null) {
-                ehiv.customColors = TextImageUtils.DEFAULT_EIP_GG_COLORS
+                ehiv.setCustomColors(TextImageUtils.DEFAULT_EIP_GG_COLORS)
                 ehiv.setTextSize(12f)
                 ehiv.load(mark, logoName, TextImageUtils.getTextImgKey(bean.oc_code))
             }

@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.model.OriginInfo;
 
-import strings.StringUtils;
+import app.util3.StringUtils;
 
 /**
  * Vendor rows: code, name and status each get "--" as the fallback for a missing value.

@@ -10,7 +10,7 @@ import com.ralmefen.eip.ui.view.EipHeadImageView2;
 
 import java.util.List;
 
-import strings.StringUtils;
+import app.util3.StringUtils;
 
 public class ItemMemberWithBriefAdapter extends BaseQuickAdapter<DetailSuss.OcMemberListBean, BaseViewHolder> {
 

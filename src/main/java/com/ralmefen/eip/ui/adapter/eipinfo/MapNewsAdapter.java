@@ -12,7 +12,7 @@ import com.ralmefen.eip.data.bean.MapBean;
 import com.ralmefen.eip.ui.adapter.home.MapCompanyLinkAdapter;
 import com.ralmefen.eip.ui.view.EipHeadImageView2;
 
-import app.util2.ListUtil;
+import app.util2.CollectionUtil;
 import app.util2.ViewUtils;
 import app.util2.ViewUtils2;
 
@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.helper.HtmlUtils;
 
-import strings.StringUtils;
+import app.util3.StringUtils;
 
 /**
  * Title: EIP<位置地图的新闻list>
@@ -78,7 +78,7 @@ public class MapNewsAdapter extends BaseQuickAdapter<MapBean.NewsItem, BaseViewH
         // recycler_company visibility is set only in this mode. Otherwise its enclosing
         // group_companys is hidden instead.
         if (showLinkCompanys) {
-            if (ListUtil.getSize(bean.list_company) > 0) {
+            if (CollectionUtil.getSize(bean.list_company) > 0) {
                 RecyclerView recycler_company = baseViewHolder.getView(R.id.recycler_company);
                 // One vertical span with scrolling disabled, so the nested list grows to full
                 // height and the outer list does the scrolling.

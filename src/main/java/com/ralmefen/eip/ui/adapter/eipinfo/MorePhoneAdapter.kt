@@ -4,7 +4,7 @@ import android.app.Activity
 import android.text.TextUtils
 import android.widget.TextView
 import app.config2.AppState
-import app.core.AppHolder
+import app.core.AppManager
 import app.helper.CommonUtil
 import app.helper.NoteDialogs
 import app.json.RegexUtils
@@ -77,7 +77,7 @@ class MorePhoneAdapter : BaseQuickAdapter<ExContactBean, BaseViewHolder> {
 
     private fun showCallDialog(bean: ExContactBean) {
         // The dialog needs the top activity as its host, so nothing happens without one.
-        if (AppHolder.appManager.topActivity == null) {
+        if (AppManager.appManager.topActivity == null) {
             return
         }
         if (TextUtils.isEmpty(bean.oc_contact))
@@ -89,7 +89,7 @@ class MorePhoneAdapter : BaseQuickAdapter<ExContactBean, BaseViewHolder> {
             detailSuss != null -> ClaimEipDetailBean.ContactInfo(bean, detailSuss!!)
             else -> ClaimEipDetailBean.ContactInfo(bean.oc_contactName)
         }
-        NoteDialogs.showCallPhoneFreeBackDialog(AppHolder.appManager.topActivity, bean.oc_contact, AppState.contactBean);
+        NoteDialogs.showCallPhoneFreeBackDialog(AppManager.appManager.topActivity, bean.oc_contact, AppState.contactBean);
     }
 
     //保存联系人
@@ -97,12 +97,12 @@ class MorePhoneAdapter : BaseQuickAdapter<ExContactBean, BaseViewHolder> {
         // The event is logged before the activity check, so a tap counts even when nothing is
         // saved.
         MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_SavePhone_More")
-        if (AppHolder.appManager.topActivity == null) {
+        if (AppManager.appManager.topActivity == null) {
             return
         }
         when {
-            ocListBean != null -> IntentHelper.addContactCheckPermission(AppHolder.appManager.topActivity, ClaimEipDetailBean.ContactInfo(bean, ocListBean!!))
-            detailSuss != null ->  IntentHelper.addContactCheckPermission(AppHolder.appManager.topActivity, ClaimEipDetailBean.ContactInfo(bean, detailSuss!!))
+            ocListBean != null -> IntentHelper.addContactCheckPermission(AppManager.appManager.topActivity, ClaimEipDetailBean.ContactInfo(bean, ocListBean!!))
+            detailSuss != null ->  IntentHelper.addContactCheckPermission(AppManager.appManager.topActivity, ClaimEipDetailBean.ContactInfo(bean, detailSuss!!))
         }
     }
 }

@@ -13,7 +13,7 @@ import com.ralmefen.eip.data.bean.ClaimEipDetailBean;
 import com.ralmefen.eip.ui.view.other.TopBottomItemView;
 
 import app.util2.IntentHelper;
-import app.util2.ListUtil;
+import app.util2.CollectionUtil;
 import app.util2.ViewUtils2;
 
 import java.util.List;
@@ -26,9 +26,8 @@ import app.model.SectionItem;
 
 import app.config2.AppState;
 
-import app.json.StringUtils;
+import app.util3.StringUtils;
 
-import app.util3.StringHelper;
 
 /**
  * Renders an annual report as a flat list of headers and typed rows. Each item's getItemType
@@ -244,16 +243,16 @@ public class NbDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                 CompanyAnnualReport.SocialInsuranceRecord itemBean;
                 // Only the first social insurance record is shown. When the list is empty, a blank
                 // record is used so every field falls back to "--".
-                if (ListUtil.isEmpty(socialInsuranceInfo.list_shebao)) {
+                if (CollectionUtil.isEmpty(socialInsuranceInfo.list_shebao)) {
                     itemBean = new CompanyAnnualReport.SocialInsuranceRecord();
                 } else {
                     itemBean = socialInsuranceInfo.list_shebao.get(0);
                 }
-                helper.setText(R.id.tv_social_basic_pension_fund, StringHelper.getFirstStr(itemBean.oc_endowmentInsurance, "--"))
-                        .setText(R.id.tv_social_basic_medical_insurance, StringHelper.getFirstStr(itemBean.oc_medicalInsurance, "--"))
-                        .setText(R.id.tv_social_maternity_insurance, StringHelper.getFirstStr(itemBean.oc_maternityInsurance, "--"))
-                        .setText(R.id.tv_social_unemployment_insurance, StringHelper.getFirstStr(itemBean.oc_unemploymentInsurance, "--"))
-                        .setText(R.id.tv_social_injury_insurance, StringHelper.getFirstStr(itemBean.oc_employmentInjuryInsurance, "--"));
+                helper.setText(R.id.tv_social_basic_pension_fund, StringUtils.getFirstStr(itemBean.oc_endowmentInsurance, "--"))
+                        .setText(R.id.tv_social_basic_medical_insurance, StringUtils.getFirstStr(itemBean.oc_medicalInsurance, "--"))
+                        .setText(R.id.tv_social_maternity_insurance, StringUtils.getFirstStr(itemBean.oc_maternityInsurance, "--"))
+                        .setText(R.id.tv_social_unemployment_insurance, StringUtils.getFirstStr(itemBean.oc_unemploymentInsurance, "--"))
+                        .setText(R.id.tv_social_injury_insurance, StringUtils.getFirstStr(itemBean.oc_employmentInjuryInsurance, "--"));
 
                 // This group and the two after it swap a null sub-object for a new empty one, so
                 // the fields are read from an object rather than from null.
@@ -262,31 +261,31 @@ public class NbDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                     oc_paybaseItem = new CompanyAnnualReport.PaymentBaseItem();
                 }
 
-                helper.setText(R.id.tv_social_unit_basic_pension_fund, StringHelper.getFirstStr(oc_paybaseItem.oc_pb_endowmentInsurance, "--"))
-                        .setText(R.id.tv_social_unit_basic_medical_insurance, StringHelper.getFirstStr(oc_paybaseItem.oc_pb_medicalInsurance, "--"))
-                        .setText(R.id.tv_social_unit_maternity_insurance, StringHelper.getFirstStr(oc_paybaseItem.oc_pb_maternityInsurance, "--"))
-                        .setText(R.id.tv_social_unit_unemployment_insurance, StringHelper.getFirstStr(oc_paybaseItem.oc_pb_unemploymentInsurance, "--"))
-                        .setText(R.id.tv_social_unit_injury_insurance, StringHelper.getFirstStr(oc_paybaseItem.oc_pb_employmentInjuryInsurance, "--"));
+                helper.setText(R.id.tv_social_unit_basic_pension_fund, StringUtils.getFirstStr(oc_paybaseItem.oc_pb_endowmentInsurance, "--"))
+                        .setText(R.id.tv_social_unit_basic_medical_insurance, StringUtils.getFirstStr(oc_paybaseItem.oc_pb_medicalInsurance, "--"))
+                        .setText(R.id.tv_social_unit_maternity_insurance, StringUtils.getFirstStr(oc_paybaseItem.oc_pb_maternityInsurance, "--"))
+                        .setText(R.id.tv_social_unit_unemployment_insurance, StringUtils.getFirstStr(oc_paybaseItem.oc_pb_unemploymentInsurance, "--"))
+                        .setText(R.id.tv_social_unit_injury_insurance, StringUtils.getFirstStr(oc_paybaseItem.oc_pb_employmentInjuryInsurance, "--"));
 
                 CompanyAnnualReport.ActualPaymentItem oc_actulPayItem = socialInsuranceInfo.oc_actulPayItem;
                 if (oc_actulPayItem == null) {
                     oc_actulPayItem = new CompanyAnnualReport.ActualPaymentItem();
                 }
-                helper.setText(R.id.tv_social_actual_basic_pension_fund, StringHelper.getFirstStr(oc_actulPayItem.oc_ac_endowmentInsurance, "--"))
-                        .setText(R.id.tv_social_actual_basic_medical_insurance, StringHelper.getFirstStr(oc_actulPayItem.oc_ac_medicalInsurance, "--"))
-                        .setText(R.id.tv_social_actual_maternity_insurance, StringHelper.getFirstStr(oc_actulPayItem.oc_ac_maternityInsurance, "--"))
-                        .setText(R.id.tv_social_actual_unemployment_insurance, StringHelper.getFirstStr(oc_actulPayItem.oc_ac_unemploymentInsurance, "--"))
-                        .setText(R.id.tv_social_actual_injury_insurance, StringHelper.getFirstStr(oc_actulPayItem.oc_ac_employmentInjuryInsurance, "--"));
+                helper.setText(R.id.tv_social_actual_basic_pension_fund, StringUtils.getFirstStr(oc_actulPayItem.oc_ac_endowmentInsurance, "--"))
+                        .setText(R.id.tv_social_actual_basic_medical_insurance, StringUtils.getFirstStr(oc_actulPayItem.oc_ac_medicalInsurance, "--"))
+                        .setText(R.id.tv_social_actual_maternity_insurance, StringUtils.getFirstStr(oc_actulPayItem.oc_ac_maternityInsurance, "--"))
+                        .setText(R.id.tv_social_actual_unemployment_insurance, StringUtils.getFirstStr(oc_actulPayItem.oc_ac_unemploymentInsurance, "--"))
+                        .setText(R.id.tv_social_actual_injury_insurance, StringUtils.getFirstStr(oc_actulPayItem.oc_ac_employmentInjuryInsurance, "--"));
 
                 CompanyAnnualReport.UnpaidInsuranceTotal oc_totalUnpaiMoneyItem = socialInsuranceInfo.oc_totalUnpaiMoneyItem;
                 if (oc_totalUnpaiMoneyItem == null) {
                     oc_totalUnpaiMoneyItem = new CompanyAnnualReport.UnpaidInsuranceTotal();
                 }
-                helper.setText(R.id.tv_social_arrears_basic_pension_fund, StringHelper.getFirstStr(oc_totalUnpaiMoneyItem.oc_tum_endowmentInsurance, "--"))
-                        .setText(R.id.tv_social_arrears_basic_medical_insurance, StringHelper.getFirstStr(oc_totalUnpaiMoneyItem.oc_tum_medicalInsurance, "--"))
-                        .setText(R.id.tv_social_arrears_maternity_insurance, StringHelper.getFirstStr(oc_totalUnpaiMoneyItem.oc_tum_maternityInsurance, "--"))
-                        .setText(R.id.tv_social_arrears_unemployment_insurance, StringHelper.getFirstStr(oc_totalUnpaiMoneyItem.oc_tum_unemploymentInsurance, "--"))
-                        .setText(R.id.tv_social_arrears_injury_insurance, StringHelper.getFirstStr(oc_totalUnpaiMoneyItem.oc_tum_employmentInjuryInsurance, "--"));
+                helper.setText(R.id.tv_social_arrears_basic_pension_fund, StringUtils.getFirstStr(oc_totalUnpaiMoneyItem.oc_tum_endowmentInsurance, "--"))
+                        .setText(R.id.tv_social_arrears_basic_medical_insurance, StringUtils.getFirstStr(oc_totalUnpaiMoneyItem.oc_tum_medicalInsurance, "--"))
+                        .setText(R.id.tv_social_arrears_maternity_insurance, StringUtils.getFirstStr(oc_totalUnpaiMoneyItem.oc_tum_maternityInsurance, "--"))
+                        .setText(R.id.tv_social_arrears_unemployment_insurance, StringUtils.getFirstStr(oc_totalUnpaiMoneyItem.oc_tum_unemploymentInsurance, "--"))
+                        .setText(R.id.tv_social_arrears_injury_insurance, StringUtils.getFirstStr(oc_totalUnpaiMoneyItem.oc_tum_employmentInjuryInsurance, "--"));
                 break;
             default:
                 break;

@@ -2,7 +2,7 @@ package com.ralmefen.eip.ui.adapter.eipinfo;
 
 import android.view.View;
 
-import app.bus.RxBus;
+import bus.RxBus;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

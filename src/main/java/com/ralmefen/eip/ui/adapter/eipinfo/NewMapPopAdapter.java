@@ -17,7 +17,7 @@ import app.helper.PageRouter;
 import app.model.TreeNode;
 
 import app.util3.Logger2;
-import app.util3.StringHelper;
+import app.util3.StringUtils;
 
 public class NewMapPopAdapter extends BaseQuickAdapter<TreeNode, BaseViewHolder> {
 
@@ -69,12 +69,12 @@ public class NewMapPopAdapter extends BaseQuickAdapter<TreeNode, BaseViewHolder>
         if (bean.showRatio) {
             baseViewHolder.setText(R.id.tv_name_title,"企业名称/姓名")
                     .setText(R.id.tv_value_title,"股比")
-                    .setText(R.id.tv_value, StringHelper.getFirstStr(bean.des,"--"))
+                    .setText(R.id.tv_value, StringUtils.getFirstStr(bean.des,"--"))
                     .setTextColor(R.id.tv_value, ContextCompat.getColor(baseViewHolder.itemView.getContext(), R.color.eip_list_orange));
         } else if (bean.showPosition) {
             baseViewHolder.setText(R.id.tv_name_title,"姓名")
                     .setText(R.id.tv_value_title,"职务")
-                    .setText(R.id.tv_value, StringHelper.getFirstStr(bean.des,"--"))
+                    .setText(R.id.tv_value, StringUtils.getFirstStr(bean.des,"--"))
                     .setTextColor(R.id.tv_value, ContextCompat.getColor(baseViewHolder.itemView.getContext(), R.color.gray888));
         }
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import app.helper.CompanyDataHelper
 import app.json.TimeCountUtil
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.TextImageUtils
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
@@ -57,7 +57,7 @@ class AllNewEipAdapter(layoutResId: Int, data: List<OrgCompanyBean.OcListBean>?)
      */
     override fun convert(baseViewHolder: BaseViewHolder?, bean: OcListBean?) {
         try {
-            val time = TimeCountUtil.getCurrTime()
+            val time = TimeCountUtil.currTime
             parseMarginTop(baseViewHolder)
             parseLogo(baseViewHolder, bean)
             // Must run before parseOther, which may replace the item_other icon set here.
@@ -88,7 +88,7 @@ class AllNewEipAdapter(layoutResId: Int, data: List<OrgCompanyBean.OcListBean>?)
 
 
     private fun parseOcName(bean: OcListBean?, holder: BaseViewHolder?) {
-        val time = TimeCountUtil.getCurrTime()
+        val time = TimeCountUtil.currTime
         //名称
         holder?.setText(R.id.item_name, bean?.pretreatmentInfo?.oc_name)
         TimeCountUtil.printTotalTime(time, "AllNewEipAdapter parseOcName 耗时")
@@ -96,26 +96,26 @@ class AllNewEipAdapter(layoutResId: Int, data: List<OrgCompanyBean.OcListBean>?)
 
 
     private fun parseOther(bean: OcListBean?, holder: BaseViewHolder?) {
-        val time = TimeCountUtil.getCurrTime()
+        val time = TimeCountUtil.currTime
         val otherHit = bean?.pretreatmentInfo?.otherHit ?: ""
         // The trademark check comes first, so text containing both labels gets the trademark icon.
         // With neither label, the generic icon from parseLeftIcon stays.
         if (otherHit.contains("商标：")) {
-            QzHtmlForKotlinUtil.instance.setLeftImg(
+            QzHtmlForKotlinUtil.setLeftImg(
                 holder?.getView<TextView?>(R.id.item_other),
                 R.drawable.icon_eip_item_band1,
                 12,
                 12
             )
         } else if (otherHit.contains("网址：")) {
-            QzHtmlForKotlinUtil.instance.setLeftImg(
+            QzHtmlForKotlinUtil.setLeftImg(
                 holder?.getView<TextView?>(R.id.item_other),
                 R.drawable.icon_eip_item_link1,
                 12,
                 12
             )
         }
-        QzHtmlForKotlinUtil.instance.setRightImg(
+        QzHtmlForKotlinUtil.setRightImg(
             holder?.getView<TextView?>(R.id.more_phone),
             R.drawable.icon_qa_right_green,
             8,
@@ -133,9 +133,9 @@ class AllNewEipAdapter(layoutResId: Int, data: List<OrgCompanyBean.OcListBean>?)
      * 判断是否是法定代表人
      */
     private fun parseFaRen(holder: BaseViewHolder?, bean: OcListBean?) {
-        val time = TimeCountUtil.getCurrTime()
+        val time = TimeCountUtil.currTime
         val itemDes = holder?.getView<QMUISpanTouchFixTextView>(R.id.item_des)
-        QzFaRenUtil.instance.setEipListDesTxt(itemDes, bean, bean?.pretreatmentInfo?.faRenWithDateMoney, "ID_SearchList_Faren")
+        QzFaRenUtil.setEipListDesTxt(itemDes, bean, bean?.pretreatmentInfo?.faRenWithDateMoney, "ID_SearchList_Faren")
         TimeCountUtil.printTotalTime(time, "AllNewEipAdapter parseFaRen 耗时")
     }
 
@@ -144,7 +144,7 @@ class AllNewEipAdapter(layoutResId: Int, data: List<OrgCompanyBean.OcListBean>?)
      */
 
     private fun parseLogo(holder: BaseViewHolder?, bean: OcListBean?) {
-        val time = TimeCountUtil.getCurrTime()
+        val time = TimeCountUtil.currTime
         // A null holder throws here and is caught in convert, which skips every later step.
         val logo = holder!!.getView<EipHeadImageView3>(R.id.item_logo)
         val oc_name_less = bean?.oc_name_less
@@ -160,38 +160,38 @@ class AllNewEipAdapter(layoutResId: Int, data: List<OrgCompanyBean.OcListBean>?)
      * 左边图标ids
      */
     private fun parseLeftIcon(holder: BaseViewHolder?) {
-        val time = TimeCountUtil.getCurrTime()
-        QzHtmlForKotlinUtil.instance.setLeftImg(
+        val time = TimeCountUtil.currTime
+        QzHtmlForKotlinUtil.setLeftImg(
             holder?.getView<TextView?>(R.id.item_addr),
             R.drawable.icon_eip_item_location1,
             12,
             14
         )
-        QzHtmlForKotlinUtil.instance.setLeftImg(
+        QzHtmlForKotlinUtil.setLeftImg(
             holder?.getView<TextView?>(R.id.item_tel),
             R.drawable.icon_eip_item_phone1,
             12,
             12
         )
-        QzHtmlForKotlinUtil.instance.setLeftImg(
+        QzHtmlForKotlinUtil.setLeftImg(
             holder?.getView<TextView?>(R.id.item_hy),
             R.drawable.icon_eip_item_hy1,
             12,
             12
         )
-        QzHtmlForKotlinUtil.instance.setLeftImg(
+        QzHtmlForKotlinUtil.setLeftImg(
             holder?.getView<TextView?>(R.id.item_other),
             R.drawable.icon_eip_item_other1,
             12,
             12
         )
-        QzHtmlForKotlinUtil.instance.setLeftImg(
+        QzHtmlForKotlinUtil.setLeftImg(
             holder?.getView<TextView?>(R.id.item_email),
             R.drawable.icon_eip_item_email1,
             12,
             10
         )
-        QzHtmlForKotlinUtil.instance.setLeftImg(
+        QzHtmlForKotlinUtil.setLeftImg(
             holder?.getView<TextView?>(R.id.item_des),
             R.drawable.icon_eip_item_des1,
             12,
@@ -205,7 +205,7 @@ class AllNewEipAdapter(layoutResId: Int, data: List<OrgCompanyBean.OcListBean>?)
      * 地址
      */
     private fun parseAddress(holder: BaseViewHolder?, bean: OcListBean?) {
-        val time = TimeCountUtil.getCurrTime()
+        val time = TimeCountUtil.currTime
         //ADDR
         holder?.setText(R.id.item_addr, bean?.pretreatmentInfo?.addr)
         //地址点击
@@ -224,14 +224,14 @@ class AllNewEipAdapter(layoutResId: Int, data: List<OrgCompanyBean.OcListBean>?)
      */
 
     private fun parsePhone(holder: BaseViewHolder?, bean: OcListBean?) {
-        val time = TimeCountUtil.getCurrTime()
+        val time = TimeCountUtil.currTime
         holder?.setText(R.id.item_tel, bean?.pretreatmentInfo?.tel)
         // Shows e.g. "更多 3" when phoneCountForEipList is 3.
         holder?.setText(R.id.more_phone, "更多 " + bean?.phoneCountForEipList)
         //电话
         holder?.setGone(R.id.item_tel, !TextUtils.isEmpty(bean?.phoneForEipList))
         //更多电话显示
-        holder?.setGone(R.id.more_phone, !ListUtil.isEmpty(bean?.ex_contacts))
+        holder?.setGone(R.id.more_phone, !CollectionUtil.isEmpty(bean?.ex_contacts))
         holder?.addOnClickListener(R.id.item_tel)
         holder?.addOnLongClickListener(R.id.item_tel)
         holder?.addOnClickListener(R.id.more_phone)
@@ -242,7 +242,7 @@ class AllNewEipAdapter(layoutResId: Int, data: List<OrgCompanyBean.OcListBean>?)
      * 邮箱
      */
     private fun parseEmail(holder: BaseViewHolder?, bean: OcListBean?) {
-        val time = TimeCountUtil.getCurrTime()
+        val time = TimeCountUtil.currTime
         holder?.setText(R.id.item_email, bean?.pretreatmentInfo?.email)
         // One flag from showEmail applies to every row, whatever the bean holds.
         holder?.setGone(R.id.item_email,this.emailVisible)
@@ -254,7 +254,7 @@ class AllNewEipAdapter(layoutResId: Int, data: List<OrgCompanyBean.OcListBean>?)
      * 行业类型
      */
     private fun parseHy(holder: BaseViewHolder?, bean: OcListBean?) {
-        val time = TimeCountUtil.getCurrTime()
+        val time = TimeCountUtil.currTime
         holder?.setText(R.id.item_hy, bean?.pretreatmentInfo?.hy)
         // The industry row is always hidden, although its text is still set.
         holder?.setGone(R.id.item_hy, false)
@@ -265,7 +265,7 @@ class AllNewEipAdapter(layoutResId: Int, data: List<OrgCompanyBean.OcListBean>?)
      * 第一个item上边距
      */
     private fun parseMarginTop(holder: BaseViewHolder?) {
-        val time = TimeCountUtil.getCurrTime()
+        val time = TimeCountUtil.currTime
         // Both branches set all margins because holders are reused. Without the else branch, a
         // recycled first-row view would keep its large top margin. Every row gets a 10 dp bottom
         // margin.
@@ -288,7 +288,7 @@ class AllNewEipAdapter(layoutResId: Int, data: List<OrgCompanyBean.OcListBean>?)
      * 标记
      */
     private fun parseMark(holder: BaseViewHolder?, bean: OcListBean?) {
-        val time = TimeCountUtil.getCurrTime()
+        val time = TimeCountUtil.currTime
         try {
             // Shown only for a non-null bean with showMask set. Failures here are ignored.
             holder?.setGone(R.id.iv_mark, bean != null && bean.showMask)

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ralmefen.eip.R;
 
-import app.util2.ListUtil;
+import app.util2.CollectionUtil;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public class BrandServiceAdapter extends BaseQuickAdapter<String, BaseViewHolder
     private final int dataSize;
     public BrandServiceAdapter(int layoutResId, @Nullable List<String> data) {
         super(layoutResId, data);
-        dataSize = ListUtil.getSize(data);
+        dataSize = CollectionUtil.getSize(data);
     }
 
     @Override

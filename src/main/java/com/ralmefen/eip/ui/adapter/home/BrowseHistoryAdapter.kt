@@ -41,8 +41,8 @@ class BrowseHistoryAdapter(data: List<MultiItemEntity>?) : BaseMultiItemQuickAda
         //logo
         val imgView       = holder.getView<View>(R.id.item_photo)
         (imgView as? EipHeadImageView3)?.let {
-            it.customColors = TextImageUtils.DEFAULT_EIP_GG_COLORS
-            it.textSize = 9f
+            it.setCustomColors(TextImageUtils.DEFAULT_EIP_GG_COLORS)
+            it.setTextSize(9f)
             // The text avatar uses the first part of oc_name_less, falling back to itemName. Its
             // image key comes from aul_code.
             it.load(bean.logo_url, StringUtils.getFirstStr(bean.oc_name_less, itemName), TextImageUtils.getTextImgKey(bean.aul_code))
@@ -81,9 +81,9 @@ class BrowseHistoryAdapter(data: List<MultiItemEntity>?) : BaseMultiItemQuickAda
             // Only one character is drawn in the avatar, at a larger text size. The image key
             // combines code and name.
             val firstStrs     = if (!TextUtils.isEmpty(itemName)) itemName.substring(0, 1) else "某"
-            it.customColors = TextImageUtils.DEFAULT_EIP_GG_COLORS
-            it.maxCount = 1
-            it.textSize = 12f
+            it.setCustomColors(TextImageUtils.DEFAULT_EIP_GG_COLORS)
+            it.setMaxCount(1)
+            it.setTextSize(12f)
             it.load("", firstStrs, TextImageUtils.getTextImgKey(bean.code, bean.name))
         }
         holder.setGone(R.id.item_photo, !nameIsEmpty)
@@ -119,6 +119,7 @@ class BrowseHistoryAdapter(data: List<MultiItemEntity>?) : BaseMultiItemQuickAda
                         bindFindBossItem(hh, bean)
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -9,7 +9,7 @@ import com.ralmefen.eip.R
 import com.ralmefen.eip.ui.adapter.FastScrollLinearLayoutManager
 import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView
 
-import app.model.ShareholderChangeData.Data.ChangeItem
+import app.model.ShareholderChangeData.ChangeGroup.ChangeItem
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
 import app.util3.StringUtils

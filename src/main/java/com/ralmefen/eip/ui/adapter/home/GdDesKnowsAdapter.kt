@@ -34,7 +34,7 @@ class GdDesKnowsAdapter(layoutResId: Int, data: MutableList<GdDesKnownsV2>?) :
             }
 
             (it.getView<View>(R.id.item_icon) as? EipHeadImageView3)?.apply {
-                setCustomColors(TextImageUtils.getDEFAULT_EIP_GG_COLORS())
+                setCustomColors(TextImageUtils.DEFAULT_EIP_GG_COLORS)
                 setMaxCount(1)
                 setTextSize(12F)
                 load("", iconStr, bossIconColorKey ?: bean?.know_name)

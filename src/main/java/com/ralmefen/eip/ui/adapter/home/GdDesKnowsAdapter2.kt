@@ -27,7 +27,7 @@ class GdDesKnowsAdapter2(layoutResId: Int, data: MutableList<GdDesKnownsV2>?) :
             }
 
             (it.getView<View>(R.id.item_icon) as? EipHeadImageView3)?.apply {
-                setCustomColors(TextImageUtils.getDEFAULT_EIP_GG_COLORS())
+                setCustomColors(TextImageUtils.DEFAULT_EIP_GG_COLORS)
                 setMaxCount(1)
                 setTextSize(16F)
                 // The colour key is derived from the name, so the same name always gets the same

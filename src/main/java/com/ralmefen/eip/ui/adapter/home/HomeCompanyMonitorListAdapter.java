@@ -6,7 +6,7 @@ import android.widget.TextView;
 import app.model.ProfileBeans;
 import app.util2.ViewUtils;
 import app.util2.ViewUtils2;
-import util.SpUtils;
+import app.util3.SpUtils;
 import app.util3.StringUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 
-import c3.h_2
+import com.bumptech.glide.request.RequestOptions
 
 import app.glide.RoundedCornersTwoDp
 import app.json.WeakRefUtil
@@ -21,19 +21,19 @@ import com.ralmefen.eip.data.bean.QysTi
 import com.ralmefen.eip.ui.activity.discovery.DetailsActivity
 import com.umeng.analytics.MobclickAgent
 
-import i2.d
+import com.bumptech.glide.load.MultiTransformation
 
-import t2.l_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 class HomeNewsAdapter(layoutResId: Int, data: List<QysTi>?) : BaseQuickAdapter<QysTi, BaseViewHolder>(layoutResId, data) {
 
     /**
      * Built once and shared by every row's image load.
      */
-    private val requestOptions: h_2 = h_2()
+    private val requestOptions: RequestOptions = RequestOptions()
             .error(R.drawable.bg_glide_place)
-            .transform(d(RoundedCornersTwoDp(ViewUtils2.getContext())), l_2())
-            .dontAnimate() as h_2
+            .transform(MultiTransformation(RoundedCornersTwoDp(ViewUtils2.getContext())), CenterCrop())
+            .dontAnimate() as RequestOptions
 
     override fun convert(baseViewHolder: BaseViewHolder, bean: QysTi?) {
 

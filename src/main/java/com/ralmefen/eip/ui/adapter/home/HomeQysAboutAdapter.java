@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c3.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -16,20 +16,20 @@ import com.ralmefen.eip.data.bean.QysTi;
 import com.ralmefen.eip.ui.activity.discovery.DetailsActivity;
 import com.umeng.analytics.MobclickAgent;
 
-import f2.i;
+import com.bumptech.glide.RequestBuilder;
 
 import app.glide.RoundedCornersFourDp;
 
 import app.helper.CompanyDataHelper;
 import app.helper.HtmlUtils;
 
-import i2.d;
+import com.bumptech.glide.load.MultiTransformation;
 
 import java.util.List;
 
 import app.json.WeakRefUtil;
 
-import t2.l_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import app.util3.StringUtils;
 
@@ -37,7 +37,7 @@ import app.util2.GlideImageLoader;
 import app.util2.ViewUtils;
 import app.util2.ViewUtils2;
 
-import v2.e_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Binds one QysTi per row: HTML title, relative publish time, view count, a thumbnail, and a tap
@@ -86,15 +86,15 @@ public class HomeQysAboutAdapter extends BaseQuickAdapter<QysTi, BaseViewHolder>
     if (imageView != null) {
       // The request is sized to 88 x 62 dp, converted to pixels, with corners rounded through
       // RoundedCornersFourDp at 7.
-      h_2 options = new h_2().placeholder(R.drawable.bg_glide_place)
+      RequestOptions options = new RequestOptions().placeholder(R.drawable.bg_glide_place)
           .error(R.drawable.img_load_error1)
           .override(ViewUtils2.dip2px(88), ViewUtils2.dip2px(62))
-          .transform(new d(new l_2(), new RoundedCornersFourDp(ViewUtils2.getContext(), 7)))
+          .transform(new MultiTransformation(new CenterCrop(), new RoundedCornersFourDp(ViewUtils2.getContext(), 7)))
           .dontAnimate();
-      i<Drawable> requestBuilder =
+      RequestBuilder<Drawable> requestBuilder =
           Glide.with(ViewUtils2.getContext()).load(item.getN_pic1()).apply(options).skipMemoryCache(false);
-      requestBuilder.diskCacheStrategy(l2.h_2.a)
-          .transition(e_2.with(GlideImageLoader.transitionFactory))
+      requestBuilder.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+          .transition(DrawableTransitionOptions.with(GlideImageLoader.transitionFactory))
           .thumbnail(0.65f)
           .into(imageView);
     }

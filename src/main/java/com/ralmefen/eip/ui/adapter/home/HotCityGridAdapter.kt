@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import app.core.AppManager
 import app.util2.GlideImageLoader
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.ViewUtils
 
 import com.ralmefen.eip.R
@@ -110,7 +110,7 @@ class HotCityGridAdapter(private val mContext: Context, private val mType: Int, 
 
     override fun getItem(position: Int): String {
         // An out-of-range position yields "" instead of throwing.
-        return "" + if (!ListUtil.checkListPosition(mCities, position)) {
+        return "" + if (!CollectionUtil.checkListPosition(mCities, position)) {
             ""
         } else {
             mCities[position]

@@ -10,7 +10,7 @@ import app.model.MenuItem
 import app.util2.ScreenUtils
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
-import logger.Logger2
+import app.util3.Logger2
 
 /**
  * desc   : 编辑模块

@@ -9,7 +9,7 @@ import app.model.MenuItem
 import app.util2.ScreenUtils
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
-import logger.Logger2
+import app.util3.Logger2
 
 /**
  * desc   : 带拖动的编辑模块

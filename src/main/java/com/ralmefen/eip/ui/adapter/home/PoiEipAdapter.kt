@@ -16,7 +16,7 @@ import app.helper.HtmlUtils
 import app.util2.TextImageUtils
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
-import util3.Logger2
+import app.util3.Logger2
 import app.util3.StringUtils
 
 /**

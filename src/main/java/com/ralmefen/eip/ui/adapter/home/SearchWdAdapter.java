@@ -25,7 +25,7 @@ import app.config2.AppConstants;
 import app.json.DateUtils2;
 
 import app.util3.StringUtils;
-import util3.Logger2;
+import app.util3.Logger2;
 
 /**
  * 搜索列表的适配器

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.ralmefen.eip.R;
 import com.ralmefen.eip.app.config.SpConstants;
 
-import app.util2.ListUtil;
+import app.util2.CollectionUtil;
 import app.util2.ViewUtils;
 import app.util2.GlideImageLoader;
 import app.util2.ViewUtils2;
@@ -24,7 +24,7 @@ import app.model.CompanySearch;
 import app.json.WeakRefUtil;
 
 import app.util3.StringUtils;
-import util3.SpUtils;
+import app.util3.SpUtils;
 
 /**
  * 首页名人列表适配器
@@ -107,10 +107,10 @@ public class StarListAdapter extends BaseQuickAdapter<CompanySearch.CompanyProfi
                 .setText(R.id.item_manage, manage)
                 .setText(R.id.item_partnere, fellow)
                 .setText(R.id.item_rich, richInfo)
-                .setGone(R.id.group_legal, ListUtil.getSize(bean.faren_name)>0)
-                .setGone(R.id.group_shareholder,ListUtil.getSize(bean.gudong_name)>0)
-                .setGone(R.id.group_manage,ListUtil.getSize(bean.member_name)>0)
-                .setGone(R.id.group_partner,ListUtil.getSize(bean.fellow)>0)
+                .setGone(R.id.group_legal, CollectionUtil.getSize(bean.faren_name)>0)
+                .setGone(R.id.group_shareholder,CollectionUtil.getSize(bean.gudong_name)>0)
+                .setGone(R.id.group_manage,CollectionUtil.getSize(bean.member_name)>0)
+                .setGone(R.id.group_partner,CollectionUtil.getSize(bean.fellow)>0)
                 .setGone(R.id.group_rich,!TextUtils.isEmpty(richInfo))
                 .setGone(R.id.item_des,!TextUtils.isEmpty(des))
         ;

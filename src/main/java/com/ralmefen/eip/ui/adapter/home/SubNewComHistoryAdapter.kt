@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.ralmefen.eip.R
 import com.ralmefen.eip.app.util.qz.QzSubNewComUtil
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.ViewUtils2
 
 /**
@@ -35,7 +35,7 @@ class SubNewComHistoryAdapter(layoutId: Int, data: List<QzSubNewComUtil.SubHisto
     private fun onCompanyItemClick(list: ArrayList<QzSubNewComUtil.SubCompanyInfoBean>, adapter: BaseQuickAdapter<*, *>?, view: View, position: Int) {
         // The nested adapter wraps this same list, so its position indexes it directly. A null
         // result skips the click.
-        val bean = ListUtil.getElementAt(list, position)
+        val bean = CollectionUtil.getElementAt(list, position)
         if (bean != null) {
             QzSubNewComUtil.parseDefaultCompanyItemClick(view.id, bean)
         }
@@ -47,9 +47,9 @@ class SubNewComHistoryAdapter(layoutId: Int, data: List<QzSubNewComUtil.SubHisto
         }
         helper.setText(R.id.tv_date, bean.cbp_create_time ?: "--")
 
-        helper.setText(R.id.tv_push, bean.pushCountTip)
+        helper.setText(R.id.tv_push, bean.getPushCountTip())
         ViewUtils2.setRightImg(helper.getView(R.id.tv_push),
-                bean.pushCountRightIcon, 14, 14)
+                bean.getPushCountRightIcon(), 14, 14)
 
         helper.addOnClickListener(R.id.tv_push)
 
@@ -60,7 +60,7 @@ class SubNewComHistoryAdapter(layoutId: Int, data: List<QzSubNewComUtil.SubHisto
         ViewUtils2.setRightImg(helper.getView(R.id.tv_more),
                 R.drawable.icon_new_add_com_tip_right_gray, 10, 10)
 
-        helper.setGone(R.id.recycler, !ListUtil.isEmpty(bean.companyBookPushDetailInfo_list))
+        helper.setGone(R.id.recycler, !CollectionUtil.isEmpty(bean.companyBookPushDetailInfo_list))
 
         // With a null list the nested view keeps its old adapter, and only the visibility set
         // above decides whether it shows.

@@ -17,7 +17,7 @@ class SubNewComHistoryBatchAdapter(layoutId: Int, data: List<QzSubNewComUtil.Sub
         }
         helper.setText(R.id.tv_date, bean.cbp_create_time ?: "--")
 
-        helper.setText(R.id.tv_push_right, bean.pushCountTip)
+        helper.setText(R.id.tv_push_right, bean.getPushCountTip())
 
         helper.addOnClickListener(R.id.item_group)
 

@@ -11,7 +11,7 @@ import com.ralmefen.eip.data.bean.OrgCompanyBean
 import com.ralmefen.eip.ui.view.EipHeadImageView3
 import com.ralmefen.eip.ui.view.EipItemTagView
 import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.ViewUtils
 import app.util2.TextImageUtils
 import app.util2.ViewUtils2
@@ -118,7 +118,7 @@ class SubNewComPreAdapter(
         helper.getView<View>(R.id.group_phone)?.run {
             // && binds tighter than ||, so any number in oc_tels shows the group whatever
             // mShowAllTag is. The count only matters when mShowAllTag is set.
-            val isShowPhone = ListUtil.isEmpty(bean.oc_tels).not() || bean.phoneCountForEipList > 0 && mShowAllTag
+            val isShowPhone = CollectionUtil.isEmpty(bean.oc_tels).not() || bean.phoneCountForEipList > 0 && mShowAllTag
             ViewUtils.setViewAble(isShowPhone, this)
         }
         val telStr = "电话：" + bean.phoneForEipList

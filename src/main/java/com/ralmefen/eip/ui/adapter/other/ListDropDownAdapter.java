@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.ralmefen.eip.ui.adapter.home.BaseDropDownAdapter;
 
-import app.util2.ListUtil;
+import app.util2.CollectionUtil;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class ListDropDownAdapter extends BaseDropDownAdapter<String> {
     public String mtxt(int position) {
         // A position that ListUtil.checkListPosition rejects gets an empty label instead of a list
         // lookup.
-        if (!ListUtil.checkListPosition(list, position))
+        if (!CollectionUtil.checkListPosition(list, position))
             return "";
         return list.get(position);
     }

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import imageload.GlideRequestListener;
-import imageload.GlideRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
@@ -18,11 +18,11 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.ralmefen.eip.R;
 import com.github.chrisbanes.photoview.PhotoView;
 
-import imagetarget.GlideTarget;
+import com.bumptech.glide.request.target.Target;
 
-import photo.MatrixChangeListener;
-import photo.PhotoAttacher;
-import photo.PhotoTapListener;
+import com.github.chrisbanes.photoview.OnMatrixChangedListener;
+import com.github.chrisbanes.photoview.PhotoViewAttacher;
+import com.github.chrisbanes.photoview.OnPhotoTapListener;
 
 import app.util2.GlideImageLoader;
 import app.util2.ScreenUtils;
@@ -31,9 +31,9 @@ import app.util2.ViewUtils2;
 
 import app.json.WeakRefUtil;
 
-import cache.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import transition.DrawableTransitionFactory;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public class PicShowAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
      * Replaced on every successful load, so it only ever holds the attacher of the most recently
      * loaded image.
      */
-    private PhotoAttacher attacher;
+    private PhotoViewAttacher attacher;
     /**
      * When true, the image gets a white square frame as wide as the screen. Otherwise it fills the
      * parent with a transparent background.
@@ -92,30 +92,30 @@ public class PicShowAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
             return;
         // A failed load shows img_load_error1. The failure listener returns false, so Glide still
         // applies that drawable.
-        GlideRequestOptions options = new GlideRequestOptions().error(R.drawable.img_load_error1);
+        RequestOptions options = new RequestOptions().error(R.drawable.img_load_error1);
         Glide.with(ViewUtils2.getContext())
                 .load(item)
                 .apply(options).skipMemoryCache(false)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .transition(DrawableTransitionFactory.with(GlideImageLoader.transitionOptions))
-                .listener(new GlideRequestListener() {
+                .transition(DrawableTransitionOptions.with(GlideImageLoader.transitionOptions))
+                .listener(new RequestListener() {
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object model, GlideTarget target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
 
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(Object resource, Object model, GlideTarget target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                         // zoom handling is attached once the image has loaded
-                        attacher = new PhotoAttacher(imageView);
-                        attacher.setOnMatrixChangeListener(new MatrixChangeListener() {
+                        attacher = new PhotoViewAttacher(imageView);
+                        attacher.setOnMatrixChangeListener(new OnMatrixChangedListener() {
                             @Override
                             public void onMatrixChanged(RectF rect) {
 
                             }
                         });
-                        attacher.setOnPhotoTapListener(new PhotoTapListener() {
+                        attacher.setOnPhotoTapListener(new OnPhotoTapListener() {
                             @Override
                             public void onPhotoTap(ImageView view, float x, float y) {
                                 // activity is null when the two-argument constructor was used.

@@ -11,9 +11,9 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.ralmefen.eip.R;
 import com.ralmefen.eip.app.util.RxHttp;
 
-import util.ApiUrls;
+import app.util2.ApiUrls;
 import app.util2.GlideImageLoader;
-import app.util2.ListUtil;
+import app.util2.CollectionUtil;
 import app.util2.ViewUtils2;
 
 import java.util.List;
@@ -67,7 +67,7 @@ public class CommentAdapter extends BaseQuickAdapter<List<CommentList.Comment>, 
         if (size > 0) {
             for (int i = 0; i < size; i++) {
 
-                if (!ListUtil.checkListPosition(item, i))
+                if (!CollectionUtil.checkListPosition(item, i))
                     continue;
 
                 // Names are shown in green as "user：content". The last reply gets no trailing
@@ -81,7 +81,7 @@ public class CommentAdapter extends BaseQuickAdapter<List<CommentList.Comment>, 
         }
 
         CommentList.Comment comment = null;
-        if (ListUtil.checkListPosition(item, size)) {
+        if (CollectionUtil.checkListPosition(item, size)) {
             comment = item.get(size);
         }
 

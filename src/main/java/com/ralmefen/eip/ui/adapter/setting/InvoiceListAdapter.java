@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseItemDraggableAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ralmefen.eip.R;
 
-import app.util2.ListUtil;
+import app.util2.CollectionUtil;
 import app.util2.ViewUtils;
 import app.util2.ViewUtils2;
 
@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.helper.CommonUtil;
 import app.helper.PageRouter;
-import app.helper.ShareUtil;
+import app.helper.ShareHelper;
 
 import app.model.TaxTipList;
 
@@ -46,7 +46,7 @@ public class InvoiceListAdapter extends BaseItemDraggableAdapter<TaxTipList.TaxT
     public void convert(BaseViewHolder helper, final TaxTipList.TaxTip bean) {
 
         // the last item gets extra bottom space
-        if (helper.getLayoutPosition() == ListUtil.getSize(dataList) - 1){
+        if (helper.getLayoutPosition() == CollectionUtil.getSize(dataList) - 1){
             // Margins are left 20dp, top 0, right 20dp, bottom 80dp.
             ViewUtils.setMargin(helper.getView(R.id.item_group), ViewUtils2.dip2px(20),0,ViewUtils2.dip2px(20),ViewUtils2.dip2px(80));
         }else {
@@ -103,7 +103,7 @@ public class InvoiceListAdapter extends BaseItemDraggableAdapter<TaxTipList.TaxT
         helper.setOnClickListener(R.id.item_mid, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ShareUtil.shareTextInfo(activity,ShareUtil.getTaxShareContent(bean));
+                ShareHelper.shareTextInfo(activity,ShareHelper.getTaxShareContent(bean));
             }
         });
         helper.setOnClickListener(R.id.item_right, new View.OnClickListener() {

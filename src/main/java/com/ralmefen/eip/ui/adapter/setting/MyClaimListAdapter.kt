@@ -15,7 +15,7 @@ import app.util2.ViewUtils
 import app.util2.ViewUtils2
 import app.helper.CommonUtil
 import app.helper.HtmlUtils
-import common.Logger2
+import app.util3.Logger2
 import app.util3.StringUtils
 import java.util.ArrayList
 

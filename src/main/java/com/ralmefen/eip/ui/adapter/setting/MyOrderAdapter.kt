@@ -28,9 +28,9 @@ class MyOrderAdapter(layoutResId: Int, data: MutableList<MyOrderData>?) : BaseQu
                     .setText(R.id.tv_free, HtmlUtils.fromHtml("优&#8194;惠&#8194;券：${bean.substractInfo}",
                             null, HtmlImageGetter()))
                     .setText(R.id.tv_pay_type, "支付方式：${bean.mo_payType ?:"--"}")
-                    .setText(R.id.tv_money, HtmlUtils.fromHtml(bean.moneyAll,
+                    .setText(R.id.tv_money, HtmlUtils.fromHtml(bean.getMoneyAll(),
                             null, HtmlImageGetter()))
-                    .setText(R.id.tv_status, bean.orderStateTip)
+                    .setText(R.id.tv_status, bean.getOrderStateTip())
                     .setTextColor(R.id.tv_status, bean.orderStateColor)
         }
 

@@ -17,7 +17,7 @@ class SubNewExportHistoryAdapter(layoutResId: Int, data: List<QzSubNewComUtil.Su
      * child click, so the adapter's item-child click listener handles it.
      */
     public override fun convert(baseViewHolder: BaseViewHolder, bean: QzSubNewComUtil.SubExportHistoryBean) {
-        baseViewHolder.setText(R.id.item_title, bean.title)
+        baseViewHolder.setText(R.id.item_title, bean.getTitle())
             .setText(R.id.item_date, "导出时间：${StringUtils.getFirstStr(bean.se_create_time, "--")}")
             .setText(R.id.item_name, "订阅名称：${StringUtils.getFirstStr(bean.cbk_name, "--")}")
             .setText(R.id.item_count, "导出数量：${StringUtils.getFirstStr(bean.se_export_company_count, "--")}")

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import app.util2.ListUtil;
+import app.util2.CollectionUtil;
 
 import java.util.List;
 
@@ -49,9 +49,9 @@ public class ViewPagerAdapter extends FragmentStatePagerAdapter {
     public CharSequence getPageTitle(int position) {
         // Spanned titles take priority over plain ones. A position rejected by checkListPosition
         // falls through, and with neither list usable the tab title is empty.
-        if (ListUtil.checkListPosition(spannedTitles,position)) return spannedTitles.get(position);
+        if (CollectionUtil.checkListPosition(spannedTitles,position)) return spannedTitles.get(position);
 
-        if (ListUtil.checkListPosition(titles,position)) return titles.get(position);
+        if (CollectionUtil.checkListPosition(titles,position)) return titles.get(position);
         else return "";
     }
 

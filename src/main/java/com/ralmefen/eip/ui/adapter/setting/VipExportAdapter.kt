@@ -8,7 +8,7 @@ import app.util2.ViewUtils2
 import app.helper.EipTextFormatter
 import app.helper.NumberFormatHelper
 import app.model.OrderListResult
-import utils.FileUtils
+import app.util3.FileStorage
 import app.util3.StringUtils
 
 class VipExportAdapter(layoutResId: Int, data: List<OrderListResult.OrderDetail>?, type: Int) :
@@ -80,7 +80,7 @@ class VipExportAdapter(layoutResId: Int, data: List<OrderListResult.OrderDetail>
     }
 
     private fun getDownloadStateText(filePath: String, bean: OrderListResult.OrderDetail): String {
-        val isFileExist = FileUtils.isFileExist(filePath)
+        val isFileExist = FileStorage.isFileExist(filePath)
         val stateStr: String
         // The order of checks matters. A file already on disk, or progress 100, shows "已下载" even
         // while is_downing is set. Progress 1–99 shows a percentage, for example "下载中 37%".

@@ -21,13 +21,13 @@ import app.helper.CommonUtil
 import app.helper.EipConstants
 import app.helper.EipViewFactory
 import app.helper.PageRouter
-import helper.ShareHelper
+import app.helper.ShareHelper
 import app.helper.UserSession
-import json.JsonUtil
+import app.json.JsonUtil
 import kotlinx.android.synthetic.main.fragment_hdb.*
 import kotlin.math.abs
 import app.service.SummitApi
-import util.CollectionUtil
+import app.util2.CollectionUtil
 import app.util2.GlideScrollHelper
 import app.util2.ScreenUtils
 import app.util2.ViewUtils2
@@ -41,8 +41,8 @@ class HdbFragment : LazyLoadFragment() {
     private var headerView: HdbHeaderView? = null
     private var items: ArrayList<HdbItemBean>? = ArrayList()
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_hdb
+    override fun getLayoutResId(): Int
+        = R.layout.fragment_hdb
 
 
     override fun initData() {
@@ -186,19 +186,19 @@ class HdbFragment : LazyLoadFragment() {
         item.s_uid?.also {
             when (view?.id) {
                 R.id.tv_manage -> {
-                    PageRouter.startActivity(HdbPostActivity::class.java, arrayOf("s_uid", it, "isMine", isMine.toString()))
+                    PageRouter.startActivity(HdbPostActivity::class.java, *arrayOf("s_uid", it, "isMine", isMine.toString()))
                 }
 
                 R.id.item_group -> {
                     MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_Hdb_Item")
                     // Items under review or rejected show a tip dialog instead of opening the
                     // detail page.
-                    if (item.isReviewIng()) {
+                    if (item.isReviewIng) {
                         WaitCommitDialogFragment.newInstance("", EipConstants.DIALOG_TIP_REVIEWING, "", "我知道了", hdlReviewingTipConfirm).show(activity)
-                    } else if (item.isReviewReject()) {
+                    } else if (item.isReviewReject) {
                         WaitCommitDialogFragment.newInstance("", EipConstants.DIALOG_TIP_REJECT, "", "我知道了", hdlRejectTipConfirm).show(activity)
                     } else {
-                        PageRouter.startActivity(HdbDetailActivity::class.java, arrayOf("s_uid", it, "isMine", isMine.toString()))
+                        PageRouter.startActivity(HdbDetailActivity::class.java, *arrayOf("s_uid", it, "isMine", isMine.toString()))
                     }
                 }
             }

@@ -24,24 +24,24 @@ import com.trello.rxlifecycle.FragmentEvent
 import com.umeng.analytics.MobclickAgent
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
-import util.ApiUrls
+import app.util2.ApiUrls
 import app.util2.ScreenUtils
-import service.CacheConfig
+import app.service.CacheConfig
 import app.helper.CommonUtil
 import app.helper.EipViewFactory
 import app.helper.UserSession
 import app.helper.PageRouter
-import app.helper.ShareUtil
+import app.helper.ShareHelper
 import app.helper.TieZiItemActions
 import app.model.JobSearchParams
 import app.dialog.SharePopupDialog
-import prefs.SpUtils
+import app.util3.SpUtils
 import app.json.JsonUtil
 import net.jalvovia.JsonCallback
-import rxbus.RxBus
+import bus.RxBus
 
 class MyTieZiFragment : LazyLoadFragment() {
-    private var tieZiType: Int = TieZiItemActions.TypeCommentQuestion
+    private var tieZiType: Int = TieZiItemActions.typeCommentQuestion
 
     private var allTieZiAdapter: AllTieZiAdapter? = null
     private var mySelfTieZiAdapter: MySelfTieZiAdapter? = null
@@ -58,10 +58,10 @@ class MyTieZiFragment : LazyLoadFragment() {
      * handleTieZiList.
      */
     private val isMySelfType: Boolean
-        get() = tieZiType == TieZiItemActions.TypeTieZi || tieZiType == TieZiItemActions.TypeQuestion
+        get() = tieZiType == TieZiItemActions.typeTieZi || tieZiType == TieZiItemActions.typeQuestion
 
     private val isCompanySelf: Boolean
-        get() = tieZiType == TieZiItemActions.TypeCompany && targetUid.isNullOrEmpty().not()
+        get() = tieZiType == TieZiItemActions.typeCompany && targetUid.isNullOrEmpty().not()
 
     private fun initRecycler() {
         setRecyclerManager()
@@ -132,7 +132,7 @@ class MyTieZiFragment : LazyLoadFragment() {
         val jsonRequest = JobSearchParams(mPageNum, 10)
         // The comment-question type sends neither op_type nor oc_code; every other type sends
         // both.
-        if (tieZiType != TieZiItemActions.TypeCommentQuestion) {
+        if (tieZiType != TieZiItemActions.typeCommentQuestion) {
             jsonRequest.op_type = tieZiType
             jsonRequest.oc_code = occode
         }
@@ -153,8 +153,8 @@ class MyTieZiFragment : LazyLoadFragment() {
                 super.onFinished()
                 // The empty view is set only once a request finishes, so it does not appear before
                 // the first response.
-                allTieZiAdapter?.setEmptyView(EipViewFactory.getEmptyView("暂无相关信息", R.drawable.icon_empty2, 0, ScreenUtils.screenH / 2, false))
-                mySelfTieZiAdapter?.setEmptyView(EipViewFactory.getEmptyView("暂无相关信息", R.drawable.icon_empty2, 0, ScreenUtils.screenH / 2, false))
+                allTieZiAdapter?.setEmptyView(EipViewFactory.getEmptyView("暂无相关信息", R.drawable.icon_empty2, 0, ScreenUtils.getScreenH() / 2, false))
+                mySelfTieZiAdapter?.setEmptyView(EipViewFactory.getEmptyView("暂无相关信息", R.drawable.icon_empty2, 0, ScreenUtils.getScreenH() / 2, false))
             }
         })
     }
@@ -201,10 +201,10 @@ class MyTieZiFragment : LazyLoadFragment() {
         var url = ""
         // Unknown types fall back to the same URL as the comment-question type.
         when (tieZiType) {
-            TieZiItemActions.TypeCompany -> url = ApiUrls.COMPANY_TOPIC_LIST
-            TieZiItemActions.TypeTieZi -> url = ApiUrls.TEIZI_LIST
-            TieZiItemActions.TypeQuestion -> url = ApiUrls.TEIZI_REPLY_ME_NEW
-            TieZiItemActions.TypeCommentQuestion -> url = ApiUrls.TEIZI_APP_SELECT
+            TieZiItemActions.typeCompany -> url = ApiUrls.COMPANY_TOPIC_LIST
+            TieZiItemActions.typeTieZi -> url = ApiUrls.TEIZI_LIST
+            TieZiItemActions.typeQuestion -> url = ApiUrls.TEIZI_REPLY_ME_NEW
+            TieZiItemActions.typeCommentQuestion -> url = ApiUrls.TEIZI_APP_SELECT
             else -> url = ApiUrls.TEIZI_APP_SELECT
         }
 
@@ -212,15 +212,15 @@ class MyTieZiFragment : LazyLoadFragment() {
     }
 
     override fun onLongScreen() {
-        ShareUtil.dealLongScreen(getBaseActivity(), getView()!!.findViewById<RecyclerView>(R.id.pull_refresh_list))
+        ShareHelper.dealLongScreen(getBaseActivity(), getView()!!.findViewById<RecyclerView>(R.id.pull_refresh_list))
     }
 
     override fun initView(view: View?) {
         mRefreshView = getView()!!.findViewById<ForwardPullRefreshLayout>(R.id.refresh)
         // The fab shows only for the comment-question type.
-        ViewUtils.setViewAble(getView()!!.findViewById<ImageView>(R.id.fab), tieZiType == TieZiItemActions.TypeCommentQuestion)
+        ViewUtils.setViewAble(getView()!!.findViewById<ImageView>(R.id.fab), tieZiType == TieZiItemActions.typeCommentQuestion)
         // The comment entry shows only for a company list that is not tied to a target user.
-        ViewUtils.setViewAble(tieZiType == TieZiItemActions.TypeCompany && !isCompanySelf, view?.findViewById<View>(R.id.item_comment))
+        ViewUtils.setViewAble(tieZiType == TieZiItemActions.typeCompany && !isCompanySelf, view?.findViewById<View>(R.id.item_comment))
     }
 
     override fun initListener() {
@@ -263,8 +263,8 @@ class MyTieZiFragment : LazyLoadFragment() {
                         val bean = events.content as TieZiListBean.TopicListBean?
                         topicList!!.set(SpUtils.getSp("TIEZI_INDEX", 0), bean!!)
                         when (tieZiType) {
-                            TieZiItemActions.TypeTieZi -> mySelfTieZiAdapter?.notifyItemChanged(SpUtils.getSp("TIEZI_INDEX", 0))
-                            TieZiItemActions.TypeQuestion -> {
+                            TieZiItemActions.typeTieZi -> mySelfTieZiAdapter?.notifyItemChanged(SpUtils.getSp("TIEZI_INDEX", 0))
+                            TieZiItemActions.typeQuestion -> {
                                 mPageNum = 1
                                 initDataFromNet()
                             }
@@ -279,7 +279,7 @@ class MyTieZiFragment : LazyLoadFragment() {
                 .setEvent(44)
                 .setEndEvent(FragmentEvent.DESTROY)
                 .onNext { events ->
-                    if (tieZiType != TieZiItemActions.TypeCompany) {
+                    if (tieZiType != TieZiItemActions.typeCompany) {
                         // Applies to non-company types; event 43 below handles the company type.
                         // Both reload from page 1 after 1000 ms.
                         getView()!!.findViewById<RecyclerView>(R.id.pull_refresh_list)?.postDelayed({
@@ -294,7 +294,7 @@ class MyTieZiFragment : LazyLoadFragment() {
                 .setEvent(43)
                 .setEndEvent(FragmentEvent.DESTROY)
                 .onNext { events ->
-                    if (tieZiType == TieZiItemActions.TypeCompany) {
+                    if (tieZiType == TieZiItemActions.typeCompany) {
                         getView()!!.findViewById<RecyclerView>(R.id.pull_refresh_list)?.postDelayed({
                             showLoadingDialog()
                             mPageNum = 1

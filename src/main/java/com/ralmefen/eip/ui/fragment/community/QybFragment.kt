@@ -13,18 +13,18 @@ import app.core.AppManager
 import app.helper.CommonUtil
 import app.helper.EipViewFactory
 import app.helper.PageRouter
-import app.helper.QybTopHelper
-import app.helper.ShareUtil
+import app.helper.TopicActionHelper
+import app.helper.ShareHelper
 import app.helper.TieZiItemActions
-import json.JsonUtil
+import app.json.JsonUtil
 import app.model.JobSearchParams
 import app.service.ListApi
 import app.util2.GlideScrollHelper
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.ScreenUtils
 import app.util2.ViewUtils2
-import prefs.SpUtils
-import rxbus.RxBus
+import app.util3.SpUtils
+import bus.RxBus
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ralmefen.eip.R
 import com.ralmefen.eip.app.config.IntentConfig
@@ -70,7 +70,7 @@ class QybFragment : LazyLoadFragment() {
 
     private fun initRecycler() {
         adapter = QybHomeAdapter(R.layout.item_qyb_home, topicList, baseActivity)
-        adapter?.defaultMarginTop = 10
+        adapter?.setDefaultMarginTop(10)
         // The "my" layout applies only to typeCompanyPlayReply, while the more option shows for
         // both play types.
         adapter?.setIsMyQyb(listType == TieZiItemActions.typeCompanyPlayReply)
@@ -81,7 +81,7 @@ class QybFragment : LazyLoadFragment() {
         // A target user id means the list is shown inside a profile page, so the margin drops to
         // 8.
         if (!TextUtils.isEmpty(targetUid)) {
-            adapter?.defaultMarginTop = 8
+            adapter?.setDefaultMarginTop(8)
             adapter?.isFromUserinfo(true)
         }
         adapter?.setEnableLoadMore(true)
@@ -179,7 +179,7 @@ class QybFragment : LazyLoadFragment() {
             .setEndEvent(FragmentEvent.DESTROY)
             .onNext {
                 // Event 85 reloads only when nothing is listed yet.
-                if (ListUtil.isEmpty(topicList)) {
+                if (CollectionUtil.isEmpty(topicList)) {
                     showLoadingDialog()
                     mPageNum = 1
                     mIsRefresh = true
@@ -228,7 +228,7 @@ class QybFragment : LazyLoadFragment() {
     }
 
     override fun onLongScreen() {
-        ShareUtil.dealLongScreen(baseActivity, requireView().findViewById(R.id.pull_refresh_list))
+        ShareHelper.dealLongScreen(baseActivity, requireView().findViewById(R.id.pull_refresh_list))
     }
 
     /**
@@ -304,11 +304,11 @@ class QybFragment : LazyLoadFragment() {
     }
 
     private fun onEmptyViewClick(view: View?) {
-        QybTopHelper.checkAndShowSendDialog()
+        TopicActionHelper.checkAndShowSendDialog()
     }
 
     private fun onSendClick(view: View?) {
-        QybTopHelper.checkAndShowSendDialog()
+        TopicActionHelper.checkAndShowSendDialog()
     }
 
 
@@ -317,7 +317,7 @@ class QybFragment : LazyLoadFragment() {
         view: View?,
         position: Int) {
         // Positions outside topicList are ignored.
-        if (!ListUtil.checkListPosition(topicList, position)) return
+        if (!CollectionUtil.checkListPosition(topicList, position)) return
 
         // Taps on the group, content or frame open the detail page.
         val flag = view?.id == R.id.item_group || view?.id == R.id.item_content || view?.id == R.id.group_frame

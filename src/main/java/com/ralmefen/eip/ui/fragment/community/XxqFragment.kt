@@ -12,9 +12,9 @@ import app.helper.UserSession
 import app.model.FeedResponse
 import app.model.SearchFilter
 import app.service.EipApi
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.ScreenUtils
-import util.ViewUtils
+import app.util2.ViewUtils2
 import bus.RxBus
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ralmefen.eip.R
@@ -68,7 +68,7 @@ class XxqFragment : LazyLoadFragment() {
         view?.findViewById<TextView>(R.id.item_how)?.let { view ->
             view.setOnClickListener {
                 // 跳转到webview
-                PageRouter.toWebPagerByApp(ViewUtils.getString(R.string.url_official) + "/cert_why_for_app.html", "认领企业的好处")
+                PageRouter.toWebPagerByApp(ViewUtils2.getString(R.string.url_official) + "/cert_why_for_app.html", "认领企业的好处")
             }
         }
     }
@@ -77,14 +77,14 @@ class XxqFragment : LazyLoadFragment() {
         adapter = XxqAdapter(R.layout.item_xxq, mTuJiList)
 
         adapter?.setOnItemClickListener { _, _, position ->
-            if (!ListUtil.checkListPosition(mTuJiList, position)) {
+            if (!CollectionUtil.checkListPosition(mTuJiList, position)) {
                 return@setOnItemClickListener
             }
             val clickItem = mTuJiList[position]
             clickItem?.let {
                 PageRouter.toInfoPagerSpace(it.oc_name, it.oc_code, it.oc_area)
             }
-            MobclickAgent.onEvent(ViewUtils.getContext(), "ID_Click_Qyb")
+            MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_Qyb")
         }
 
         // 上拉加载

@@ -12,9 +12,9 @@ import app.helper.UserSession
 import app.model.FeedResponse
 import app.model.SearchFilter
 import app.service.EipApi
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.ScreenUtils
-import util.ViewUtils
+import app.util2.ViewUtils2
 import bus.RxBus
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ralmefen.eip.R
@@ -69,7 +69,7 @@ class XxqMatchFragment : LazyLoadFragment() {
         // 了解认领按钮点击
         view!!.findViewById<TextView>(R.id.item_how).setOnClickListener {
             // 跳转到webview
-            PageRouter.toWebPagerByApp(ViewUtils.getString(R.string.url_official) + "/cert_why_for_app.html", "认领企业的好处")
+            PageRouter.toWebPagerByApp(ViewUtils2.getString(R.string.url_official) + "/cert_why_for_app.html", "认领企业的好处")
         }
     }
 
@@ -77,14 +77,14 @@ class XxqMatchFragment : LazyLoadFragment() {
         adapter = XxqAdapter(R.layout.item_xxq, claimList)
 
         adapter?.setOnItemClickListener { _, _, position ->
-            if (!ListUtil.checkListPosition(claimList, position)) {
+            if (!CollectionUtil.checkListPosition(claimList, position)) {
                 return@setOnItemClickListener
             }
             val clickItem = claimList?.get(position)
             clickItem?.let {
                 PageRouter.toInfoPagerSpace(clickItem.oc_name, clickItem.oc_code, clickItem.oc_area)
             }
-            MobclickAgent.onEvent(ViewUtils.getContext(), "ID_Click_Qyb")
+            MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_Qyb")
         }
 
         // 上拉加载
@@ -206,7 +206,7 @@ class XxqMatchFragment : LazyLoadFragment() {
             attView.text = "了解\n认领"
         }
 
-        setMIsLoadMore(false)
+        mIsLoadMore = false
 
         mRefreshView = this.view!!.findViewById<ForwardPullRefreshLayout>(R.id.refresh)
         mProgressBar = this.view!!.findViewById<ProgressBar>(R.id.progressBar)

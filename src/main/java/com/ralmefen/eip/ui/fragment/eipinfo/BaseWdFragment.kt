@@ -27,16 +27,14 @@ abstract class BaseWdFragment : LazyLoadFragment() {
 
     var mRequestBean: SearchFilter? = null
 
-    open val bgColor: Int
-        @ColorRes
-        get() = R.color.app_bg_all
+    @ColorRes
+    open fun getBgColor(): Int = R.color.app_bg_all
 
     var mList: MutableList<Any> = ArrayList()
 
     var detailsuss: DetailSuss? = null
 
-    override val layoutResId: Int
-        get() = R.layout.fz_lay
+    override fun getLayoutResId(): Int = R.layout.fz_lay
 
     /**
      * The adapter must exist before the response arrives, and the request bean must be filled
@@ -154,7 +152,7 @@ abstract class BaseWdFragment : LazyLoadFragment() {
         } else requireView().findViewById<ForwardPullRefreshLayout>(R.id.refresh)?.isEnabled = false
         // <微调所有页面样式>
         requireView().findViewById<LinearLayout>(R.id.group_parent)
-            ?.setBackgroundResource(bgColor)
+            ?.setBackgroundResource(getBgColor())
     }
 
     /**
@@ -167,7 +165,7 @@ abstract class BaseWdFragment : LazyLoadFragment() {
     /**
      * 根据父布局设置长截屏
      */
-    override fun isLongScreenByChildren(): Boolean {
+    override val isLongScreenByChildren: Boolean get() {
         return false
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import bus.RxBus
-import cache.CacheManager
+import repository.VideoRepository
 import com.ralmefen.eip.R
 import com.ralmefen.eip.app.rx.Events
 import com.ralmefen.eip.app.util.http.QzHttpClaim
@@ -23,8 +23,8 @@ import com.ralmefen.eip.ui.view.dialog.HtmlTitleAndContentDialogFragment
 import com.trello.rxlifecycle.FragmentEvent
 import app.helper.PageRouter
 import app.util3.StringUtils
-import app.util2.ListUtil
-import utils.ResUtil
+import app.util2.CollectionUtil
+import app.util2.ViewUtils2
 
 /**
  * 企业认领空间
@@ -108,7 +108,7 @@ class EipSpaceFragment : LazyLoadFragment() {
             R.id.item_disclaimer -> {
                 HtmlTitleAndContentDialogFragment.newInstance(
                     "",
-                    "此界面中的信息（包括文字和图片等），由该企业认领人自行上传和编辑，若有任何虚假、错误或涉嫌侵权的，企业认领人应当独立承担责任。具体请见您已阅读并同意的<font color=\"${ResUtil.getColor(R.color.green_text)}\">《企业认领服务协议》</font>"
+                    "此界面中的信息（包括文字和图片等），由该企业认领人自行上传和编辑，若有任何虚假、错误或涉嫌侵权的，企业认领人应当独立承担责任。具体请见您已阅读并同意的<font color=\"${ViewUtils2.getColor(R.color.green_text)}\">《企业认领服务协议》</font>"
                 ).setOnClickListener {
                     openProtocolActivity(it)
                 }.show(this)
@@ -147,7 +147,7 @@ class EipSpaceFragment : LazyLoadFragment() {
         super.onViewCreated(view, savedInstanceState)
         try {
             // show the cached detail first, then refresh from the server
-            var cacheDetail = CacheManager.getCache(
+            var cacheDetail = VideoRepository.getCache(
                 QzHttpClaim.getClaimDesCacheKey(occode),
                 ClaimEipDetailBean::class.java
             )
@@ -199,7 +199,7 @@ class EipSpaceFragment : LazyLoadFragment() {
                 .setAdapter(
                     EipClaimQybAdapter(
                         R.layout.item_eip_qyb,
-                        ListUtil.subList(list, MAX_EIP_CLAIM_LIST_TUJJI) as? List<TieZiListBean.TopicListBean>,
+                        CollectionUtil.subList(list, MAX_EIP_CLAIM_LIST_TUJJI) as? List<TieZiListBean.TopicListBean>,
                         true
                     )
                 )
@@ -231,7 +231,7 @@ class EipSpaceFragment : LazyLoadFragment() {
                 .setAdapter(
                     EipClaimFengCaiEditAdapter(
                         R.layout.item_eip_rongyu,
-                        ListUtil.subList(list, MAX_EIP_CLAIM_LIST_TUJJI) as? List<ClaimEipDetailBean.ExItem>
+                        CollectionUtil.subList(list, MAX_EIP_CLAIM_LIST_TUJJI) as? List<ClaimEipDetailBean.ExItem>
                     )
                 )
                 .setTitle("企业风采")
@@ -262,7 +262,7 @@ class EipSpaceFragment : LazyLoadFragment() {
                 .setAdapter(
                     EipClaimRongYuEditAdapter(
                         R.layout.item_eip_rongyu,
-                        ListUtil.subList(list, MAX_EIP_CLAIM_LIST_TUJJI) as? List<ClaimEipDetailBean.ExItem>
+                        CollectionUtil.subList(list, MAX_EIP_CLAIM_LIST_TUJJI) as? List<ClaimEipDetailBean.ExItem>
                     )
                 )
                 .setTitle("荣誉资质")
@@ -292,7 +292,7 @@ class EipSpaceFragment : LazyLoadFragment() {
                 .setAdapter(
                     EipClaimBusinessTagEditAdapter(
                         R.layout.item_eip_business_tag_edit,
-                        ListUtil.subList(list, MAX_EIP_CLAIM_LIST) as? List<String>
+                        CollectionUtil.subList(list, MAX_EIP_CLAIM_LIST) as? List<String>
                     )
                 )
                 .setTitle("业务标签")
@@ -329,7 +329,7 @@ class EipSpaceFragment : LazyLoadFragment() {
                     EipClaimYuanGongEditAdapter(
                         baseActivity,
                         R.layout.item_eip_yuangong,
-                        ListUtil.subList(employees, MAX_EIP_CLAIM_LIST) as? List<ClaimEipDetailBean.ExContact>,
+                        CollectionUtil.subList(employees, MAX_EIP_CLAIM_LIST) as? List<ClaimEipDetailBean.ExContact>,
                         true
                     )
                 )

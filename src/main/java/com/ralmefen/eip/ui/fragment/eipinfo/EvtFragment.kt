@@ -15,8 +15,8 @@ import com.ralmefen.eip.ui.view.ForwardPullRefreshLayout
 import com.ralmefen.eip.ui.view.MoreFilterViewEvt
 import com.ralmefen.eip.ui.view.other.DropDownMenu
 import com.umeng.analytics.MobclickAgent
-import util.ApiUrls
-import app.util2.ListUtil
+import app.util2.ApiUrls
+import app.util2.CollectionUtil
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
 import app.helper.CommonUtil
@@ -69,7 +69,7 @@ class EvtFragment : LazyLoadFragment() {
             oc_code = occode
         }
 
-        RxHttp.req(ViewUtils2.getContext(), requestParams, ApiUrls.ApiPaths.getSEARCH_EXCHANGE(), RxHttp.HttpMethod.POST, object : JsonCallback() {
+        RxHttp.req(ViewUtils2.getContext(), requestParams, ApiUrls.SEARCH_EXCHANGE, RxHttp.HttpMethod.POST, object : JsonCallback() {
             override fun onSucceed(json: String) {
                 super.onSucceed(json)
                 handleResponse(json)
@@ -99,7 +99,7 @@ class EvtFragment : LazyLoadFragment() {
         }
         // This walks the whole list, not just the new page, so the first item of an appended page
         // is compared with the last item of the previous one. Item 0 never has isSameDay set here.
-        val groupCount: Int = ListUtil.getSize(mList)
+        val groupCount: Int = CollectionUtil.getSize(mList)
         for (j in 0 until groupCount) {
             val item: ShareholderChangeData.ChangeGroup.ChangeItem? = mList[j]
             if (item != null) {
@@ -198,8 +198,8 @@ class EvtFragment : LazyLoadFragment() {
     private fun initFilterView() {
         val hostActivity = activity ?: return
         this.filterView = MoreFilterViewEvt(hostActivity)
-        filterView?.filters = filterAggs
-        filterView?.callback = object : MoreFilterViewEvt.FilterCallback {
+        filterView?.setFilters(filterAggs)
+        filterView?.setCallback(object : MoreFilterViewEvt.FilterCallback {
             override fun onResult(bean: MoreFilterViewEvt.Result) {
                 // Filter values stay in requestParams, so later load-more requests keep them.
                 if (requestParams == null) {
@@ -224,7 +224,7 @@ class EvtFragment : LazyLoadFragment() {
                     requireView().findViewById<DropDownMenu?>(R.id.dropDownMenu)?.closeMenu()
                 }
             }
-        }
+        })
 
         filterView?.init()
     }

@@ -22,10 +22,10 @@ import app.model.SectionItem
 import app.model.CompanyQueryParams
 import app.model.ShareholderChangeData
 import app.model.ShareholderResult
-import util.ApiUrls
-import util.ContextUtil
-import app.util2.ListUtil
-import log.Logger2
+import app.util2.ApiUrls
+import app.util2.ViewUtils2
+import app.util2.CollectionUtil
+import app.util3.Logger2
 import net.jalvovia.JsonCallback
 
 class GsxxFragment4 : LazyLoadFragment() {
@@ -60,9 +60,9 @@ class GsxxFragment4 : LazyLoadFragment() {
      * Only the first section with a matching title is expanded.
      */
     private fun expandGroupByTitle(title: String) {
-        val listSize = ListUtil.getSize(dataList)
+        val listSize = CollectionUtil.getSize(dataList)
         for (i in 0 until listSize) {
-            if (ListUtil.checkListPosition(dataList, i)) {
+            if (CollectionUtil.checkListPosition(dataList, i)) {
                 val entity = dataList[i] as? SectionItem<*>
                 val receiveTitle = entity?.title
                 if (TextUtils.equals(receiveTitle, title)) {
@@ -75,7 +75,7 @@ class GsxxFragment4 : LazyLoadFragment() {
 
     private fun updateSection(list: List<*>?, title: String) {
         // 找到对应的表头
-        val listSize = ListUtil.getSize(dataList)
+        val listSize = CollectionUtil.getSize(dataList)
         for (i in 0 until listSize) {
             val entity = dataList[i]
             if (entity is SectionItem<*>) {
@@ -85,10 +85,10 @@ class GsxxFragment4 : LazyLoadFragment() {
                 // A response with the same count but different content leaves the section
                 // unchanged. The tab title is still refreshed below in either case.
                 if (TextUtils.equals(receiveTitle, title)
-                    && ListUtil.getSize(list) != ListUtil.getSize(entity.getSubItems())) {
+                    && CollectionUtil.getSize(list) != CollectionUtil.getSize(entity.getSubItems())) {
                     @Suppress("UNCHECKED_CAST")
                     (entity as SectionItem<Any?>).setSubItems(list)
-                    entity.count = ListUtil.getSize(list)
+                    entity.count = CollectionUtil.getSize(list)
                     mAdapter?.notifyDataSetChanged()
                     // Expanding after notifyDataSetChanged shows the newly set sub-items.
                     mAdapter?.expand(i, false)
@@ -96,14 +96,14 @@ class GsxxFragment4 : LazyLoadFragment() {
                 }
             }
         }
-        updateTabTitle(title, ListUtil.getSize(list))
+        updateTabTitle(title, CollectionUtil.getSize(list))
     }
 
     /**
      * 更新标题
      */
     private fun updateTabTitle(title: String, count: Int) {
-        val listSize = ListUtil.getSize(mTabList)
+        val listSize = CollectionUtil.getSize(mTabList)
         for (i in 0 until listSize) {
             val tabTitle = mTabList[i]
             // Matching uses contains, so a title that already has a count suffix, such as "股东信息
@@ -118,7 +118,7 @@ class GsxxFragment4 : LazyLoadFragment() {
 
     private fun selectTab(tabPosition: Int) {
         if (tabPosition >= 0) {
-            mTabAdapter.currPos = tabPosition
+            mTabAdapter.setCurrPos(tabPosition)
             mTabAdapter.notifyDataSetChanged()
             // Scrolls the tab strip so the selected tab stays visible.
             val recyclerTab = requireView().findViewById<RecyclerView>(R.id.recyclerTab)
@@ -144,7 +144,7 @@ class GsxxFragment4 : LazyLoadFragment() {
             Logger2.i("switchTabTitle type: $itemViewType , position: $switchTabTitle")
             selectTab(switchTabTitle)
         } else if (!TextUtils.isEmpty(title)) {
-            val listSize = ListUtil.getSize(mTabList)
+            val listSize = CollectionUtil.getSize(mTabList)
             // There is no break here, so when several tabs contain the title, the last match stays
             // selected.
             for (i in 0 until listSize) {
@@ -163,14 +163,14 @@ class GsxxFragment4 : LazyLoadFragment() {
         search.oc_area = ocarea
         search.pg_index = mPageNum
         search.pg_size = 20
-        RxHttp.req(ContextUtil.getContext(), search, ApiUrls.BRANCH_SELECT, RxHttp.HttpMethod.POST, object : JsonCallback() {
+        RxHttp.req(ViewUtils2.getContext(), search, ApiUrls.BRANCH_SELECT, RxHttp.HttpMethod.POST, object : JsonCallback() {
             override fun onSucceed(response: String) {
                 super.onSucceed(response)
                 val bean = JsonUtil.parseObject(response, BranchBean::class.java)
                 if (bean != null) {
                     val list = bean.branch_list
                     if (list != null) {
-                        var listSize = ListUtil.getSize(list)
+                        var listSize = CollectionUtil.getSize(list)
                         // listSize now holds the index of the last item. Only that item gets the
                         // parent company fields, and show_more is set when the total count is
                         // above 10.
@@ -198,14 +198,14 @@ class GsxxFragment4 : LazyLoadFragment() {
         param.pg_index_ci = mPageNum
         param.pg_size_ci = 1000
         param.oc_code = occode
-        RxHttp.req(ContextUtil.getContext(), param, ApiUrls.SEARCH_EXCHANGE, RxHttp.HttpMethod.POST, object : JsonCallback() {
+        RxHttp.req(ViewUtils2.getContext(), param, ApiUrls.SEARCH_EXCHANGE, RxHttp.HttpMethod.POST, object : JsonCallback() {
             override fun onSucceed(response: String) {
                 super.onSucceed(response)
                 val bean = JsonUtil.parseObject(response, ShareholderChangeData::class.java)
                 if (bean != null) {
                     val list = bean.list
                     if (list != null) {
-                        val listSize: Int = ListUtil.getSize(list)
+                        val listSize: Int = CollectionUtil.getSize(list)
                         for (i in 0 until listSize) {
                             val item = list[i]
                             if (item != null) {
@@ -230,14 +230,14 @@ class GsxxFragment4 : LazyLoadFragment() {
     private fun requestShareholders() {
         // Requests page 1 with up to 100 shareholders.
         val param = SearchFilter(ocname, occode, ocarea, 1, 100)
-        RxHttp.req(ContextUtil.getContext(), param, ApiUrls.GD_DETAIL, RxHttp.HttpMethod.POST, object : JsonCallback() {
+        RxHttp.req(ViewUtils2.getContext(), param, ApiUrls.GD_DETAIL, RxHttp.HttpMethod.POST, object : JsonCallback() {
             override fun onSucceed(response: String) {
                 super.onSucceed(response)
                 val bean = JsonUtil.parseObject(response, ShareholderResult::class.java)
                 if (bean != null) {
                     val list = bean.sh_list
                     if (list != null) {
-                        val listSize: Int = ListUtil.getSize(list)
+                        val listSize: Int = CollectionUtil.getSize(list)
                         for (i in 0 until listSize) {
                             val item = list[i]
                             if (item != null) {
@@ -253,9 +253,9 @@ class GsxxFragment4 : LazyLoadFragment() {
     }
 
     private fun findGroupPosition(title: String): Int {
-        val listSize = ListUtil.getSize(dataList)
+        val listSize = CollectionUtil.getSize(dataList)
         for (i in 0 until listSize) {
-            if (ListUtil.checkListPosition(dataList, i)) {
+            if (CollectionUtil.checkListPosition(dataList, i)) {
                 val entity = dataList[i] as? SectionItem<*>
                 val receiveTitle = entity?.title
                 if (TextUtils.equals(receiveTitle, title)) {
@@ -332,7 +332,7 @@ class GsxxFragment4 : LazyLoadFragment() {
     override fun initView(view: View?) {
 
         val recycler = requireView().findViewById<RecyclerView>(R.id.recycler)
-        setMScreenContentView(recycler)
+        mScreenContentView = recycler
         mRefreshView = requireView().findViewById<ForwardPullRefreshLayout>(R.id.refresh)
 
         initTabs()
@@ -362,7 +362,7 @@ class GsxxFragment4 : LazyLoadFragment() {
                 try {
                     //最后一个显示的itemposition
                     val lastItemPosition = mLayoutManager.findLastVisibleItemPosition()
-                    if (lastItemPosition >= 0 && lastItemPosition < ListUtil.getSize(dataList)) {
+                    if (lastItemPosition >= 0 && lastItemPosition < CollectionUtil.getSize(dataList)) {
                         val entity: MultiItemEntity? = dataList[lastItemPosition]
                         if (entity != null) {
                             val itemViewType: Int = entity.itemType
@@ -395,15 +395,15 @@ class GsxxFragment4 : LazyLoadFragment() {
             dataList.add(SectionItem<Any?>("股东信息", 0))
 
             var managerInfo: SectionItem<Any?>
-            val listSize: Int = ListUtil.getSize(detailsuss?.oc_member_list)
+            val listSize: Int = CollectionUtil.getSize(detailsuss?.oc_member_list)
             managerInfo = SectionItem<Any?>("主要人员", 0)
             (detailsuss?.oc_member_list as? MutableList<DetailSuss.OcMemberListBean?>)?.let {
-                val yearListSize: Int = ListUtil.getSize(it)
+                val yearListSize: Int = CollectionUtil.getSize(it)
                 for (i in 0 until yearListSize) {
                     val item = it[i]
                     item?.isLastItem = i == yearListSize - 1
                 }
-                managerInfo.setSubItems(it as? ArrayList<DetailSuss.OcMemberListBean?>)
+                managerInfo.setSubItems((it as? ArrayList<DetailSuss.OcMemberListBean?>) as List<Any?>?)
                 managerInfo.count = listSize
             }
             // This needs mTabList from initTabs, so initView must run before initData.

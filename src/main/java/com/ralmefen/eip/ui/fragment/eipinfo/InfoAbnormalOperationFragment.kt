@@ -8,7 +8,7 @@ import com.ralmefen.eip.data.bean.DetailSuss
 import com.ralmefen.eip.data.bean.WdBean
 import com.ralmefen.eip.ui.adapter.home.EipInfoOperationAdapter
 import app.model.SearchFilter
-import util.ApiUrls
+import app.util2.ApiUrls
 
 class InfoAbnormalOperationFragment : BaseWdFragment() {
 

@@ -13,7 +13,7 @@ import com.umeng.analytics.MobclickAgent
 import app.helper.CommonUtil
 import app.helper.PageRouter
 import app.json.JsonUtil
-import util.ApiUrls
+import app.util2.ApiUrls
 import app.util2.ViewUtils2
 
 class InfoBranchFragment : BaseWdFragment() {
@@ -65,7 +65,7 @@ class InfoBranchFragment : BaseWdFragment() {
         val item = mList[position] as? BranchBean.BranchItem
         item?.let {
             PageRouter.toInfoPager(it.oc_name, it.oc_code, it.oc_area)
-            MobclickAgent.onEvent(ViewUtils2.context, "ID_Click_QyInfoDes_FenZhi_Item")
+            MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_QyInfoDes_FenZhi_Item")
         }
 
     }

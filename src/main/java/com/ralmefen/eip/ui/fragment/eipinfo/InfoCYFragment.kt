@@ -12,7 +12,7 @@ import com.ralmefen.eip.data.bean.DetailSuss
 import com.ralmefen.eip.ui.adapter.eipinfo.InfoCYAdapter
 import com.umeng.analytics.MobclickAgent
 import app.helper.PageRouter
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.ViewUtils2
 
 /**
@@ -71,7 +71,7 @@ class InfoCYFragment : BaseWdFragment() {
         // A non-member item returns early instead of navigating.
         val bean = mList[position] as? DetailSuss.OcMemberListBean ?: return
         PageRouter.toPersonDesPager(baseActivity, bean.oc_member_name, occode)
-        MobclickAgent.onEvent(ViewUtils2.context, "ID_Click_QyInfoDes_Cy")
+        MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_QyInfoDes_Cy")
     }
 
     companion object {
@@ -96,7 +96,7 @@ class InfoCYFragment : BaseWdFragment() {
             detailsuss = bundle.getSerializable("detailsuss") as? DetailSuss
             // The member list comes with the details, so no request is made for it
             if (detailsuss != null) {
-                if (!ListUtil.isEmpty(detailsuss?.oc_member_list)) {
+                if (!CollectionUtil.isEmpty(detailsuss?.oc_member_list)) {
                     // mList now refers to the same list object held by detailsuss, not a copy. If
                     // the list is empty or the cast fails, mList keeps its previous value.
                     val list = detailsuss?.oc_member_list as? MutableList<Any>

@@ -12,8 +12,8 @@ import app.enterprise.InspectionRecord
 import app.helper.CommonUtil
 import app.json.JsonUtil
 import app.model.SearchFilter
-import util.ApiUrls
-import app.util2.ListUtil
+import app.util2.ApiUrls
+import app.util2.CollectionUtil
 
 class InfoCcjcFragment : BaseWdFragment() {
 
@@ -53,7 +53,7 @@ class InfoCcjcFragment : BaseWdFragment() {
 
     override fun onRequestSucceed(json: String?) {
         val creditReport = JsonUtil.parseObject(json, CreditReport::class.java)
-        if (creditReport != null && !ListUtil.isEmpty(creditReport.list_ccjc)) {
+        if (creditReport != null && !CollectionUtil.isEmpty(creditReport.list_ccjc)) {
             // The list is always cleared, not only on page 1, so every response replaces what is
             // shown. An empty or unparsable response keeps the old items and leaves mPageNum
             // unchanged.

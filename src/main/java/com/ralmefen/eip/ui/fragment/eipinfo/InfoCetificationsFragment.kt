@@ -12,7 +12,7 @@ import app.helper.CommonUtil
 import app.helper.PageRouter
 import app.json.JsonUtil
 import app.model.CertificationResponse
-import util.ApiUrls
+import app.util2.ApiUrls
 import app.util2.ViewUtils2
 
 class InfoCetificationsFragment : BaseWdFragment() {
@@ -57,11 +57,11 @@ class InfoCetificationsFragment : BaseWdFragment() {
             // The certificate id is passed as a key-value pair under "mCiId".
             PageRouter.startActivity(
                 CertificatedtlActivity::class.java,
-                arrayOf("mCiId", item.ci_id)
+                *arrayOf("mCiId", item.ci_id)
             )
             // The event id string is what the analytics records are grouped by. Changing it starts
             // a separate event.
-            MobclickAgent.onEvent(ViewUtils2.context, "ID_Click_QyInfoDes_QyZs_Item")
+            MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_QyInfoDes_QyZs_Item")
         }
     }
 

@@ -3,7 +3,7 @@ package com.ralmefen.eip.ui.fragment.eipinfo
 import android.os.Bundle
 import android.view.View
 import app.helper.PageRouter
-import util2.ApiUrls
+import app.util2.ApiUrls
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ralmefen.eip.R
 import com.ralmefen.eip.data.bean.DetailSuss

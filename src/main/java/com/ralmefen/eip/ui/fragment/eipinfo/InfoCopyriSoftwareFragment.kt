@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.helper.PageRouter
 import app.json.JsonUtil
-import util2.ApiUrls
+import app.util2.ApiUrls
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ralmefen.eip.R
 import com.ralmefen.eip.data.bean.DetailSuss
@@ -58,7 +58,7 @@ class InfoCopyriSoftwareFragment : BaseWdFragment() {
         // A row opens a detail page instead of dealWdItemClick. The whole row goes as a JSON
         // string under this key, spelled exactly as written here.
         PageRouter.startActivity(CopyrightDesActivity::class.java,
-                arrayOf("TYPE_JSON_CPOYTIGHT_LIST", JsonUtil.toJSONString(mList[position])))
+                *arrayOf("TYPE_JSON_CPOYTIGHT_LIST", JsonUtil.toJSONString(mList[position])))
     }
 
     /**

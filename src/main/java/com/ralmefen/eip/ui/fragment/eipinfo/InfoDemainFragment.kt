@@ -5,7 +5,7 @@ import android.view.View
 import app.helper.CommonUtil
 import app.json.JsonUtil
 import app.model.IcpRecordResult
-import util2.ApiUrls
+import app.util2.ApiUrls
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ralmefen.eip.R
 import com.ralmefen.eip.data.bean.DetailSuss

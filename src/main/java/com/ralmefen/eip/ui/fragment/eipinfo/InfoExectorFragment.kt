@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.helper.PageRouter
 import app.model.SearchFilter
-import utils.ApiUrls
+import app.util2.ApiUrls
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ralmefen.eip.R
 import com.ralmefen.eip.data.bean.DetailSuss

@@ -10,7 +10,7 @@ import app.helper.CommonUtil
 import app.helper.PageRouter
 import app.json.JsonUtil
 import app.model.EmployeeSummary
-import utils.ApiUrls
+import app.util2.ApiUrls
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
 import com.chad.library.adapter.base.BaseQuickAdapter

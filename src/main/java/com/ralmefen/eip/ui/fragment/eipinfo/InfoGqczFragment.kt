@@ -8,8 +8,8 @@ import app.helper.CommonUtil
 import app.helper.PageRouter
 import app.json.JsonUtil
 import app.model.SearchFilter
-import utils.ApiUrls
-import app.util2.ListUtil
+import app.util2.ApiUrls
+import app.util2.CollectionUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ralmefen.eip.R
 import com.ralmefen.eip.app.util.qz.QzTypeUtil
@@ -84,7 +84,7 @@ class InfoGqczFragment : BaseWdFragment() {
         // On every success the list is fully replaced, whatever the page, since each response
         // holds the complete set. A missing or empty list_gqcz keeps the previous rows and page
         // number.
-        if (creditReport != null && !ListUtil.isEmpty(creditReport.list_gqcz)) {
+        if (creditReport != null && !CollectionUtil.isEmpty(creditReport.list_gqcz)) {
             mList.clear()
             mList?.addAll(creditReport.list_gqcz)
             CommonUtil.notifyAdapter(mAllAdapter, mList, creditReport?.list_gqcz, mPageNum)

@@ -6,7 +6,7 @@ import app.helper.CommonUtil
 import app.helper.PageRouter
 import app.json.JsonUtil
 import app.model.InvestListResponse
-import utils.ApiUrls
+import app.util2.ApiUrls
 import app.util2.ViewUtils2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ralmefen.eip.R

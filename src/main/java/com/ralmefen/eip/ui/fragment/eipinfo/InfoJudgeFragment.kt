@@ -9,7 +9,7 @@ import com.ralmefen.eip.data.bean.WdBean
 import com.ralmefen.eip.ui.adapter.home.SearchWdAdapter
 import app.helper.PageRouter
 import app.model.SearchFilter
-import util.ApiUrls
+import app.util2.ApiUrls
 
 class InfoJudgeFragment : BaseWdFragment() {
     override fun setInputType(): String = "TYPE_SEARCH_JUDGES"

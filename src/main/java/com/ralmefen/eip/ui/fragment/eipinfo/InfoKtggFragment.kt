@@ -14,8 +14,8 @@ import app.helper.CommonUtil
 import app.helper.PageRouter
 import app.json.JsonUtil
 import app.model.SearchFilter
-import util.ApiUrls
-import app.util2.ListUtil
+import app.util2.ApiUrls
+import app.util2.CollectionUtil
 
 class InfoKtggFragment : BaseWdFragment() {
     override fun setInputType(): String {
@@ -65,7 +65,7 @@ class InfoKtggFragment : BaseWdFragment() {
         // off, so only one page is shown. An unparseable response or an empty list_ktgg leaves
         // mList and mPageNum unchanged.
         val bean = JsonUtil.parseObject(json, CreditReport::class.java)
-        if (bean != null && !ListUtil.isEmpty(bean.list_ktgg)) {
+        if (bean != null && !CollectionUtil.isEmpty(bean.list_ktgg)) {
             mList.clear()
             mList.addAll(bean.list_ktgg)
             CommonUtil.notifyAdapter(mAllAdapter, mList, bean.list_ktgg, mPageNum)

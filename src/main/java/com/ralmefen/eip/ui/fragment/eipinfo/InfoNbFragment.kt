@@ -14,13 +14,13 @@ import app.helper.CommonUtil
 import app.helper.PageRouter
 import app.json.JsonUtil
 import app.model.AnnualReportList
-import util.ApiUrls
-import util.ViewUtils
+import app.util2.ApiUrls
+import app.util2.ViewUtils2
 
 class InfoNbFragment : BaseWdFragment() {
     override fun setInputType(): String = ""
     override fun setRequestUrl(): String? = ApiUrls.BROWSELOG_NB_LIST
-    override fun isLongScreenByChildren(): Boolean =true
+    override val isLongScreenByChildren: Boolean get() =true
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -82,7 +82,7 @@ class InfoNbFragment : BaseWdFragment() {
             detailsuss?.localNbYear=item!!.year
             // The title is the year followed by 年度; for example, year 2019 gives "2019年度".
             PageRouter.toEipInfoDetailsPager(28, "${item!!.year}年度", ocname , occode, ocarea ,detailsuss)
-            MobclickAgent.onEvent(ViewUtils.getContext(),"ID_Click_QyInfoDes_QyNb_Item")
+            MobclickAgent.onEvent(ViewUtils2.getContext(),"ID_Click_QyInfoDes_QyNb_Item")
         }
     }
 

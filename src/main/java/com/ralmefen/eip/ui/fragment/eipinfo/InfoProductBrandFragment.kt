@@ -16,8 +16,8 @@ import app.helper.PageRouter
 import app.json.JsonUtil
 import app.model.BrandSearchRequest
 import app.model.CompanyProfileSections
-import util.ApiUrls
-import app.util2.ListUtil
+import app.util2.ApiUrls
+import app.util2.CollectionUtil
 import app.util2.ViewUtils2
 import net.jalvovia.JsonCallback
 
@@ -33,8 +33,7 @@ class InfoProductBrandFragment : LazyLoadFragment() {
     private var expandNews = false
     private var expandBrandRef = false
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_product_brand
+    override fun getLayoutResId(): Int = R.layout.fragment_product_brand
 
     /**
      * The oc fields are taken from detailsuss here, overriding the separate ocname/occode/ocarea
@@ -79,7 +78,7 @@ class InfoProductBrandFragment : LazyLoadFragment() {
                     // or an empty list_brand leaves them unset, and the list then shows just the
                     // header.
                     brandDetail?.let { detail ->
-                        if (!ListUtil.isEmpty(detail.list_brand)) {
+                        if (!CollectionUtil.isEmpty(detail.list_brand)) {
                             val brand = detail.list_brand[0]
                             val intro = brand?.oc_intro
                             adapter?.setmIntro(intro)
@@ -93,7 +92,7 @@ class InfoProductBrandFragment : LazyLoadFragment() {
     }
 
     override fun initView(view: View?) {
-        setMScreenContentView(
+        mScreenContentView = (
             this.view!!.findViewById<RecyclerView>(R.id.recycler)
         )
     }
@@ -121,7 +120,7 @@ class InfoProductBrandFragment : LazyLoadFragment() {
     ) {
         // Ignores positions at or past the end of the data, e.g. a click arriving after
         // rebuildList shrank the list.
-        if (ListUtil.getSize(
+        if (CollectionUtil.getSize(
                 adapter?.data
             ) <= i
         ) {
@@ -146,7 +145,7 @@ class InfoProductBrandFragment : LazyLoadFragment() {
             R.id.tv_intro_net -> {
                 // Only the first domain is used. An empty list, an empty string or the "--"
                 // placeholder opens nothing.
-                val net: String? = if (ListUtil.getSize(detailsuss?.oc_domain_name_list) > 0) {
+                val net: String? = if (CollectionUtil.getSize(detailsuss?.oc_domain_name_list) > 0) {
                     detailsuss?.oc_domain_name_list?.get(0)
                 } else {
                     ""
@@ -252,10 +251,10 @@ class InfoProductBrandFragment : LazyLoadFragment() {
         detailsuss?.let { adapter?.addData(it) }
 
         brandDetail?.let { detail ->
-            if (!ListUtil.isEmpty(detail.list_member)) {
+            if (!CollectionUtil.isEmpty(detail.list_member)) {
                 adapter?.addData(CompanyProfileSections.SectionTitleItem("核心人员"))
                 // A section of exactly PAGE_SIZE items shows all of them with no MoreItem.
-                if (ListUtil.getSize(detail.list_member) > PAGE_SIZE) {
+                if (CollectionUtil.getSize(detail.list_member) > PAGE_SIZE) {
                     if (expandMember) {
                         adapter?.addData(detail.list_member)
                     } else {
@@ -272,9 +271,9 @@ class InfoProductBrandFragment : LazyLoadFragment() {
                 }
             }
 
-            if (!ListUtil.isEmpty(detail.list_invf)) {
+            if (!CollectionUtil.isEmpty(detail.list_invf)) {
                 adapter?.addData(CompanyProfileSections.SectionTitleItem("融资历程"))
-                if (ListUtil.getSize(detail.list_invf) > PAGE_SIZE) {
+                if (CollectionUtil.getSize(detail.list_invf) > PAGE_SIZE) {
                     if (expandInvf) {
                         adapter?.addData(detail.list_invf)
                     } else {
@@ -285,9 +284,9 @@ class InfoProductBrandFragment : LazyLoadFragment() {
                     adapter?.addData(detail.list_invf)
                 }
             }
-            if (!ListUtil.isEmpty(detail.list_news)) {
+            if (!CollectionUtil.isEmpty(detail.list_news)) {
                 adapter?.addData(CompanyProfileSections.SectionTitleItem("相关新闻"))
-                if (ListUtil.getSize(detail.list_news) > PAGE_SIZE) {
+                if (CollectionUtil.getSize(detail.list_news) > PAGE_SIZE) {
                     if (expandNews) {
                         adapter?.addData(detail.list_news)
                     } else {
@@ -298,9 +297,9 @@ class InfoProductBrandFragment : LazyLoadFragment() {
                     adapter?.addData(detail.list_news)
                 }
             }
-            if (!ListUtil.isEmpty(detail.list_brand_ref)) {
+            if (!CollectionUtil.isEmpty(detail.list_brand_ref)) {
                 adapter?.addData(CompanyProfileSections.SectionTitleItem("本公司其他产品品牌"))
-                if (ListUtil.getSize(detail.list_brand_ref) > PAGE_SIZE) {
+                if (CollectionUtil.getSize(detail.list_brand_ref) > PAGE_SIZE) {
                     if (expandBrandRef) {
                         adapter?.addData(detail.list_brand_ref)
                     } else {

@@ -11,7 +11,7 @@ import com.ralmefen.eip.data.bean.DetailSuss
 import com.ralmefen.eip.ui.adapter.eipinfo.InfoProductBrandAdapter
 import com.ralmefen.eip.ui.fragment.LazyLoadFragment
 import app.helper.PageRouter
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 
 /**
  * 品牌企业之间的显示列表
@@ -24,7 +24,7 @@ class InfoProductBrandListFragment: LazyLoadFragment() {
     /// 列表点击事件
     private fun onBrandChildClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         // 检测position 之类的正确性 是否到了底部 无数据等等...
-        if (!ListUtil.checkListPosition(brandAdapter?.data, i))
+        if (!CollectionUtil.checkListPosition(brandAdapter?.data, i))
             return
         // A null entry ends the click handling without navigating.
         val clickBean = brandAdapter?.data?.get(i) as MultiItemEntity? ?: return
@@ -78,7 +78,7 @@ class InfoProductBrandListFragment: LazyLoadFragment() {
     }
 
     override fun initView(view: View?) {
-        setMScreenContentView(getView()!!.findViewById<RecyclerView>(R.id.recycler))
+        mScreenContentView = getView()!!.findViewById<RecyclerView>(R.id.recycler)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

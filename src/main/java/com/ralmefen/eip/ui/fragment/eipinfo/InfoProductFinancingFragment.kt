@@ -13,8 +13,8 @@ import com.ralmefen.eip.ui.fragment.LazyLoadFragment
 import app.model.BrandSearchRequest
 import app.model.CompanyProfileSections
 import app.json.JsonUtil
-import util.ApiUrls
-import app.util2.ListUtil
+import app.util2.ApiUrls
+import app.util2.CollectionUtil
 import app.util2.ViewUtils2
 import net.jalvovia.JsonCallback
 
@@ -29,7 +29,7 @@ class InfoProductFinancingFragment : LazyLoadFragment() {
     /// 列表点击事件
     private fun onFinancingChildClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         // This only rejects positions past the end of the list; no item action follows.
-        if (ListUtil.getSize(financingAdapter?.data) <= i) return
+        if (CollectionUtil.getSize(financingAdapter?.data) <= i) return
     }
 
     override fun getLayoutResId(): Int {
@@ -85,13 +85,13 @@ class InfoProductFinancingFragment : LazyLoadFragment() {
         // Each reload rebuilds the list from scratch.
         financingAdapter?.data?.clear()
         brandDetail?.list_brand?.let {
-            if (!ListUtil.isEmpty(it)) {
+            if (!CollectionUtil.isEmpty(it)) {
                 for (brand in it) {
                     // Each brand adds a TagItem header with its name, then its list_invf entries.
                     // For example, brand A with 2 items and brand B with none gives [Tag A, a1,
                     // a2, Tag B].
                     financingAdapter?.addData(CompanyProfileSections.TagItem(brand.oc_name))
-                    if (!ListUtil.isEmpty(brand.list_invf)) {
+                    if (!CollectionUtil.isEmpty(brand.list_invf)) {
                         financingAdapter?.addData(brand.list_invf)
                     }
                 }
@@ -101,7 +101,7 @@ class InfoProductFinancingFragment : LazyLoadFragment() {
 
     override fun initView(view: View?) {
         showLoadingDialog()
-        setMScreenContentView(getView()!!.findViewById<RecyclerView>(R.id.recycler))
+        mScreenContentView = getView()!!.findViewById<RecyclerView>(R.id.recycler)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

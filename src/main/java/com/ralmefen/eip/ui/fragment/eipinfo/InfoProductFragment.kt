@@ -12,7 +12,7 @@ import app.helper.CommonUtil
 import app.helper.PageRouter
 import app.json.JsonUtil
 import app.model.GoodsInfo
-import util.ApiUrls
+import app.util2.ApiUrls
 import app.util2.ViewUtils2
 
 /**
@@ -36,7 +36,7 @@ class InfoProductFragment : BaseWdFragment() {
         if (tempGoods is GoodsInfo) {
             // This opens InvdtlActivity with the product's ogs_id under the "S_ID" key.
             PageRouter.startActivity(
-                InvdtlActivity::class.java, arrayOf(
+                InvdtlActivity::class.java, *arrayOf(
                     "S_ID",
                     tempGoods.ogs_id
                 )

@@ -17,8 +17,8 @@ import app.helper.PageRouter
 import app.json.JsonUtil
 import app.model.BrandSearchRequest
 import app.model.CompanyProfileSections
-import util.ApiUrls
-import app.util2.ListUtil
+import app.util2.ApiUrls
+import app.util2.CollectionUtil
 import app.util2.ViewUtils2
 import net.jalvovia.JsonCallback
 
@@ -36,7 +36,7 @@ class InfoProductNewsFragment : LazyLoadFragment() {
     /// 列表点击事件
     private fun onNewsChildClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         // Only positions past the end of the list are rejected.
-        if (ListUtil.getSize(newsAdapter?.data) <= i) return
+        if (CollectionUtil.getSize(newsAdapter?.data) <= i) return
 
         val clickBean = newsAdapter!!.data[i] as MultiItemEntity
         val viewId = view.id
@@ -123,7 +123,7 @@ class InfoProductNewsFragment : LazyLoadFragment() {
 
     override fun initView(view: View?) {
         showLoadingDialog()
-        setMScreenContentView(getView()!!.findViewById<RecyclerView>(R.id.recycler))
+        mScreenContentView = getView()!!.findViewById<RecyclerView>(R.id.recycler)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

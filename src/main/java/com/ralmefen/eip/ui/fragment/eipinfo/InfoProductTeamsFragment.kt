@@ -8,8 +8,8 @@ import app.helper.PageRouter
 import app.json.JsonUtil
 import app.model.BrandSearchRequest
 import app.model.CompanyProfileSections
-import util.ApiUrls
-import app.util2.ListUtil
+import app.util2.ApiUrls
+import app.util2.CollectionUtil
 import app.util2.ViewUtils2
 import com.ralmefen.eip.R
 import com.ralmefen.eip.app.util.RxHttp
@@ -59,7 +59,7 @@ class InfoProductTeamsFragment : LazyLoadFragment() {
                     brandAdapter?.run {
                         // Guards against a click position beyond the current data, for example
                         // after the list was cleared by a refresh.
-                        if (ListUtil.getSize(data) <= position) return@setOnItemChildClickListener
+                        if (CollectionUtil.getSize(data) <= position) return@setOnItemChildClickListener
                         when (val data1 = data[position]) {
                             is CompanyProfileSections.MemberItem -> {
                                 // Only taps on the core container of a member with a non-empty

@@ -7,7 +7,7 @@ import app.helper.CommonUtil
 import app.helper.PageRouter
 import app.json.JsonUtil
 import app.model.ShareholderResult
-import util.ApiUrls
+import app.util2.ApiUrls
 import app.util2.ViewUtils2
 import app.util3.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter

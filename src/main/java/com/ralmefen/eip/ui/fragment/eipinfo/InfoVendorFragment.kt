@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.helper.CommonUtil
 import app.json.JsonUtil
 import app.model.OriginInfo
-import util.ApiUrls
+import app.util2.ApiUrls
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -9,8 +9,8 @@ import app.helper.CommonUtil
 import app.helper.PageRouter
 import app.json.JsonUtil
 import app.model.SearchFilter
-import util.ApiUrls
-import app.util2.ListUtil
+import app.util2.ApiUrls
+import app.util2.CollectionUtil
 import com.ralmefen.eip.R
 import com.ralmefen.eip.app.util.qz.QzTypeUtil
 import com.ralmefen.eip.data.bean.DetailSuss
@@ -70,7 +70,7 @@ class InfoXzcfXyzgFragment : BaseWdFragment() {
         val creditBean = JsonUtil.parseObject(data, CreditReport::class.java)
         // A null parse result or an empty list_xzcf_china leaves both mList and mPageNum
         // unchanged.
-        if (creditBean != null && !ListUtil.isEmpty(creditBean.list_xzcf_china)) {
+        if (creditBean != null && !CollectionUtil.isEmpty(creditBean.list_xzcf_china)) {
             // Each response replaces the list rather than appending to it.
             mList.clear()
             mList.addAll(creditBean.list_xzcf_china)

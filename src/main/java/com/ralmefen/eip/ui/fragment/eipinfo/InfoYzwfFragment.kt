@@ -8,8 +8,8 @@ import app.enterprise.SeriousViolation
 import app.helper.CommonUtil
 import app.json.JsonUtil
 import app.model.SearchFilter
-import util.ApiUrls
-import app.util2.ListUtil
+import app.util2.ApiUrls
+import app.util2.CollectionUtil
 import com.ralmefen.eip.R
 import com.ralmefen.eip.app.util.qz.QzTypeUtil
 import com.ralmefen.eip.data.bean.DetailSuss
@@ -66,7 +66,7 @@ class InfoYzwfFragment : BaseWdFragment() {
     override fun onRequestSucceed(data: String?) {
         val creditBean = JsonUtil.parseObject(data, CreditReport::class.java)
         // A null parse result or an empty list_yzwf leaves both mList and mPageNum unchanged.
-        if (creditBean != null && !ListUtil.isEmpty(creditBean.list_yzwf)) {
+        if (creditBean != null && !CollectionUtil.isEmpty(creditBean.list_yzwf)) {
             // Each response replaces the list rather than appending to it.
             mList.clear()
             mList.addAll(creditBean.list_yzwf)

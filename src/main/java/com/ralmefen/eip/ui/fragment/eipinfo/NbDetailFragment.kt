@@ -13,9 +13,9 @@ import com.ralmefen.eip.ui.adapter.eipinfo.NbDetailAdapter
 import com.ralmefen.eip.ui.fragment.LazyLoadFragment
 import com.ralmefen.eip.ui.view.ForwardPullRefreshLayout
 
-import util.ApiUrls
-import util.AppHolder
-import app.util2.ListUtil
+import app.util2.ApiUrls
+import app.core.AppManager
+import app.util2.CollectionUtil
 
 import app.model.CompanyAnnualReport
 import app.model.NbDetailRequest
@@ -38,7 +38,7 @@ class NbDetailFragment : LazyLoadFragment() {
 
     override fun initData() {
         showLoadingDialog()
-        setMScreenContentView(requireView().findViewById<RecyclerView>(R.id.recycler))
+        mScreenContentView = requireView().findViewById<RecyclerView>(R.id.recycler)
         // Without detailsuss this returns after the loading dialog is shown, with no adapter and
         // no request, so later adapter?. calls do nothing.
         if (detailsuss == null) return
@@ -60,7 +60,7 @@ class NbDetailFragment : LazyLoadFragment() {
         request!!.oc_code = occode
         request!!.year = year
 
-        RxHttp.req(AppHolder.getContext(), request, ApiUrls.BROWSELOG_NB_DETAIL, RxHttp.HttpMethod.POST, object : JsonCallback() {
+        RxHttp.req(AppManager.getContext(), request, ApiUrls.BROWSELOG_NB_DETAIL, RxHttp.HttpMethod.POST, object : JsonCallback() {
             override fun onSucceed(json: String) {
                 super.onSucceed(json)
                 // If parsing yields null, no section is added.
@@ -74,12 +74,12 @@ class NbDetailFragment : LazyLoadFragment() {
                     adapter?.addData(mSection)
                     if(companyAnnualReport.site_list != null){//网站信息
                         mSection = SectionItem("网站信息", companyAnnualReport.site_list.size)
-                        mSection.subItems = companyAnnualReport.site_list
+                        mSection.subItems = companyAnnualReport.site_list as List<Any>
                         adapter?.addData(mSection)
                     }
                     if(companyAnnualReport.sh_contribute_list != null){//股东及出资信息
                         mSection = SectionItem("股东及出资信息", companyAnnualReport.sh_contribute_list.size)
-                        mSection.subItems = companyAnnualReport.sh_contribute_list
+                        mSection.subItems = companyAnnualReport.sh_contribute_list as List<Any>
                         adapter?.addData(mSection)
                     }
                     if(companyAnnualReport.annual != null){//资产状况信息
@@ -89,28 +89,28 @@ class NbDetailFragment : LazyLoadFragment() {
                     }
                     if(companyAnnualReport.warranty_list != null){//对外提供保证担保信息
                         mSection = SectionItem("对外提供保证担保信息", companyAnnualReport.warranty_list.size)
-                        mSection.subItems = companyAnnualReport.warranty_list
+                        mSection.subItems = companyAnnualReport.warranty_list as List<Any>
                         adapter?.addData(mSection)
                     }
                     if(companyAnnualReport.invest_list != null){//对外投资信息
                         mSection = SectionItem("对外投资信息", companyAnnualReport.invest_list.size)
-                        mSection.subItems = companyAnnualReport.invest_list
+                        mSection.subItems = companyAnnualReport.invest_list as List<Any>
                         adapter?.addData(mSection)
                     }
                     if(companyAnnualReport.stock_change_list != null){//股权变更信息
                         mSection = SectionItem("股权变更信息", companyAnnualReport.stock_change_list.size)
-                        mSection.subItems = companyAnnualReport.stock_change_list
+                        mSection.subItems = companyAnnualReport.stock_change_list as List<Any>
                         adapter?.addData(mSection)
                     }
                     // The social section is always added. When list_shebao has entries it holds
                     // the social object with count -1; otherwise its count is 0 and it has no
                     // sub-items.
-                    val subItem = companyAnnualReport.social != null && !ListUtil.isEmpty(companyAnnualReport.social.list_shebao)
+                    val subItem = companyAnnualReport.social != null && !CollectionUtil.isEmpty(companyAnnualReport.social.list_shebao)
                     mSection = SectionItem("社保信息", if(subItem) -1 else 0)
                     var ls = ArrayList<CompanyAnnualReport.SocialInsuranceInfo>()
                     if(subItem) {
                         ls.add(companyAnnualReport.social)
-                        mSection.subItems = ls
+                        mSection.subItems = ls as List<Any>
                     }else{
                         mSection.subItems = null
                     }
@@ -150,7 +150,7 @@ class NbDetailFragment : LazyLoadFragment() {
         doLongScreen()
     }
 
-    override fun isLongScreenByChildren(): Boolean {
+    override val isLongScreenByChildren: Boolean get() {
         return true
     }
 

@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import callback.ResultCallback
+import net.jalvovia.ResultCallback
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ralmefen.eip.R
 import com.ralmefen.eip.app.rx.Events
@@ -46,8 +46,8 @@ import com.belrenix.baselib.view.dialog.base.TitleAndContentDialogFragment
 import com.trello.rxlifecycle.ActivityEvent
 import com.trello.rxlifecycle.FragmentEvent
 import com.umeng.analytics.MobclickAgent
-import common.Logger2
-import common.SpUtils
+import app.util3.Logger2
+import app.util3.SpUtils
 import app.util3.StringUtils
 import app.util3.ThreadPools
 import app.util3.ToastUtils
@@ -61,15 +61,15 @@ import app.helper.NoteDialogs
 import app.helper.PageRouter
 import app.helper.TieZiItemActions
 import app.helper.UserSession
-import json.JsonUtil
+import app.json.JsonUtil
 import app.json.RegexUtils
 import app.core.AppManager
 import app.model.QuestionInfo
-import rxbus.RxBus
-import service.CacheConfig
+import bus.RxBus
+import app.service.CacheConfig
 import app.service.QaItemClickHelper
 import app.util2.IntentHelper
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
 import java.lang.ref.WeakReference
@@ -98,7 +98,7 @@ class NewEipCommitFragment : LazyLoadFragment() {
      * Non-null only when newInstance received a callback. It hides the claim bar, shifts ll_group
      * up, and turns on height reports.
      */
-    private var heightListener: ResultCallback? = null
+    private var heightListener: ResultCallback<Int>? = null
     internal var qaAdapter: EipCommentQaAdapter? = null
     internal var commentAdapter: EipCommentAdapter2? = null
     private var domainName: String? = null
@@ -175,7 +175,7 @@ class NewEipCommitFragment : LazyLoadFragment() {
 
         var tvEmailMore = requireView().findViewById<TextView>(R.id.item_email_more)
         // The label counts entries in mls, the extra-mail list.
-        tvEmailMore?.setText(ListUtil.getSize(suss.mls).toString() + "个")
+        tvEmailMore?.setText(CollectionUtil.getSize(suss.mls).toString() + "个")
 
         ViewUtils.setViewAble(!TextUtils.isEmpty(email), requireView().findViewById<TextView>(R.id.item_email))
         ViewUtils.setViewAble(suss.canShowMoreEmail(), requireView().findViewById<TextView>(R.id.item_email_more))
@@ -194,7 +194,7 @@ class NewEipCommitFragment : LazyLoadFragment() {
         CommonUtil.copy(requireView().findViewById<TextView>(R.id.item_domain))
 
         tvEmailMore = requireView().findViewById<TextView>(R.id.item_domain_more)
-        tvEmailMore?.setText(ListUtil.getSize(suss.getOc_domain_name_list()).toString() + "个")
+        tvEmailMore?.setText(CollectionUtil.getSize(suss.getOc_domain_name_list()).toString() + "个")
         ViewUtils.setViewAble(!TextUtils.isEmpty(domainName), requireView().findViewById<TextView>(R.id.item_domain))
         ViewUtils.setViewAble(suss.canShowMoreSite(), requireView().findViewById<TextView>(R.id.item_domain_more))
 
@@ -498,7 +498,7 @@ class NewEipCommitFragment : LazyLoadFragment() {
             return
         }
 
-        if (!ListUtil.isEmpty(detailSuss.tel_list)) {
+        if (!CollectionUtil.isEmpty(detailSuss.tel_list)) {
             this.phone = StringUtils.getFirstStr(detailSuss.tel_list.get(0), "")
         } else{
             this.phone = ""
@@ -514,7 +514,7 @@ class NewEipCommitFragment : LazyLoadFragment() {
         view = requireView().findViewById<TextView>(R.id.item_phone_more)
         // The count comes from ex_contacts. In event 65, ex_contacts receives every number except
         // the first, which is shown in the phone row.
-        view?.setText("更多 " + ListUtil.getSize(detailSuss.getEx_contacts()))
+        view?.setText("更多 " + CollectionUtil.getSize(detailSuss.ex_contacts))
 
         ViewUtils.setViewAble(detailSuss.canShowMorePhone(), requireView().findViewById<TextView>(R.id.item_phone_more))
         // The phone row stays visible when either a main number exists or more numbers can be
@@ -530,7 +530,7 @@ class NewEipCommitFragment : LazyLoadFragment() {
         var rvComment = requireView().findViewById<EipSpaceRecyclerView2>(R.id.item_yuangong)
         rvComment?.setType(EipSpaceRecyclerView2.Type.YUAN_GONG)?.setActivity(this.getBaseActivity())?.setList(dataList)?.setDetailSuss(this.detailSuss)?.setLayoutManager(
                 StaggeredGridLayoutManager(1, 0)
-        )?.setAdapter(EipClaimYuanGongAdapter(this.getBaseActivity(), R.layout.item_eip_yuangong2, ListUtil.subList(dataList, MAX_EIP_CLAIM_LIST, ClaimEipDetailBean.ExContact()) as List<ClaimEipDetailBean.ExContact?>))?.showBottomTip(StringUtils.getListSize(dataList) > 0)?.setTitle("员工名片")?.setEmptyTip("填写员工名片\n让客户快速找到对接人")
+        )?.setAdapter(EipClaimYuanGongAdapter(this.getBaseActivity(), R.layout.item_eip_yuangong2, CollectionUtil.subList(dataList, MAX_EIP_CLAIM_LIST, ClaimEipDetailBean.ExContact()) as List<ClaimEipDetailBean.ExContact?>))?.showBottomTip(StringUtils.getListSize(dataList) > 0)?.setTitle("员工名片")?.setEmptyTip("填写员工名片\n让客户快速找到对接人")
     }
 
     /**
@@ -541,7 +541,7 @@ class NewEipCommitFragment : LazyLoadFragment() {
         val rvFengCai = requireView().findViewById<EipSpaceRecyclerView2>(R.id.item_fengcai)
         rvFengCai?.setType(EipSpaceRecyclerView2.Type.FENG_CAI)?.setActivity(this.getBaseActivity())?.setList(dataList)?.setDetailSuss(this.detailSuss)?.setLayoutManager(
             StaggeredGridLayoutManager(1, 0)
-        )?.setAdapter(EipClaimFengCaiAdapter(R.layout.item_eip_fengcai, ListUtil.subList(dataList, MAX_EIP_CLAIM_LIST, ClaimEipDetailBean.ExItem()) as List<ClaimEipDetailBean.ExItem?>
+        )?.setAdapter(EipClaimFengCaiAdapter(R.layout.item_eip_fengcai, CollectionUtil.subList(dataList, MAX_EIP_CLAIM_LIST, ClaimEipDetailBean.ExItem()) as List<ClaimEipDetailBean.ExItem>
         ))?.showBottomTip(false)?.setTitle("企业风采")?.setEmptyTip("上传企业风采\n让客户快速了解企业面貌")
     }
 
@@ -549,7 +549,7 @@ class NewEipCommitFragment : LazyLoadFragment() {
         val rvRongyu = requireView().findViewById<EipSpaceRecyclerView2>(R.id.item_rongyu)
         rvRongyu?.setType(EipSpaceRecyclerView2.Type.RONG_YU)?.setActivity(this.getBaseActivity())?.setList(dataList)?.setDetailSuss(this.detailSuss)?.setLayoutManager(
             StaggeredGridLayoutManager(1, 0)
-        )?.setAdapter(EipClaimRongYuAdapter(R.layout.item_eip_rongyu2, ListUtil.subList(dataList, MAX_EIP_CLAIM_LIST, ClaimEipDetailBean.ExItem()) as List<ClaimEipDetailBean.ExItem?>
+        )?.setAdapter(EipClaimRongYuAdapter(R.layout.item_eip_rongyu2, CollectionUtil.subList(dataList, MAX_EIP_CLAIM_LIST, ClaimEipDetailBean.ExItem()) as List<ClaimEipDetailBean.ExItem>
         ))?.showBottomTip(false)?.setTitle("荣誉资质")?.setEmptyTip("上传荣誉资质\n让客户快速了解企业实力")
     }
 
@@ -557,7 +557,7 @@ class NewEipCommitFragment : LazyLoadFragment() {
         val rvQyb = requireView().findViewById<EipSpaceRecyclerView2>(R.id.item_qyb)
         rvQyb?.setType(EipSpaceRecyclerView2.Type.QYB)?.setActivity(this.getBaseActivity())?.setList(dataList)?.setDetailSuss(this.detailSuss)?.setLayoutManager(
             StaggeredGridLayoutManager(1, 0)
-        )?.setAdapter(EipClaimQybAdapter2(R.layout.item_eip_qyb2, ListUtil.subList(dataList, MAX_EIP_CLAIM_LIST, TieZiListBean.TopicListBean()) as List<TieZiListBean.TopicListBean?>
+        )?.setAdapter(EipClaimQybAdapter2(R.layout.item_eip_qyb2, CollectionUtil.subList(dataList, MAX_EIP_CLAIM_LIST, TieZiListBean.TopicListBean()) as List<TieZiListBean.TopicListBean>
         ))?.showBottomTip(false)?.setTitle("企业播")?.setEmptyTip("上传企业视频\n让客户快速了解企业情况")
     }
 
@@ -626,9 +626,9 @@ class NewEipCommitFragment : LazyLoadFragment() {
         this.mSubscription7 = RxBus.with(this).setEvent(65).setEndEvent(FragmentEvent.DESTROY_VIEW).onNext { events: Events<*> ->
             val contentBean = events.content as ClaimEipDetailBean
             var contactNumbers = contentBean.ex_contactnumbers
-            if (!ListUtil.isEmpty(contactNumbers)) {
+            if (!CollectionUtil.isEmpty(contactNumbers)) {
                 this.detailSuss?.tel_list?.clear()
-                this.detailSuss?.getEx_contacts()?.clear()
+                this.detailSuss?.ex_contacts?.clear()
 
                 // tel_list receives every number, and ex_contacts every number after the first.
                 // Example: 3 numbers give tel_list 3 entries and ex_contacts 2, shown as "更多 2".
@@ -639,14 +639,14 @@ class NewEipCommitFragment : LazyLoadFragment() {
                     if (i > 0) {
                         var exContactBean = ExContactBean(contactNumbers.get(i)?.oc_contact)
                         exContactBean.oc_contactName = contactNumbers.get(i)?.oc_contactName
-                        this.detailSuss?.getEx_contacts()?.add(exContactBean)
+                        this.detailSuss?.ex_contacts?.add(exContactBean)
                     }
                     i++
                 }
             }
 
             var contactMails = contentBean.ex_contactmails
-            if (!ListUtil.isEmpty(contactMails)) {
+            if (!CollectionUtil.isEmpty(contactMails)) {
                 // The first mail becomes the main email, and mls holds only the rest.
                 this.detailSuss?.setEmail(contactMails.get(0)?.oc_contact)
                 this.detailSuss?.mls?.clear()
@@ -661,7 +661,7 @@ class NewEipCommitFragment : LazyLoadFragment() {
                 }
             }
             var exWebsites = contentBean.ex_websites
-            if (!ListUtil.isEmpty(exWebsites)) {
+            if (!CollectionUtil.isEmpty(exWebsites)) {
                 this.detailSuss?.getOc_domain_name_list()?.clear()
                 val len = exWebsites.size
                 var index = 0
@@ -729,7 +729,7 @@ class NewEipCommitFragment : LazyLoadFragment() {
         initRecyclerComment()
     }
 
-    override fun isLongScreenByChildren(): Boolean {
+    override val isLongScreenByChildren: Boolean get() {
         return true
     }
 
@@ -854,7 +854,7 @@ class NewEipCommitFragment : LazyLoadFragment() {
         /**
          * position is the height callback. It is attached before the arguments are set.
          */
-        fun newInstance(_ocName: String?, _ocCode: String?, _ocArea: String?, _detailSuss: DetailSuss?, position: ResultCallback? = null):
+        fun newInstance(_ocName: String?, _ocCode: String?, _ocArea: String?, _detailSuss: DetailSuss?, position: ResultCallback<Int>? = null):
                 NewEipCommitFragment {
 
             var eipCommitFragment: NewEipCommitFragment = NewEipCommitFragment().also {
@@ -873,7 +873,7 @@ class NewEipCommitFragment : LazyLoadFragment() {
         }
     }
 
-    fun addOnHeightListener(listener: ResultCallback?){
+    fun addOnHeightListener(listener: ResultCallback<Int>?){
         heightListener = listener
     }
 

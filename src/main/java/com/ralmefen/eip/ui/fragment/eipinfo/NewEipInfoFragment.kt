@@ -48,12 +48,12 @@ import com.belrenix.baselib.view.dialog.base.TitleAndContentDialogFragment
 import com.trello.rxlifecycle.FragmentEvent
 import com.umeng.analytics.MobclickAgent
 import net.jalvovia.JsonCallback
-import rxbus.RxBus
-import app.util2.ListUtil
+import bus.RxBus
+import app.util2.CollectionUtil
 import app.util2.ViewUtils
 import app.util2.ScreenUtils
 import app.util2.ViewUtils2
-import util.ApiUrls
+import app.util2.ApiUrls
 import app.util2.IntentHelper
 import app.helper.CommonUtil
 import app.helper.UserSession
@@ -68,13 +68,13 @@ import app.helper.EipAssetCache
 import app.helper.CheckUtils
 import app.helper.ClaimClickHelper
 import app.model.CompanyQueryForm
-import service.CacheConfig
+import app.service.CacheConfig
 import app.json.JsonUtil
 import app.json.RegexUtils
 import app.util3.StringUtils
-import common.Logger2
+import app.util3.Logger2
 import app.util3.ThreadPools
-import common.SpUtils
+import app.util3.SpUtils
 import app.util3.ToastUtils
 import app.config2.AppConstants
 import app.core.AppManager
@@ -161,7 +161,7 @@ class NewEipInfoFragment : LazyLoadFragment() {
         }
     }
 
-    override fun isLongScreenByChildren(): Boolean = true
+    override val isLongScreenByChildren: Boolean get() = true
 
     override fun getLayoutResId(): Int = R.layout.fragment_eip_info
 
@@ -225,7 +225,7 @@ class NewEipInfoFragment : LazyLoadFragment() {
                 val exContacts = bean.ex_contactnumbers
                 // An empty or missing contact list leaves the existing numbers untouched rather
                 // than clearing them; the same holds for the email and website lists below.
-                if (!ListUtil.isEmpty(exContacts)) {
+                if (!CollectionUtil.isEmpty(exContacts)) {
                     detailsBean?.tel_list?.clear()
                     detailsBean?.ex_contacts?.clear()
                     // Every contact number goes into tel_list, but only entries from index 1 on go
@@ -241,7 +241,7 @@ class NewEipInfoFragment : LazyLoadFragment() {
                     }
                 }
                 val exEmails = bean.ex_contactmails
-                if (!ListUtil.isEmpty(exEmails)) {
+                if (!CollectionUtil.isEmpty(exEmails)) {
                     // The first email becomes the primary address and only the remaining ones go
                     // into mls. The count label is then rebuilt from allEmailList.
                     detailsBean?.email = exEmails[0]?.oc_contact
@@ -250,10 +250,10 @@ class NewEipInfoFragment : LazyLoadFragment() {
                         if (i > 0) detailsBean?.mls?.add(exEmails[i]?.oc_contact)
                     }
                     requireView().findViewById<TextView>(R.id.item_email_more)?.text =
-                        "${ListUtil.getSize(detailsBean?.allEmailList)}个"
+                        "${CollectionUtil.getSize(detailsBean?.allEmailList)}个"
                 }
                 val exSites = bean.ex_websites
-                if (!ListUtil.isEmpty(exSites)) {
+                if (!CollectionUtil.isEmpty(exSites)) {
                     detailsBean?.oc_domain_name_list?.clear()
                     for (i in exSites.indices) {
                         detailsBean?.oc_domain_name_list?.add(exSites[i]?.webSite)
@@ -375,7 +375,7 @@ class NewEipInfoFragment : LazyLoadFragment() {
                 PageRouter.toEipInfoDetailsPager(1, "成员信息", ocname, occode, ocarea, detailsBean)
                 return
             } else if (viewId == R.id.tv_product_brand_name) {
-                if (!ListUtil.isEmpty(detailsBean?.list_brand)) {
+                if (!CollectionUtil.isEmpty(detailsBean?.list_brand)) {
                     // The brand detail page (code -1) reads the first brand's md5 from
                     // localNbYear, so it is written just before navigating. Label type 2 follows
                     // the same rule.
@@ -578,14 +578,14 @@ class NewEipInfoFragment : LazyLoadFragment() {
             tableBean.setBackgroundResource(R.drawable.bg_eip_border_old_name_05)
             invoiceAndTables.add(tableBean)
         }
-        if (bean.isIs_ssb_company && !ListUtil.isEmpty(bean.list_ssb)) {
+        if (bean.isIs_ssb_company && !CollectionUtil.isEmpty(bean.list_ssb)) {
             val info = bean.list_ssb.get(0) as DetailSuss.OrgCompanyListedDetailInfo
             val tableBean = DetailEipLabelBean(info.oc_securityPlate, info, 5, false)
             tableBean.setTextColor(ViewUtils2.getColor("#FF9DB323"))
             tableBean.setBackgroundResource(R.drawable.bg_eip_border_xinsanban_05)
             invoiceAndTables.add(tableBean)
         }
-        if (!ListUtil.isEmpty(bean.list_brand)) {
+        if (!CollectionUtil.isEmpty(bean.list_brand)) {
             val brand = bean.list_brand.get(0) as DetailSuss.Brand
             // The label's model is the brand md5, which onLabelClick type 2 copies into
             // localNbYear.
@@ -595,7 +595,7 @@ class NewEipInfoFragment : LazyLoadFragment() {
             invoiceAndTables.add(brandBean)
         }
         val certs = bean.oc_zjtxs
-        if (!ListUtil.isEmpty(certs)) {
+        if (!CollectionUtil.isEmpty(certs)) {
             certs.forEach { filter ->
                 val certBean = DetailEipLabelBean(filter.label, 6, false)
                 certBean.setTextColor(ViewUtils2.getColor(R.color.color_zjtx))
@@ -608,7 +608,7 @@ class NewEipInfoFragment : LazyLoadFragment() {
         if (!TextUtils.isEmpty(bean.oc_creditcode)) {
             val invoice = DetailEipLabelBean.Invoice(
                 bean.oc_name, bean.oc_creditcode,
-                if (!ListUtil.isEmpty(bean.tel_list))
+                if (!CollectionUtil.isEmpty(bean.tel_list))
                     StringUtils.getFirstStr(bean.tel_list.get(0), "暂无信息") else "暂无信息",
                 StringUtils.getFirstStr(bean.oc_addr, "暂无信息")
             )
@@ -654,7 +654,7 @@ class NewEipInfoFragment : LazyLoadFragment() {
         requireView().findViewById<TextView>(R.id.item_email)?.text = "邮箱：$email"
         CommonUtil.copy(requireView().findViewById<TextView>(R.id.item_email))
         requireView().findViewById<TextView>(R.id.item_email_more)?.text =
-            "${ListUtil.getSize(bean.allEmailList)}个"
+            "${CollectionUtil.getSize(bean.allEmailList)}个"
         ViewUtils.setViewAble(!TextUtils.isEmpty(email), requireView().findViewById<TextView>(R.id.item_email))
         ViewUtils.setViewAble(bean.canShowMoreEmail(), requireView().findViewById<TextView>(R.id.item_email_more))
         address = bean.oc_addr
@@ -667,7 +667,7 @@ class NewEipInfoFragment : LazyLoadFragment() {
         requireView().findViewById<TextView>(R.id.item_domain)?.text = "官网：$domainUrl"
         CommonUtil.copy(requireView().findViewById<TextView>(R.id.item_domain))
         requireView().findViewById<TextView>(R.id.item_domain_more)?.text =
-            "${ListUtil.getSize(bean.oc_domain_name_list)}个"
+            "${CollectionUtil.getSize(bean.oc_domain_name_list)}个"
         ViewUtils.setViewAble(!TextUtils.isEmpty(domainUrl), requireView().findViewById<TextView>(R.id.item_domain))
         ViewUtils.setViewAble(bean.canShowMoreSite(), requireView().findViewById<TextView>(R.id.item_domain_more))
         ViewUtils2.setKeyWordColor(requireView().findViewById<TextView>(R.id.item_to_edit_info),
@@ -709,14 +709,14 @@ class NewEipInfoFragment : LazyLoadFragment() {
 
     private fun bindContactPhone(bean: DetailSuss?) {
         bean ?: return
-        if (!ListUtil.isEmpty(bean.tel_stats)) {
+        if (!CollectionUtil.isEmpty(bean.tel_stats)) {
             // Only the first TelState counts. With no tel_stats, the previous counts stay (0 at
             // start).
             telOnCount = (bean.tel_stats.get(0) as TelState).on
             telOffCount = (bean.tel_stats.get(0) as TelState).off
             telOwnFeedbackCount = (bean.tel_stats.get(0) as TelState).own_feedback
         }
-        phoneNumber = if (!ListUtil.isEmpty(bean.tel_list))
+        phoneNumber = if (!CollectionUtil.isEmpty(bean.tel_list))
             StringUtils.getFirstStr(bean.tel_list.get(0), "") else ""
         requireView().findViewById<TextView>(R.id.item_phone)?.text =
             "电话：${StringUtils.getFirstStrAndSub(18, phoneNumber)}"
@@ -726,7 +726,7 @@ class NewEipInfoFragment : LazyLoadFragment() {
         }
         updateCallStateText()
         requireView().findViewById<TextView>(R.id.item_phone_more)?.let {
-            it.text = "更多 ${ListUtil.getSize(bean.ex_contacts)}"
+            it.text = "更多 ${CollectionUtil.getSize(bean.ex_contacts)}"
         }
         ViewUtils.setViewAble(bean.canShowMorePhone(), requireView().findViewById<TextView>(R.id.item_phone_more))
         // The phone row stays visible when there are extra numbers, even if the primary number is
@@ -753,20 +753,20 @@ class NewEipInfoFragment : LazyLoadFragment() {
         if (bean == null) return
         // The whole brand, shareholder and member block is hidden only when all three lists are
         // empty; otherwise each part is toggled on its own.
-        if (ListUtil.isEmpty(bean.list_brand) && ListUtil.isEmpty(bean.oc_member_list)
-            && ListUtil.isEmpty(bean.oc_shareholder_list)) {
+        if (CollectionUtil.isEmpty(bean.list_brand) && CollectionUtil.isEmpty(bean.oc_member_list)
+            && CollectionUtil.isEmpty(bean.oc_shareholder_list)) {
             ViewUtils.hideView(requireView().findViewById<LinearLayout>(R.id.group_cp_gd_gg))
             return
         }
         ViewUtils.showView(requireView().findViewById<LinearLayout>(R.id.group_cp_gd_gg))
-        if (ListUtil.isEmpty(bean.list_brand)) {
+        if (CollectionUtil.isEmpty(bean.list_brand)) {
             requireView().findViewById<QMUILinearLayout>(R.id.ll_product_brand)?.visibility = View.GONE
         } else {
             requireView().findViewById<QMUILinearLayout>(R.id.ll_product_brand)?.visibility = View.VISIBLE
             requireView().findViewById<TextView>(R.id.tv_product_brand_name)?.text =
                 (bean.list_brand.get(0) as DetailSuss.Brand).oc_name
             // "全部(n)" appears only for two or more brands; for example, 3 brands show "全部(3)".
-            if (ListUtil.getSize(bean.list_brand) > 1) {
+            if (CollectionUtil.getSize(bean.list_brand) > 1) {
                 requireView().findViewById<TextView>(R.id.tv_product_brand_all)?.visibility = View.VISIBLE
                 requireView().findViewById<TextView>(R.id.tv_product_brand_all)?.text =
                     String.format("全部(%s)", bean.list_brand.size)
@@ -774,7 +774,7 @@ class NewEipInfoFragment : LazyLoadFragment() {
                 requireView().findViewById<TextView>(R.id.tv_product_brand_all)?.visibility = View.GONE
             }
         }
-        if (ListUtil.isEmpty(bean.oc_member_list)) {
+        if (CollectionUtil.isEmpty(bean.oc_member_list)) {
             ViewUtils.setViewAble(false, requireView().findViewById<RelativeLayout>(R.id.group_member))
         } else {
             memberList.clear()
@@ -785,17 +785,17 @@ class NewEipInfoFragment : LazyLoadFragment() {
             val list = if (hasMore) bean.oc_member_list.subList(0, maxPreviewCount) else bean.oc_member_list
             memberList.addAll(list)
             if (hasMore) memberList.add(DetailSuss.OcMemberListBean("更\n多\n董\n监\n高", true))
-            if (!ListUtil.isEmpty(bean.dic_count_all)) {
+            if (!CollectionUtil.isEmpty(bean.dic_count_all)) {
                 // A server count of 0 falls back to the number of items in memberList.
                 val count = if ((bean.dic_count_all.get(0) as DetailSuss.DicCount).oc_member_list_count == 0)
-                    ListUtil.getSize(memberList)
+                    CollectionUtil.getSize(memberList)
                 else (bean.dic_count_all.get(0) as DetailSuss.DicCount).oc_member_list_count
                 requireView().findViewById<TextView>(R.id.tv_member)?.text = "董监高 $count"
             }
             memberAdapter?.notifyDataSetChanged()
             ViewUtils.setViewAble(true, requireView().findViewById<RelativeLayout>(R.id.group_member))
         }
-        if (ListUtil.isEmpty(bean.oc_shareholder_list)) {
+        if (CollectionUtil.isEmpty(bean.oc_shareholder_list)) {
             ViewUtils.setViewAble(false, requireView().findViewById<RelativeLayout>(R.id.group_shareholder))
         } else {
             shareholderList.clear()
@@ -805,9 +805,9 @@ class NewEipInfoFragment : LazyLoadFragment() {
             val list = if (hasMore) bean.oc_shareholder_list.subList(0, 10) else bean.oc_shareholder_list
             shareholderList.addAll(list)
             if (hasMore) shareholderList.add(DetailSuss.OcMemberListBean("更\n多\n股\n东", true))
-            if (!ListUtil.isEmpty(bean.dic_count_all)) {
+            if (!CollectionUtil.isEmpty(bean.dic_count_all)) {
                 val count = if ((bean.dic_count_all.get(0) as DetailSuss.DicCount).list_hoder_count == 0)
-                    ListUtil.getSize(shareholderList)
+                    CollectionUtil.getSize(shareholderList)
                 else (bean.dic_count_all.get(0) as DetailSuss.DicCount).list_hoder_count
                 requireView().findViewById<TextView>(R.id.tv_shareholder)?.text = "股东 $count"
             }
@@ -842,9 +842,9 @@ class NewEipInfoFragment : LazyLoadFragment() {
                 requireView().findViewById(R.id.tag_map), requireView().findViewById(R.id.recycler_map))
             // The map group shows only when the map section has items. It gets 14 top padding when
             // no members or shareholders sit above it, and 0 otherwise.
-            val hasMap = !ListUtil.isEmpty(stats.map?.list)
+            val hasMap = !CollectionUtil.isEmpty(stats.map?.list)
             ViewUtils.setViewAble(hasMap, requireView().findViewById<LinearLayout>(R.id.group_map))
-            if (ListUtil.getSize(bean.oc_member_list) > 0 || ListUtil.getSize(bean.oc_shareholder_list) > 0) {
+            if (CollectionUtil.getSize(bean.oc_member_list) > 0 || CollectionUtil.getSize(bean.oc_shareholder_list) > 0) {
                 ViewUtils.setPadding(requireView().findViewById<LinearLayout>(R.id.group_map), 0, 0, 0, 0)
             } else {
                 ViewUtils.setPadding(requireView().findViewById<LinearLayout>(R.id.group_map), 0, 14, 0, 0)
@@ -858,7 +858,7 @@ class NewEipInfoFragment : LazyLoadFragment() {
         ViewUtils2.setRightImg(requireView().findViewById<TextView>(R.id.item_exhibition_info),
             R.drawable.right_gray, 10, 10)
         val manage = bean.statistic_count_new?.manage
-        if (bean.statistic_count_new != null && manage != null && !ListUtil.isEmpty(manage.list)) {
+        if (bean.statistic_count_new != null && manage != null && !CollectionUtil.isEmpty(manage.list)) {
             bean.statistic_count_new.manage.list.forEach { item ->
                 val tag = item.key
                 // Key 22 is the recruitment count and key 23 the exhibition count. These are the
@@ -1027,7 +1027,7 @@ class NewEipInfoFragment : LazyLoadFragment() {
                 if (bean.model != null && bean.model is List<*>) {
                     PreviousCompanyNameDialogFragment.newInstance(
                         bean.label,
-                        if (bean.model is List<*>) bean.model as List<*> else null
+                        if (bean.model is List<*>) bean.model as List<String> else null
                     ).show(WeakReference(outer.activity).get())
                 }
             }
@@ -1233,7 +1233,7 @@ class NewEipInfoFragment : LazyLoadFragment() {
     ) {
         // A null section leaves its title and list exactly as they were.
         statisticData ?: return
-        val hasData = !ListUtil.isEmpty(statisticData.list)
+        val hasData = !CollectionUtil.isEmpty(statisticData.list)
         // When the list is empty, the title and list are hidden but the old items are not cleared.
         ViewUtils.setViewAble(hasData, titleView, recyclerView)
         if (hasData) {

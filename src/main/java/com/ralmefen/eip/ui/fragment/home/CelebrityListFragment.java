@@ -21,7 +21,7 @@ import com.ralmefen.eip.ui.adapter.home.StarListAdapter;
 import com.ralmefen.eip.ui.fragment.LazyLoadFragment;
 import com.ralmefen.eip.ui.view.ForwardPullRefreshLayout;
 
-import app.util2.ListUtil;
+import app.util2.CollectionUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,9 +38,9 @@ import app.model.CompanySearch.KeywordSearchRequest;
 
 import scroll.ScrollToTopCapable;
 
-import json.JsonUtil;
+import app.json.JsonUtil;
 
-import common.LogUtil;
+import app.util3.Logger2;
 
 /**
  * 名人
@@ -98,7 +98,7 @@ public class CelebrityListFragment extends LazyLoadFragment implements ScrollToT
    * Positions outside items are ignored. The row is marked read by name and redrawn.
    */
   private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-    if (!ListUtil.checkListPosition(items, position)) {
+    if (!CollectionUtil.checkListPosition(items, position)) {
       return;
     }
     CompanyProfile item = items.get(position);
@@ -216,7 +216,7 @@ public class CelebrityListFragment extends LazyLoadFragment implements ScrollToT
     adapter.setEmptyView(EipViewFactory.getEmptyView("空空如也", R.drawable.icon_empty_export, 0, 130, false));
     adapter.setOnItemClickListener((adapter1, view, position) -> onItemClick(adapter1, view, position));
     if (isHome) {
-      if (adapter.getFooterLayoutCount() == 0 && !ListUtil.isEmpty(items)) {
+      if (adapter.getFooterLayoutCount() == 0 && !CollectionUtil.isEmpty(items)) {
         if (adapter.getFooterLayoutCount() > 0) {
           adapter.removeAllFooterView();
         }
@@ -240,7 +240,7 @@ public class CelebrityListFragment extends LazyLoadFragment implements ScrollToT
       // thrown.
       List<CompanyProfile> tmp = (List<CompanyProfile>) o;
       // An empty or null page ends load-more and leaves items and mPageNum unchanged.
-      if (tmp == null || ListUtil.isEmpty(tmp)) {
+      if (tmp == null || CollectionUtil.isEmpty(tmp)) {
         adapter.loadMoreEnd();
         return;
       }
@@ -260,7 +260,7 @@ public class CelebrityListFragment extends LazyLoadFragment implements ScrollToT
       if (isHome) {
         mPageNum = 1;
         // 显示【查看更多】
-        if (adapter != null && adapter.getFooterLayoutCount() == 0 && !ListUtil.isEmpty(items)) {
+        if (adapter != null && adapter.getFooterLayoutCount() == 0 && !CollectionUtil.isEmpty(items)) {
           if (adapter.getFooterLayoutCount() > 0) {
             adapter.removeAllFooterView();
           }
@@ -270,7 +270,7 @@ public class CelebrityListFragment extends LazyLoadFragment implements ScrollToT
         }
       }
     } catch (Exception e) {
-      LogUtil.e(e);
+      Logger2.e(e);
     }
   }
 

@@ -22,7 +22,7 @@ import com.ralmefen.eip.ui.adapter.home.HomeCompanyMonitorListAdapter;
 import com.ralmefen.eip.ui.fragment.LazyLoadFragment;
 import com.ralmefen.eip.ui.view.ForwardPullRefreshLayout;
 
-import app.util2.ListUtil;
+import app.util2.CollectionUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -173,7 +173,7 @@ public class CompanyMonitorListFragment extends LazyLoadFragment implements Scro
     adapter.setEmptyView(EipViewFactory.getEmptyView("空空如也", R.drawable.icon_empty_export, 0, 130, false));
     adapter.setOnItemClickListener((adapter1, view, position) -> onItemClick(adapter1, view, position));
     if (isHome) {
-      if (adapter.getFooterLayoutCount() == 0 && !ListUtil.isEmpty(items)) {
+      if (adapter.getFooterLayoutCount() == 0 && !CollectionUtil.isEmpty(items)) {
         if (adapter.getFooterLayoutCount() > 0) {
           adapter.removeAllFooterView();
         }
@@ -219,7 +219,7 @@ public class CompanyMonitorListFragment extends LazyLoadFragment implements Scro
       // In home mode, the page resets to 1, so the home list always shows the first page.
       mPageNum = 1;
       // 显示【查看更多】
-      if (adapter != null && adapter.getFooterLayoutCount() == 0 && !ListUtil.isEmpty(items)) {
+      if (adapter != null && adapter.getFooterLayoutCount() == 0 && !CollectionUtil.isEmpty(items)) {
         adapter.loadMoreEnd(true);
         adapter.addFooterView(EipViewFactory.getFooterViewOfHomeMore(getBaseActivity(),
             view -> PageRouter.startActivity(CompanyMonitorListActivity.class)));
@@ -239,7 +239,7 @@ public class CompanyMonitorListFragment extends LazyLoadFragment implements Scro
   }
 
   private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-    if (!ListUtil.checkListPosition(items, position)) {
+    if (!CollectionUtil.checkListPosition(items, position)) {
       return;
     }
     ChangeDimItem item = items.get(position);

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.ralmefen.eip.R
 import com.ralmefen.eip.app.util.RxHttp
 import com.ralmefen.eip.app.util.qz.QzHomeMenuRecentlyUtil
@@ -19,8 +20,8 @@ import com.ralmefen.eip.ui.adapter.home.MenuEditDropAdapter
 import com.ralmefen.eip.ui.fragment.LazyLoadFragment
 import com.trello.rxlifecycle.FragmentEvent
 import com.umeng.analytics.MobclickAgent
-import utils.ApiUrls
-import app.util2.ListUtil
+import app.util2.ApiUrls
+import app.util2.CollectionUtil
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
 import app.helper.NoteDialogs
@@ -29,7 +30,7 @@ import app.model.JobSearchParams
 import app.model.MenuItem
 import app.json.JsonUtil
 import app.json.NetworkUtils
-import tools.SpUtils
+import app.util3.SpUtils
 import app.util3.ToastUtils
 import net.jalvovia.ItemDragListener
 import net.jalvovia.JsonCallback
@@ -57,10 +58,10 @@ class EditMenuFragment : LazyLoadFragment() {
 
     private fun enterEditMode() {
         // Edit mode requires a logged-in user.
-        if (!UserSession.isLogin(baseActivity)) {
+        if (!UserSession.isLogin(getBaseActivity())) {
             return
         }
-        val editMenuActivity = baseActivity as? EditMenuActivity
+        val editMenuActivity = getBaseActivity() as? EditMenuActivity
         editMenuActivity?.setRightTopText("完成")
         isEditMode = true
         refreshAdapters()
@@ -91,7 +92,7 @@ class EditMenuFragment : LazyLoadFragment() {
     }
 
     private fun homeMenuCount(): Int {
-        return if (homeMenus != null) ListUtil.getSize(homeMenus) else 0
+        return if (homeMenus != null) CollectionUtil.getSize(homeMenus) else 0
     }
 
     private fun setupAllMenus() {
@@ -106,7 +107,7 @@ class EditMenuFragment : LazyLoadFragment() {
             true
         }
         allMenusAdapter?.setOnItemClickListener { _, _, position ->
-            if (!ListUtil.checkListPosition(newEditMenus, position))
+            if (!CollectionUtil.checkListPosition(newEditMenus, position))
                 return@setOnItemClickListener
 
             val post = newEditMenus?.get(position)
@@ -146,7 +147,7 @@ class EditMenuFragment : LazyLoadFragment() {
                 homeAdapter?.notifyDataSetChanged()
                 edited = true
             } else {
-                QzHomeMenuUtil.dealHomeMenusJump(baseActivity, post.position)
+                QzHomeMenuUtil.dealHomeMenusJump(getBaseActivity(), post.position)
                 // The menu opens first, and then it is recorded in the recent list.
                 QzHomeMenuRecentlyUtil.addRecentlyMenus(post)
             }
@@ -187,7 +188,7 @@ class EditMenuFragment : LazyLoadFragment() {
                 true
             }
             homeAdapter!!.setOnItemClickListener { _, _, position ->
-                if (!ListUtil.checkListPosition(homeMenus, position))
+                if (!CollectionUtil.checkListPosition(homeMenus, position))
                     return@setOnItemClickListener
 
                 val post = homeMenus?.get(position)
@@ -226,7 +227,7 @@ class EditMenuFragment : LazyLoadFragment() {
                     edited = true
                 } else {
 
-                    QzHomeMenuUtil.dealHomeMenusJump(baseActivity, post.position)
+                    QzHomeMenuUtil.dealHomeMenusJump(getBaseActivity(), post.position)
                     QzHomeMenuRecentlyUtil.addRecentlyMenus(post)
                 }
             }
@@ -235,24 +236,24 @@ class EditMenuFragment : LazyLoadFragment() {
     }
 
     private fun setupRecentlyMenus() {
-        val currRecentlyMenus = QzHomeMenuRecentlyUtil.getCurrRecentlyMenus()
+        val currRecentlyMenus = QzHomeMenuRecentlyUtil.currRecentlyMenus
         // The recent group and its divider are shown only when the recent list is not empty.
         ViewUtils.setViewAble(!(currRecentlyMenus == null || currRecentlyMenus!!.isEmpty()), view!!.findViewById<LinearLayout>(R.id.groupRecently), view!!.findViewById<View>(R.id.viewLineHome))
         val recyclerRecently = view!!.findViewById<RecyclerView>(R.id.recyclerRecently)
         if (recyclerRecently != null) {
             recyclerRecently.layoutManager = HomeMenuLayoutManager()
             recyclerRecently.isNestedScrollingEnabled = false
-            recentlyAdapter = MenuEditAdapter(QzHomeMenuRecentlyUtil.getCurrRecentlyMenus())
+            recentlyAdapter = MenuEditAdapter(QzHomeMenuRecentlyUtil.currRecentlyMenus as List<MultiItemEntity>)
             recentlyAdapter!!.setOnItemLongClickListener { adapter, view, position ->
                 enterEditMode()
                 true
             }
             recentlyAdapter!!.setOnItemClickListener { adapter, view, position ->
-                val menuItem = QzHomeMenuRecentlyUtil.getCurrRecentlyMenus()!![position]
+                val menuItem = QzHomeMenuRecentlyUtil.currRecentlyMenus!![position]
                 if (menuItem == null || menuItem.position == 0) {
                     return@setOnItemClickListener
                 }
-                QzHomeMenuUtil.dealHomeMenusJump(baseActivity, menuItem.position)
+                QzHomeMenuUtil.dealHomeMenusJump(getBaseActivity(), menuItem.position)
             }
             recyclerRecently.adapter = recentlyAdapter
         }
@@ -311,7 +312,7 @@ class EditMenuFragment : LazyLoadFragment() {
 
     override fun onResume() {
         super.onResume()
-        val currRecentlyMenus = QzHomeMenuRecentlyUtil.getCurrRecentlyMenus()
+        val currRecentlyMenus = QzHomeMenuRecentlyUtil.currRecentlyMenus
         // This is checked again on resume because opening a menu adds it to the recent list.
         ViewUtils.setViewAble(!(currRecentlyMenus == null || currRecentlyMenus.isEmpty()), view!!.findViewById<LinearLayout>(R.id.groupRecently), view!!.findViewById<View>(R.id.viewLineHome))
         recentlyAdapter?.notifyDataSetChanged()
@@ -322,7 +323,7 @@ class EditMenuFragment : LazyLoadFragment() {
         // without closing the screen.
         val s = tv?.text.toString()
         if (s == "管理") {
-            if (!UserSession.isLogin(baseActivity)) {
+            if (!UserSession.isLogin(getBaseActivity())) {
                 return
             }
             tv!!.text = "完成"
@@ -345,7 +346,7 @@ class EditMenuFragment : LazyLoadFragment() {
         } else if (!edited) {
             return
         }
-        if (!UserSession.isLogin(baseActivity)) {
+        if (!UserSession.isLogin(getBaseActivity())) {
             return
         }
         if (showLoading) {
@@ -387,15 +388,15 @@ class EditMenuFragment : LazyLoadFragment() {
 
             override fun onError(ex: Throwable?, isOnCallback: Boolean) {
                 super.onError(ex, isOnCallback)
-                val currentActivity: Activity? = baseActivity
+                val currentActivity: Activity? = getBaseActivity()
                 // The failure dialog is shown only when loading was shown and the activity is
                 // still alive.
                 if (showLoading && currentActivity != null && !currentActivity.isFinishing) {
                     val networkAvailable = NetworkUtils.isConnected(ViewUtils2.getContext())
                     if (!networkAvailable) {
-                        NoteDialogs.showNormalTipDialog(baseActivity, "保存失败，请检查网络状态", true)
+                        NoteDialogs.showNormalTipDialog(getBaseActivity(), "保存失败，请检查网络状态", true)
                     } else {
-                        NoteDialogs.showNormalTipDialog(baseActivity, "保存失败，请稍后再试", true)
+                        NoteDialogs.showNormalTipDialog(getBaseActivity(), "保存失败，请稍后再试", true)
                     }
                 }
             }

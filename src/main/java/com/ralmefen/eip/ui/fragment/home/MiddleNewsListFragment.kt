@@ -4,15 +4,15 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import rxbus.RxBus
+import bus.RxBus
 import app.helper.CommonUtil
 import app.helper.UserSession
 import app.json.JsonUtil
+import app.service.EipApi
 import app.model.FeedResponse
-import util.ApiUrls
+import app.util2.ApiUrls
 import app.util2.ViewUtils2
 import com.ralmefen.eip.R
-import com.ralmefen.eip.R.ViewIds
 import com.ralmefen.eip.app.util.RxHttp
 import com.ralmefen.eip.data.bean.QysTi
 import com.ralmefen.eip.ui.adapter.FastScrollLinearLayoutManager
@@ -40,7 +40,7 @@ class MiddleNewsListFragment() : LazyLoadFragment() {
         RxHttp.reqNor(
             ViewUtils2.getContext(), null,
             ApiUrls.getNEWSList(mPageNum, CommonUtil.getPageSize()),
-            RxHttp.HttpMethod.GET, object : BaseCallback<String>() {
+            RxHttp.HttpMethod.GET, object : BaseCallback<String?>() {
                 override fun onFinished() {
                     super.onFinished()
                     stopProgressBar()
@@ -135,8 +135,8 @@ class MiddleNewsListFragment() : LazyLoadFragment() {
 
     override fun initView(view: View?) {
         mRefreshView =
-            requireView().findViewById(ViewIds.refresh)
-        mProgressBar = requireView().findViewById(ViewIds.progressBar)
+            requireView().findViewById(R.id.refresh)
+        mProgressBar = requireView().findViewById(R.id.progressBar)
         startProgressBar()
     }
 
@@ -159,7 +159,7 @@ class MiddleNewsListFragment() : LazyLoadFragment() {
         // listener.
         if (newsAdapter == null) {
             //adapter
-            requireView().findViewById<RecyclerView?>(ViewIds.pull_refresh_list)
+            requireView().findViewById<RecyclerView?>(R.id.pull_refresh_list)
                 ?.layoutManager = FastScrollLinearLayoutManager(1, 1)
 
             newsAdapter = HomeNewsAdapter(
@@ -168,8 +168,8 @@ class MiddleNewsListFragment() : LazyLoadFragment() {
             newsAdapter!!.setEnableLoadMore(true)
             newsAdapter?.setOnLoadMoreListener({
                loadNewsList()
-            }, requireView().findViewById(ViewIds.pull_refresh_list))
-            requireView().findViewById<RecyclerView>(ViewIds.pull_refresh_list)?.adapter = newsAdapter
+            }, requireView().findViewById(R.id.pull_refresh_list))
+            requireView().findViewById<RecyclerView>(R.id.pull_refresh_list)?.adapter = newsAdapter
         }
 
     }
@@ -181,6 +181,17 @@ class MiddleNewsListFragment() : LazyLoadFragment() {
             mPageNum = 1
         }
         this.keyword = keyWord
+    }
+
+    /** 按关键字匹配资讯，关键字为空时回到资讯列表 */
+    fun refreshList() {
+        mPageNum = 1
+        if (TextUtils.isEmpty(keyword)) return loadNewsList()
+        EipApi.matchMiddleList(getQueryBean()) { result ->
+            qysList.clear()
+            (result as? List<*>)?.filterIsInstance<QysTi>()?.let { qysList.addAll(it) }
+            newsAdapter?.notifyDataSetChanged()
+        }
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package com.ralmefen.eip.ui.fragment.home;
 
-import scheduler.RxSchedulers;
+import rx.schedulers.Schedulers;
 
 import android.os.Bundle;
 import android.view.View;
@@ -30,7 +30,7 @@ import com.ralmefen.eip.ui.view.ForwardPullRefreshLayout;
 import com.trello.rxlifecycle.FragmentEvent;
 import com.umeng.analytics.MobclickAgent;
 
-import app.util2.ListUtil;
+import app.util2.CollectionUtil;
 import app.util2.ViewUtils;
 import app.util2.BitmapUtil;
 import app.util2.ViewUtils2;
@@ -42,9 +42,9 @@ import app.service.AppApi;
 import app.service.EipApi;
 
 import app.helper.CommonUtil;
-import helper.EmptyViewFactory;
+import app.helper.EipViewFactory;
 import app.helper.PageRouter;
-import app.helper.ShareUtil;
+import app.helper.ShareHelper;
 import app.helper.UserSession;
 
 import rx.Observable;
@@ -53,7 +53,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import app.model.LikeParams;
 import app.model.FeedResponse;
 
-import json.JsonUtil;
+import app.json.JsonUtil;
 
 import bus.RxBus;
 
@@ -63,19 +63,19 @@ import bus.RxBus;
  */
 public class MiddleSayListFragment extends LazyLoadFragment {
 
-    @BindView(R.ViewIds.pull_refresh_list)
+    @BindView(R.id.pull_refresh_list)
     public RecyclerView mPullRefreshList;
 
-    @BindView(R.ViewIds.progressBar)
+    @BindView(R.id.progressBar)
     public ProgressBar progressBar;
 
-    @BindView(R.ViewIds.refresh)
+    @BindView(R.id.refresh)
     public ForwardPullRefreshLayout mRefresh;
 
-    @BindView(R.ViewIds.view_group)
+    @BindView(R.id.view_group)
     public FrameLayout mViewGroup;
 
-    @BindView(R.ViewIds.item_share_view)
+    @BindView(R.id.item_share_view)
     public LinearLayout mItemShareView;
 
     private FeedResponse.SearchParams queryBean;
@@ -102,7 +102,7 @@ public class MiddleSayListFragment extends LazyLoadFragment {
             List<FeedResponse.FeedPost> list = (List<FeedResponse.FeedPost>) object;
             sayList.addAll(list);
             CommonUtil.notifyAdapter(sayAdapter, sayList, list, mPageNum);
-            ViewUtils.setViewAble(ListUtil.isEmpty(sayList), mViewGroup);
+            ViewUtils.setViewAble(CollectionUtil.isEmpty(sayList), mViewGroup);
             mPageNum++;
         }
     }
@@ -112,8 +112,8 @@ public class MiddleSayListFragment extends LazyLoadFragment {
     }
 
     private void onSayRemoved(Events events) {
-        for (int i = 0; i < ListUtil.getSize(sayList); i++) {
-            if (!ListUtil.checkListPosition(sayList, i)) {
+        for (int i = 0; i < CollectionUtil.getSize(sayList); i++) {
+            if (!CollectionUtil.checkListPosition(sayList, i)) {
                 continue;
             }
             // Ids are compared as strings because the event carries the id as text. Only the first
@@ -132,30 +132,30 @@ public class MiddleSayListFragment extends LazyLoadFragment {
     }
 
     private void onShareSaysRequested(Events events) {
-        if (!ListUtil.isEmpty(sayList)) {
+        if (!CollectionUtil.isEmpty(sayList)) {
             StringBuilder sb = new StringBuilder();
-            for (int i = 0; i < ListUtil.getSize(sayList); i++) {
-                if (ListUtil.checkListPosition(sayList, i)) {
+            for (int i = 0; i < CollectionUtil.getSize(sayList); i++) {
+                if (CollectionUtil.checkListPosition(sayList, i)) {
                     // Entries are numbered from 1. Nothing is shared when the list is empty.
                     sb.append(i + 1).append("-----------------------------------------\n");
                     sb.append(sayList.get(i).es_createUser).append(":").append(sayList.get(i).es_content).append("\n");
                 }
             }
-            ShareUtil.shareTextInfo(getBaseActivity(), String.valueOf(sb));
+            ShareHelper.shareTextInfo(getBaseActivity(), String.valueOf(sb));
         }
     }
 
     private void onCommentCountChanged(Events events) {
         // Acts only on the row recorded by openReply, where -1 means none. The marker is cleared
         // only once that row's count view has been found and updated.
-        if (pendingReplyPosition >= 0 && ListUtil.getSize(sayList) > pendingReplyPosition) {
+        if (pendingReplyPosition >= 0 && CollectionUtil.getSize(sayList) > pendingReplyPosition) {
             FeedResponse.FeedPost bean = sayList.get(pendingReplyPosition);
             if (bean != null) {
                 bean.answer_count++;
             }
             sayList.set(pendingReplyPosition, bean);
             if (sayAdapter != null) {
-                TextView tv = (TextView) sayAdapter.getViewByPosition(pendingReplyPosition, R.ViewIds.item_comment);
+                TextView tv = (TextView) sayAdapter.getViewByPosition(pendingReplyPosition, R.id.item_comment);
                 if (tv != null) {
                     tv.setText(String.valueOf(bean.answer_count));
                     pendingReplyPosition = -1;
@@ -166,14 +166,14 @@ public class MiddleSayListFragment extends LazyLoadFragment {
 
     private void onSayChanged(Events events) {
         FeedResponse.FeedPost feedPost = (FeedResponse.FeedPost) events.getContent();
-        int size = ListUtil.getSize(sayList);
+        int size = CollectionUtil.getSize(sayList);
         // A null post or an empty list is ignored. Every entry with the same says_id is replaced
         // and only those rows are redrawn.
         if (feedPost == null || size <= 0) {
             return;
         }
         for (int i = 0; i < size; i++) {
-            if (ListUtil.checkListPosition(sayList, i)) {
+            if (CollectionUtil.checkListPosition(sayList, i)) {
                 if (feedPost.says_id == sayList.get(i).says_id) {
                     sayList.set(i, feedPost);
                     sayAdapter.notifyItemChanged(i);
@@ -186,7 +186,7 @@ public class MiddleSayListFragment extends LazyLoadFragment {
 
         // The adapter position is checked against sayList before use, since the two can drift
         // apart after removals.
-        if (!ListUtil.checkListPosition(sayList, position)) {
+        if (!CollectionUtil.checkListPosition(sayList, position)) {
             return;
         }
 
@@ -197,15 +197,15 @@ public class MiddleSayListFragment extends LazyLoadFragment {
         final int id = view.getId();
         // The group and the comment count both open the detail screen, passing the post as JSON
         // under the key "json".
-        if (id == R.ViewIds.item_group) {
+        if (id == R.id.item_group) {
             PageRouter.startActivity(MiddleSayDetailsWithCommentActivity.class, "json", JsonUtil.toJSONString(bean));
-        } else if (id == R.ViewIds.item_comment) {
+        } else if (id == R.id.item_comment) {
             PageRouter.startActivity(MiddleSayDetailsWithCommentActivity.class, "json", JsonUtil.toJSONString(bean));
-        } else if (id == R.ViewIds.item_auth_type) {
+        } else if (id == R.id.item_auth_type) {
             PageRouter.toInfoPager(bean.oc_name, bean.oc_code, bean.oc_area);
-        } else if (id == R.ViewIds.item_zan) {
+        } else if (id == R.id.item_zan) {
             likeSay(position, bean);
-        } else if (id == R.ViewIds.item_share) {
+        } else if (id == R.id.item_share) {
             shareSay(bean);
         }
     }
@@ -272,7 +272,7 @@ public class MiddleSayListFragment extends LazyLoadFragment {
                     }
 
                 })
-                .subscribeOn(RxSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
                 .subscribe(viewGroup -> {
@@ -299,7 +299,7 @@ public class MiddleSayListFragment extends LazyLoadFragment {
         bean.has_liked = true;
         bean.like_count++;
         sayList.set(pos, bean);
-        TextView zan = (TextView) sayAdapter.getViewByPosition(pos, R.ViewIds.item_zan);
+        TextView zan = (TextView) sayAdapter.getViewByPosition(pos, R.id.item_zan);
         ViewUtils2.setLeftImg(zan, R.drawable.icon_middle_say_zan1, 20, 20);
         zan.setTextColor(ViewUtils2.getColor(R.color.green_text));
         zan.setText(String.valueOf(bean.like_count));
@@ -310,7 +310,7 @@ public class MiddleSayListFragment extends LazyLoadFragment {
         // one freshly built share view, which is returned so it can be rendered to a bitmap.
         if (bean != null) {
             mItemShareView.removeAllViews();
-            RelativeLayout view = (RelativeLayout) EmptyViewFactory.getQysShareView(bean);
+            RelativeLayout view = (RelativeLayout) EipViewFactory.getQysShareView(bean);
             mItemShareView.addView(view);
             ViewUtils.setViewAble(true, mItemShareView);
             return view;
@@ -322,7 +322,7 @@ public class MiddleSayListFragment extends LazyLoadFragment {
     }
 
     private void showShareWindow(ViewGroup viewGroup) {
-        ShareUtil.showShareWindowWithCheckPrmission(getActivity(), BitmapUtil.getQysBitmap(viewGroup));
+        ShareHelper.showShareWindowWithCheckPrmission(getActivity(), BitmapUtil.getQysBitmap(viewGroup));
     }
 
 
@@ -465,13 +465,13 @@ public class MiddleSayListFragment extends LazyLoadFragment {
         this.keyword = key;
     }
 
-    @OnClick({R.ViewIds.fab, R.ViewIds.view_to_say})
+    @OnClick({R.id.fab, R.id.view_to_say})
     public void onViewClicked(View view) {
         int id = view.getId();
-        if (id == R.ViewIds.fab) {
+        if (id == R.id.fab) {
             // Both buttons open the compose screen with an empty string.
             PageRouter.toSendMiddleSay(getBaseActivity(), "");
-        } else if (id == R.ViewIds.view_to_say) {
+        } else if (id == R.id.view_to_say) {
             PageRouter.toSendMiddleSay(getBaseActivity(), "");
         }
     }

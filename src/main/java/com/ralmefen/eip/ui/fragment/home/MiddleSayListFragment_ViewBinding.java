@@ -33,12 +33,12 @@ public class MiddleSayListFragment_ViewBinding implements Unbinder {
         View view;
         // Each required lookup throws if the view is missing from the layout, so the layout must
         // contain every bound id.
-        target.mPullRefreshList = Utils.findRequiredViewAsType(source, R.ViewIds.pull_refresh_list, "field 'mPullRefreshList'", RecyclerView.class);
-        target.mRefresh = Utils.findRequiredViewAsType(source, R.ViewIds.refresh, "field 'mRefresh'", ForwardPullRefreshLayout.class);
-        target.mViewGroup = Utils.findRequiredViewAsType(source, R.ViewIds.view_group, "field 'mViewGroup'", FrameLayout.class);
-        target.mItemShareView = Utils.findRequiredViewAsType(source, R.ViewIds.item_share_view, "field 'mItemShareView'", LinearLayout.class);
-        target.progressBar = Utils.findRequiredViewAsType(source, R.ViewIds.progressBar, "field 'progressBar'", ProgressBar.class);
-        view = Utils.findRequiredView(source, R.ViewIds.fab, "method 'onViewClicked'");
+        target.mPullRefreshList = Utils.findRequiredViewAsType(source, R.id.pull_refresh_list, "field 'mPullRefreshList'", RecyclerView.class);
+        target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", ForwardPullRefreshLayout.class);
+        target.mViewGroup = Utils.findRequiredViewAsType(source, R.id.view_group, "field 'mViewGroup'", FrameLayout.class);
+        target.mItemShareView = Utils.findRequiredViewAsType(source, R.id.item_share_view, "field 'mItemShareView'", LinearLayout.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        view = Utils.findRequiredView(source, R.id.fab, "method 'onViewClicked'");
         fabView = view;
         // The debouncing listener drops repeated clicks that arrive in quick succession.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,7 +47,7 @@ public class MiddleSayListFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.view_to_say, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.view_to_say, "method 'onViewClicked'");
         viewToSayView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

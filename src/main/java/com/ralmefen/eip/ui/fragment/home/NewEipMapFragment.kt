@@ -37,9 +37,9 @@ import com.jakewharton.rxbinding.view.RxView
 import com.trello.rxlifecycle.ActivityEvent
 import com.umeng.analytics.MobclickAgent
 
-import util.ApiUrls
+import app.util2.ApiUrls
 import app.util2.BitmapUtil
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
 
@@ -213,7 +213,7 @@ class NewEipMapFragment : LazyLoadFragment() {
                 requireView().findViewById<TextView>(R.id.item_reflush),
                 requireView().findViewById<TextView>(R.id.item_xuanzhuan),
                 requireView().findViewById<ImageView>(R.id.tupu_guide))
-        setOnClick(views)
+        setOnClick(*views)
     }
 
     override fun onDestroy() {
@@ -453,7 +453,7 @@ class NewEipMapFragment : LazyLoadFragment() {
                             }
                             gdList?.clear()
                             gdList?.addAll(list)
-                            if (ListUtil.getSize(gdList) >= 10) {
+                            if (CollectionUtil.getSize(gdList) >= 10) {
                                 ViewUtils.setViewHeight(requireView().findViewById<NoTouchRecycler>(R.id.recyclerview), 250, 0)
                             } else {
                                 ViewUtils.setViewHeight(requireView().findViewById<NoTouchRecycler>(R.id.recyclerview), 0, 0)

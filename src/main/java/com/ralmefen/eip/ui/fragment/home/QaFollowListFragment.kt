@@ -14,15 +14,14 @@ import app.model.QuestionInfo
 import app.model.QuestionSearchParams
 import app.model.UserInfo
 import app.service.QaItemClickHelper
-import util.ApiUrls
+import app.util2.ApiUrls
 import app.util2.GlideScrollHelper
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
-import rxbus.RxBus
+import bus.RxBus
 import butterknife.OnClick
 import com.ralmefen.eip.R
-import com.ralmefen.eip.R.ViewIds
 import com.ralmefen.eip.app.util.RxHttp
 import com.ralmefen.eip.app.util.qz.QzTypeUtil
 import com.ralmefen.eip.ui.activity.base.MainActivity
@@ -70,7 +69,7 @@ class QaFollowListFragment() : LazyLoadFragment() {
         params.oc_name = ocname
         params.qc_category = QzTypeUtil.QaSearchType.SEARCH_FOLLOW.getValue()
         RxHttp.req(ViewUtils2.getContext(), params,
-            ApiUrls.getEIP_QA_ASK_COMPANY_LIST(), RxHttp.HttpMethod.POST, object : JsonCallback<String>(false,false) {
+            ApiUrls.EIP_QA_ASK_COMPANY_LIST, RxHttp.HttpMethod.POST, object : JsonCallback(false,false) {
                 override fun onFinished() {
                     super.onFinished()
 
@@ -114,11 +113,11 @@ class QaFollowListFragment() : LazyLoadFragment() {
     private fun updateListBackground() {
         // A non-empty list gets the app background color, and an empty one gets white behind the
         // empty view.
-        if (!ListUtil.isEmpty(questionList)) {
-            requireView().findViewById<RecyclerView?>(ViewIds.pull_refresh_list)
+        if (!CollectionUtil.isEmpty(questionList)) {
+            requireView().findViewById<RecyclerView?>(R.id.pull_refresh_list)
                 ?.setBackgroundResource(R.color.app_bg_all)
         } else {
-            requireView().findViewById<RecyclerView?>(ViewIds.pull_refresh_list)
+            requireView().findViewById<RecyclerView?>(R.id.pull_refresh_list)
                 ?.setBackgroundResource(R.color.white)
         }
     }
@@ -147,7 +146,7 @@ class QaFollowListFragment() : LazyLoadFragment() {
 
                 } else {
                     //取消关注就移除该问答
-                    if (!ListUtil.isEmpty(questionList)) {
+                    if (!CollectionUtil.isEmpty(questionList)) {
                         // On unfollow, only the first match is removed. Breaking right after
                         // removeAt keeps the size captured before the loop valid.
                         var i = 0
@@ -175,7 +174,7 @@ class QaFollowListFragment() : LazyLoadFragment() {
 
         // Shows group_add while the first item is visible. Hides it on scrolls larger than 20 px
         // in either direction, and leaves it unchanged on smaller moves.
-        requireView().findViewById<RecyclerView?>(ViewIds.pull_refresh_list)
+        requireView().findViewById<RecyclerView?>(R.id.pull_refresh_list)
             ?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(
                     recyclerView: RecyclerView,
@@ -197,9 +196,9 @@ class QaFollowListFragment() : LazyLoadFragment() {
                         // The layout has one span, so index 0 is the only column.
                         val firstPos = manager!!.findFirstVisibleItemPositions(null)[0]
                         if (firstPos == 0) {
-                            ViewUtils.setViewAble(true, requireView().findViewById(ViewIds.group_add))
+                            ViewUtils.setViewAble(true, requireView().findViewById(R.id.group_add))
                         } else if (Math.abs(dy) > 20) {
-                            ViewUtils.setViewAble(false, requireView().findViewById(ViewIds.group_add))
+                            ViewUtils.setViewAble(false, requireView().findViewById(R.id.group_add))
                         }
                     } catch (e: Exception) {
                     }
@@ -222,11 +221,11 @@ class QaFollowListFragment() : LazyLoadFragment() {
 
     override fun initView(view: View?) {
         mRefreshView =
-            requireView().findViewById(ViewIds.refresh)
-        mProgressBar = requireView().findViewById(ViewIds.progressBar)
+            requireView().findViewById(R.id.refresh)
+        mProgressBar = requireView().findViewById(R.id.progressBar)
         startProgressBar()
         ViewUtils2.setRightImg(
-            requireView().findViewById(ViewIds.item_add), R.drawable.icon_qa_right_orange,
+            requireView().findViewById(R.id.item_add), R.drawable.icon_qa_right_orange,
             10, 10
         )
         // Sets the background before the first response, which is white while the list is empty.
@@ -237,7 +236,7 @@ class QaFollowListFragment() : LazyLoadFragment() {
 
     private fun initAdapter() {
         commentAdapter = EipCommentQaAdapter(R.layout.item_eip_comment_qa_pager_style, questionList)
-        requireView().findViewById<RecyclerView?>(ViewIds.pull_refresh_list)
+        requireView().findViewById<RecyclerView?>(R.id.pull_refresh_list)
             ?.layoutManager = StaggeredGridLayoutManager(1, 1)
         //adapter
         commentAdapter?.setOnItemChildClickListener { adapter, view, position ->
@@ -245,13 +244,13 @@ class QaFollowListFragment() : LazyLoadFragment() {
                 questionList!![position] ?: return@setOnItemChildClickListener
             // Unfollow flips the flag locally and posts event 52 first, so this fragment's own
             // listener removes the item before the request is sent.
-            if (view.id === ViewIds.item_follow_img) {
+            if (view.id === R.id.item_follow_img) {
                 //取消关注
                 question.is_follow = false
                 RxBus.getInstance().send(52, question)
                 //发送请求
                 QaItemClickHelper.followQa(getBaseActivity()!!, question.qc_id, true) { any: Any? -> onFollowResult(any) }
-            } else if (view.id === ViewIds.item_group) {
+            } else if (view.id === R.id.item_group) {
                 // Opening an item clears its tips_info in place and redraws only that row.
                 question.tips_info = null
                 questionList!![position] = question
@@ -279,7 +278,7 @@ class QaFollowListFragment() : LazyLoadFragment() {
             } else {
                 QaItemClickHelper.dealEipCommentQaItemClick(
                     getBaseActivity(), adapter, view, position,
-                    requireView().findViewById(ViewIds.pull_refresh_list),
+                    requireView().findViewById(R.id.pull_refresh_list),
                     questionList, true
                 )
             }
@@ -288,8 +287,8 @@ class QaFollowListFragment() : LazyLoadFragment() {
         // Load-more re-enters initDataFromNet, which requests page mPageNum.
         commentAdapter?.setOnLoadMoreListener({
             initDataFromNet()
-       }, requireView().findViewById(ViewIds.pull_refresh_list))
-        requireView().findViewById<RecyclerView>(ViewIds.pull_refresh_list)?.adapter = commentAdapter
+       }, requireView().findViewById(R.id.pull_refresh_list))
+        requireView().findViewById<RecyclerView>(R.id.pull_refresh_list)?.adapter = commentAdapter
     }
 
     companion object {

@@ -23,7 +23,7 @@ public final class QaFollowListFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.ViewIds.item_add, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.item_add, "method 'onViewClicked'");
         addItemView = view;
         // The click is debounced and calls onViewClicked without passing the view.
         view.setOnClickListener(new DebouncingOnClickListener() {

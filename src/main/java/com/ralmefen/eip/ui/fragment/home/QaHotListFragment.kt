@@ -22,9 +22,9 @@ import app.service.QaItemClickHelper
 import app.json.JsonUtil
 import app.model.QuestionInfo
 import app.model.QuestionSearchParams
-import utils.ApiUrls
-import utils.AppContextHolder
-import app.util2.ListUtil
+import app.util2.ApiUrls
+import app.util2.ViewUtils2
+import app.util2.CollectionUtil
 
 /**
  * Paged list of hot questions, 10 per page. Entries already loaded are replaced in place when
@@ -57,7 +57,7 @@ class QaHotListFragment : LazyLoadFragment() {
         searchParams.qc_category = QzTypeUtil.QaSearchType.SEARCH_HOT.value
 
         RxHttp.req(
-            AppContextHolder.getContext(), searchParams,
+            ViewUtils2.getContext(), searchParams,
             ApiUrls.EIP_QA_ASK_COMPANY_LIST,
             RxHttp.HttpMethod.POST, object : JsonCallback(false, false) {
 
@@ -104,7 +104,7 @@ class QaHotListFragment : LazyLoadFragment() {
                 val qa = events.content as QuestionInfo
                 // Only the first entry with a matching qc_id is replaced; an unmatched qc_id
                 // changes nothing.
-                if (!ListUtil.isEmpty(items)) {
+                if (!CollectionUtil.isEmpty(items)) {
                     for (i in items.indices) {
                         if (items[i].qc_id == qa.qc_id) {
                             items[i] = qa
@@ -140,7 +140,7 @@ class QaHotListFragment : LazyLoadFragment() {
           
 
             QaItemClickHelper.dealEipCommentQaItemClick(
-                baseActivity,
+                getBaseActivity(),
                 adapter,
                 view,
                 position,

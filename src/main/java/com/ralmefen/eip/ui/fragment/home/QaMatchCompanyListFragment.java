@@ -25,8 +25,8 @@ import com.ralmefen.eip.ui.view.ForwardPullRefreshLayout;
 import com.trello.rxlifecycle.ActivityEvent;
 import com.trello.rxlifecycle.FragmentEvent;
 
-import util.CollectionUtil;
-import util.ApiUrls;
+import app.util2.CollectionUtil;
+import app.util2.ApiUrls;
 import app.util2.ViewUtils2;
 
 import bus.RxBus;
@@ -34,7 +34,7 @@ import bus.RxBus;
 import java.util.ArrayList;
 import java.util.List;
 
-import service.CacheConfig;
+import app.service.CacheConfig;
 import app.service.QaItemClickHelper;
 
 import app.helper.CommonUtil;
@@ -52,9 +52,9 @@ import app.json.JsonUtil;
  * list from page 1. Bus event 52 replaces one item in place.
  */
 public class QaMatchCompanyListFragment extends BaseFragment {
-    @BindView(R.ViewIds.pull_refresh_list)
+    @BindView(R.id.pull_refresh_list)
     public RecyclerView mPullRefreshList;//recycleview绑定
-    @BindView(R.ViewIds.refresh)
+    @BindView(R.id.refresh)
     public ForwardPullRefreshLayout mRefresh;
     private EipCommentQaAdapter adapter;
     /**

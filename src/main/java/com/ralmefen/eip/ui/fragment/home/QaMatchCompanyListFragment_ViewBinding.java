@@ -20,8 +20,8 @@ public class QaMatchCompanyListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the view is missing from the layout or has another type.
-    target.mPullRefreshList = Utils.findRequiredViewAsType(source, R.ViewIds.pull_refresh_list, "field 'mPullRefreshList'", RecyclerView.class);
-    target.mRefresh = Utils.findRequiredViewAsType(source, R.ViewIds.refresh, "field 'mRefresh'", ForwardPullRefreshLayout.class);
+    target.mPullRefreshList = Utils.findRequiredViewAsType(source, R.id.pull_refresh_list, "field 'mPullRefreshList'", RecyclerView.class);
+    target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", ForwardPullRefreshLayout.class);
   }
 
   @Override

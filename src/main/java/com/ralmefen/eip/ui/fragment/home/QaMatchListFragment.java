@@ -24,8 +24,8 @@ import com.ralmefen.eip.ui.adapter.eipinfo.EipCommentQaAdapter;
 import com.ralmefen.eip.ui.view.ForwardPullRefreshLayout;
 import com.trello.rxlifecycle.FragmentEvent;
 
-import util.CollectionUtil;
-import util.ApiUrls;
+import app.util2.CollectionUtil;
+import app.util2.ApiUrls;
 import app.util2.ViewUtils2;
 
 import bus.RxBus;
@@ -33,7 +33,7 @@ import bus.RxBus;
 import java.util.ArrayList;
 import java.util.List;
 
-import service.CacheConfig;
+import app.service.CacheConfig;
 import app.service.QaItemClickHelper;
 
 import app.helper.CommonUtil;
@@ -54,9 +54,9 @@ public class QaMatchListFragment extends BaseFragment {
      * The match list uses match type MATCH_QA, fetched 10 per page. Bus event 49 reloads from page
      * 1. Bus event 52 replaces one item in place.
      */
-    @BindView(R.ViewIds.pull_refresh_list)
+    @BindView(R.id.pull_refresh_list)
     public RecyclerView mPullRefreshList;//recycleview绑定
-    @BindView(R.ViewIds.refresh)
+    @BindView(R.id.refresh)
     public ForwardPullRefreshLayout mRefresh;
     private EipCommentQaAdapter adapter;
     /**

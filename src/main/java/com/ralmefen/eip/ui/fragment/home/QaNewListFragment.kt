@@ -15,12 +15,12 @@ import com.ralmefen.eip.ui.view.ForwardPullRefreshLayout
 import com.trello.rxlifecycle.FragmentEvent
 import app.helper.CommonUtil
 import app.helper.EipViewFactory
-import helper.CacheConfig
+import app.service.CacheConfig
 import app.service.ListApi
 import app.service.QaItemClickHelper
 import app.model.QuestionInfo
 import app.model.QuestionSearchParams
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 
 /**
  * Paged list of newest questions, 10 per page. Page 1 is rebroadcast on event 74, and event 49
@@ -94,7 +94,7 @@ class QaNewListFragment : LazyLoadFragment() {
             .setEndEvent(FragmentEvent.DESTROY)
             .onNext { events ->
                 val qa = events.content as QuestionInfo
-                if (!ListUtil.isEmpty(items)) {
+                if (!CollectionUtil.isEmpty(items)) {
                     for (i in items.indices) {
                         // Only the first entry with a matching qc_id is replaced; an unmatched
                         // qc_id changes nothing.
@@ -144,7 +144,7 @@ class QaNewListFragment : LazyLoadFragment() {
               
 
                 QaItemClickHelper.dealEipCommentQaItemClick(
-                    baseActivity,
+                    getBaseActivity(),
                     adapter,
                     view,
                     position,

@@ -22,7 +22,7 @@ import com.ralmefen.eip.data.bean.OrgCompanyBeanP;
 import com.ralmefen.eip.ui.adapter.home.AllNewEipAdapter;
 import com.ralmefen.eip.ui.view.ForwardPullRefreshLayout;
 
-import app.util2.ListUtil;
+import app.util2.CollectionUtil;
 import app.util2.ScreenUtils;
 import app.util2.ViewUtils2;
 
@@ -33,7 +33,7 @@ import app.helper.EipViewFactory;
 import app.helper.NoteDialogs;
 import app.helper.PageRouter;
 
-import json.JsonUtil;
+import app.json.JsonUtil;
 
 /**
  * Shows a fixed list of companies passed in as JSON. There is no paging and no pull-to-refresh;
@@ -81,8 +81,8 @@ public class StarDesItemFragment extends BaseFragment {
         // The footer is added only when there are companies and no footer yet, so running
         // initRecycler again does not stack footers. Example: 3 companies and title "董事" give
         // "TA在以上3家公司担任董事".
-        if (ListUtil.getSize(companies) > 0 && adapter.getFooterLayoutCount()<=0) {
-            adapter.addFooterView(EipViewFactory.getStarDesItemFooterView("TA在以上" + ListUtil.getSize(companies) + "家公司担任" + jobTitle));
+        if (CollectionUtil.getSize(companies) > 0 && adapter.getFooterLayoutCount()<=0) {
+            adapter.addFooterView(EipViewFactory.getStarDesItemFooterView("TA在以上" + CollectionUtil.getSize(companies) + "家公司担任" + jobTitle));
         }
         // The whole list is already loaded, so load-more is marked finished and switched off.
         adapter.loadMoreEnd(true);
@@ -112,7 +112,7 @@ public class StarDesItemFragment extends BaseFragment {
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
         // A click at a position that checkListPosition rejects for companies is ignored.
-        if (!ListUtil.checkListPosition(companies, position)) {
+        if (!CollectionUtil.checkListPosition(companies, position)) {
             return;
         }
         OrgCompanyBean.OcListBean company = companies.get(position);
@@ -181,7 +181,7 @@ public class StarDesItemFragment extends BaseFragment {
             if (!TextUtils.isEmpty(jsonComs)) {
                 List<OrgCompanyBean.OcListBean> companies = JsonUtil.parseArray(jsonComs, OrgCompanyBean.OcListBean.class);
                 // An empty parse result leaves the current list unchanged.
-                if (ListUtil.isEmpty(companies)) {
+                if (CollectionUtil.isEmpty(companies)) {
                     return;
                 }
 

@@ -19,7 +19,7 @@ import com.ralmefen.eip.app.base.BaseFragment;
 import com.ralmefen.eip.ui.adapter.home.StarPartnerAdapter;
 import com.ralmefen.eip.ui.view.ForwardPullRefreshLayout;
 
-import app.util2.ListUtil;
+import app.util2.CollectionUtil;
 import app.util2.ScreenUtils;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ import app.helper.PageRouter;
 
 import app.model.CompanySearch;
 
-import json.JsonUtil;
+import app.json.JsonUtil;
 
 /**
  * Shows a fixed list of partners passed in as JSON, with no paging and no refresh.
@@ -64,8 +64,8 @@ public class StarDesItemPartnerFragment extends BaseFragment {
         adapter.setOnItemClickListener((adapter, view, position) -> StarDesItemPartnerFragment.this.onItemClick(adapter, view, position));
         // The footer is added once, and only when partners exist. Example: 5 partners give
         // "TA有5位合作伙伴".
-        if (ListUtil.getSize(partners) > 0 && adapter.getFooterLayoutCount() <= 0) {
-            adapter.addFooterView(EipViewFactory.getStarDesItemFooterView("TA有" + ListUtil.getSize(partners) + "位合作伙伴"));
+        if (CollectionUtil.getSize(partners) > 0 && adapter.getFooterLayoutCount() <= 0) {
+            adapter.addFooterView(EipViewFactory.getStarDesItemFooterView("TA有" + CollectionUtil.getSize(partners) + "位合作伙伴"));
         }
         adapter.loadMoreEnd(true);
         adapter.setEnableLoadMore(false);
@@ -92,7 +92,7 @@ public class StarDesItemPartnerFragment extends BaseFragment {
      */
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-        if (!ListUtil.checkListPosition(partners, position)) {
+        if (!CollectionUtil.checkListPosition(partners, position)) {
             return;
         }
         CompanySearch.CompanyAreaInfo partner = partners.get(position);
@@ -141,7 +141,7 @@ public class StarDesItemPartnerFragment extends BaseFragment {
             if (!TextUtils.isEmpty(jsonComs)) {
                 List<CompanySearch.CompanyAreaInfo> companies = JsonUtil.parseArray(jsonComs, CompanySearch.CompanyAreaInfo.class);
                 // An empty parse result keeps the previous partners.
-                if (ListUtil.isEmpty(companies)) {
+                if (CollectionUtil.isEmpty(companies)) {
                     return;
                 }
 

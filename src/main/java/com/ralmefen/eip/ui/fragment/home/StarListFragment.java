@@ -21,7 +21,7 @@ import com.ralmefen.eip.ui.adapter.home.StarListAdapter;
 import com.ralmefen.eip.ui.fragment.LazyLoadFragment;
 import com.ralmefen.eip.ui.view.ForwardPullRefreshLayout;
 
-import app.util2.ListUtil;
+import app.util2.CollectionUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,11 +36,11 @@ import app.helper.PageRouter;
 import app.model.CompanySearch.CompanyProfile;
 import app.model.CompanySearch.KeywordSearchRequest;
 
-import callback.ScrollToTopCapable;
+import scroll.ScrollToTopCapable;
 
 import app.config2.AppConstants;
 
-import json.JsonUtil;
+import app.json.JsonUtil;
 
 /**
  * Paged list of star profiles. In home mode it shows only the first page of 10 items, with a
@@ -89,7 +89,7 @@ public class StarListFragment extends LazyLoadFragment implements ScrollToTopCap
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
 
-        if (!ListUtil.checkListPosition(items, position)) {
+        if (!CollectionUtil.checkListPosition(items, position)) {
             return;
         }
         CompanyProfile item = items.get(position);
@@ -193,7 +193,7 @@ public class StarListFragment extends LazyLoadFragment implements ScrollToTopCap
         // Home mode never loads more pages. The footer is added here only if items already exist;
         // otherwise onDataLoaded adds it after the first load.
         if (homeMode) {
-            if (adapter.getFooterLayoutCount() == 0 && !ListUtil.isEmpty(items)) {
+            if (adapter.getFooterLayoutCount() == 0 && !CollectionUtil.isEmpty(items)) {
                 if (adapter.getFooterLayoutCount()>0) {
                     adapter.removeAllFooterView();
                 }
@@ -232,8 +232,8 @@ public class StarListFragment extends LazyLoadFragment implements ScrollToTopCap
         if (AppConstants.DEBUG_MODE) {
             // In DEBUG_MODE, each page's item names are recorded under a page header.
             debugLog.append("********************" + "第").append(this.request.pg_index).append("页************************").append("\n\n");
-            for (int i = 0; i < ListUtil.getSize((List) body); i++) {
-                if (ListUtil.checkListPosition((List) body, i)) {
+            for (int i = 0; i < CollectionUtil.getSize((List) body); i++) {
+                if (CollectionUtil.checkListPosition((List) body, i)) {
                     debugLog.append("------------------------").append(i + 1).append(((CompanyProfile) ((List) body).get(i)).name).append("-------------------\n")
                             .append(((CompanyProfile) ((List) body).get(i)).name).append("\n");
                 }
@@ -255,7 +255,7 @@ public class StarListFragment extends LazyLoadFragment implements ScrollToTopCap
             mPageNum = 1;
             if (adapter != null) {
 
-                if (adapter.getFooterLayoutCount() == 0 && !ListUtil.isEmpty(items)) {
+                if (adapter.getFooterLayoutCount() == 0 && !CollectionUtil.isEmpty(items)) {
                     if (adapter.getFooterLayoutCount()>0) {
                         adapter.removeAllFooterView();
                     }

@@ -14,7 +14,7 @@ import app.json.JsonUtil
 import app.model.JobSearchParams
 import app.model.UserDetail
 import app.util2.ApiUrls
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.ScreenUtils
 import app.util2.ViewUtils2
 import app.util3.ToastUtils
@@ -67,7 +67,7 @@ class HistoryBrowseFragment : LazyLoadFragment() {
         ) {
             // Positions outside browseList are ignored, so a stale click cannot index past the
             // end.
-            if (!ListUtil.checkListPosition(browse.browseList, i)) {
+            if (!CollectionUtil.checkListPosition(browse.browseList, i)) {
                 return
             }
             browse.browseList?.let {
@@ -252,7 +252,7 @@ class HistoryBrowseFragment : LazyLoadFragment() {
     fun delAllHistory() {
         // With nothing listed, this shows a toast and returns before the analytics event and the
         // clean call.
-        if (ListUtil.isEmpty(browseList)) {
+        if (CollectionUtil.isEmpty(browseList)) {
             ToastUtils.shortToast(ViewUtils2.getContext(), "暂无可删除项")
             return
         }

@@ -9,7 +9,7 @@ import app.helper.EipViewFactory
 import app.helper.PageRouter
 import app.json.JsonUtil
 import app.model.UserDetail
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.ScreenUtils
 import app.util2.ViewUtils2
 import app.util3.ToastUtils
@@ -46,7 +46,7 @@ class HistorySearchFragment : LazyLoadFragment() {
 
         private fun onHistoryItemClick(browse: HistorySearchFragment, ba: BaseQuickAdapter<*, *>, view: View, i: Int) {
             // Positions outside historyList are ignored.
-            if (!ListUtil.checkListPosition(browse.historyList, i)) {
+            if (!CollectionUtil.checkListPosition(browse.historyList, i)) {
                 return
             }
             browse.historyList?.let {
@@ -179,7 +179,7 @@ class HistorySearchFragment : LazyLoadFragment() {
     fun delAllHistory() {
         // With nothing listed, this shows a toast and returns before the analytics event and the
         // clean call.
-        if (ListUtil.isEmpty(historyList)) {
+        if (CollectionUtil.isEmpty(historyList)) {
             ToastUtils.shortToast(ViewUtils2.getContext(), "暂无可删除项")
             return
         }

@@ -13,7 +13,7 @@ import app.core.AppManager
 import app.util2.GlideImageLoader
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
-import common.Logger2
+import app.util3.Logger2
 import app.util3.ToastUtils
 import com.ralmefen.eip.R
 import com.ralmefen.eip.app.ext.setSpanAndClick
@@ -101,7 +101,7 @@ class LoginAutoFragment : LazyLoadFragment() {
         when {
             // Without one-click login, the user is sent straight to verification-code login. The
             // false result means the page was not set up.
-            !AutoLoginUtil.canAutoLogin -> {
+            !AutoLoginUtil.getCanAutoLogin() -> {
                 AutoLoginUtil.showNetErrorTip(ViewUtils2.getContext())
                 getLoginActivity()?.showLoginVcodeFragment()
                 return false
@@ -305,7 +305,7 @@ class LoginAutoFragment : LazyLoadFragment() {
             )
             return
         }
-        if (!AutoLoginUtil.canAutoLogin) {
+        if (!AutoLoginUtil.getCanAutoLogin()) {
             AutoLoginUtil.showNetErrorTip(ViewUtils2.getContext())
             return
         }

@@ -39,7 +39,7 @@ import app.helper.UserSession
 import app.util2.GlideImageLoader
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
-import util.SpUtils
+import app.util3.SpUtils
 import app.util3.StringUtils
 import app.util3.ToastUtils
 import net.jalvovia.SimpleTextWatcher
@@ -99,7 +99,7 @@ class LoginPwFragment : LazyLoadFragment() {
     }
 
     override fun initData() {
-        mLoginHistoryList = AutoLoginUtil.loginHistoryList
+        mLoginHistoryList = AutoLoginUtil.getLoginHistoryList()
         bindTextWatcher()
         if (!TextUtils.isEmpty(prePhone)) {
             requireView().findViewById<EditText>(R.id.username)?.setText(prePhone)
@@ -109,7 +109,7 @@ class LoginPwFragment : LazyLoadFragment() {
         ViewUtils2.setEtCursor(requireView().findViewById<EditText>(R.id.username))
         initRecyclerView()
         requireView().findViewById<ImageView>(R.id.img_head)?.visibility = if (mLoginHistoryList.size != 0) View.VISIBLE else View.INVISIBLE
-        LoginManager.instance?.dealThirdLoginClick(
+        LoginManager.getInstance()?.dealThirdLoginClick(
                 requireView().findViewById<AppCompatImageView>(R.id.login_by_huawei),
                 requireView().findViewById<AppCompatImageView>(R.id.login_by_weibo),
                 requireView().findViewById<AppCompatImageView>(R.id.login_by_wechat),
@@ -129,7 +129,7 @@ class LoginPwFragment : LazyLoadFragment() {
         requireView().findViewById<ImageView>(R.id.img_head)?.visibility = showImgHead
 
         if (type == View.VISIBLE) {
-            ViewUtils2.closeKeybord(baseActivity)
+            ViewUtils2.closeKeybord(getBaseActivity())
         } else {
             // 只要账号望输入框填写过数据，密码输框永远获取焦点
             if (!TextUtils.isEmpty(StringUtils.trimStr(requireView().findViewById<EditText>(R.id.username)))) {
@@ -173,15 +173,15 @@ class LoginPwFragment : LazyLoadFragment() {
         super.initListener()
         requireView().findViewById<TextView>(R.id.tv_login_by_vcode)?.setOnClickListener {
             (activity as? LoginActivity)?.showLoginVcodeFragment()
-            MobclickAgent.onEvent(ViewUtils2.context, "ID_Login_Pw_VCode")
+            MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Login_Pw_VCode")
         }
         requireView().findViewById<TextView>(R.id.tv_login_by_auto)?.setOnClickListener {
             (activity as? LoginActivity)?.showLoginAutoPager()
-            MobclickAgent.onEvent(ViewUtils2.context, "ID_Login_Pw_OneKey")
+            MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Login_Pw_OneKey")
         }
         requireView().findViewById<TextView>(R.id.lr_wanjimima)?.setOnClickListener {
             PageRouter.startActivity(ResetPassWordActivity::class.java, "title", "找回密码", "phone", StringUtils.trimStr(requireView().findViewById<EditText>(R.id.username)))
-            MobclickAgent.onEvent(ViewUtils2.context, "ID_Click_ForgetPw")
+            MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_ForgetPw")
         }
         requireView().findViewById<LinearLayout>(R.id.group_choose)?.setOnClickListener {
             if (isHsitoryShow) {
@@ -201,7 +201,7 @@ class LoginPwFragment : LazyLoadFragment() {
         requireView().findViewById<LinearLayout>(R.id.recycler_bg)?.setOnClickListener { setHisShow(View.GONE) }
         requireView().findViewById<TextView>(R.id.tv_login)?.setOnClickListener {
             if (!requireView().findViewById<CheckBox>(R.id.check_statement).isChecked) {
-                ToastUtils.shortToast(ViewUtils2.context, "请先阅读并同意《服务条款》和《隐私政策》")
+                ToastUtils.shortToast(ViewUtils2.getContext(), "请先阅读并同意《服务条款》和《隐私政策》")
                 return@setOnClickListener
             }
             if (isErr()) return@setOnClickListener
@@ -210,18 +210,18 @@ class LoginPwFragment : LazyLoadFragment() {
             val pw = requireView().findViewById<EditText>(R.id.lr_password)?.text?.toString()
             showLoadingDialog()
             SpUtils.putSp("PW", pw)
-            LoginManager.instance?.let { mgr ->
-                mgr.justBind = false
+            LoginManager.getInstance()?.let { mgr ->
+                mgr.setJustBind(false)
                 UserSession.putToken("")
                 UserRequests.getIndexInfo {
-                    mgr.loginByPhone(baseActivity, ph, pw)
+                    mgr.loginByPhone(getBaseActivity(), ph, pw)
                 }
             }
         }
     }
 
     override fun initView(rootView: View?) {
-        ViewUtils.setViewAble(!AutoLoginUtil.bandAutoLogin, requireView().findViewById<TextView>(R.id.tv_login_by_auto))
+        ViewUtils.setViewAble(!AutoLoginUtil.getBandAutoLogin(), requireView().findViewById<TextView>(R.id.tv_login_by_auto))
         val checkStatement = requireView().findViewById<CheckBox>(R.id.check_statement)
         val textView = requireView().findViewById<QMUISpanTouchFixTextView>(R.id.tv_statement)
         AgreementJumpUtil.initStatement(checkStatement, textView) { _: CompoundButton?, _: Boolean -> writer() }
@@ -278,7 +278,7 @@ class LoginPwFragment : LazyLoadFragment() {
                                 requireView().findViewById<EditText>(R.id.lr_password)?.setText(loginHistory.pw)
                             }
                         }
-                        GlideImageLoader.loadHeadImg(ViewUtils2.context, requireView().findViewById<ImageView>(R.id.img_head), loginHistory.u_face)
+                        GlideImageLoader.loadHeadImg(ViewUtils2.getContext(), requireView().findViewById<ImageView>(R.id.img_head), loginHistory.u_face)
                         requireView().findViewById<ImageView>(R.id.img_head)?.visibility = View.VISIBLE
                     }
                 }
@@ -304,7 +304,7 @@ class LoginPwFragment : LazyLoadFragment() {
                     requireView().findViewById<EditText>(R.id.lr_password)?.setText(loginHistory.pw)
                 }
             }
-            GlideImageLoader.loadHeadImg(ViewUtils2.context, requireView().findViewById<ImageView>(R.id.img_head), loginHistory.u_face)
+            GlideImageLoader.loadHeadImg(ViewUtils2.getContext(), requireView().findViewById<ImageView>(R.id.img_head), loginHistory.u_face)
             requireView().findViewById<ImageView>(R.id.img_head)?.visibility = View.VISIBLE
         }
     }

@@ -8,7 +8,7 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import rx.RxBus
+import bus.RxBus
 import com.ralmefen.eip.R
 import com.ralmefen.eip.app.ext.setSpanAndClick
 import com.ralmefen.eip.app.util.AgreementJumpUtil
@@ -81,7 +81,7 @@ class LoginVCodeFragment : LazyLoadFragment() {
             refreshVCode()
         }
         requireView().findViewById<ImageView>(R.id.lr_yzm_img)?.setOnClickListener { onVCodeImageClick(it) }
-        LoginManager.getInstance()?.dealThirdLoginClick(baseActivity, QzTypeUtil.LoginType.Vcode.value, requireView().findViewById<CheckBox>(R.id.check_statement))
+        LoginManager.getInstance()?.dealThirdLoginClick(getBaseActivity(), QzTypeUtil.LoginType.Vcode.value, requireView().findViewById<CheckBox>(R.id.check_statement))
     }
 
     override fun initListener() {
@@ -97,7 +97,7 @@ class LoginVCodeFragment : LazyLoadFragment() {
         super.initRxBus()
         // On bus event 38 the running countdown is cancelled and reset; the subscription ends when
         // the fragment reaches DESTROY.
-        mSubscription1 = RxBus.with(baseActivity).setEvent(38)
+        mSubscription1 = RxBus.with(getBaseActivity()).setEvent(38)
                 .setEndEvent(FragmentEvent.DESTROY).onNext {
                     countDownTimer?.cancel()
                     countDownTimer?.resetState()
@@ -249,7 +249,7 @@ class LoginVCodeFragment : LazyLoadFragment() {
         }
         // The image captcha key and the typed captcha text go with the phone; imageKey may still
         // be null if no captcha response has come back yet.
-        UserRequests.getBindVerCode(baseActivity,
+        UserRequests.getBindVerCode(getBaseActivity(),
                 StringUtils.trimStr(requireView().findViewById<EditText>(R.id.lr_phone)),
                 5,
                 imageKey,
@@ -296,12 +296,12 @@ class LoginVCodeFragment : LazyLoadFragment() {
         if(helper==null){
             return
         }
-        helper.justBind=false
+        helper.setJustBind(false)
         // The stored token is reset before the index request, and the code login only starts from
         // that request's callback, after the index response.
         UserSession.putToken("")
         UserRequests.getIndexInfo { resp ->
-            helper.loginByPhoneByCode(baseActivity, phone, code)
+            helper.loginByPhoneByCode(getBaseActivity(), phone, code)
         }
     }
 }

@@ -21,7 +21,7 @@ import com.ralmefen.eip.ui.fragment.LazyLoadFragment
 import com.ralmefen.eip.ui.view.ForwardPullRefreshLayout
 import com.ralmefen.eip.ui.view.dialog.claim.ClaimStateTipDialogFragment
 
-import common.Logger2
+import app.util3.Logger2
 import app.util3.StringUtils
 import app.dialog.SharePopupDialog
 import app.helper.CommonUtil
@@ -30,7 +30,7 @@ import app.helper.PageRouter
 import app.helper.UserSession
 import app.model.ClaimInfo
 import app.model.JobSearchParams
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.ScreenUtils
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
@@ -119,7 +119,7 @@ class MyClaimFragment : LazyLoadFragment() {
         }, view?.findViewById<RecyclerView>(R.id.pull_refresh_list))
         //item Click
         myClaimListAdapter.setOnItemChildClickListener { _, view, position ->
-            if (!ListUtil.checkListPosition(claims, position)) return@setOnItemChildClickListener
+            if (!CollectionUtil.checkListPosition(claims, position)) return@setOnItemChildClickListener
             claims?.get(position)?.let {
                 onClaimItemClick(view, it)
             }
@@ -170,8 +170,8 @@ class MyClaimFragment : LazyLoadFragment() {
                 PageRouter.toInfoPager(claimInfo.cc_oc_name, claimInfo.cccc_oc_code, claimInfo.oc_area)
             }
             R.id.item_send_qyb -> {
-                if (!UserSession.isLogin(baseActivity)) {
-                } else SharePopupDialog(baseActivity).show()
+                if (!UserSession.isLogin(getBaseActivity())) {
+                } else SharePopupDialog(getBaseActivity()).show()
             }
             // The when block takes the first matching branch, so item_year_claim always opens the
             // edit page here.
@@ -198,13 +198,13 @@ class MyClaimFragment : LazyLoadFragment() {
                         claimMsg
                     }
                     ClaimStateTipDialogFragment.newInstance(claimInfo.cc_oc_name, claimInfo.cccc_oc_code,
-                            claimMsg, false).show(baseActivity)
+                            claimMsg, false).show(getBaseActivity())
                 } else {
                     // The last flag is true only when cc_status is not 2 and the claim is not in
                     // progress.
                     ClaimStateTipDialogFragment.newInstance(claimInfo.cc_oc_name, claimInfo.cccc_oc_code,
                             StringUtils.getFirstStr(claimInfo.claim_msg, claimInfo.claim_tag),
-                            claimInfo.cc_status != 2 && !claimInfo.isClaiming()).show(baseActivity)
+                            claimInfo.cc_status != 2 && !claimInfo.isClaiming()).show(getBaseActivity())
                 }
             }
         }

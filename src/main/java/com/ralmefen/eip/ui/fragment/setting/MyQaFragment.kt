@@ -24,11 +24,11 @@ import app.helper.PageRouter
 import app.helper.UserSession
 import app.json.JsonUtil
 import app.service.QaItemClickHelper
-import manager.RefreshCacheManager
+import app.service.CacheConfig.RefreshCacheManager
 import app.model.QuestionInfo
 import app.model.QuestionSearchParams
-import rxbus.RxBus
-import utils.ApiUrls
+import bus.RxBus
+import app.util2.ApiUrls
 import app.util2.IntentHelper
 import app.util2.ViewUtils2
 
@@ -103,7 +103,7 @@ class MyQaFragment : LazyLoadFragment() {
                 return@setOnItemChildClickListener
             }
             // Every child click other than item_group is handled by the shared Q&A click helper.
-            QaItemClickHelper.dealEipCommentQaItemClick(baseActivity, adapter, view, position, this.view?.findViewById<RecyclerView>(R.id.pull_refresh_list), qaList, true)
+            QaItemClickHelper.dealEipCommentQaItemClick(getBaseActivity(), adapter, view, position, this.view?.findViewById<RecyclerView>(R.id.pull_refresh_list), qaList, true)
         }
         qaAdapter?.setEmptyView(EipViewFactory.getEmptyView("暂无点评", R.drawable.icon_empty_qa, 0, 130, false))
         view?.findViewById<RecyclerView>(R.id.pull_refresh_list)?.layoutManager = FastScrollLinearLayoutManager(LinearLayoutManager.VERTICAL, LinearLayoutManager.VERTICAL)

@@ -18,12 +18,12 @@ import app.helper.CommonUtil
 import app.helper.EipViewFactory
 import app.helper.PageRouter
 import net.jalvovia.JsonCallback
-import json.JsonUtil
+import app.json.JsonUtil
 import app.model.QuestionInfo
 import app.model.QuestionSearchParams
-import service.CacheConfig
-import util.ApiUrls
-import util.ContextUtils
+import app.service.CacheConfig
+import app.util2.ApiUrls
+import app.util2.ViewUtils2
 
 /**
  * 我的问答-我的回答
@@ -76,7 +76,7 @@ class MyQaReplyFragment : LazyLoadFragment() {
     private fun requestMyReplies(): Boolean {
         val request = QuestionSearchParams(mPageNum, CommonUtil.getPageSize())
         request.target_u_id = targetUid
-        RxHttp.req(ContextUtils.getContext(), request, ApiUrls.EIP_MY_ANSWER, RxHttp.HttpMethod.POST, object : JsonCallback(false, false) {
+        RxHttp.req(ViewUtils2.getContext(), request, ApiUrls.EIP_MY_ANSWER, RxHttp.HttpMethod.POST, object : JsonCallback(false, false) {
             override fun onFinished() {
                 // The refresh indicator is stopped here and not in onSucceed, so the early return
                 // on null data still ends it.
@@ -111,7 +111,7 @@ class MyQaReplyFragment : LazyLoadFragment() {
         myReplyAdapter = EipCommentQaMyReply(R.layout.item_eip_comment_qa_reply_my, replyList).apply {
             // A non-empty targetUid adds an 8 top margin.
             if (!targetUid.isNullOrEmpty()) {
-                this@apply.defaultMarginTop = 8
+                this@apply.setDefaultMarginTop(8)
             }
             // notifyAdapter in onSucceed is given mAllAdapter, so the base field must point at
             // this adapter.

@@ -16,8 +16,8 @@ import app.helper.CommonUtil
 import app.helper.EipViewFactory
 import app.helper.PageRouter
 import app.helper.UserSession
-import json.JsonUtil
-import model.MiddleSayBean
+import app.json.JsonUtil
+import app.model.FeedResponse
 import app.service.EipApi
 import app.util2.ScreenUtils
 
@@ -25,7 +25,7 @@ class MySayFragment : LazyLoadFragment() {
 
     private var mySayAdapter: MiddleSayMyAdapter? = null
     private var targetUid: String? = null
-    private val saysList: MutableList<MiddleSayBean.FeedPost> = mutableListOf()
+    private val saysList: MutableList<FeedResponse.FeedPost> = mutableListOf()
 
     override fun getLayoutResId(): Int = R.layout.fragment_tablayout
 
@@ -49,8 +49,8 @@ class MySayFragment : LazyLoadFragment() {
         requestSays()
     }
 
-    public fun getQueryBean(): MiddleSayBean.SearchParams {
-        return MiddleSayBean.SearchParams().apply {
+    public fun getQueryBean(): FeedResponse.SearchParams {
+        return FeedResponse.SearchParams().apply {
             u_id = UserSession.getUid()
             u_name = UserSession.getUname()
             search_type = 1
@@ -76,7 +76,7 @@ class MySayFragment : LazyLoadFragment() {
             mySayAdapter = MiddleSayMyAdapter(R.layout.item_middle_say_my, saysList).apply {
                 // A non-empty targetUid gives an 8 top margin and sets isFromUserinfo(true).
                 if (!targetUid.isNullOrEmpty()) {
-                    defaultMarginTop = 8
+                    setDefaultMarginTop(8)
                     isFromUserinfo(true)
                 }
                 // The empty view is sized to the screen height.
@@ -104,7 +104,7 @@ class MySayFragment : LazyLoadFragment() {
                 // the list instead of extending it.
                 if (mPageNum == 1) saysList.clear()
                 // A result that is not a list of FeedPost becomes null here and adds nothing.
-                val list = result as? MutableList<MiddleSayBean.FeedPost>
+                val list = result as? MutableList<FeedResponse.FeedPost>
                 if (list != null) {
                     saysList.addAll(list)
                     CommonUtil.notifyAdapter(mySayAdapter, saysList, list, mPageNum)
@@ -117,7 +117,7 @@ class MySayFragment : LazyLoadFragment() {
 
     private fun onSayItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The adapter was built on saysList, so the click position indexes it directly.
-        val item: MiddleSayBean.FeedPost? = saysList[position]
+        val item: FeedResponse.FeedPost? = saysList[position]
         if (item == null) return
         // The item is passed to the details screen as a JSON string under "json", together with
         // "my" set to "show".

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.bus.RxBus
+import bus.RxBus
 import com.ralmefen.eip.R
 import com.ralmefen.eip.app.rx.Events
 import com.ralmefen.eip.app.util.RxHttp
@@ -23,7 +23,7 @@ import app.model.Coupon
 import app.model.CouponWrapper
 import app.model.JobSearchParams
 import app.util2.ApiUrls
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.ViewUtils2
 import app.util3.SpUtils
 import net.jalvovia.JsonCallback
@@ -77,7 +77,7 @@ class MyTicketFragment : LazyLoadFragment() {
         ticketAdapter =
             MyTicketAdapter(R.layout.item_myticket_new, tickets)
         ticketAdapter?.setOnItemChildClickListener { adapter, view, position ->
-            val element = ListUtil.getElementAt(tickets, position)
+            val element = CollectionUtil.getElementAt(tickets, position)
             if (element != null) {
                 if (!element.ok()) return@setOnItemChildClickListener
                 val coupon_value = element.coupon_value.toString()
@@ -95,7 +95,7 @@ class MyTicketFragment : LazyLoadFragment() {
                     }
                     // The host closes even when the tapped coupon is not a VIP type. In that case
                     // nothing is sent on event 11.
-                    baseActivity?.finish()
+                    getBaseActivity()?.finish()
                     return@setOnItemChildClickListener
                 }
                 if (element.typeForBugVip()) {
@@ -119,7 +119,7 @@ class MyTicketFragment : LazyLoadFragment() {
         // so a failed load asks for the same page again.
         ticketRequest?.pg_index = mPageNum
         ticketRequest?.u_id = UserSession.getUid()
-        ticketRequest?.coupon_usetype = couponUseType
+        ticketRequest?.setCoupon_usetype(couponUseType)
         ticketRequest?.coupon_state = couponState
         ticketRequest?.coupon_type = couponType
         RxHttp.req(ViewUtils2.getContext(), ticketRequest, ApiUrls.MY_TICKET, RxHttp.HttpMethod.POST, object : JsonCallback() {

@@ -112,7 +112,7 @@ class NoticePrivateFragment : LazyLoadFragment() {
             // MyNewsCenterActivity.
             unreadCount--
 
-            (baseActivity as? MyNewsCenterActivity)?.notifyDataPager(MyNewsCenterActivity.Pager.PRIVATE, unreadCount)
+            (getBaseActivity() as? MyNewsCenterActivity)?.notifyDataPager(MyNewsCenterActivity.Pager.PRIVATE, unreadCount)
         }
     }
 
@@ -126,7 +126,7 @@ class NoticePrivateFragment : LazyLoadFragment() {
             RxHttp.req(ViewUtils2.getContext(), request, ApiUrls.SYSNOTICE_SINGLEDEL, RxHttp.HttpMethod.POST, object : JsonCallback() {
                 override fun onSucceed(json: String) {
                     super.onSucceed(json)
-                    CommonUtil.dealSucceedInfo(baseActivity, json, false)
+                    CommonUtil.dealSucceedInfo(getBaseActivity(), json, false)
                     // The item is removed only after the server reports success. The list may have
                     // been reloaded or shortened since the long press, so an out-of-range position
                     // is caught and nothing is removed.
@@ -139,7 +139,7 @@ class NoticePrivateFragment : LazyLoadFragment() {
                     MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_DelOne_SystemNews")
                 }
             })
-        }.show(baseActivity)
+        }.show(getBaseActivity())
     }
 
     override fun initView(view: View?) {

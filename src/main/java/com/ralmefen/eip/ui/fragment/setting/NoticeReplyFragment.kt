@@ -11,9 +11,9 @@ import app.json.JsonUtil
 import app.model.NoticeList
 import app.model.PageRequest
 import app.model.TopicRequest
-import common.ApiUrls
-import common.AppContext
-import util.Logger
+import app.util2.ApiUrls
+import app.util2.ViewUtils2
+import app.util3.Logger2
 import app.util3.StringUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ralmefen.eip.R
@@ -70,7 +70,7 @@ class NoticeReplyFragment: LazyLoadFragment() {
     override fun initDataFromNet() {
         super.initDataFromNet()
         // Pages are requested ten at a time; mPageNum selects which page.
-        RxHttp.req(AppContext.getContext(), PageRequest(mPageNum,10), ApiUrls.ApiPaths.getNOTICE_REPLY(), HttpMethod.POST,object : JsonCallback(){
+        RxHttp.req(ViewUtils2.getContext(), PageRequest(mPageNum,10), ApiUrls.NOTICE_REPLY, HttpMethod.POST,object : JsonCallback(){
             override fun onSucceed(json: String) {
                 super.onSucceed(json)
                 val list = JsonUtil.parseObject(json, NoticeList::class.java)
@@ -105,14 +105,14 @@ class NoticeReplyFragment: LazyLoadFragment() {
         requireView().findViewById<RecyclerView>(R.id.pull_refresh_list)?.layoutManager= StaggeredGridLayoutManager(1,  StaggeredGridLayoutManager.VERTICAL)
         adapter=NoticeReplyAdapter(R.layout.searchsnotic_item,topicList)
         mAllAdapter=adapter
-        adapter?.setEmptyView(EipViewFactory.getEmptyView("暂无相关信息", R.drawable.icon_empty2, 0, AppContext.dip2px(106), false))
+        adapter?.setEmptyView(EipViewFactory.getEmptyView("暂无相关信息", R.drawable.icon_empty2, 0, ViewUtils2.dip2px(106), false))
         adapter?.setOnItemClickListener { adapter, view, position ->
             openTopicDetail(adapter, position)
         }
         adapter?.setOnItemLongClickListener { adapter, view, position ->
             WaitCommitDialogFragment.newInstance("删除提醒", "确定删除该条回复消息？", "取消", "删除", { v ->
                 deleteReply(adapter,position)
-            }).show(baseActivity)
+            }).show(getBaseActivity())
             false
         }
         adapter?.setEnableLoadMore(true)
@@ -128,23 +128,23 @@ class NoticeReplyFragment: LazyLoadFragment() {
         // 0.
         val defaultT = topicList!![position] ?: return
         unReadCount-=defaultT.count
-        (baseActivity as? MyNewsCenterActivity)?.notifyDataPager(MyNewsCenterActivity.Pager.REPLY,unReadCount)
+        (getBaseActivity() as? MyNewsCenterActivity)?.notifyDataPager(MyNewsCenterActivity.Pager.REPLY,unReadCount)
         defaultT.count=0
         adapter?.notifyItemChanged(position)
         try {
             val intent = Intent()
             // topic_type picks the detail screen: 0 company, 1 post, 2 and 6 share TopicDetailQyb.
             when (defaultT.topic_type) {
-                0-> intent.setClass(baseActivity!!, TopicDetailCompany::class.java)
-                1-> intent.setClass(baseActivity!!, TopicDetailTieZi::class.java)
-                2,6-> intent.setClass(baseActivity!!, TopicDetailQyb::class.java)
+                0-> intent.setClass(getBaseActivity()!!, TopicDetailCompany::class.java)
+                1-> intent.setClass(getBaseActivity()!!, TopicDetailTieZi::class.java)
+                2,6-> intent.setClass(getBaseActivity()!!, TopicDetailQyb::class.java)
             }
             // The whole item travels to the detail screen as JSON under TYPE_TIEZI_JSON.
             intent.putExtra("TYPE_TIEZI_JSON", JsonUtil.toJSONString(defaultT))
             startActivity(intent)
-            MobclickAgent.onEvent(AppContext.getContext(),"ID_Click_Item_ReplyMe")
+            MobclickAgent.onEvent(ViewUtils2.getContext(),"ID_Click_Item_ReplyMe")
         } catch (e: Exception) {
-            Logger.e(e)
+            Logger2.e(e)
         }
     }
       //删除单条消息
@@ -153,10 +153,10 @@ class NoticeReplyFragment: LazyLoadFragment() {
         val request = TopicRequest()
         request.topic_id=defaultT.topic_id
         request.topic_type=defaultT.topic_type
-        RxHttp.req(AppContext.getContext(), request, ApiUrls.ApiPaths.getNOTICE_DELETE(), HttpMethod.POST,object : JsonCallback(){
+        RxHttp.req(ViewUtils2.getContext(), request, ApiUrls.NOTICE_DELETE, HttpMethod.POST,object : JsonCallback(){
             override fun onSucceed(json: String) {
                 super.onSucceed(json)
-                CommonUtil.dealSucceedInfo(baseActivity, json, false)
+                CommonUtil.dealSucceedInfo(getBaseActivity(), json, false)
                 try {
                     // The list removal and notifyItemRemoved use the same index so the adapter
                     // stays in step with the list. An exception here is printed, not thrown.
@@ -165,20 +165,20 @@ class NoticeReplyFragment: LazyLoadFragment() {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                MobclickAgent.onEvent(AppContext.getContext(),"ID_DelOne_ReplyMe")
+                MobclickAgent.onEvent(ViewUtils2.getContext(),"ID_DelOne_ReplyMe")
             }
         })
     }
 
     fun delAllNotice(){
-        RxHttp.req(AppContext.getContext(), PageRequest(), ApiUrls.ApiPaths.getNOTICE_DELETEALL(), HttpMethod.POST,object : JsonCallback(){
+        RxHttp.req(ViewUtils2.getContext(), PageRequest(), ApiUrls.NOTICE_DELETEALL, HttpMethod.POST,object : JsonCallback(){
             override fun onSucceed(json: String) {
                 super.onSucceed(json)
-                CommonUtil.dealSucceedInfo(baseActivity, json, false)
+                CommonUtil.dealSucceedInfo(getBaseActivity(), json, false)
                 // The list is cleared in place only after the server reports success.
                 StringUtils.cleanList(topicList)
                 adapter?.notifyDataSetChanged()
-                MobclickAgent.onEvent(AppContext.getContext(),"ID_Click_DelAllReplyNews")
+                MobclickAgent.onEvent(ViewUtils2.getContext(),"ID_Click_DelAllReplyNews")
             }
         })
     }

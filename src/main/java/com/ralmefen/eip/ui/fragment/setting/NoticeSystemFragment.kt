@@ -12,8 +12,8 @@ import app.json.JsonUtil
 import app.model.NoticeList
 import app.model.PageRequest
 import app.model.TopicRequest
-import common.ApiUrls
-import common.AppContext
+import app.util2.ApiUrls
+import app.util2.ViewUtils2
 import app.util3.StringUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ralmefen.eip.R
@@ -82,7 +82,7 @@ class NoticeSystemFragment : LazyLoadFragment() {
                 "暂无相关信息",
                 R.drawable.icon_empty2,
                 0,
-                AppContext.dip2px(106),
+                ViewUtils2.dip2px(106),
                 false
             )
         )
@@ -92,7 +92,7 @@ class NoticeSystemFragment : LazyLoadFragment() {
         adapter?.setOnItemLongClickListener { adapter, _, position ->
             WaitCommitDialogFragment.newInstance("删除提醒", "确定删除该条通知消息？", "取消", "删除", { v ->
                 deleteNotice(adapter, position)
-            }).show(baseActivity)
+            }).show(getBaseActivity())
             false
         }
         adapter?.setEnableLoadMore(true)
@@ -105,9 +105,9 @@ class NoticeSystemFragment : LazyLoadFragment() {
     override fun initDataFromNet() {
         super.initDataFromNet()
         RxHttp.req(
-            AppContext.getContext(),
+            ViewUtils2.getContext(),
             PageRequest(mPageNum, 10),
-            ApiUrls.ApiPaths.getSYSNOTICES(),
+            ApiUrls.SYSNOTICES,
             HttpMethod.POST,
             object : JsonCallback() {
                 override fun onSucceed(json: String) {
@@ -145,10 +145,10 @@ class NoticeSystemFragment : LazyLoadFragment() {
             NoticeSystemDesActivity::class.java,
             "json", JsonUtil.toJSONString(defaultT)
         )
-        MobclickAgent.onEvent(AppContext.getContext(), "ID_Click_item_SystemNews")
+        MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_item_SystemNews")
         // The count drops by one on every open, whether or not the notice was already read.
         unReadCount--
-        (baseActivity as? MyNewsCenterActivity)?.notifyDataPager(MyNewsCenterActivity.Pager.SYSTEM,unReadCount)
+        (getBaseActivity() as? MyNewsCenterActivity)?.notifyDataPager(MyNewsCenterActivity.Pager.SYSTEM,unReadCount)
     }
 
     //删除单条通知
@@ -158,14 +158,14 @@ class NoticeSystemFragment : LazyLoadFragment() {
         // The request carries s_id as text.
         request.s_id = "" + defaultT.s_id
         RxHttp.req(
-            AppContext.getContext(),
+            ViewUtils2.getContext(),
             request,
-            ApiUrls.ApiPaths.getSYSNOTICE_SINGLEDEL(),
+            ApiUrls.SYSNOTICE_SINGLEDEL,
             HttpMethod.POST,
             object : JsonCallback() {
                 override fun onSucceed(json: String) {
                     super.onSucceed(json)
-                    CommonUtil.dealSucceedInfo(baseActivity, json, false)
+                    CommonUtil.dealSucceedInfo(getBaseActivity(), json, false)
                     try {
                         // The list removal and notifyItemRemoved use the same index so the adapter
                         // stays in step with the list. An exception here is printed, not thrown.
@@ -174,7 +174,7 @@ class NoticeSystemFragment : LazyLoadFragment() {
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                    MobclickAgent.onEvent(AppContext.getContext(), "ID_DelOne_SystemNews")
+                    MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_DelOne_SystemNews")
                 }
             })
     }
@@ -184,15 +184,15 @@ class NoticeSystemFragment : LazyLoadFragment() {
         // Delete-all is a GET with the user id appended to the path and no body, unlike the single
         // delete, which POSTs a TopicRequest.
         RxHttp.req(
-            AppContext.getContext(), null, ApiUrls.ApiPaths.getSYSNOTICE_ALLDEL() +
+            ViewUtils2.getContext(), null, ApiUrls.SYSNOTICE_ALLDEL +
                     UserSession.getUid(), HttpMethod.GET, object : JsonCallback() {
                 override fun onSucceed(json: String) {
                     super.onSucceed(json)
-                    CommonUtil.dealSucceedInfo(baseActivity, json, false)
+                    CommonUtil.dealSucceedInfo(getBaseActivity(), json, false)
                     // The list is cleared in place only after the server reports success.
                     StringUtils.cleanList(systemNoticeList)
                     adapter?.notifyDataSetChanged()
-                    MobclickAgent.onEvent(AppContext.getContext(), "ID_DelAll_SystemNews")
+                    MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_DelAll_SystemNews")
                 }
             })
     }

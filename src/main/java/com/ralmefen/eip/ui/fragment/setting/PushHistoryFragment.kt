@@ -24,19 +24,19 @@ import com.belrenix.baselib.view.dialog.base.WaitCommitDialogFragment
 import com.trello.rxlifecycle.ActivityEvent
 import com.umeng.analytics.MobclickAgent
 
-import common.AppContext
-import app.util2.ListUtil
+import app.util2.ViewUtils2
+import app.util2.CollectionUtil
 import app.util2.ViewUtils
 import app.dialog.CityPickerDialog
 import app.helper.EipViewFactory
-import helper.HtmlUtil
+import app.helper.HtmlUtils
 import app.helper.PushTagUtils
 import app.helper.UserSession
 import app.distance.DistanceRadiusHelper
 import app.model.ApiResult
 import app.model.PushHistoryBean
 import notify.NotificationHelper
-import tools.SpUtils
+import app.util3.SpUtils
 import app.util3.ToastUtils
 
 /**
@@ -58,7 +58,7 @@ class PushHistoryFragment : LazyLoadFragment() {
      */
     fun refreshData(list: List<PushHistoryBean.Item>) {
         mPushList.clear()
-        if (!ListUtil.isEmpty(list)){
+        if (!CollectionUtil.isEmpty(list)){
             mPushList.addAll(list)
         }
         mPushAdapter?.notifyDataSetChanged()
@@ -75,7 +75,7 @@ class PushHistoryFragment : LazyLoadFragment() {
             mPushAdapter?.setDefaultMarginTop(6)
         }
         mAllAdapter = mPushAdapter
-        mPushAdapter?.setEmptyView(EipViewFactory.getEmptyView("暂无相关信息", R.drawable.icon_empty2, 0, AppContext.dip2px(106), false))
+        mPushAdapter?.setEmptyView(EipViewFactory.getEmptyView("暂无相关信息", R.drawable.icon_empty2, 0, ViewUtils2.dip2px(106), false))
 
         mPushAdapter?.setOnItemClickListener { adapter, _, i ->
             handleItemClick(adapter, i)
@@ -83,8 +83,7 @@ class PushHistoryFragment : LazyLoadFragment() {
         requireView().findViewById<RecyclerView?>(pull_refresh_list)?.adapter = mPushAdapter
     }
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_push_history
+    override fun getLayoutResId(): Int = R.layout.fragment_push_history
 
     override fun initData() {
         initRecycler()
@@ -105,9 +104,9 @@ class PushHistoryFragment : LazyLoadFragment() {
     override fun initView(view: View?) {
         if (type == TYPE_CITY) {
             ViewUtils.showView(requireView().findViewById<LinearLayout>(R.id.group_citypicker))
-            requireView().findViewById<TextView?>(R.id.change_city)?.text = HtmlUtil.fromHtml("需要自定义接收推送的地区？<font color=\"#4691E0\">  切换城市</font> ")
+            requireView().findViewById<TextView?>(R.id.change_city)?.text = HtmlUtils.fromHtml("需要自定义接收推送的地区？<font color=\"#4691E0\">  切换城市</font> ")
             requireView().findViewById<TextView?>(R.id.change_city)?.setOnClickListener {
-                MobclickAgent.onEvent(AppContext.getContext(), "ID_pushTagCustom")
+                MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_pushTagCustom")
                 // The analytics event is logged even when the user is not logged in.
                 if (!UserSession.isLogin(activity)) return@setOnClickListener
 
@@ -123,11 +122,11 @@ class PushHistoryFragment : LazyLoadFragment() {
                 }
             }
             requireView().findViewById<TextView?>(R.id.reset)?.setOnClickListener {
-                MobclickAgent.onEvent(AppContext.getContext(), "ID_pushTagCustom")
+                MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_pushTagCustom")
                 if (!UserSession.isLogin(activity)) return@setOnClickListener
                 // Without location permission the click does nothing.
-                if (PermissionUtils.instance.checkPermissionLocal(AppContext.getContext())) {
-                    if (DistanceRadiusHelper.isGpsEnable(AppContext.getContext())) {
+                if (PermissionUtils.checkPermissionLocal(ViewUtils2.getContext())) {
+                    if (DistanceRadiusHelper.isGpsEnable(ViewUtils2.getContext())) {
                         // Dismissed by the location result handler set up in onCreate.
                         showLoadingDialog()
                         DistanceRadiusHelper.getInstance().setCanShowDialog(true)
@@ -143,7 +142,7 @@ class PushHistoryFragment : LazyLoadFragment() {
     }
 
     private fun setPushStateIcon(view: ImageView, state: Boolean) {
-        view.setImageDrawable(AppContext.getDrawable(if (state) R.drawable.icon_push_on else R.drawable.icon_push_off))
+        view.setImageDrawable(ViewUtils2.getDrawable(if (state) R.drawable.icon_push_on else R.drawable.icon_push_off))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -155,18 +154,18 @@ class PushHistoryFragment : LazyLoadFragment() {
         // Result of the reset location request. It clears the loading dialog shown by the reset
         // click, and a null location counts as failure. The subscription ends when the activity is
         // destroyed.
-        mSubscription0 = RxBus.with(baseActivity).setEvent(15).setEndEvent(ActivityEvent.DESTROY).onNext {
+        mSubscription0 = RxBus.with(getBaseActivity()).setEvent(15).setEndEvent(ActivityEvent.DESTROY).onNext {
             val eventData = it as Events<*>
             dismissLoadingDialog()
             val data = eventData.content as AMapLocation?
             if (data != null) {
-                ToastUtils.shortToast(AppContext.getContext(), "已恢复默认")
+                ToastUtils.shortToast(ViewUtils2.getContext(), "已恢复默认")
                 (activity as? PushHistoryActivity)?.initDataFromNet(data.adCode, true)
                 PushTagUtils.savePushAreaCodeByUser(data.adCode)
                 PushTagUtils.delNewEipPushTag()
                 PushTagUtils.addUmengTag(PushTagUtils.appendUmAreaCode(data.adCode))
             } else {
-                ToastUtils.shortToast(AppContext.getContext(), "操作失败，请稍后重试")
+                ToastUtils.shortToast(ViewUtils2.getContext(), "操作失败，请稍后重试")
             }
         }.create()
     }
@@ -175,7 +174,7 @@ class PushHistoryFragment : LazyLoadFragment() {
         if (cityPickerDialog == null) {
             // The dialog is built once and reused; provinceIndex and cityIndex only seed it the
             // first time.
-            cityPickerDialog = CityPickerDialog(baseActivity, provinceIndex, cityIndex, true).setCommitCallBack { _, _,areaCode, pIdx, cIdx, _ ->
+            cityPickerDialog = CityPickerDialog(getBaseActivity(), provinceIndex, cityIndex, true).setCommitCallBack { _, _,areaCode, pIdx, cIdx, _ ->
                 provinceIndex = pIdx
                 cityIndex = cIdx
                 // An empty area code leaves the push area and tags unchanged.

@@ -15,7 +15,7 @@ import com.ralmefen.eip.ui.view.LoadMoreViewType
 import com.ralmefen.eip.ui.view.dialog.DataSendDialogFragment
 import com.belrenix.baselib.util.base.PermissionUtils
 import com.umeng.analytics.MobclickAgent
-import util.ApiUrls
+import app.util2.ApiUrls
 import app.util2.ViewUtils2
 import app.model.JobSearchParams
 import app.model.OrderListResult
@@ -25,9 +25,9 @@ import app.helper.EipViewFactory
 import app.helper.UserSession
 import app.helper.CompanyDataHelper
 import app.helper.EipTextFormatter
-import app.helper.ShareUtil
+import app.helper.ShareHelper
 import app.util3.FileIntentUtils
-import utils.FileUtils
+import app.util3.FileStorage
 import app.util3.ToastUtils
 import app.json.JsonUtil
 import net.jalvovia.DownloadCallback
@@ -37,11 +37,10 @@ import java.io.File
 
 class ReportExportFragment : LazyLoadFragment() {
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_tablayout
+    override fun getLayoutResId(): Int = R.layout.fragment_tablayout
 
 
-    private var beans: ArrayList<OrderListResult.OrderDetail?>? = ArrayList()
+    private var beans: ArrayList<OrderListResult.OrderDetail>? = ArrayList()
     var adapter: VipExportAdapter? = null
 
 
@@ -131,14 +130,14 @@ class ReportExportFragment : LazyLoadFragment() {
     fun dealItemClick(view: View, position: Int) {
         val bean = beans!![position] ?: return
         // Storage permission is required before any item action, including share and email.
-        PermissionUtils.checkAndGetPrmission(baseActivity, PermissionUtils.storagePermissions, object : PermissionCallback() {
+        PermissionUtils.checkAndGetPrmission(getBaseActivity(), PermissionUtils.storagePermissions, object : PermissionCallback() {
             override fun onSucceed() {
                 val curFileName = EipTextFormatter.getReportEx_port_FileName(bean)
                 when (view.id) {
                     R.id.item_send -> sendToEmail(bean)
                     R.id.item_share -> {
                         MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_MyData_Report_Share")
-                        ShareUtil.shareTextInfo(baseActivity, EipTextFormatter.getReportShareTxt(bean))
+                        ShareHelper.shareTextInfo(getBaseActivity(), EipTextFormatter.getReportShareTxt(bean))
 
                     }
                     // The download button and the whole item both open the file or download it.
@@ -146,7 +145,7 @@ class ReportExportFragment : LazyLoadFragment() {
                     R.id.item_group -> checkAndDown(position, bean, curFileName)
                 }
             }
-        }, false, PermissionUtils.featureDescription10)
+        }, false, PermissionUtils.fileDownloadFunction)
     }
 
     /**
@@ -171,7 +170,7 @@ class ReportExportFragment : LazyLoadFragment() {
 
         // A file already saved under this name is opened instead of being downloaded again. This
         // means a re-export that has the same file name opens the old copy.
-        if (FileUtils.isFileExist(curFileName)) {
+        if (FileStorage.isFileExist(curFileName)) {
             try {
                 // This throws when no installed app can handle the intent, so the catch turns that
                 // into a toast.
@@ -257,7 +256,7 @@ class ReportExportFragment : LazyLoadFragment() {
         RxHttp.req(ViewUtils2.getContext(), params, ApiUrls.REPORT_RESEND, RxHttp.HttpMethod.POST, object : JsonCallback() {
             override fun onSucceed(json: String) {
                 super.onSucceed(json)
-                CompanyDataHelper.dealNormalResult(baseActivity, json, false)
+                CompanyDataHelper.dealNormalResult(getBaseActivity(), json, false)
             }
         })
     }

@@ -11,7 +11,7 @@ import app.helper.CommonUtil
 import app.helper.CompanyDataHelper
 import app.helper.EipTextFormatter
 import app.helper.EipViewFactory
-import app.helper.ShareUtil
+import app.helper.ShareHelper
 import app.helper.UserRequests
 import app.helper.UserSession
 import app.json.JsonUtil
@@ -22,12 +22,12 @@ import app.model.UserDetail
 import app.model.UserInfo
 import com.ralmefen.eip.app.rx.Events
 import com.ralmefen.eip.app.util.RxHttp
-import common.AppContext
-import common.ApiUrls
-import app.util2.ListUtil
+import app.util2.ViewUtils2
+import app.util2.ApiUrls
+import app.util2.CollectionUtil
 import app.util3.FileIntentUtils
-import utils.FileUtils
-import utils.Logger2
+import app.util3.FileStorage
+import app.util3.Logger2
 import app.util3.StringUtils
 import app.util3.ToastUtils
 import com.ralmefen.eip.data.bean.ShareDataToTeamBean
@@ -41,7 +41,7 @@ import com.ralmefen.eip.ui.view.dialog.DataSendDialogFragment
 import com.belrenix.baselib.util.base.PermissionUtils
 import com.trello.rxlifecycle.FragmentEvent
 import com.umeng.analytics.MobclickAgent
-import rxbus.RxBus
+import bus.RxBus
 import permission.PermissionCallback
 import java.io.File
 
@@ -82,12 +82,12 @@ class VipExportFragment : LazyLoadFragment() {
     private fun shareToTeam(b: OrderListResult.OrderDetail) {
         // An ecl_id of 0 is treated as having no data id, so no request is sent.
         if (b.ecl_id == 0) {
-            ToastUtils.shortToast(AppContext.getContext(), "数据id为空，不支持分享")
+            ToastUtils.shortToast(ViewUtils2.getContext(), "数据id为空，不支持分享")
             return
         }
         RxHttp.req(
-            AppContext.getContext(),
-            ShareDataToTeamBean(data_id = b.ecl_id),
+            ViewUtils2.getContext(),
+            ShareDataToTeamBean(tsd_sharedfile_log_id = b.ecl_id),
             ApiUrls.TEAM_SHARED,
             RxHttp.HttpMethod.POST,
             object : JsonCallback() {
@@ -97,9 +97,9 @@ class VipExportFragment : LazyLoadFragment() {
                     // If the response does not parse, no toast is shown. The server remark is
                     // preferred over the generic failure text.
                     if (null != bean) {
-                        if (bean.status) ToastUtils.shortToast(AppContext.getContext(), "分享成功")
+                        if (bean.status) ToastUtils.shortToast(ViewUtils2.getContext(), "分享成功")
                         else ToastUtils.shortToast(
-                            AppContext.getContext(),
+                            ViewUtils2.getContext(),
                             StringUtils.getFirstStr(bean.remark, "分享失败")
                         )
                     }
@@ -114,7 +114,7 @@ class VipExportFragment : LazyLoadFragment() {
     private fun resendExportEmail(b: OrderListResult.OrderDetail, email1: String) {
         // Orders from platform type 1 are refused here and must be handled on the PC client.
         if (b.eco_platformType == 1 || b.mo_platformType == 1) {
-            ToastUtils.shortToast(AppContext.getContext(), "此订单需要在PC端处理")
+            ToastUtils.shortToast(ViewUtils2.getContext(), "此订单需要在PC端处理")
             return
         }
         val param = JobSearchParams()
@@ -122,14 +122,14 @@ class VipExportFragment : LazyLoadFragment() {
         param.u_email = email1
         param.d_id = b.ecl_id.toString() + ""
         RxHttp.req(
-            AppContext.getContext(),
+            ViewUtils2.getContext(),
             param,
             ApiUrls.EXPORT_RESEND,
             RxHttp.HttpMethod.POST,
             object : JsonCallback() {
                 override fun onSucceed(json: String) {
                     super.onSucceed(json)
-                    CompanyDataHelper.dealNormalResult(baseActivity, json, false)
+                    CompanyDataHelper.dealNormalResult(getBaseActivity(), json, false)
                 }
             })
     }
@@ -139,7 +139,7 @@ class VipExportFragment : LazyLoadFragment() {
     }
 
     override fun initData() {
-        MobclickAgent.onEvent(AppContext.getContext(), "ID_MyData_Data")
+        MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_MyData_Data")
         showLoadingDialog()
         beans = ArrayList<OrderListResult.OrderDetail>()
         initRecycler()
@@ -161,7 +161,7 @@ class VipExportFragment : LazyLoadFragment() {
         // Page size is 10; mPageNum starts the request at the current page.
         val param = JobSearchParams(mPageNum, 10)
         RxHttp.req(
-            AppContext.getContext(), param,
+            ViewUtils2.getContext(), param,
             ApiUrls.VIPEXCEL,
             RxHttp.HttpMethod.POST, object : JsonCallback() {
                 override fun onSucceed(json: String) {
@@ -265,8 +265,8 @@ class VipExportFragment : LazyLoadFragment() {
         // Every item action waits for the storage permission, including email and share, which do
         // not touch files.
         PermissionUtils.checkAndGetPrmission(
-            baseActivity,
-            PermissionUtils.permissionGroupNameStorage,
+            getBaseActivity(),
+            PermissionUtils.storagePermissions,
             object : PermissionCallback() {
                 override fun onSucceed() {
                     // This name is the local save path. It is used both for the exists check and
@@ -280,10 +280,10 @@ class VipExportFragment : LazyLoadFragment() {
                         R.id.item_share -> {
                             // Remembered so that a later event 86 shares this same row to the
                             // team.
-                            selectedBean = ListUtil.getElementAt(beans, position)
-                            MobclickAgent.onEvent(AppContext.getContext(), "ID_MyData_Data_Share")
-                            ShareUtil.shareTextInfo(
-                                baseActivity,
+                            selectedBean = CollectionUtil.getElementAt(beans, position)
+                            MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_MyData_Data_Share")
+                            ShareHelper.shareTextInfo(
+                                getBaseActivity(),
                                 EipTextFormatter.getV_i_p_ExportShareTxt(b),
                                 hasValidTeam
                             )
@@ -303,7 +303,7 @@ class VipExportFragment : LazyLoadFragment() {
     }
 
     fun sendToEmail(b: OrderListResult.OrderDetail) {
-        MobclickAgent.onEvent(AppContext.getContext(), "ID_MyData_Data_Email")
+        MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_MyData_Data_Email")
         DataSendDialogFragment.newInstance(
             "数据发送",
             "请输入您的邮箱地址",
@@ -312,29 +312,29 @@ class VipExportFragment : LazyLoadFragment() {
     }
 
     fun downloadOrOpenFile(d: Int, c: OrderListResult.OrderDetail?, b: String) {
-        MobclickAgent.onEvent(AppContext.getContext(), "ID_MyData_Data_Down")
+        MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_MyData_Data_Down")
         // A null item skips both the export-status and row-count checks. It can still open a file
         // that already exists at the path, but it cannot start a download.
         if (c != null && !c.isExportSucceed) return
         // Exports above 100000 rows are never downloaded here; the user must choose email delivery
         // instead.
         if ((c?.row_count ?: 0) > 100000) {
-            ToastUtils.shortToast(AppContext.getContext(), "数量超过10w，请发送到邮箱进行下载")
+            ToastUtils.shortToast(ViewUtils2.getContext(), "数量超过10w，请发送到邮箱进行下载")
             return
         }
         //已经下载
-        if (FileUtils.isFileExist(b)) {
+        if (FileStorage.isFileExist(b)) {
             try {
                 startActivity(
                     if (c?.isZip == true) FileIntentUtils.getZipFileIntent(
-                        AppContext.getContext(),
+                        ViewUtils2.getContext(),
                         b
                     )
                     else
-                        FileIntentUtils.getExcelFileIntent(AppContext.getContext(), b)
+                        FileIntentUtils.getExcelFileIntent(ViewUtils2.getContext(), b)
                 )
             } catch (e: Exception) {
-                ToastUtils.longToast(AppContext.getContext(), "没有找到打开该文件的应用程序")
+                ToastUtils.longToast(ViewUtils2.getContext(), "没有找到打开该文件的应用程序")
                 e.printStackTrace()
             }
         }
@@ -342,15 +342,15 @@ class VipExportFragment : LazyLoadFragment() {
         else {
 
             if (c == null) {
-                ToastUtils.shortToast(AppContext.getContext(), "请先下载该文件")
+                ToastUtils.shortToast(ViewUtils2.getContext(), "请先下载该文件")
                 return
             }
             // An empty directory means the server has not produced a download link yet.
             if (TextUtils.isEmpty(c.ecl_filedirectory)) {
-                ToastUtils.shortToast(AppContext.getContext(), "文件下载链接正在生成中，请稍后重试")
+                ToastUtils.shortToast(ViewUtils2.getContext(), "文件下载链接正在生成中，请稍后重试")
                 return
             }
-            ToastUtils.shortToast(AppContext.getContext(), "开始下载")
+            ToastUtils.shortToast(ViewUtils2.getContext(), "开始下载")
 
             updateItemState(c, d, true, 0)
             val fldurl: String = c.ecl_filedirectory
@@ -363,7 +363,7 @@ class VipExportFragment : LazyLoadFragment() {
                     // was.
                     activity?.runOnUiThread {
                         ToastUtils.shortToast(
-                            AppContext.getContext(),
+                            ViewUtils2.getContext(),
                             "文件已保存至" + (result.absolutePath ?: b)
                         )
                         updateItemState(c, d, false, 100)

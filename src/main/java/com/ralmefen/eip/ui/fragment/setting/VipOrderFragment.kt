@@ -16,8 +16,8 @@ import com.ralmefen.eip.ui.fragment.LazyLoadFragment
 import com.ralmefen.eip.ui.view.ForwardPullRefreshLayout
 import com.trello.rxlifecycle.FragmentEvent
 import com.umeng.analytics.MobclickAgent
-import common.ApiUrls
-import common.ContextHolder
+import app.util2.ApiUrls
+import app.util2.ViewUtils2
 import app.helper.CommonUtil
 import app.helper.EipViewFactory
 import app.helper.PageRouter
@@ -61,8 +61,7 @@ class VipOrderFragment : LazyLoadFragment() {
         }
     }
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_tablayout
+    override fun getLayoutResId(): Int = R.layout.fragment_tablayout
 
     override fun initData() {
         val bundle = arguments
@@ -89,7 +88,7 @@ class VipOrderFragment : LazyLoadFragment() {
         }
 
         val url: String = getOrderUrl()
-        RxHttp.req(ContextHolder.getContext(), orderRequest, url, RxHttp.HttpMethod.POST, object : JsonCallback() {
+        RxHttp.req(ViewUtils2.getContext(), orderRequest, url, RxHttp.HttpMethod.POST, object : JsonCallback() {
             override fun onSucceed(result: String) {
                 super.onSucceed(result)
                 handleOrderResponse(result)
@@ -168,7 +167,7 @@ class VipOrderFragment : LazyLoadFragment() {
         // One span, vertical: this lays the orders out as a single column.
         rv?.layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
         // The adapter is given orderList, the same list that handleOrderResponse clears and fills.
-        mAllAdapter = VipOrderAdapter(baseActivity as? Activity, R.layout.item_viporder, orderList, 0)
+        mAllAdapter = VipOrderAdapter(getBaseActivity() as? Activity, R.layout.item_viporder, orderList, 0)
         orderAdapter = mAllAdapter as VipOrderAdapter?
 
         val emptyView = EipViewFactory.getEmptyView(
@@ -206,12 +205,12 @@ class VipOrderFragment : LazyLoadFragment() {
             }
             if (!b1.isEco_paySuccess && !b1.isMo_paySuccess) {
                 if (b1.mo_platformType == 1) {
-                    ToastUtils.shortToast(ContextHolder.getContext(), "此订单需要在PC端处理")
+                    ToastUtils.shortToast(ViewUtils2.getContext(), "此订单需要在PC端处理")
                 } else if (b1.isUnPayOrder) {
                     val isComboType = !TextUtils.isEmpty(b1.mo_gftel)
                     val mo_orderid = String.format("%s%s%s", b1.mo_orderid, "-#######-", b1.mo_payType)
                     PageRouter.toOpenV_i_p(isComboType, null, mo_orderid)
-                    MobclickAgent.onEvent(ContextHolder.getContext(), "ID_VIP_UnpayPager")
+                    MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_VIP_UnpayPager")
                 }
             } else {
                 try {
@@ -225,7 +224,7 @@ class VipOrderFragment : LazyLoadFragment() {
                 }
                 // Sent even when starting the activity throws, because the catch above swallows
                 // the exception.
-                MobclickAgent.onEvent(ContextHolder.getContext(), "ID_ToOrderSucceedPager")
+                MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_ToOrderSucceedPager")
             }
         }
     }

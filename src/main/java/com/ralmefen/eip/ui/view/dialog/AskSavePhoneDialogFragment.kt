@@ -11,16 +11,16 @@ import com.belrenix.baselib.R
 import com.belrenix.baselib.view.dialog.base.CommonDialogNoDelFragment
 import com.umeng.analytics.MobclickAgent
 import app.core.AppManager
-import json.JsonUtil
+import app.json.JsonUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import tools.Logger
-import tools.SpUtils
+import app.util3.Logger2
+import app.util3.SpUtils
 import app.util2.IntentHelper
-import utils.ViewUtils
+import app.util2.ViewUtils2
 
 class AskSavePhoneDialogFragment : CommonDialogNoDelFragment() {
 
@@ -56,8 +56,8 @@ class AskSavePhoneDialogFragment : CommonDialogNoDelFragment() {
      * autoDismiss is off.
      */
     private fun addToContacts() {
-        MobclickAgent.onEvent(ViewUtils.getContext(), "ID_Click_SavePhone_Dialog")
-        Logger.d("将 ${bean?.phoneNumber}（${bean?.contacts}） 加入通讯录")
+        MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_SavePhone_Dialog")
+        Logger2.d("将 ${bean?.phoneNumber}（${bean?.contacts}） 加入通讯录")
         IntentHelper.addContactCheckPermission(AppManager.getAppManager().topActivity, bean)
         this.saveCheckStateAndDismiss()
     }

@@ -17,7 +17,7 @@ import com.ralmefen.eip.R;
 import com.ralmefen.eip.ui.view.PaddingDividerItemDecoration;
 import com.qmuiteam.qmui.widget.popup.QMUIPopup;
 
-import app.util2.ListUtil;
+import app.util2.CollectionUtil;
 import app.util2.ViewUtils2;
 
 import java.util.List;
@@ -39,7 +39,7 @@ public class ClaimQMUIListPopup extends QMUIPopup {
         super(context, 2);
         // Lists under five items wrap their content; five or more are capped at 200dp so the list
         // scrolls inside the popup.
-        height = ListUtil.getSize(moreItemBeans) < 5 ? FrameLayout.LayoutParams.WRAP_CONTENT : ViewUtils2.dip2px(200);
+        height = CollectionUtil.getSize(moreItemBeans) < 5 ? FrameLayout.LayoutParams.WRAP_CONTENT : ViewUtils2.dip2px(200);
         adapter = new MyAdapter(moreItemBeans);
         // The three-argument constructor passes 0, so the first row starts out checked.
         adapter.setCurrPosition(currPosition);

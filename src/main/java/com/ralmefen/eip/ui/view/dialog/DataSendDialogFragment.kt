@@ -14,11 +14,11 @@ import com.belrenix.baselib.view.dialog.base.CommonDialogNoDelFragment
 import com.belrenix.baselib.view.dialog.base.CommonInputDialog
 import app.helper.HtmlUtils
 import input.LengthInputFilter
-import input.ResultCallback
+import net.jalvovia.ResultCallback
 import app.json.RegexUtils
 import app.util3.StringUtils
 import app.util3.ToastUtils
-import util.AppContext
+import app.util2.ViewUtils2
 
 /**
  * Single-line input dialog. Commit trims the text, rejects it if empty, optionally requires an
@@ -54,7 +54,7 @@ class DataSendDialogFragment : CommonDialogNoDelFragment() {
         return R.layout.dialog_data_send
     }
 
-    override fun initCustomView(inflate: View, params: ViewGroup.LayoutParams) {
+    override fun initCustomView(inflate: View, params: ViewGroup.LayoutParams?) {
         titleView = inflate.findViewById<View>(R.id.title) as? TextView
 
         contentView = inflate.findViewById<View>(R.id.content) as? EditText
@@ -79,7 +79,7 @@ class DataSendDialogFragment : CommonDialogNoDelFragment() {
             val sendContent = StringUtils.trimStr(contentView)
 
             if (TextUtils.isEmpty(sendContent)) {
-                ToastUtils.shortToast(AppContext.getContext(), "内容不能为空")
+                ToastUtils.shortToast(ViewUtils2.getContext(), "内容不能为空")
                 return@setOnClickListener
             }
 
@@ -88,7 +88,7 @@ class DataSendDialogFragment : CommonDialogNoDelFragment() {
 
                 if (!RegexUtils.matcherEmail(sendContent)) {
                     ToastUtils.shortToast(
-                        AppContext.getContext(), "请输入正确的邮箱地址"
+                        ViewUtils2.getContext(), "请输入正确的邮箱地址"
                     )
                     return@setOnClickListener
                 }
@@ -108,7 +108,7 @@ class DataSendDialogFragment : CommonDialogNoDelFragment() {
         // Runs 200 ms after this setup returns, once the field is attached, so the keyboard has a
         // target.
         contentView?.postDelayed({
-            AppContext.openKeybord(contentView)
+            ViewUtils2.openKeybord(contentView)
         }, 200L)
     }
 
@@ -116,7 +116,7 @@ class DataSendDialogFragment : CommonDialogNoDelFragment() {
      * The keyboard is always closed. The dialog itself stays open when autoDismiss is false.
      */
     private fun closeKeyboardAndDismiss() {
-        AppContext.closeKeybord(contentView)
+        ViewUtils2.closeKeybord(contentView)
         if (autoDismiss) {
             dismiss()
         }
@@ -156,7 +156,7 @@ class DataSendDialogFragment : CommonDialogNoDelFragment() {
             val span = HtmlUtils.fromHtml(content)
             editText.setText(span)
             editText.visibility = View.VISIBLE
-            AppContext.setEtCursor(editText)
+            ViewUtils2.setEtCursor(editText)
         }
     }
 
@@ -173,7 +173,7 @@ class DataSendDialogFragment : CommonDialogNoDelFragment() {
 
     private var maxLength: Int = 0
 
-    private var listener: ResultCallback? = null
+    private var listener: ResultCallback<Any>? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         CommonInputDialog(requireContext(), theme, false)
@@ -181,7 +181,7 @@ class DataSendDialogFragment : CommonDialogNoDelFragment() {
     /**
      * Reachable only through newInstance, which is the only way a listener gets attached.
      */
-    private fun setListener(l: ResultCallback?): DataSendDialogFragment {
+    private fun setListener(l: ResultCallback<Any>?): DataSendDialogFragment {
         listener = l
         return this
     }
@@ -201,7 +201,7 @@ class DataSendDialogFragment : CommonDialogNoDelFragment() {
             tip: String?,
             content: String?,
             maxLength: Int,
-            listener: ResultCallback?,
+            listener: ResultCallback<Any>?,
             autoVerifyEmail: Boolean = true
         ): DataSendDialogFragment {
             val f = DataSendDialogFragment()

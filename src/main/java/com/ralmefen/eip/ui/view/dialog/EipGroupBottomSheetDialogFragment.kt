@@ -20,7 +20,7 @@ import app.core.AppManager
 import app.helper.CommonUtil
 import app.helper.UserSession
 import net.jalvovia.JsonCallback
-import input.ResultCallback
+import net.jalvovia.ResultCallback
 import app.json.JsonUtil
 import app.model.FavoriteGroup
 import app.model.FollowGroup
@@ -28,9 +28,9 @@ import app.model.JobSearchParams
 import app.model.UserDetail
 import app.util3.StringUtils
 import app.util3.ToastUtils
-import util.ApiUrls
-import util.AppContext
-import app.util2.ListUtil
+import app.util2.ApiUrls
+import app.util2.ViewUtils2
+import app.util2.CollectionUtil
 
 /**
  * Bottom sheet listing the user's favorite groups. Tapping a group files the company from the
@@ -58,9 +58,9 @@ class EipGroupBottomSheetDialogFragment : CommonBottomSheetDialogFragment2() {
         progressBar?.visibility = View.VISIBLE
 
         // Fetches the current user's groups by appending the uid to the URL.
-        RxHttp.req(AppContext.getContext(),
+        RxHttp.req(ViewUtils2.getContext(),
             null,
-            ApiUrls.favoritegroups + UserSession.getUid(),
+            ApiUrls.Favoritegroups + UserSession.getUid(),
             RxHttp.HttpMethod.GET,
             object : JsonCallback() {
                 override fun onFinished() {
@@ -123,7 +123,7 @@ class EipGroupBottomSheetDialogFragment : CommonBottomSheetDialogFragment2() {
         }
 
         view.findViewById<View>(R.id.tv_add)?.setOnClickListener {
-            MobclickAgent.onEvent(AppContext.getContext(), "ID_Click_QyInfoDes_Favorite_AddGroup")
+            MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_QyInfoDes_Favorite_AddGroup")
 
             // The name arrives already trimmed and non-empty from the input dialog.
             val c = ResultCallback {
@@ -145,10 +145,10 @@ class EipGroupBottomSheetDialogFragment : CommonBottomSheetDialogFragment2() {
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (view?.id == R.id.tv_item) {
 
-                MobclickAgent.onEvent(AppContext.getContext(), "ID_Click_QyInfoDes_Favorite_GroupItem")
+                MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_QyInfoDes_Favorite_GroupItem")
 
                 // A null element is skipped, so no request is sent.
-                ListUtil.getElementAt(mGroupList, position)?.let {
+                CollectionUtil.getElementAt(mGroupList, position)?.let {
                     addGroupToFavorites(it)
                 }
             }
@@ -178,12 +178,12 @@ class EipGroupBottomSheetDialogFragment : CommonBottomSheetDialogFragment2() {
         // Exact comparison only. It blocks creating a second entry with the name that loadGroups
         // hides.
         if (TextUtils.equals("未分组", groupName)) {
-            ToastUtils.shortToast(AppContext.getContext(),"不允许使用【未分组】这个名称，请更换后重试")
+            ToastUtils.shortToast(ViewUtils2.getContext(),"不允许使用【未分组】这个名称，请更换后重试")
             return
         }
 
         RxHttp.req(
-            AppContext.getContext(),
+            ViewUtils2.getContext(),
             FollowGroup(groupName),
             ApiUrls.FAVORITES_GROUP_INSERT,
             RxHttp.HttpMethod.POST,
@@ -191,7 +191,7 @@ class EipGroupBottomSheetDialogFragment : CommonBottomSheetDialogFragment2() {
                 override fun onSucceed(json: String) {
                     super.onSucceed(json)
 
-                    MobclickAgent.onEvent(AppContext.getContext(), "ID_QyGroup_Add_Succeed")
+                    MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_QyGroup_Add_Succeed")
 
                     // The list is reloaded so the new group appears with its server-assigned
                     // g_gid.
@@ -211,7 +211,7 @@ class EipGroupBottomSheetDialogFragment : CommonBottomSheetDialogFragment2() {
         param.q_action = 0
 
 
-        RxHttp.req(AppContext.getContext(),
+        RxHttp.req(ViewUtils2.getContext(),
             param,
             ApiUrls.FAVORITE_NEWADD,
             RxHttp.HttpMethod.POST,
@@ -229,7 +229,7 @@ class EipGroupBottomSheetDialogFragment : CommonBottomSheetDialogFragment2() {
                         )
                     } else {
                         ToastUtils.shortToast(
-                            AppContext.getContext(), StringUtils.getFirstStr(
+                            ViewUtils2.getContext(), StringUtils.getFirstStr(
                                 bean?.remark, "操作失败"
                             )
                         )
@@ -294,7 +294,7 @@ class EipGroupBottomSheetDialogFragment : CommonBottomSheetDialogFragment2() {
         params.g_id = g_id
 
         RxHttp.req(
-            AppContext.getContext(), params, ApiUrls.FAVORITESBY_GROUPID, RxHttp.HttpMethod.POST, GidRefreshCallback()
+            ViewUtils2.getContext(), params, ApiUrls.FAVORITESBY_GROUPID, RxHttp.HttpMethod.POST, GidRefreshCallback()
         )
     }
 

@@ -15,7 +15,7 @@ import com.ralmefen.eip.data.bean.DetailSuss;
 import com.ralmefen.eip.ui.adapter.eipinfo.MoreEmailAdapter;
 import com.belrenix.baselib.view.dialog.base.CommonBottomSheetDialogFragment;
 
-import app.util2.ListUtil;
+import app.util2.CollectionUtil;
 import app.util2.ViewUtils2;
 
 /**
@@ -47,7 +47,7 @@ public class EmailListBottomSheetDialogFragment extends CommonBottomSheetDialogF
             dismiss();
             return;
         }
-        int emailSize = ListUtil.getSize(detail.getAllEmailList());
+        int emailSize = CollectionUtil.getSize(detail.getAllEmailList());
         // The count is only written into the title and coloured when at least one email exists.
         if (emailSize > 0) {
             ViewUtils2.setKeyWordColor((TextView) v.findViewById(R.id.tv_title), "所有邮箱(" + emailSize + ")", "(" + emailSize + ")", ViewUtils2.getColor(R.color.red_e6));

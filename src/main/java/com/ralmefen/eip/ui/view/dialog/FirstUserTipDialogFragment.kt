@@ -10,9 +10,9 @@ import com.ralmefen.eip.app.ext.setSpanAndClick
 import app.helper.HtmlUtils
 import app.json.DateUtils
 import com.ralmefen.eip.app.util.AgreementJumpUtil
-import helper.ContextUtils
+import app.util2.ViewUtils2
 import app.util2.IntentHelper
-import utils.SpUtils
+import app.util3.SpUtils
 import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView
 import com.belrenix.baselib.view.dialog.base.CommonDialogNoDelFragment
 import timer.VCodeCountDownTimer
@@ -148,13 +148,13 @@ class FirstUserTipDialogFragment : CommonDialogNoDelFragment() {
                 when (name) {
                     "《隐私政策》" -> {
                         IntentHelper.skipToBrowser(
-                            ContextUtils.getContext(),
+                            ViewUtils2.getContext(),
                             AgreementJumpUtil.getPrivacyUrl()
                         )
                     }
 
                     "《服务条款》" -> {
-                        IntentHelper.skipToBrowser(ContextUtils.getContext(), AgreementJumpUtil.getOfficialUrl())
+                        IntentHelper.skipToBrowser(ViewUtils2.getContext(), AgreementJumpUtil.getOfficialUrl())
                     }
                 }
             }, false

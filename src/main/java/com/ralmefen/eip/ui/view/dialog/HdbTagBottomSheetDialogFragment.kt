@@ -6,15 +6,15 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import common.JsonUtil
+import app.json.JsonUtil
 import app.json.UiUtils
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.ViewUtils2
 import com.ralmefen.eip.R
 import com.ralmefen.eip.data.bean.FilterBean
 import com.ralmefen.eip.ui.adapter.eipinfo.HdbHyAdapter
 import com.belrenix.baselib.view.dialog.base.CommonBottomSheetDialogFragment2
-import callback.ResultCallback
+import net.jalvovia.ResultCallback
 
 /**
  * description：选择活动所属行业
@@ -69,7 +69,7 @@ class HdbTagBottomSheetDialogFragment : CommonBottomSheetDialogFragment2(){
 
         adapter = HdbHyAdapter(R.layout.item_hdb_hy_item, list)
         adapter?.setOnItemClickListener { _, _, position ->
-            val item = ListUtil.getElementAt(filterList, position) ?: return@setOnItemClickListener
+            val item = CollectionUtil.getElementAt(filterList, position) ?: return@setOnItemClickListener
             listener?.onResult(item)
             dismiss()
         }

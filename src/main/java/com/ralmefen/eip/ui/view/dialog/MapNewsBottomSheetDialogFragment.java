@@ -17,9 +17,9 @@ import com.ralmefen.eip.ui.adapter.eipinfo.MapNewsAdapter;
 import com.belrenix.baselib.view.dialog.base.AutoBottomSheetDialogFragment;
 
 import app.helper.PageRouter;
-import json.JsonUtil;
-import app.util2.ListUtil;
-import common.SpUtils;
+import app.json.JsonUtil;
+import app.util2.CollectionUtil;
+import app.util3.SpUtils;
 import app.util3.StringUtils;
 
 import java.util.ArrayList;
@@ -86,7 +86,7 @@ public class MapNewsBottomSheetDialogFragment extends AutoBottomSheetDialogFragm
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // The position is checked against the trimmed newsList, the same list the adapter shows.
-        if (!ListUtil.checkListPosition(newsList, position)) {
+        if (!CollectionUtil.checkListPosition(newsList, position)) {
             return;
         }
         MapBean.NewsItem bean = newsList.get(position);
@@ -122,7 +122,7 @@ public class MapNewsBottomSheetDialogFragment extends AutoBottomSheetDialogFragm
             ArrayList<MapBean.NewsItem> list = (ArrayList<MapBean.NewsItem>) mBundle.getSerializable("list");
             // Copies at most the first three items. An empty list yields an empty sheet.
             for (MapBean.NewsItem item : list) {
-                if (ListUtil.getSize(newsList) >= 3) {
+                if (CollectionUtil.getSize(newsList) >= 3) {
                     break;
                 }
                 newsList.add(item);

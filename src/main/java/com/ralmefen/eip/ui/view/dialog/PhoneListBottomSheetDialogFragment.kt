@@ -7,9 +7,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import common.JsonUtil
+import app.json.JsonUtil
 import app.json.UiUtils
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.ViewUtils2
 import com.ralmefen.eip.R
 import com.ralmefen.eip.data.bean.DetailSuss
@@ -69,7 +69,7 @@ class PhoneListBottomSheetDialogFragment : CommonBottomSheetDialogFragment2(){
 
     private fun setupList(view: View, recyclerView: RecyclerView, list: List<ExContactBean>,
                           suss:DetailSuss?=null,bean:OrgCompanyBean.OcListBean?=null) {
-        val size = ListUtil.getSize(list)
+        val size = CollectionUtil.getSize(list)
         // With an empty list the title keeps the text from the layout. Otherwise it shows the
         // contact count.
         if (size>0){

@@ -8,13 +8,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.core.AppManager
 import app.helper.PageRouter
-import app.helper.QybTopHelper
+import app.helper.TopicActionHelper
 import app.helper.UserSession
 import app.model.JobSearchParams
 import app.util2.CacheKeys
 import app.util2.IntentHelper
 import app.util2.ViewUtils2
-import storage.SpUtils
+import app.util3.SpUtils
 import com.ralmefen.eip.R
 import com.ralmefen.eip.app.config.SpConstants
 import com.ralmefen.eip.app.util.http.QzHttpClaim
@@ -38,11 +38,11 @@ class QybSendBottomSheetDialogFragment : AutoBottomSheetDialogFragment() {
             return
         }
         //检测是否已经认领公司
-        val claimListStr = VideoRepository.getCacheValue(CacheKeys.getClaimSucceedListKey())
+        val claimListStr = VideoRepository.getCacheValue(CacheKeys.claimSucceedListKey)
         // An empty or missing cached claim list means no company is claimed. In that case the
         // no-claim dialog is shown and no option runs.
         if (TextUtils.isEmpty(claimListStr)) {
-            QybTopHelper.showNoClaimDialog()
+            TopicActionHelper.showNoClaimDialog()
         } else {
             // This flag is written before the option branches, so it is set even when the tapped
             // id matches none of them.
@@ -80,7 +80,7 @@ class QybSendBottomSheetDialogFragment : AutoBottomSheetDialogFragment() {
         // video.
         PermissionUtils.checkAndGetPrmission(AppManager.getAppManager().topActivity,
                 PermissionUtils.storagePermissions,
-                object : PermissionCallback {
+                object : PermissionCallback() {
                     override fun onSucceed() {
                         IntentHelper.chooseVideo(AppManager.getAppManager().topActivity)
                         dismiss()
@@ -100,7 +100,7 @@ class QybSendBottomSheetDialogFragment : AutoBottomSheetDialogFragment() {
         PermissionUtils.checkAndGetPrmission(AppManager.getAppManager().topActivity,
                 arrayOf("android.permission.CAMERA", "android.permission.RECORD_AUDIO",
                         "android.permission.READ_EXTERNAL_STORAGE"),
-                object : PermissionCallback {
+                object : PermissionCallback() {
                     override fun onSucceed() {
                         recordVideo()
                     }

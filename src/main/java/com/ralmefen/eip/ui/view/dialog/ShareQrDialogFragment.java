@@ -19,9 +19,9 @@ import com.ralmefen.eip.R;
 import com.belrenix.baselib.view.dialog.base.CommonDialogNoDelFragment;
 import com.umeng.analytics.MobclickAgent;
 
-import target.CacheConfig;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import transition.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 import app.util2.BitmapUtil;
 import app.util2.QrCodeEncoder;
@@ -29,15 +29,15 @@ import app.util2.ViewUtils2;
 
 import java.lang.ref.WeakReference;
 
-import cache.DiskCachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.helper.CommonUtil;
-import app.helper.ShareUtil;
+import app.helper.ShareHelper;
 
 import app.config2.AppConstants;
 
 import app.util3.StringUtils;
-import common.Logger2;
+import app.util3.Logger2;
 
 /**
  * APP分享二维码弹层
@@ -69,7 +69,7 @@ public class ShareQrDialogFragment extends CommonDialogNoDelFragment {
         if (shotBitmapRef == null || shotBitmapRef.get() == null || shotBitmapRef.get().isRecycled()) {
             shotBitmapRef = new WeakReference<>(BitmapUtil.shotQrView(qrGroup));
         }
-        ShareUtil.showShareWindowWithCheckPrmission(getActivity(), shotBitmapRef.get());
+        ShareHelper.showShareWindowWithCheckPrmission(getActivity(), shotBitmapRef.get());
         // Share reports through commitListener and drops cancelListener before closing; save does
         // the reverse.
         if (commitListener != null){
@@ -195,7 +195,7 @@ public class ShareQrDialogFragment extends CommonDialogNoDelFragment {
                 return;
             }
             Glide.with(context.get()).asBitmap().load(logoUrl)
-                    .skipMemoryCache(false).diskCacheStrategy(DiskCachePolicy.SELECTED).into(new CacheConfig<Bitmap>() {
+                    .skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(new SimpleTarget<Bitmap>() {
 
                         @Override
                         public void onLoadFailed(@Nullable Drawable errorDrawable) {
@@ -204,7 +204,7 @@ public class ShareQrDialogFragment extends CommonDialogNoDelFragment {
                         }
 
                         @Override
-                        public void onResourceReady(Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             int wh;
                             // A missing or zero-sized image falls back to a plain code instead of
                             // cropping an empty area.

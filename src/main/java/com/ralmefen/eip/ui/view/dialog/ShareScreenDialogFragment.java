@@ -24,7 +24,7 @@ import app.util2.GlideImageLoader;
 
 import app.helper.PageRouter;
 
-import json.JsonUtil;
+import app.json.JsonUtil;
 
 import net.jalvovia.ShareListenerAdapter;
 

@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.util2.ListUtil
+import app.util2.CollectionUtil
 import app.util2.ViewUtils2
-import json.JsonUtil
+import app.json.JsonUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.ralmefen.eip.R
@@ -43,7 +43,7 @@ class SubNewComRateBottomSheetDialog : CommonBottomSheetDialogFragment2() {
             recyclerView.layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
             MyAdapter(filterItems).apply {
                 setOnItemChildClickListener { _, _, position ->
-                    if (!ListUtil.checkListPosition(filterItems, position)) {
+                    if (!CollectionUtil.checkListPosition(filterItems, position)) {
                         return@setOnItemChildClickListener
                     }
                     filterItems?.get(position)?.let {

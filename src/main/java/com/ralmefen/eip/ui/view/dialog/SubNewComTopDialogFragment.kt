@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import listeners.ResultCallback
+import net.jalvovia.ResultCallback
 import app.json.WeakRefUtil
 
 class SubNewComTopDialogFragment : AppCompatDialogFragment() {

@@ -14,7 +14,7 @@ import com.ralmefen.eip.data.bean.DetailSuss;
 import com.ralmefen.eip.ui.adapter.eipinfo.MoreUrlAdapter;
 import com.belrenix.baselib.view.dialog.base.CommonBottomSheetDialogFragment;
 
-import app.util2.ListUtil;
+import app.util2.CollectionUtil;
 import app.util2.ViewUtils2;
 
 public class UrlListBottomSheetDialogFragment extends CommonBottomSheetDialogFragment {
@@ -44,7 +44,7 @@ public class UrlListBottomSheetDialogFragment extends CommonBottomSheetDialogFra
             dismiss();
             return;
         }
-        int size = ListUtil.getSize(detail.getOc_domain_name_list());
+        int size = CollectionUtil.getSize(detail.getOc_domain_name_list());
         // The count is highlighted in the title only when the list has entries. Otherwise the
         // layout's own title stays.
         if (size > 0) {

@@ -15,7 +15,7 @@ import androidx.annotation.ColorRes;
 
 import com.ralmefen.eip.R;
 
-import util.AppContext;
+import app.util2.ViewUtils2;
 import app.util2.ViewUtils;
 
 /**
@@ -49,16 +49,16 @@ public class AdvancedQueryItemView extends RatioLayout {
         contentView = (TextView) findViewById(R.id.item_content);
 
         String title = typedArray.getString(R.styleable.AdvancedQueryItemView_title);
-        int titleColor = typedArray.getColor(R.styleable.AdvancedQueryItemView_title_color, AppContext.getColor(R.color.gray12));
+        int titleColor = typedArray.getColor(R.styleable.AdvancedQueryItemView_title_color, ViewUtils2.getColor(R.color.gray12));
         typedArray.getFloat(R.styleable.AdvancedQueryItemView_title_size, 14);
 
         String etText = typedArray.getString(R.styleable.AdvancedQueryItemView_et);
-        int etColor = typedArray.getColor(R.styleable.AdvancedQueryItemView_et_color, AppContext.getColor(R.color.gray12));
+        int etColor = typedArray.getColor(R.styleable.AdvancedQueryItemView_et_color, ViewUtils2.getColor(R.color.gray12));
         float etSize = typedArray.getFloat(R.styleable.AdvancedQueryItemView_et_size, 13f);
         boolean isEtHide = typedArray.getBoolean(R.styleable.AdvancedQueryItemView_et_hide, false);
 
         String content = typedArray.getString(R.styleable.AdvancedQueryItemView_item_content);
-        int contentColor = typedArray.getColor(R.styleable.AdvancedQueryItemView_content_color, AppContext.getColor(R.color.gray12));
+        int contentColor = typedArray.getColor(R.styleable.AdvancedQueryItemView_content_color, ViewUtils2.getColor(R.color.gray12));
         float contentSize = typedArray.getFloat(R.styleable.AdvancedQueryItemView_content_size, 13f);
         // Defaults differ: the edit text shows unless et_hide is set, while the content flag
         // defaults to true.
@@ -68,7 +68,7 @@ public class AdvancedQueryItemView extends RatioLayout {
         // Titles containing "*" go through setKeyWordColor with "*" and red; any other title, null
         // included, is set as plain text.
         if (title != null && title.contains("*"))
-            AppContext.setKeyWordColor(titleView, title, "*", Color.parseColor("#ff0000"));
+            ViewUtils2.setKeyWordColor(titleView, title, "*", Color.parseColor("#ff0000"));
         else
             titleView.setText(title);
         titleView.setTextColor(titleColor);
@@ -76,7 +76,7 @@ public class AdvancedQueryItemView extends RatioLayout {
         editText.setHint(etText);
         editText.setTextColor(etColor);
         ViewUtils.setTextSize(editText, etSize);
-        AppContext.setEtCursor(editText);
+        ViewUtils2.setEtCursor(editText);
         // INVISIBLE keeps the edit text's space in the layout, whereas hideEt uses GONE and
         // collapses it.
         editText.setVisibility(isEtHide ? View.INVISIBLE : View.VISIBLE);
@@ -137,7 +137,7 @@ public class AdvancedQueryItemView extends RatioLayout {
     public void setEt(String str) {
         // Setting text also makes the edit text visible again, even after hideEt.
         editText.setText(str);
-        AppContext.setEtCursor(editText);
+        ViewUtils2.setEtCursor(editText);
         showEt();
     }
 
@@ -185,14 +185,14 @@ public class AdvancedQueryItemView extends RatioLayout {
     //设置内容文字颜色
     public void setContentColor(@ColorRes int color) {
         // Takes a color resource id, unlike setTextColor and setEtColor, which take color values.
-        contentView.setTextColor(AppContext.getColor(color));
+        contentView.setTextColor(ViewUtils2.getColor(color));
     }
 
     //LeftImg
     public void setLeftImg(Drawable drawable) {
         // setCompoundDrawables draws with the drawable's own bounds, so they are forced to a 20dp
         // square here; this changes the caller's drawable.
-        drawable.setBounds(0, 0, AppContext.dip2px(20), AppContext.dip2px(20));
+        drawable.setBounds(0, 0, ViewUtils2.dip2px(20), ViewUtils2.dip2px(20));
         titleView.setCompoundDrawables(drawable, null, null, null);
     }
 }

@@ -16,7 +16,7 @@ import android.widget.ViewSwitcher;
 
 import com.ralmefen.eip.R;
 
-import app.util2.ListUtil;
+import app.util2.CollectionUtil;
 import app.util2.ViewUtils;
 
 import app.helper.HtmlUtils;
@@ -92,7 +92,7 @@ public class AutoScrollTextView extends TextSwitcher implements ViewSwitcher.Vie
                             // Wraps the ever-growing index onto the list, e.g. index 4 with 3
                             // items shows item 1.
                             int textIndex = getIndex(AutoScrollTextView.this) % getTextList(AutoScrollTextView.this).size();
-                            if (ListUtil.checkListPosition(getTextList(AutoScrollTextView.this), textIndex))
+                            if (CollectionUtil.checkListPosition(getTextList(AutoScrollTextView.this), textIndex))
                                 setText(HtmlUtils.fromHtml((String) getTextList(AutoScrollTextView.this).get(textIndex)));
                         }
                         getHandler(AutoScrollTextView.this).sendEmptyMessageDelayed(MSG_SCROLL, getScrollDuration(AutoScrollTextView.this));

@@ -15,9 +15,9 @@ import app.util2.ScreenUtils;
 import app.util2.ViewUtils;
 import app.util2.ViewUtils2;
 
-import filter.LengthInputFilter;
+import input.LengthInputFilter;
 
-import app.json.StringUtils;
+import app.util3.StringUtils;
 
 import net.jalvovia.SimpleTextWatcher;
 import net.jalvovia.ResultCallback2;

@@ -12,9 +12,9 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.Keep
-import callbacks.ResultCallback
+import net.jalvovia.ResultCallback
 import com.ralmefen.eip.R
-import common.Logger2
+import app.util3.Logger2
 import app.util3.StringUtils
 import app.util2.ViewUtils
 import app.util2.ViewUtils2

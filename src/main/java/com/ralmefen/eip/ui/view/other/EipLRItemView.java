@@ -23,9 +23,9 @@ import com.belrenix.baselib.view.dialog.base.TitleAndContentDialogFragment;
 
 import app.helper.CommonUtil;
 import app.helper.PageRouter;
-import json.JsonUtil;
+import app.json.JsonUtil;
 import app.model.FilterValues;
-import util.UiUtils;
+import app.util2.ViewUtils2;
 import app.util2.ViewUtils;
 
 import span.ClickableColorSpan;
@@ -75,7 +75,7 @@ public class EipLRItemView extends RatioLayout {
         String title = a.getString(R.styleable.TopBottomItemView_title);
         int titleColor = a.getColor(
                 R.styleable.TopBottomItemView_title_color,
-                UiUtils.getColor(R.color.gray12));
+                ViewUtils2.getColor(R.color.gray12));
         float titleSize = a.getFloat(R.styleable.TopBottomItemView_title_size,
                 14);
         boolean isCancelTitleDrawble = a
@@ -87,14 +87,14 @@ public class EipLRItemView extends RatioLayout {
         Drawable titleLeftDrawble = a.getDrawable(R.styleable.TopBottomItemView_left_title_drawble);
 
         String des = a.getString(R.styleable.TopBottomItemView_des);
-        int desColor = a.getColor(R.styleable.TopBottomItemView_des_color, UiUtils.getColor(R.color.grayA));
+        int desColor = a.getColor(R.styleable.TopBottomItemView_des_color, ViewUtils2.getColor(R.color.grayA));
         float desSize = a.getFloat(R.styleable.TopBottomItemView_des_size, 13);
         boolean isDesHide = a.getBoolean(R.styleable.TopBottomItemView_des_hide, false);
 
         // A title containing "*" goes through setKeyWordColor so the star shows in red. setTitle
         // does not do this and sets the text as it is.
         if (title != null && title.contains("*"))
-            UiUtils.setKeyWordColor(titleTv, title, "*", Color.parseColor("#ff0000"));
+            ViewUtils2.setKeyWordColor(titleTv, title, "*", Color.parseColor("#ff0000"));
         else
             titleTv.setText(title);
         titleTv.setTextColor(titleColor);
@@ -184,7 +184,7 @@ public class EipLRItemView extends RatioLayout {
             int start = content.indexOf(tag);
             if (start > -1) {
                 int end = start + tag.length();
-                spannableString.setSpan(new ClickableColorSpan(UiUtils.getColor(R.color.green_text), UiUtils.getColor(R.color.green_text), UiUtils.getColor(R.color.transparent), UiUtils.getColor(R.color.app_bg_all)) {
+                spannableString.setSpan(new ClickableColorSpan(ViewUtils2.getColor(R.color.green_text), ViewUtils2.getColor(R.color.green_text), ViewUtils2.getColor(R.color.transparent), ViewUtils2.getColor(R.color.app_bg_all)) {
                     @Override
                     public void onSpanClick(View widget) {
                         // Empty and placeholder tags open no search.
@@ -205,7 +205,7 @@ public class EipLRItemView extends RatioLayout {
         }
 
         // Color and bold apply to the whole description; the spans then color each tag.
-        desTv.setTextColor(UiUtils.getColor(R.color.green_text));
+        desTv.setTextColor(ViewUtils2.getColor(R.color.green_text));
         ViewUtils.setTextBold(desTv, true);
 
         desTv.setVisibility(View.VISIBLE);
@@ -232,7 +232,7 @@ public class EipLRItemView extends RatioLayout {
             int start = content.indexOf(tag);
             if (start > -1) {
                 int end = start + tag.length();
-                spannableString.setSpan(new ClickableColorSpan(UiUtils.getColor(R.color.green_text), UiUtils.getColor(R.color.green_text), UiUtils.getColor(R.color.transparent), UiUtils.getColor(R.color.app_bg_all)) {
+                spannableString.setSpan(new ClickableColorSpan(ViewUtils2.getColor(R.color.green_text), ViewUtils2.getColor(R.color.green_text), ViewUtils2.getColor(R.color.transparent), ViewUtils2.getColor(R.color.app_bg_all)) {
                     @Override
                     public void onSpanClick(View widget) {
                         if (TextUtils.isEmpty(tag) || "--".equals(tag)) {
@@ -249,7 +249,7 @@ public class EipLRItemView extends RatioLayout {
             }
         }
 
-        desTv.setTextColor(UiUtils.getColor(R.color.green_text));
+        desTv.setTextColor(ViewUtils2.getColor(R.color.green_text));
         ViewUtils.setTextBold(desTv, true);
 
         desTv.setVisibility(View.VISIBLE);
@@ -278,7 +278,7 @@ public class EipLRItemView extends RatioLayout {
             int start = content.indexOf(tag.name);
             if (start > -1) {
                 int end = start + tag.name.length();
-                spannableString.setSpan(new ClickableColorSpan(UiUtils.getColor(R.color.green_text), UiUtils.getColor(R.color.green_text), UiUtils.getColor(R.color.transparent), UiUtils.getColor(R.color.app_bg_all)) {
+                spannableString.setSpan(new ClickableColorSpan(ViewUtils2.getColor(R.color.green_text), ViewUtils2.getColor(R.color.green_text), ViewUtils2.getColor(R.color.transparent), ViewUtils2.getColor(R.color.app_bg_all)) {
                     @Override
                     public void onSpanClick(View widget) {
                         if (TextUtils.isEmpty(tag.code)) {
@@ -295,7 +295,7 @@ public class EipLRItemView extends RatioLayout {
             }
         }
 
-        desTv.setTextColor(UiUtils.getColor(R.color.green_text));
+        desTv.setTextColor(ViewUtils2.getColor(R.color.green_text));
         ViewUtils.setTextBold(desTv, true);
 
         desTv.setVisibility(View.VISIBLE);
@@ -308,7 +308,7 @@ public class EipLRItemView extends RatioLayout {
     }
 
     public void setLeftImg(@DrawableRes int id) {
-        setLeftImg(UiUtils.getDrawable(id));
+        setLeftImg(ViewUtils2.getDrawable(id));
     }
 
     public TextView getMoreTv() {
@@ -318,7 +318,7 @@ public class EipLRItemView extends RatioLayout {
     public void setLeftImg(Drawable d) {
         // setCompoundDrawables uses the drawable's own bounds, so they are set to a 26dp square
         // first. d must not be null.
-        d.setBounds(0, 0, UiUtils.dip2px(26), UiUtils.dip2px(26));
+        d.setBounds(0, 0, ViewUtils2.dip2px(26), ViewUtils2.dip2px(26));
         titleTv.setCompoundDrawables(d, null, null,
                 null);
     }
@@ -359,8 +359,8 @@ public class EipLRItemView extends RatioLayout {
         // This clears all title margins and sets a title click listener, replacing any earlier
         // one.
         ViewUtils.setMargin(titleTv, 0, 0, 0, 0);
-        titleTv.setCompoundDrawablePadding(UiUtils.dip2px(2));
-        UiUtils.setRightImg(titleTv, R.drawable.icon_detail_question_gray1, 14, 14);
+        titleTv.setCompoundDrawablePadding(ViewUtils2.dip2px(2));
+        ViewUtils2.setRightImg(titleTv, R.drawable.icon_detail_question_gray1, 14, 14);
         titleTv.setOnClickListener(v -> showQuestionDialog(title, des, v));
     }
 

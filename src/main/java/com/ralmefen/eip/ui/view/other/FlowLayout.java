@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.util2.ListUtil;
+import app.util2.CollectionUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ public class FlowLayout extends ViewGroup {
         int childCount = getChildCount();
         for (int i = 0; i < childCount; i++) {
             try {
-                if (!ListUtil.checkListPosition(childBounds,i)) {
+                if (!CollectionUtil.checkListPosition(childBounds,i)) {
                     continue;
                 }
 

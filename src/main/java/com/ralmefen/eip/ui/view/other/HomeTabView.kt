@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import viewutil.AppContext
+import app.util2.ViewUtils2
 import app.util2.ViewUtils
 import com.ralmefen.eip.R
 import com.ralmefen.eip.app.util.qz.QzHomeMenuUtil
@@ -97,23 +97,23 @@ class HomeTabView : RatioLayout {
             ViewUtils.setTextBold(tv_cqy, true)
             ViewUtils.setTextBold(tv_clb, false)
             ViewUtils.setTextBold(tv_csx, false)
-            AppContext.setBottomImg(tv_cqy, R.drawable.icon_home_tab_tag, 23, 5)
-            AppContext.setBottomImg(tv_clb, R.drawable.transparent, 23, 5)
-            AppContext.setBottomImg(tv_csx, R.drawable.transparent, 23, 5)
+            ViewUtils2.setBottomImg(tv_cqy, R.drawable.icon_home_tab_tag, 23, 5)
+            ViewUtils2.setBottomImg(tv_clb, R.drawable.transparent, 23, 5)
+            ViewUtils2.setBottomImg(tv_csx, R.drawable.transparent, 23, 5)
         } else if (type == getTYPE_LB()) {
             ViewUtils.setTextBold(tv_cqy, false)
             ViewUtils.setTextBold(tv_clb, true)
             ViewUtils.setTextBold(tv_csx, false)
-            AppContext.setBottomImg(tv_cqy, R.drawable.transparent, 23, 5)
-            AppContext.setBottomImg(tv_clb, R.drawable.icon_home_tab_tag, 23, 5)
-            AppContext.setBottomImg(tv_csx, R.drawable.transparent, 23, 5)
+            ViewUtils2.setBottomImg(tv_cqy, R.drawable.transparent, 23, 5)
+            ViewUtils2.setBottomImg(tv_clb, R.drawable.icon_home_tab_tag, 23, 5)
+            ViewUtils2.setBottomImg(tv_csx, R.drawable.transparent, 23, 5)
         } else if (type == getTYPE_SX()) {
             ViewUtils.setTextBold(tv_cqy, false)
             ViewUtils.setTextBold(tv_clb, false)
             ViewUtils.setTextBold(tv_csx, true)
-            AppContext.setBottomImg(tv_cqy, R.drawable.transparent, 23, 5)
-            AppContext.setBottomImg(tv_clb, R.drawable.transparent, 23, 5)
-            AppContext.setBottomImg(tv_csx, R.drawable.icon_home_tab_tag, 23, 5)
+            ViewUtils2.setBottomImg(tv_cqy, R.drawable.transparent, 23, 5)
+            ViewUtils2.setBottomImg(tv_clb, R.drawable.transparent, 23, 5)
+            ViewUtils2.setBottomImg(tv_csx, R.drawable.icon_home_tab_tag, 23, 5)
         }
         // Fires on every call, including a click on the tab that is already selected.
         mTabSelectedListener?.onTabSelectedListener(type)

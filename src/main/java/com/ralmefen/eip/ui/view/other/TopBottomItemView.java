@@ -29,7 +29,7 @@ import app.helper.PageRouter;
 
 import app.model.FilterValues;
 
-import json.JsonUtil;
+import app.json.JsonUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -8,11 +8,10 @@ import app.config2.AppConstants
 import app.core.AppManager
 import app.core.TestRouter
 import app.detect.EnvironmentChecker
-import app.envconfig.DetectionLists
+import app.detection.DetectionLists
 import app.helper.CommonUtil
 import app.json.JsonUtil
 import app.json.NetworkUtils
-import app.rx.RxSchedulers
 import app.util2.ApiUrls
 import app.util2.ViewUtils2
 import app.util3.Logger2
@@ -237,7 +236,7 @@ object ErrorEnvUtil {
         // also calls exitOnError, so exitOnError can run twice.
         rx.Observable.just("quit")
             .delay(2, TimeUnit.SECONDS)
-            .subscribeOn(RxSchedulers.io())
+            .subscribeOn(rx.schedulers.Schedulers.io())
             .subscribe { exitOnError(activity) }
     }
 

@@ -14,7 +14,7 @@ import com.ralmefen.eip.R;
 import com.ralmefen.eip.ui.view.dialog.MyQMUIListPopup;
 import com.belrenix.baselib.view.dialog.base.AutoBottomSheetDialogFragment;
 
-import util.CollectionUtil;
+import app.util2.CollectionUtil;
 import app.util2.ViewUtils2;
 
 import java.io.Serializable;

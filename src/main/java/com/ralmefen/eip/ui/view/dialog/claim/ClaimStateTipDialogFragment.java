@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.ralmefen.eip.R;
 import com.belrenix.baselib.view.dialog.base.CommonDialogFragment;
 
-import util.LayoutUtils;
+import app.util2.ViewUtils;
 
 import app.helper.PageRouter;
 
@@ -61,7 +61,7 @@ public class ClaimStateTipDialogFragment extends CommonDialogFragment {
         commitButton = contentView.findViewById(R.id.commit);
         // getFirstStr chooses between contentText and the fixed fallback text.
         this.contentView.setText(StringUtils.getFirstStr(contentText, "无详细说明"));
-        LayoutUtils.setViewAble(showCommit, new View[]{commitButton});
+        ViewUtils.setViewAble(showCommit, new View[]{commitButton});
         // The listener is set whatever showCommit is.
         commitButton.setOnClickListener(this::onCommitClick);
     }

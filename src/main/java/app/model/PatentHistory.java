@@ -1,0 +1,6 @@
+package app.model;
+
+public class PatentHistory {
+    public String date;
+    public String status;
+}

@@ -1,0 +1,8 @@
+package scroll;
+
+/**
+ * 可回到列表顶部的页面
+ */
+public interface ScrollToTopCapable {
+    void scrollToTop();
+}

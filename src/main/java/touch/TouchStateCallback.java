@@ -1,0 +1,7 @@
+package touch;
+
+public interface TouchStateCallback {
+    void touchLeft();
+
+    void touchRight();
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Kotlin Android Extensions synthetic accessors of layout activity_history_act.
+package kotlinx.android.synthetic.main.activity_history_act
+
+import android.app.Activity
+import android.widget.ImageButton
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ralmefen.eip.R
+
+val Activity.imgbtn_left_back: ImageButton get() = findViewById<ImageButton>(R.id.imgbtn_left_back)!!
+val Activity.recycler: RecyclerView get() = findViewById<RecyclerView>(R.id.recycler)!!
+val Activity.txt_title: TextView get() = findViewById<TextView>(R.id.txt_title)!!
