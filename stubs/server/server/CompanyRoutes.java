@@ -9,6 +9,8 @@ import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Base64;
 import java.util.Date;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.zip.GZIPOutputStream;
 
@@ -20,6 +22,12 @@ final class CompanyRoutes {
 
     private final StandInServer s;
     private final AtomicInteger ids = new AtomicInteger(1000);
+    /** Claimed companies' own pages (ClaimEipDetailBean), by oc_code. */
+    private final Map<String, JSONObject> spaces = new ConcurrentHashMap<>();
+    /** Questions asked about companies, newest first, each with its replies in list_reply. */
+    private final JSONArray questions = new JSONArray();
+    /** Verification codes sent for a claim, by user and oc_code. */
+    private final Map<String, String> codes = new ConcurrentHashMap<>();
 
     private CompanyRoutes(StandInServer s) {
         this.s = s;
@@ -41,6 +49,27 @@ final class CompanyRoutes {
         // annual reports: one a year since the company was set up, for the last three years
         s.route("Enterprise.svc/company/annual", r::annuals);
         s.route("Enterprise.svc/company/annual_detail", r::annual);
+        // claiming a company and its own page
+        s.route("enterprise.svc/company/get_data_312", r::itemData);
+        s.route("enterprise.svc/company/claimQCM", r::claim);
+        s.route("user.svc/user/claim_companys", r::claims);
+        s.route("user.svc/user/claimcom_dtl", c -> r.space(c.rest(0)));
+        s.route("user.svc/user/ComContactPhoneOperate", c -> r.contact(c, "ex_contactnumbers"));
+        s.route("user.svc/user/ComMailOperate", c -> r.contact(c, "ex_contactmails"));
+        s.route("user.svc/user/ComWebSiteOperate", c -> r.contact(c, "ex_websites"));
+        // questions and answers about a company
+        s.route("enterprise.svc/company/askcompany", r::ask);
+        s.route("enterprise.svc/company/topiclist", r::questions);
+        s.route("enterprise.svc/company/topic_dtl", r::question);
+        s.route("enterprise.svc/company/topicreply", r::reply);
+        s.route("enterprise.svc/company/reply_dtl", r::replyDetail);
+        s.route("enterprise.svc/company/topiclike", r::like);
+        s.route("enterprise.svc/company/follow_question", r::follow);
+        // a person's page, corrections sent about a company, the user's name card sent to a company
+        s.route("enterprise.svc/company/stockholder_dtl_new", r::person);
+        s.route("Enterprise.svc/company/correct", r::correct);
+        s.route("user.svc/user/userappende", c -> c.user == null ? new Fail("请先登录", 13) : r.card(c));
+        s.route("user.svc/user/userappend_operate", r::saveCard);
     }
 
     /** The record of a company's list (kind as in companies.json) whose field equals value, with its company as "company". */
@@ -148,6 +177,260 @@ final class CompanyRoutes {
         return new JSONObject().fluentPut("annual", basic).fluentPut("site_list", new JSONArray())
                 .fluentPut("sh_contribute_list", contributions).fluentPut("warranty_list", new JSONArray())
                 .fluentPut("invest_list", new JSONArray()).fluentPut("stock_change_list", new JSONArray());
+    }
+
+    /** Claim options of a company (ac get_claim_cat_list), else a company's credit records of one category: none here. */
+    private Object itemData(Call c) {
+        if (!"get_claim_cat_list".equals(c.str("ac"))) return new JSONObject().fluentPut("status", true);
+        JSONObject o = Routes.company(s, c);
+        if (o == null) return new Fail("未找到该企业");
+        JSONObject item = Routes.pick(o, "oc_code", "oc_name", "oc_area", "oc_addr")
+                .fluentPut("oc_tels", new JSONArray().fluentAdd(o.getString("oc_tel")))
+                .fluentPut("oc_mails", new JSONArray().fluentAdd(o.getString("oc_mail")));
+        return new JSONObject().fluentPut("status", true).fluentPut("oc_list", new JSONArray().fluentAdd(item))
+                .fluentPut("list_edit", new JSONArray());
+    }
+
+    /** Without OKcode: sends a code to the company's phone or e-mail; with it: claims the company for the user. */
+    private Object claim(Call c) {
+        if (c.user == null) return new Fail("请先登录", 13);
+        JSONObject o = Routes.company(s, c);
+        if (o == null) return new Fail("未找到该企业");
+        String key = c.user.getString("u_id") + "/" + o.getString("oc_code");
+        String to = Routes.first(c.str("claim_tel"), c.str("claim_mail"));
+        if (!c.body.containsKey("OKcode")) {
+            if (!to.equals(o.getString("oc_tel")) && !to.equals(o.getString("oc_mail"))) return new Fail("该联系方式不属于此企业");
+            String code = String.format("%06d", (int) (Math.random() * 1000000));
+            codes.put(key, code);
+            System.out.println("stand-in server: claim code for " + to + ": " + code);
+            return new JSONObject().fluentPut("status", true).fluentPut("sendedcode", code).fluentPut("remark", "验证码已发送");
+        }
+        boolean verified = c.body.getBooleanValue("OKcode");
+        if (verified && !c.str("OKcodeVal").equals(codes.get(key))) return new Fail("验证码不正确");
+        if (!verified && c.body.getJSONArray("images") == null) return new Fail("请上传营业执照和身份证");
+        JSONArray claims = c.user.getJSONArray("claims");
+        if (claims == null) c.user.put("claims", claims = new JSONArray());
+        claims.removeIf(x -> ((JSONObject) x).getString("cccc_oc_code").equals(o.getString("oc_code")));
+        claims.add(0, new JSONObject().fluentPut("cc_id", String.valueOf(ids.incrementAndGet())).fluentPut("cc_oc_name", o.getString("oc_name"))
+                .fluentPut("cccc_oc_code", o.getString("oc_code")).fluentPut("oc_code", o.getString("oc_code"))
+                .fluentPut("oc_area", o.getString("oc_area")).fluentPut("oc_addr", o.getString("oc_addr"))
+                .fluentPut("od_faren", o.getString("oc_art_person")).fluentPut("od_regmoney", o.getString("oc_reg_capital"))
+                .fluentPut("cc_date", new SimpleDateFormat("yyyy-MM-dd").format(new Date())).fluentPut("cc_status", verified ? 2 : 1));
+        if (verified) space(o.getString("oc_code")).put("status", true);
+        return new JSONObject().fluentPut("status", true).fluentPut("remark", verified ? "认领成功" : "已提交，等待审核");
+    }
+
+    private Object claims(Call c) {
+        if (c.user == null) return new Fail("请先登录", 13);
+        JSONArray claims = c.user.getJSONArray("claims");
+        return claims == null ? new JSONArray() : claims;
+    }
+
+    /** The company's own page; status is true once someone has claimed it. */
+    private JSONObject space(String code) {
+        return spaces.computeIfAbsent(code, k -> {
+            JSONObject o = null;
+            for (Object item : s.companies) if (k.equals(((JSONObject) item).getString("oc_code"))) o = (JSONObject) item;
+            JSONObject d = new JSONObject().fluentPut("status", false).fluentPut("oc_code", k);
+            if (o == null) return d;
+            return d.fluentPut("oc_name", o.getString("oc_name")).fluentPut("oc_area", o.getString("oc_area"))
+                    .fluentPut("ex_brief", new JSONObject().fluentPut("CompanyName", o.getString("oc_name")).fluentPut("CompanyBrief", o.getString("oc_business")))
+                    .fluentPut("ex_album", new JSONArray()).fluentPut("ex_honor", new JSONArray()).fluentPut("ex_contact", new JSONArray())
+                    .fluentPut("ex_qyb", new JSONArray()).fluentPut("busTags", new JSONArray()).fluentPut("ex_websites", new JSONArray())
+                    .fluentPut("ex_contactnumbers", new JSONArray().fluentAdd(new JSONObject().fluentPut("oc_contact", o.getString("oc_tel"))))
+                    .fluentPut("ex_contactmails", new JSONArray().fluentAdd(new JSONObject().fluentPut("oc_contact", o.getString("oc_mail"))));
+        });
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
+    }
+
+    private static String name(Call c, boolean anonymous) {
+        return anonymous ? "匿名用户" : Routes.first(c.user.getString("u_name"), c.user.getString("phone"));
+    }
+
+    private Object ask(Call c) {
+        if (c.user == null) return new Fail("请先登录", 13);
+        if (c.str("qc_title").isEmpty()) return new Fail("请输入问题");
+        boolean anonymous = c.body.getBooleanValue("qc_anonymous");
+        questions.add(0, Routes.pick(c.body, "qc_title", "qc_describe", "qc_code", "qc_cname", "qc_area", "qc_hottopic", "qc_anonymous")
+                .fluentPut("qc_id", ids.incrementAndGet()).fluentPut("qc_uid", c.user.getString("u_id")).fluentPut("qc_uname", name(c, anonymous))
+                .fluentPut("time", now()).fluentPut("qc_answer_count", 0).fluentPut("qc_like_count", 0).fluentPut("list_reply", new JSONArray()));
+        return new JSONObject().fluentPut("status", true).fluentPut("remark", "点评成功");
+    }
+
+    private JSONObject findQuestion(int id) {
+        for (Object q : questions) if (((JSONObject) q).getIntValue("qc_id") == id) return (JSONObject) q;
+        return null;
+    }
+
+    /** The reply with cr_id among all questions' replies, with its question as "question". */
+    private JSONObject findReply(int id) {
+        for (Object q : questions) {
+            for (Object r : ((JSONObject) q).getJSONArray("list_reply")) {
+                if (((JSONObject) r).getIntValue("cr_id") == id) return (JSONObject) r;
+            }
+        }
+        return null;
+    }
+
+    private static JSONArray pageOf(JSONArray all, Call c) {
+        int size = Math.max(1, c.num("page_size", 10));
+        int from = (Math.max(1, c.num("page_index", 1)) - 1) * size;
+        return new JSONArray(from >= all.size() ? new java.util.ArrayList<>() : all.subList(from, Math.min(all.size(), from + size)));
+    }
+
+    private Object questions(Call c) {
+        JSONArray found = new JSONArray();
+        for (Object q : questions) {
+            JSONObject question = (JSONObject) q;
+            if (c.str("oc_code").isEmpty() || c.str("oc_code").equals(question.getString("qc_code"))) {
+                JSONObject item = (JSONObject) question.clone();
+                item.remove("list_reply");
+                found.add(item);
+            }
+        }
+        return new JSONObject().fluentPut("status", true).fluentPut("list_question", pageOf(found, c));
+    }
+
+    private Object question(Call c) {
+        JSONObject q = findQuestion(c.num("qc_id", 0));
+        if (q == null) return new Fail("该问题不存在");
+        JSONObject question = (JSONObject) q.clone();
+        question.remove("list_reply");
+        return new JSONObject().fluentPut("question", question).fluentPut("list_reply", pageOf(q.getJSONArray("list_reply"), c));
+    }
+
+    /** A reply to question othid, or, with cr_id, to that reply (kept in its list_dtl). */
+    private Object reply(Call c) {
+        if (c.user == null) return new Fail("请先登录", 13);
+        if (c.str("content").isEmpty()) return new Fail("请输入回复内容");
+        JSONObject parent = c.num("cr_id", 0) != 0 ? findReply(c.num("cr_id", 0)) : findQuestion(c.num("othid", 0));
+        if (parent == null) return new Fail("该问题不存在");
+        boolean anonymous = c.body.getBooleanValue("cr_anonymous") || c.body.getBooleanValue("qc_anonymous");
+        JSONObject reply = new JSONObject().fluentPut("cr_id", ids.incrementAndGet()).fluentPut("cr_content", c.str("content"))
+                .fluentPut("cr_uid", c.user.getString("u_id")).fluentPut("cr_uname", name(c, anonymous)).fluentPut("cr_anonymous", anonymous)
+                .fluentPut("time", now()).fluentPut("cr_date", now()).fluentPut("qc_like_count", 0).fluentPut("list_dtl", new JSONArray());
+        if (parent.containsKey("qc_id") && !parent.containsKey("cr_id")) {
+            reply.put("qc_id", parent.getIntValue("qc_id"));
+            parent.getJSONArray("list_reply").add(reply);
+            parent.put("qc_answer_count", parent.getJSONArray("list_reply").size());
+        } else {
+            parent.getJSONArray("list_dtl").add(reply);
+        }
+        return new JSONObject().fluentPut("status", true).fluentPut("remark", "回复成功");
+    }
+
+    private Object replyDetail(Call c) {
+        JSONObject r = findReply(c.num("cr_id", 0));
+        if (r == null) return new Fail("该回复不存在");
+        return new JSONObject().fluentPut("reply", r).fluentPut("list_dtl", r.getJSONArray("list_dtl"));
+    }
+
+    private Object like(Call c) {
+        if (c.user == null) return new Fail("请先登录", 13);
+        JSONObject target = c.num("cr_id", 0) != 0 ? findReply(c.num("cr_id", 0)) : findQuestion(c.num("qc_id", 0));
+        if (target == null) return new Fail("该内容不存在");
+        target.put("qc_like_count", target.getIntValue("qc_like_count") + 1);
+        return new JSONObject().fluentPut("status", true);
+    }
+
+    private Object follow(Call c) {
+        if (c.user == null) return new Fail("请先登录", 13);
+        JSONObject q = findQuestion(c.num("qc_id", 0));
+        if (q == null) return new Fail("该问题不存在");
+        boolean remove = c.body.getBooleanValue("is_remove");
+        return new JSONObject().fluentPut("status", true).fluentPut("remark", remove ? "已取消关注" : "关注成功");
+    }
+
+    /** The companies in which a person is legal person, member or shareholder; oc_code names the company they were found in. */
+    private Object person(Call c) {
+        String person = c.str("name");
+        JSONArray coms = new JSONArray();
+        for (Object item : s.companies) {
+            JSONObject o = (JSONObject) item;
+            boolean faren = person.equals(o.getString("oc_art_person"));
+            String position = null;
+            for (Object m : o.getJSONArray("members")) {
+                if (person.equals(((JSONObject) m).getString("oc_member_name"))) position = ((JSONObject) m).getString("oc_member_position");
+            }
+            String ratio = null;
+            for (Object h : o.getJSONArray("shareholders")) {
+                if (person.equals(((JSONObject) h).getString("sh_name"))) ratio = ((JSONObject) h).getString("sh_money_ratio");
+            }
+            if (!faren && position == null && ratio == null) continue;
+            coms.add(Routes.pick(o, "oc_code", "oc_name", "oc_area", "oc_addr", "oc_name_less").fluentPut("is_faren", faren)
+                    .fluentPut("is_member", position != null).fluentPut("is_shara", ratio != null).fluentPut("position", position)
+                    .fluentPut("stock_radio", ratio).fluentPut("od_faren", o.getString("oc_art_person"))
+                    .fluentPut("od_regmoney", o.getString("oc_reg_capital")).fluentPut("od_regm", o.getDoubleValue("capital"))
+                    .fluentPut("oc_issuetime", o.getString("oc_issue_time")).fluentPut("gb_trade", o.getString("oc_trade"))
+                    .fluentPut("od_bussiness", o.getString("oc_business")));
+        }
+        if (coms.isEmpty()) return new Fail("未找到该人物");
+        int faren = 0, members = 0, shares = 0;
+        for (Object x : coms) {
+            JSONObject com = (JSONObject) x;
+            faren += com.getBooleanValue("is_faren") ? 1 : 0;
+            members += com.getBooleanValue("is_member") ? 1 : 0;
+            shares += com.getBooleanValue("is_shara") ? 1 : 0;
+        }
+        return new JSONObject().fluentPut("person", person).fluentPut("coms", coms).fluentPut("total_count", coms.size())
+                .fluentPut("faren_count", faren).fluentPut("members_count", members).fluentPut("shares_count", shares)
+                .fluentPut("brief", person + "，关联企业" + coms.size() + "家。").fluentPut("same_pname_count", 1);
+    }
+
+    private Object correct(Call c) {
+        if (c.user == null) return new Fail("请先登录", 13);
+        if (Routes.company(s, c) == null) return new Fail("未找到该企业");
+        if (c.str("crect_content").isEmpty()) return new Fail("请填写补充说明");
+        return new JSONObject().fluentPut("status", true).fluentPut("remark", "提交成功，感谢您的反馈与支持");
+    }
+
+    /** The user's name card (CompanyAudit); is_del while none has been saved. */
+    private JSONObject card(Call c) {
+        JSONObject card = c.user.getJSONObject("namecard");
+        return card != null ? card : new JSONObject().fluentPut("is_del", true);
+    }
+
+    /** Saves the user's card, or with SendCard sends it to company send_oc_code, once a day. */
+    private Object saveCard(Call c) {
+        if (c.user == null) return new Fail("请先登录", 13);
+        if (!c.body.getBooleanValue("SendCard")) {
+            c.user.put("namecard", new JSONObject().fluentPut("is_del", false).fluentPut("e_realname", c.str("realname"))
+                    .fluentPut("e_phone", c.str("phone")).fluentPut("e_email", c.str("email")).fluentPut("companyName", c.str("company"))
+                    .fluentPut("companyCode", c.str("oc_code")).fluentPut("position", c.str("position")).fluentPut("business", c.str("business")));
+            return new JSONObject().fluentPut("status", true).fluentPut("remark", "保存成功");
+        }
+        JSONObject target = null;
+        for (Object item : s.companies) if (c.str("send_oc_code").equals(((JSONObject) item).getString("oc_code"))) target = (JSONObject) item;
+        if (target == null) return new Fail("未找到该企业");
+        String sent = "sent/" + target.getString("oc_code") + "/" + new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        if (c.user.containsKey(sent)) return new JSONObject().fluentPut("status", false).fluentPut("remark", "今天已向该企业发送过名片");
+        c.user.put(sent, true);
+        return new JSONObject().fluentPut("status", true).fluentPut("remark", "名片已发送至" + target.getString("oc_name") + "的邮箱");
+    }
+
+    /** Adds (type 0), changes (1) or deletes (2) a phone, e-mail or website of a company the user has claimed; answers the page. */
+    private Object contact(Call c, String list) {
+        if (c.user == null) return new Fail("请先登录", 13);
+        boolean mine = false;
+        JSONArray claims = c.user.getJSONArray("claims");
+        if (claims != null) for (Object x : claims) mine |= c.str("oc_code").equals(((JSONObject) x).getString("cccc_oc_code"));
+        if (!mine) return new Fail("请先认领该企业");
+        JSONObject space = space(c.str("oc_code"));
+        JSONArray items = space.getJSONArray(list);
+        boolean site = list.equals("ex_websites");
+        String id = site ? c.str("oc_gid") : c.str("ID");
+        items.removeIf(x -> c.num("type", 0) != 0 && id.equals(((JSONObject) x).getString(site ? "oc_gid" : "ID")));
+        if (c.num("type", 0) != 2) {
+            String newId = String.valueOf(ids.incrementAndGet());
+            items.add(site ? new JSONObject().fluentPut("oc_code", c.str("oc_code")).fluentPut("oc_gid", c.num("type", 0) == 0 ? newId : id)
+                    .fluentPut("website", new JSONObject().fluentPut("webSite", c.str("webSite")))
+                    : new JSONObject().fluentPut("oc_code", c.str("oc_code")).fluentPut("ID", c.num("type", 0) == 0 ? newId : id)
+                    .fluentPut("oc_contact", c.str("oc_contact")).fluentPut("oc_contactName", c.str("oc_contactName")));
+        }
+        return space;
     }
 
     private JSONArray notesOf(Call c) {

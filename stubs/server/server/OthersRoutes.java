@@ -60,6 +60,11 @@ final class OthersRoutes {
         s.route("Enterprise.svc/company/topic_query", c -> r.topics(c, "square"));
         s.route("community.svc/community/CompanyPlay_list", c -> r.topics(c, "play"));
         s.route("Community.svc/Community/topic", c -> r.post(c, "square"));
+        s.route("Enterprise.svc/company/new_topic", c -> r.post(c, "square"));
+        s.route("enterprise.svc/company/topic_detail", r::replies);
+        s.route("Enterprise.svc/company/reply", r::reply);
+        s.route("enterprise.svc/company/topic/updown_vote", r::vote);
+        s.route("Enterprise.svc/company/impression", r::impression);
         s.route("community.svc/community/CompanyPlay_Add", c -> r.post(c, "play"));
         s.route("community.svc/community/topic_detail", r::replies);
         s.route("community.svc/community/CompanyPlay_Detail", r::replies);
@@ -113,6 +118,8 @@ final class OthersRoutes {
             return r.ok("").fluentPut("list", list);
         });
         s.route("enterprise.svc/company/new_topic_claim", r::newSay);
+        s.route("user.svc/user/is_claim", c -> c.user != null && c.user.getJSONArray("claims") != null && !c.user.getJSONArray("claims").isEmpty() ? r.ok("")
+                : new JSONObject().fluentPut("status", false).fluentPut("remark", "完成身份认证\n发表企业说获得更多曝光"));
         s.route("enterprise.svc/company/del_mine_said", c -> {
             JSONObject say = find(r.data.getJSONArray("says"), "says_id", c.str("id"));
             if (say == null || !r.uid(c).equals(say.getString("es_createUserId"))) return new Fail("只能删除自己发表的内容");
@@ -362,6 +369,20 @@ final class OthersRoutes {
         return ok(add ? "关注成功" : "已取消关注");
     }
 
+    /** A company's follower and review counts, whether the caller follows it and how many notes the caller keeps on it. */
+    private Object impression(Call c) {
+        String code = c.str("oc_code");
+        int followers = 0;
+        for (JSONObject a : accounts.values()) followers += find(a.getJSONArray("favorites"), "oc_code", code) == null ? 0 : 1;
+        int notes = 0;
+        JSONArray mine = c.user == null ? null : c.user.getJSONArray("notes");
+        for (Object n : mine == null ? new JSONArray() : mine) notes += code.equals(((JSONObject) n).getString("oc_code")) ? 1 : 0;
+        int topics = 0;
+        for (Object t : data.getJSONArray("topics")) topics += code.equals(((JSONObject) t).getString("oc_code")) ? 1 : 0;
+        return new JSONObject().fluentPut("favorite_count", followers).fluentPut("note_count", notes).fluentPut("topic_count", topics)
+                .fluentPut("favorite_flag", find(account(c).getJSONArray("favorites"), "oc_code", code) != null);
+    }
+
     private Object intoGroup(Call c) {
         JSONArray favorites = account(c).getJSONArray("favorites");
         JSONArray ids = c.body.getJSONArray("fl_ids");
@@ -401,7 +422,7 @@ final class OthersRoutes {
     private Object post(Call c, String kind) {
         if (c.str("topic_content").isEmpty()) return new Fail("请输入内容");
         JSONObject user = c.user == null ? new JSONObject() : c.user;
-        JSONObject t = Routes.pick(c.body, "topic_content", "pic_list", "oc_code", "oc_name", "oc_area", "topic_tag", "video")
+        JSONObject t = Routes.pick(c.body, "topic_content", "pic_list", "oc_code", "oc_name", "oc_area", "topic_tag", "video", "topic_level", "anonymous")
                 .fluentPut("kind", kind).fluentPut("topic_id", ids.incrementAndGet()).fluentPut("topic_date", now())
                 .fluentPut("u_id", Routes.first(user.getString("u_id"), c.str("u_id"))).fluentPut("u_name", Routes.first(user.getString("u_name"), c.str("u_name")))
                 .fluentPut("reply_count", 0).fluentPut("up_count", 0).fluentPut("down_count", 0).fluentPut("replies", new JSONArray());

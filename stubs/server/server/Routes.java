@@ -114,7 +114,8 @@ final class Routes {
                     "oc_issue_time", "oc_status", "oc_type", "oc_addr", "oc_tel", "oc_mail", "oc_creditcode", "latitude", "longitude")
                     .fluentPut("oc_tels", new JSONArray().fluentAdd(o.getString("oc_tel"))));
         }
-        return new JSONObject().fluentPut("count", found.size()).fluentPut("oc_list", list);
+        return new JSONObject().fluentPut("count", found.size()).fluentPut("cotstr", String.valueOf(found.size()))
+                .fluentPut("oc_list", list);
     }
 
     private Object tips(Call c) {
@@ -213,7 +214,8 @@ final class Routes {
                 docs.add(new JSONObject().fluentPut("doc", doc));
             }
         }
-        return new JSONObject().fluentPut("total", docs.size()).fluentPut("took", 0.01).fluentPut("docs", page(docs, c));
+        return new JSONObject().fluentPut("total", docs.size()).fluentPut("cotstr", String.valueOf(docs.size())).fluentPut("took", 0.01)
+                .fluentPut("docs", page(docs, c));
     }
 
     private Object imageCaptcha(Call c) throws IOException {

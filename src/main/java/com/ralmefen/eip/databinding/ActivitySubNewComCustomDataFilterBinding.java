@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralmefen.eip.R;
-import com.ralmefen.eip.ui.view.SubNewComCustomDataFilterView;
+import com.ralmefen.eip.ui.view.SubNewComFilterView;
 
 /**
  * Typed view references for activity_sub_new_com_custom_data_filter. All four are non-null once
@@ -32,11 +32,11 @@ public final class ActivitySubNewComCustomDataFilterBinding implements ViewBindi
   public final View vNoLogin;
 
   @NonNull
-  public final SubNewComCustomDataFilterView viewMoreFilter;
+  public final SubNewComFilterView viewMoreFilter;
 
   private ActivitySubNewComCustomDataFilterBinding(@NonNull LinearLayout rootView,
       @NonNull RelativeLayout groupProgressBar, @NonNull ProgressBar progressBar,
-      @NonNull View vNoLogin, @NonNull SubNewComCustomDataFilterView viewMoreFilter) {
+      @NonNull View vNoLogin, @NonNull SubNewComFilterView viewMoreFilter) {
     this.rootView = rootView;
     this.groupProgressBar = groupProgressBar;
     this.progressBar = progressBar;
@@ -93,8 +93,8 @@ public final class ActivitySubNewComCustomDataFilterBinding implements ViewBindi
       }
 
       id = R.id.view_more_filter;
-      SubNewComCustomDataFilterView viewMoreFilter =
-          (SubNewComCustomDataFilterView) rootView.findViewById(id);
+      SubNewComFilterView viewMoreFilter =
+          (SubNewComFilterView) rootView.findViewById(id);
       if (viewMoreFilter == null) {
         break missingId;
       }

@@ -121,6 +121,8 @@ object PermissionUtils {
     var updateDownloadFunction = "下载更新文件"
     @JvmField
     var scanQrCodeFunction = "扫描二维码查询企业功能"
+    @JvmField
+    var locationPermissionTip = "定位当前城市功能"
 
     lateinit var mBanPermissionName: StringBuilder
 

@@ -29,7 +29,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import json.FormatUtils;
+import app.json.RegexUtils;
 
 import app.util3.Logger2;
 import app.util3.StringUtils;
@@ -150,7 +150,7 @@ public class ClaimContactView extends FrameLayout implements View.OnClickListene
 
     // 是合法邮箱
     private boolean isEmailValid() {
-        return FormatUtils.isEmail(getValue());
+        return RegexUtils.matcherEmail(getValue());
     }
 
     // 是合法手机或者电话

@@ -81,8 +81,8 @@ class DatapackHeaderView : FrameLayout {
 
     private fun onBannerItemClick(banner: BGABanner?, view: View?, item: Any?, position: Int) {
         val model = item as? DataPackBean ?: return
-        MobclickAgent.onEvent(ViewUtils2.context, "ID_Banner_DataPack_Detail")
-        PageRouter.toWebPagerByApp(model.detailLink, model.detailTitle)
+        MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Banner_DataPack_Detail")
+        PageRouter.toWebPagerByApp(model.getDetailLink(), model.getDetailTitle())
     }
     // endregion
 
@@ -146,7 +146,7 @@ class DatapackHeaderView : FrameLayout {
 
     private var bannerGroup: RelativeLayout? = null
     private var banner: BGABanner? = null
-    private var itemViews: ArrayList<DatapackItemView>? = null
+    private var itemViews: ArrayList<View>? = null
 
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {
         // On the first page the parent may intercept as usual. On other pages the parent is

@@ -64,7 +64,7 @@ class EipItemTagView : LinearLayout {
 
     private fun parseTagsNormal(bean: OrgCompanyBean.OcListBean?) {
         val timerLabel = "AllNewEipAdapter parseTagsNormal 耗时"
-        val startTime = TimeCountUtil.getCurrTime()
+        val startTime = TimeCountUtil.currTime
         // <editor-fold desc="eip 标识">
         bean?.run {
             if (!TextUtils.isEmpty(oc_status)) {
@@ -115,7 +115,7 @@ class EipItemTagView : LinearLayout {
 
     private fun parseTagsWithFlowLayout(bean: OrgCompanyBean.OcListBean) {
         val timerLabel = "AllNewEipAdapter parseTagsWithFlowLayout 耗时"
-        val startTime = TimeCountUtil.getCurrTime()
+        val startTime = TimeCountUtil.currTime
         // <editor-fold desc="标签">
         fl_eip_label?.run {
             setLabelItem(bean.pretreatmentInfo?.tagBeans)

@@ -100,8 +100,8 @@ class HdbHeaderView : FrameLayout {
             }
             tipView?.text = tipTxt
             tipView?.setBackgroundResource(getStatusTipBgForHeaderView(true))
-            dateView?.text = getListItemFormatDate()
-            locationView?.text = getListItemLocation()
+            dateView?.text = listItemFormatDate
+            locationView?.text = listItemLocation
         }
     }
 

@@ -206,7 +206,7 @@ class HistoryBrowseView : FrameLayout {
         // 10, only the first 10 are kept. This relies on browseList having been cleared first.
         for (item in list) {
             // Filter invalid history data
-            if (!item.isBrowInfoOk) continue
+            if (!item.isBrowInfoOk()) continue
             // Filter out browse entries exceeding maximum count
             if ((browseList?.size ?: 0) >= maxSize) break
             this.browseList?.add(item)

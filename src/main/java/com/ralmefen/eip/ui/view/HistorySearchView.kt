@@ -100,7 +100,7 @@ class HistorySearchView : FrameLayout {
 
     private fun queryHistory() {
         QzSearchHistoryUtil
-            .queryHistoryList(wdFlag, QzTypeUtil.getHistorySearchType(inputType), true, require2Update = true) {
+            .queryHistoryList(wdFlag, QzTypeUtil.getHistorySearchType(inputType), true, limit = true) {
                 // A result that is not an ArrayList becomes null and is shown as the placeholder.
                 updateHistoryList(it as? ArrayList<HistoryBean>)
             }

@@ -77,7 +77,7 @@ class HistorySearchViewBak : FrameLayout {
         }
         // The history is cleared per wd flag and per search type. On completion the view shows the
         // non-clickable empty row.
-        QzSearchHistoryUtil.instance.cleanHistory(
+        QzSearchHistoryUtil.cleanHistory(
             wd, QzTypeUtil.getHistorySearchType(inputType)
         ) { o -> showEmptyHistory() }
     }
@@ -134,7 +134,7 @@ class HistorySearchViewBak : FrameLayout {
     }
 
     private fun queryHistory() {
-        QzSearchHistoryUtil.instance.queryHistoryList(
+        QzSearchHistoryUtil.queryHistoryList(
             wd,
             QzTypeUtil.getHistorySearchType(inputType),
             true,

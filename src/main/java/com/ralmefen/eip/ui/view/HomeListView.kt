@@ -95,8 +95,8 @@ class HomeListView : LinearLayout {
 
     private fun loadNewsList() {
         val params = FeedResponse.SearchParams()
-        params.u_id = UserSession.uid
-        params.u_name = UserSession.uname
+        params.u_id = UserSession.getUid()
+        params.u_name = UserSession.getUname()
         params.search_type = 0
         params.page_index = 1
         // The request asks for no more than the display cap, and setNewsItems still trims whatever
@@ -210,7 +210,7 @@ class HomeListView : LinearLayout {
             val sUid = item.s_uid ?: return
             when (childView?.id) {
                 R.id.item_group -> {
-                    MobclickAgent.onEvent(ViewUtils2.context, "ID_Click_Hdb_Item_Home")
+                    MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_Hdb_Item_Home")
                     // Items under review or rejected show a tip dialog instead of opening the
                     // detail page. Review status is checked first.
                     if (item.isReviewIng) {
@@ -233,10 +233,11 @@ class HomeListView : LinearLayout {
                         }
                     } else {
                         PageRouter.startActivity(
-                            HdbDetailActivity::class.java, arrayOf("s_uid", sUid)
+                            HdbDetailActivity::class.java, *arrayOf("s_uid", sUid)
                         )
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -283,7 +284,7 @@ class HomeListView : LinearLayout {
     private fun onNewsMoreClick(v: View?) {
         openNewsList()
         // This event id marks the bottom footer entry, as distinct from the title-row link.
-        MobclickAgent.onEvent(ViewUtils2.context, "ID_Home_News_More_Bottom")
+        MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Home_News_More_Bottom")
     }
 
     private fun initViews(context: Context?) {
@@ -318,7 +319,7 @@ class HomeListView : LinearLayout {
     private fun onNewsMoreTextClick(v: View?) {
         openNewsList()
         // This event id marks the title-row link, as distinct from the footer entry.
-        MobclickAgent.onEvent(ViewUtils2.context, "ID_Home_News_More_RT")
+        MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Home_News_More_RT")
     }
 
     private fun initAdapters() {

@@ -101,10 +101,10 @@ class MoreFilterForAdvancedView : FrameLayout, View.OnClickListener, MoreFliterL
     private var exportCountView: TextView? = null
     private var moneyTagView: TextView? = null
 
-    private var callback: FilterCallback? = null
+    var callback: FilterCallback? = null
 
     private var filters: FilterParams? = null
-    private var inputType: String? = null
+    var inputType: String? = null
     private var hasChanged = false
     private val searchTypeFilters = FilterUtil.getSearchTypeFilters(false)
 

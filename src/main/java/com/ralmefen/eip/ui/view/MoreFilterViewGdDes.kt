@@ -157,7 +157,7 @@ class MoreFilterViewGdDes : FrameLayout, View.OnClickListener, MoreFliterListVie
             R.id.item_show_map -> MapNavigator.startBossMapPager(
                 AppManager.getAppManager().topActivity,
                 "企业分析图表",
-                QzMap.getBossOther(),
+                QzMap.bossOther,
                 ocCode,
                 bossName,
                 JsonUtil.toJSONString(filters),

@@ -165,7 +165,7 @@ class MoreFliterListView : FrameLayout {
         }
         // checkItems edits the FilterBean objects held in this.dataList, the same list passed
         // here.
-        adapter = MoreFilterAdapter(R.layout.item_morefilter, this.dataList, true)
+        adapter = MoreFilterAdapter(R.layout.item_morefilter, this.dataList as List<FilterBean>?, true)
         adapter!!.setCheckTextColor(ViewUtils2.getColor(R.color.white))
         adapter!!.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             this.onItemClick(

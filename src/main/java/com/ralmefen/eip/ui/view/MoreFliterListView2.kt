@@ -49,7 +49,7 @@ class MoreFliterListView2 : FrameLayout {
     private var defaultShowCount = 8
     private var checkState = FilterMode.None
     private var isSimpleSelect = false
-    private var tagStr: String? = null
+    private var mTagStr: String? = null
     private var needLimitCount = false
     private val m_DataList: MutableList<FilterBean>? = mutableListOf()
     private val orginDataList: MutableList<FilterBean>? = mutableListOf()
@@ -89,7 +89,7 @@ class MoreFliterListView2 : FrameLayout {
 
     private fun initView2(context: Context) {
 
-        val startTime = TimeCountUtil.getCurrTime()
+        val startTime = TimeCountUtil.currTime
 
         val inflater: LayoutInflater? = context.getSystemService(
             Context.LAYOUT_INFLATER_SERVICE
@@ -150,7 +150,7 @@ class MoreFliterListView2 : FrameLayout {
                 return
             }
             // The tag shows only the first selected value followed by "...".
-            this.tagStr = selectedList!![0] + "..."
+            this.mTagStr = selectedList!![0] + "..."
             val size: Int = list!!.size
             for (i in 0 until size) {
                 val dBean: FilterBean? = list[i]
@@ -175,7 +175,7 @@ class MoreFliterListView2 : FrameLayout {
     }
 
     fun adapter(
-        list: MutableList<FilterBean>?,
+        list: List<FilterBean>?,
         spanCount: Int = 0,
         needLimitCount: Boolean = false,
         orientation: Int = RecyclerView.VERTICAL,
@@ -273,7 +273,7 @@ class MoreFliterListView2 : FrameLayout {
         return this
     }
 
-    fun getItemGroup(): LinearLayout? {
+    val itemGroup: LinearLayout? get() {
         return layout
     }
 
@@ -301,11 +301,11 @@ class MoreFliterListView2 : FrameLayout {
         }
 
         updateCheckState(m_Adapter, m_DataList, FilterMode.None)
-        tagStr = ""
+        mTagStr = ""
     }
 
     fun getSingleValue(): String? {
-        getResultList()
+        resultList
         // A value is returned only in Normal mode, so an empty string comes back when nothing is
         // checked or when every item is checked.
         if (mResultList?.size ?: 0 > 0 && checkState == FilterMode.Normal) {
@@ -517,7 +517,7 @@ class MoreFliterListView2 : FrameLayout {
         return this
     }
 
-    fun getResultList(): MutableList<String> {
+    val resultList: MutableList<String> get() {
         val nameList = mutableListOf<String?>()
         mResultList = mutableListOf()
 
@@ -539,7 +539,7 @@ class MoreFliterListView2 : FrameLayout {
 
                     // Also rebuilds tagStr from the display names of checked items, and sends one
                     // analytics event for each checked item.
-                    mResultList?.add(bean?.value)
+                    mResultList?.add(bean.value)
                     // Passes label, name and a_name to StringUtils.getFirstStr to pick the display
                     // name.
                     nameList?.add(StringUtils.getFirstStr(bean?.label, bean?.name, bean?.a_name))
@@ -550,7 +550,7 @@ class MoreFliterListView2 : FrameLayout {
         }
 
 
-        tagStr = StringUtils.listToStringLine(nameList)
+        mTagStr = StringUtils.listToStringLine(nameList)
         nameList2.clear()
         return mResultList!!
     }
@@ -578,20 +578,20 @@ class MoreFliterListView2 : FrameLayout {
         }
     }
 
-    fun getTagStr(): String {
+    val tagStr: String get() {
         // Falls back to the "不限" label when no tag has been built.
         return appendTag("不限")
     }
 
-    fun appendTag(defaultValue: String? = null, endTag: String? = ""): String {
-        // tagStr is trimmed in place. The result is the tag plus endTag, then defaultValue, then
+    fun appendTag(defaultValue: String? = null, title: String? = ""): String {
+        // tagStr is trimmed in place. The result is the tag plus title, then defaultValue, then
         // an empty string.
-        tagStr = tagStr?.trim()
+        mTagStr = mTagStr?.trim()
         return when {
-            !TextUtils.isEmpty(tagStr) -> {
+            !TextUtils.isEmpty(mTagStr) -> {
                 StringBuilder().apply {
-                    append(tagStr)
-                    append(endTag)
+                    append(mTagStr)
+                    append(title)
                 }.toString()
             }
 

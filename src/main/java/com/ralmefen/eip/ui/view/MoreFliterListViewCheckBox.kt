@@ -73,7 +73,7 @@ class MoreFliterListViewCheckBox : FrameLayout {
     /** ***************************************init**********************************************  */
 
     private fun initView(c: Context) {
-        val currTime = TimeCountUtil.getCurrTime()
+        val currTime = TimeCountUtil.currTime
         val layoutInflater = c.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as? LayoutInflater
         layoutInflater?.let {
             val view = layoutInflater.inflate(R.layout.view_more_filter_list_checkbox, this)
@@ -224,7 +224,7 @@ class MoreFliterListViewCheckBox : FrameLayout {
         ViewUtils.showView(hideView)
     }
 
-    fun adapter(list: MutableList<FilterBean>?, spanCount: Int = 0, needLimitCount: Boolean = false, orientation: Int = StaggeredGridLayoutManager.VERTICAL): MoreFliterListViewCheckBox {
+    fun adapter(list: List<FilterBean>?, spanCount: Int = 0, needLimitCount: Boolean = false, orientation: Int = StaggeredGridLayoutManager.VERTICAL): MoreFliterListViewCheckBox {
         // An empty or null list hides the group. A non-empty list does not show it again here;
         // notifyData does.
         if (list == null || list.size == 0)
@@ -303,8 +303,8 @@ class MoreFliterListViewCheckBox : FrameLayout {
     fun adapterCheckUI(checkBgDrawable: Int, checkTextColor: Int): MoreFliterListViewCheckBox {
         // Has no effect until adapter() has created the adapter.
         adapter?.run {
-            this.checkBgDrawable = checkBgDrawable
-            this.checkTextColor = checkTextColor
+            setCheckBgDrawable(checkBgDrawable)
+            setCheckTextColor(checkTextColor)
         }
         return this
     }
@@ -326,7 +326,7 @@ class MoreFliterListViewCheckBox : FrameLayout {
     val RECYCLER_STATE_HIDE: Int
         get() = stateHide
 
-    fun getResultList(): List<String> {
+    val resultList: List<String> get() {
         val labels = ArrayList<String>()
         // mResultList is replaced on each call, so an earlier returned list is not updated.
         mResultList = ArrayList()
@@ -357,13 +357,13 @@ class MoreFliterListViewCheckBox : FrameLayout {
     }
 
     fun getSingleValue(): String? {
-        getResultList()
+        resultList
         // Returns a value only in the Normal state. In multi mode, a list whose items are all
         // checked (ALL) yields "".
         return if (mResultList?.size ?: 0 > 0 && checkState == FilterMode.Normal) mResultList!![0] else ""
     }
 
-    fun getTagStr(): String {
+    val tagStr: String get() {
          return appendTag("不限")
     }
 
@@ -444,7 +444,7 @@ class MoreFliterListViewCheckBox : FrameLayout {
         resultTag = ""
     }
 
-    fun review(list: MutableList<FilterBean>?, selectedList: MutableList<String>?) {
+    fun review(list: List<FilterBean>?, selectedList: List<String>?) {
         try {
             // Does nothing until adapter() has run, or when either list is empty.
             if (adapter == null || CollectionUtil.isEmpty(list) || CollectionUtil.isEmpty(selectedList)) return
@@ -490,7 +490,7 @@ class MoreFliterListViewCheckBox : FrameLayout {
 
     fun setLabelType(type: Int): MoreFliterListViewCheckBox {
         adapter?.run {
-            labelType = type
+            setLabelType(type)
             notifyDataSetChanged()
         }
         return this

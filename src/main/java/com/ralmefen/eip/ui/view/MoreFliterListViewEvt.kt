@@ -229,7 +229,7 @@ class MoreFliterListViewEvt : FrameLayout {
                 for (index in 0..<maxCount) {
                     val orig: FilterBean? = originalList[index]
                     if (orig != null) {
-                        orig.isChecked = dataList[index]?.isChecked
+                        orig.isChecked = dataList[index]?.isChecked == true
                     }
                 }
             }
@@ -251,7 +251,7 @@ class MoreFliterListViewEvt : FrameLayout {
                 for (index in 0..<maxCount) {
                     val orig: FilterBean? = originalList[index]
                     if (orig != null) {
-                        orig.isChecked = dataList[index]?.isChecked
+                        orig.isChecked = dataList[index]?.isChecked == true
                     }
                 }
             }
@@ -293,7 +293,7 @@ class MoreFliterListViewEvt : FrameLayout {
         // A new adapter is built on every call, using the current item layout id.
         // setCustomItemViewId and adapterCheckUI therefore only take effect on this adapter if
         // called before and after this, respectively.
-        adapter = MoreFilterEvtAdapter(getCustomItemViewId(), dataList, true, 1)
+        adapter = MoreFilterEvtAdapter(getCustomItemViewId(), dataList as List<FilterBean>?, true, 1)
         adapter!!.setCheckTextColor(ViewUtils2.getColor(R.color.green_text))
         adapter!!.setCustomClickBgRes(R.drawable.bg_morefilter_new, R.drawable.bg_morefilter_un_new)
         adapter!!.setOnItemClickListener { adapter1: BaseQuickAdapter<*, *>?, view: View?, i: Int ->

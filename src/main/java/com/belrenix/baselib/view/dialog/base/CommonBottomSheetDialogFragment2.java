@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -51,7 +50,7 @@ public abstract class CommonBottomSheetDialogFragment2 extends AppCompatDialogFr
     //布局文件
     public abstract int getLayoutResId();
     /*初始化自定义控件*/
-    public abstract void initCustomView(@NonNull View contentView, @Nullable ViewGroup.LayoutParams params);
+    public abstract void initCustomView(@NonNull View contentView, ViewGroup.LayoutParams params);
 
     public final void show(FragmentManager manager) {
         try {

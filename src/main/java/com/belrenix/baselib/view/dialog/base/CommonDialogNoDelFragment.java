@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
@@ -57,7 +56,7 @@ public abstract class CommonDialogNoDelFragment extends AppCompatDialogFragment 
     //布局文件
     public abstract int getLayoutResId();
     /*初始化自定义控件*/
-    public abstract void initCustomView(@NonNull View contentView, @Nullable ViewGroup.LayoutParams params);
+    public abstract void initCustomView(@NonNull View contentView, ViewGroup.LayoutParams params);
 
     /**
      * 横向边距

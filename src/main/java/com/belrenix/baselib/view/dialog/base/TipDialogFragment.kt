@@ -23,7 +23,7 @@ class TipDialogFragment : CommonDialogFragment() {
     private var iconResId: Int = 0
     private var content: String? = null
     private var contentGravity = 0
-    private var dismissListener: ResultCallback? = null
+    private var dismissListener: ResultCallback<Any?>? = null
 
     companion object {
         /**
@@ -99,7 +99,7 @@ class TipDialogFragment : CommonDialogFragment() {
     /**
      * Returns this so it can be chained after newInstance.
      */
-    fun setDismissListener(dismissListener: ResultCallback?): TipDialogFragment {
+    fun setDismissListener(dismissListener: ResultCallback<Any?>?): TipDialogFragment {
         this.dismissListener = dismissListener
         return this
     }

@@ -85,7 +85,7 @@ class TopicDetailQyb : BaseRightBackHomeActivity() {
                 // commenter, and topic_id is only overwritten when the comment carries one.
                 R.id.item_group -> if (selectedComment != null) {
                     mIsReplyMaster = false
-                    SoftKeyBoardObserver.keepKeyBoard(getBaseActivity())
+                    SoftKeyBoardObserver.keepKeyBoard(baseActivity)
                     findViewById<EditText?>(R.id.tiezi_et_comment)?.requestFocus()
                     findViewById<EditText?>(R.id.tiezi_et_comment)?.setHint("回复：" + selectedComment?.u_name)
                     mQueryReply?.target_u_id = selectedComment?.u_id
@@ -108,7 +108,7 @@ class TopicDetailQyb : BaseRightBackHomeActivity() {
                         return false
                     }
                 })
-        headAdapter = QybAdapter(R.layout.item_qyb, headList, getBaseActivity(), true)
+        headAdapter = QybAdapter(R.layout.item_qyb, headList, baseActivity, true)
 
         headAdapter?.setOnItemChildClickListener { adapter, view, position ->
             if (view?.id == R.id.item_group) {
@@ -116,7 +116,7 @@ class TopicDetailQyb : BaseRightBackHomeActivity() {
                 // whoever is currently targeted.
                 ViewUtils2.openKeybord(findViewById<EditText?>(R.id.tiezi_et_comment))
             } else {
-                TieZiItemActions.dealTieZiItemClick(getBaseActivity(), findViewById<RecyclerView?>(R.id.head_recycler), view, headList, headAdapter, position, cmt_type, true)
+                TieZiItemActions.dealTieZiItemClick(baseActivity, findViewById<RecyclerView?>(R.id.head_recycler), view, headList, headAdapter, position, cmt_type, true)
             }
         }
         findViewById<RecyclerView?>(R.id.head_recycler)?.setAdapter(headAdapter)
@@ -126,7 +126,7 @@ class TopicDetailQyb : BaseRightBackHomeActivity() {
 
         try {
             // Nothing happens unless the user is logged in. Whitespace-only input counts as empty.
-            if (UserSession.isLogin(getBaseActivity())) {
+            if (UserSession.isLogin(baseActivity)) {
                 mReplyContent = StringUtils.trimStr(findViewById<EditText?>(R.id.tiezi_et_comment))
                 if (TextUtils.isEmpty(mReplyContent)) {
                     ToastUtils.shortToast(ViewUtils2.getContext(), "先说两句吧亲")

@@ -188,7 +188,7 @@ class ResetPassWordActivity : BaseClickActivity() {
     /**
      * 验证注册状态
      */
-    private fun onCheckRegisterResult(s: String) {
+    private fun onCheckRegisterResult(s: String?) {
         if ("404" != s) {
             getBindVerCode()
         }

@@ -126,7 +126,7 @@ class EipGroupBottomSheetDialogFragment : CommonBottomSheetDialogFragment2() {
             MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_QyInfoDes_Favorite_AddGroup")
 
             // The name arrives already trimmed and non-empty from the input dialog.
-            val c = ResultCallback {
+            val c = ResultCallback<Any> {
                 createGroup(it.toString())
             }
 

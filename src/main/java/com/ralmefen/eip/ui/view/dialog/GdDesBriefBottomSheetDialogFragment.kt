@@ -49,7 +49,7 @@ class GdDesBriefBottomSheetDialogFragment : CommonBottomSheetDialogFragment() {
         (inflate.findViewById<View>(R.id.item_icon) as? EipHeadImageView3)?.let { imageView->
             imageView.setCustomColors(TextImageUtils.DEFAULT_EIP_GG_COLORS)
             // The avatar shows one character in 16f text, taken from firstNameTemp.
-            imageView.maxCount = 1
+            imageView.setMaxCount(1)
             imageView.setTextSize(16f)
             // The image URL is empty, so the avatar is drawn from the character and the colour
             // key.

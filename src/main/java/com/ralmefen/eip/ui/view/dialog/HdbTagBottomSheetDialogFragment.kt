@@ -24,7 +24,7 @@ class HdbTagBottomSheetDialogFragment : CommonBottomSheetDialogFragment2(){
     /**
      * Set only by newInstance. It is held in a field and is not written to the arguments bundle.
      */
-    private var listener: ResultCallback? = null
+    private var listener: ResultCallback<Any?>? = null
 
     private var adapter: HdbHyAdapter? = null
     private var filterList: ArrayList<FilterBean>? = null
@@ -100,14 +100,14 @@ class HdbTagBottomSheetDialogFragment : CommonBottomSheetDialogFragment2(){
         }
     }
 
-    private fun setListener(listener: ResultCallback?) {
+    private fun setListener(listener: ResultCallback<Any?>?) {
         this.listener = listener
     }
 
     companion object {
         @JvmStatic
         fun newInstance(list: ArrayList<FilterBean>?, bean: FilterBean?,
-                        listener: ResultCallback? = null): HdbTagBottomSheetDialogFragment {
+                        listener: ResultCallback<Any?>? = null): HdbTagBottomSheetDialogFragment {
             val dialog = HdbTagBottomSheetDialogFragment()
             val bundle = Bundle()
             // The list and the current selection are stored as JSON strings. onCreate parses them

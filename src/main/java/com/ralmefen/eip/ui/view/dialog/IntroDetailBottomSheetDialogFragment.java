@@ -63,7 +63,7 @@ public class IntroDetailBottomSheetDialogFragment extends CommonBottomSheetDialo
 
     @Override
     public void initCustomView(View v, ViewGroup.LayoutParams params) {
-        ImageView logoView = v.findViewById(R.id.iv_logo);
+        View logoView = v.findViewById(R.id.iv_logo);
         TextView detailView = v.findViewById(R.id.tv_detail);
         // getInt returns 0 for a missing key, so a dialog from the URL factory takes the else
         // branch. A resource logo is forced to 97x63dp.

@@ -87,7 +87,7 @@ class QybSendBottomSheetDialogFragment : AutoBottomSheetDialogFragment() {
                     }
                 },
                 false,
-                PermissionUtils.featureDescription10
+                PermissionUtils.fileDownloadFunction
         )
     }
 
@@ -106,7 +106,7 @@ class QybSendBottomSheetDialogFragment : AutoBottomSheetDialogFragment() {
                     }
                 },
                 false,
-                PermissionUtils.featureDescription5)
+                PermissionUtils.recordVideoFunction)
     }
 
     /**

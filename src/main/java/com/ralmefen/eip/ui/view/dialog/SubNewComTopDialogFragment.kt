@@ -13,11 +13,11 @@ import app.json.WeakRefUtil
 
 class SubNewComTopDialogFragment : AppCompatDialogFragment() {
     private var content: String? = null
-    private var callback: ResultCallback? = null
+    private var callback: ResultCallback<Any?>? = null
 
     companion object {
         fun newInstance(
-            content: String? = null, callback: ResultCallback? = null,
+            content: String? = null, callback: ResultCallback<Any?>? = null,
         ): SubNewComTopDialogFragment {
             val args = Bundle()
             args.putString("content", content)
@@ -30,7 +30,7 @@ class SubNewComTopDialogFragment : AppCompatDialogFragment() {
         }
     }
 
-    private fun withCallback(callback: ResultCallback?): SubNewComTopDialogFragment {
+    private fun withCallback(callback: ResultCallback<Any?>?): SubNewComTopDialogFragment {
         this.callback = callback
         return this
     }

@@ -1,0 +1,7 @@
+package net.jalvovia
+
+interface MapTouchCallback {
+    fun moveDown()
+    fun moveUp()
+    fun onClick()
+}

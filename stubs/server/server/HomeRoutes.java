@@ -1,0 +1,220 @@
+package server;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+import server.StandInServer.Call;
+
+/** The endpoints of the home tab's searches and maps, each computed from the request and the data set. */
+final class HomeRoutes {
+
+    private final StandInServer s;
+
+    private HomeRoutes(StandInServer s) {
+        this.s = s;
+    }
+
+    static void register(StandInServer s) {
+        HomeRoutes r = new HomeRoutes(s);
+        s.route("user.svc/user/user_menu_config", c -> new JSONObject().fluentPut("status", c.user != null));
+        s.route("enterprise.svc/company/taxquery", c -> r.companyPage(c, o -> Routes.matches(o, c.str("oc_name"))));
+        s.route("enterprise.svc/company/newoc_query", c -> {
+            List<JSONObject> all = r.companies(o -> Routes.matches(o, c.str("oc_name")) && o.getString("oc_area").startsWith(c.str("oc_area")));
+            all.sort(Comparator.comparing((JSONObject o) -> o.getString("oc_issue_time")).reversed());
+            return r.page(c, all);
+        });
+        s.route("enterprise.svc/company/trade_usearch", c -> r.companyPage(c, o -> {
+            JSONArray trades = c.body.getJSONArray("gb_names");
+            return trades == null || trades.isEmpty() ? o.getString("oc_trade").contains(c.str("hy_keyword")) : trades.contains(o.getString("oc_trade"));
+        }));
+        s.route("enterprise.svc/company/new_trade_tips", r::tradeTips);
+        s.route("enterprise.svc/company/employes", r::jobs);
+        s.route("enterprise.svc/company/JobDtl", r::job);
+        s.route("enterprise.svc/company/find_Boss_new", r::bosses);
+        s.route("enterprise.svc/company/new_map", r::graph);
+        s.route("enterprise.svc/company/default_relation", c -> new JSONObject().fluentPut("cname0", "北京木石科技有限公司").fluentPut("cname1", "上海澄海科技有限公司"));
+        s.route("enterprise.svc/company/find_relation", r::relation);
+        s.route("enterprise.svc/company/area_all", c -> new JSONObject().fluentPut("b", r.provinces().toJSONString()));
+        s.route("user.svc/user/area_search", r::areaSearch);
+    }
+
+    /** The people of a company: its members and shareholders. */
+    private static List<String> people(JSONObject o) {
+        List<String> names = new ArrayList<>();
+        for (Object m : o.getJSONArray("members")) names.add(((JSONObject) m).getString("oc_member_name"));
+        for (Object m : o.getJSONArray("shareholders")) if (!names.contains(((JSONObject) m).getString("sh_name"))) names.add(((JSONObject) m).getString("sh_name"));
+        return names;
+    }
+
+    /** The graph page of a company (ui: an html page listing its people; only the name for one not in the data set). */
+    private Object graph(Call c) {
+        JSONObject o = Routes.company(s, c);
+        StringBuilder html = new StringBuilder("<html><body><h3>" + (o == null ? c.str("oc_name") : o.getString("oc_name")) + "</h3><ul>");
+        for (String name : o == null ? new ArrayList<String>() : people(o)) html.append("<li>").append(name).append("</li>");
+        return new JSONObject().fluentPut("ui", html.append("</ul><script>function getData(){}</script></body></html>").toString());
+    }
+
+    /** The people that link the two named companies (or a named person to a company), as an html page; "" when none. */
+    private Object relation(Call c) {
+        List<JSONObject> a0 = companies(o -> o.getString("oc_name").equals(c.str("cname0")));
+        List<JSONObject> b0 = companies(o -> o.getString("oc_name").equals(c.str("cname1")));
+        if (a0.isEmpty() || b0.isEmpty()) return new JSONObject().fluentPut("relation", "");
+        JSONObject a = a0.get(0);
+        JSONObject b = b0.get(0);
+        StringBuilder html = new StringBuilder();
+        for (String name : people(a)) {
+            if (people(b).contains(name)) html.append("<li>").append(a.getString("oc_name")).append(" - ").append(name).append(" - ").append(b.getString("oc_name")).append("</li>");
+        }
+        return new JSONObject().fluentPut("relation", html.length() == 0 ? "" : "<html><body><ul>" + html + "</ul></body></html>");
+    }
+
+    /** Provinces with their cities, from the companies' areas (FilterBean: a_code, a_name, children). */
+    private JSONArray provinces() {
+        Map<String, JSONObject> byCode = new LinkedHashMap<>();
+        for (JSONObject o : companies(o -> true)) {
+            String area = o.getString("oc_area");
+            String name = o.getString("oc_areaname");
+            int cut = name.indexOf('省') >= 0 ? name.indexOf('省') + 1 : name.indexOf('市') + 1;
+            JSONObject p = byCode.computeIfAbsent(area.substring(0, 2), k -> new JSONObject().fluentPut("a_code", k)
+                    .fluentPut("a_name", name.substring(0, cut)).fluentPut("children", new JSONArray()));
+            JSONObject city = new JSONObject().fluentPut("a_code", area.substring(0, 4)).fluentPut("a_name", cut < name.length() ? name.substring(cut) : name);
+            if (!p.getJSONArray("children").contains(city)) p.getJSONArray("children").add(city);
+        }
+        return new JSONArray(new ArrayList<>(byCode.values()));
+    }
+
+    /** The new-company areas: hot cities, provinces, and a province's cities for op_type 0. */
+    private Object areaSearch(Call c) {
+        JSONArray provinces = provinces();
+        if (c.num("op_type", 4) == 0) {
+            for (Object p : provinces) {
+                JSONObject province = (JSONObject) p;
+                if (province.getString("a_code").equals(c.str("oc_area"))) {
+                    JSONArray cities = province.getJSONArray("children");
+                    return new JSONObject().fluentPut("total", cities.size()).fluentPut("total_str", cities.size() + "个城市").fluentPut("city_list", cities);
+                }
+            }
+            return new JSONObject().fluentPut("total", 0).fluentPut("city_list", new JSONArray());
+        }
+        JSONArray hot = new JSONArray();
+        JSONArray items = new JSONArray();
+        for (Object p : provinces) {
+            JSONObject province = (JSONObject) p;
+            items.add(new JSONObject().fluentPut("province_name", province.getString("a_name")).fluentPut("province_code", province.getString("a_code")));
+            for (Object city : province.getJSONArray("children")) {
+                hot.add(new JSONObject().fluentPut("city_name", ((JSONObject) city).getString("a_name")).fluentPut("city_code", ((JSONObject) city).getString("a_code")));
+            }
+        }
+        JSONArray groups = new JSONArray().fluentAdd(new JSONObject().fluentPut("group_name", "全部省份").fluentPut("group_id", 1).fluentPut("province_item_list", items));
+        return new JSONObject().fluentPut("status", true).fluentPut("day_max_count", 5).fluentPut("today_list", new JSONArray()).fluentPut("today_list_count", 0)
+                .fluentPut("hot_city_list", hot).fluentPut("province_group_list", groups);
+    }
+
+    private List<JSONObject> companies(Predicate<JSONObject> filter) {
+        List<JSONObject> found = new ArrayList<>();
+        for (Object o : s.companies) if (filter.test((JSONObject) o)) found.add((JSONObject) o);
+        return found;
+    }
+
+    private JSONObject companyPage(Call c, Predicate<JSONObject> filter) {
+        return page(c, companies(filter));
+    }
+
+    /** One page of companies as an OrgCompanyBean. */
+    private JSONObject page(Call c, List<JSONObject> found) {
+        JSONArray list = new JSONArray();
+        for (JSONObject o : Routes.page(found, c)) {
+            list.add(Routes.pick(o, "oc_code", "oc_name", "oc_name_less", "oc_area", "oc_areaname", "oc_art_person", "oc_reg_capital",
+                    "oc_issue_time", "oc_status", "oc_type", "oc_trade", "oc_addr", "oc_tel", "oc_creditcode", "latitude", "longitude")
+                    .fluentPut("div_creditcode", o.getString("oc_creditcode")).fluentPut("oc_tels", new JSONArray().fluentAdd(o.getString("oc_tel"))));
+        }
+        return new JSONObject().fluentPut("count", found.size()).fluentPut("oc_list", list);
+    }
+
+    private Object tradeTips(Call c) {
+        JSONArray keys = new JSONArray();
+        JSONArray names = new JSONArray();
+        for (JSONObject o : companies(o -> o.getString("oc_trade").contains(c.str("input")))) {
+            if (names.contains(o.getString("oc_trade"))) continue;
+            keys.add(String.valueOf(names.size() + 1));
+            names.add(o.getString("oc_trade"));
+        }
+        return new JSONObject().fluentPut("gb_trades", new JSONObject().fluentPut("gb_trade_keys", keys).fluentPut("gb_trades_values", names));
+    }
+
+    /** Every company's jobs as search documents; the id is the company code and the job's index. */
+    private List<JSONObject> allJobs() {
+        List<JSONObject> docs = new ArrayList<>();
+        for (JSONObject o : companies(o -> true)) {
+            JSONArray jobs = o.getJSONArray("jobs");
+            for (int i = 0; i < jobs.size(); i++) {
+                JSONObject j = jobs.getJSONObject(i);
+                docs.add(new JSONObject().fluentPut("oc_name", o.getString("oc_name")).fluentPut("oc_code", o.getString("oc_code"))
+                        .fluentPut("ep_md5", o.getString("oc_code") + "-" + i).fluentPut("ep_name", j.getString("ep_Name"))
+                        .fluentPut("ep_city", j.getString("ep_City")).fluentPut("ep_area", o.getString("oc_area"))
+                        .fluentPut("ep_salary", j.getIntValue("ep_PriceL") / 1000 + "-" + j.getIntValue("ep_PriceH") / 1000 + "K")
+                        .fluentPut("ep_pubdate_s", j.getString("ep_Date")).fluentPut("ep_addr", o.getString("oc_addr")));
+            }
+        }
+        return docs;
+    }
+
+    private Object jobs(Call c) {
+        List<JSONObject> docs = new ArrayList<>();
+        for (JSONObject d : allJobs()) {
+            if ((d.getString("ep_name") + d.getString("oc_name")).contains(c.str("e_name"))) docs.add(new JSONObject().fluentPut("doc", d));
+        }
+        return new JSONObject().fluentPut("total", docs.size()).fluentPut("docs", Routes.page(docs, c));
+    }
+
+    private Object job(Call c) {
+        for (JSONObject d : allJobs()) {
+            if (d.getString("ep_md5").equals(c.rest(0))) {
+                return new JSONObject().fluentPut("ep_Name", d.getString("ep_name")).fluentPut("ep_CompanyName", d.getString("oc_name"))
+                        .fluentPut("ep_City", d.getString("ep_city")).fluentPut("ep_Date", d.getString("ep_pubdate_s"))
+                        .fluentPut("ep_PriceTxt", d.getString("ep_salary")).fluentPut("ep_Addr", d.getString("ep_addr"));
+            }
+        }
+        return new StandInServer.Fail("该职位已下线");
+    }
+
+    /** The people whose name holds the keyword (all, for none), most companies first, each with its companies by province. */
+    private Object bosses(Call c) {
+        String area = c.str("oc_area").equals("0") ? "" : c.str("oc_area");
+        Map<String, List<JSONObject>> byName = new LinkedHashMap<>();
+        for (JSONObject o : companies(o -> o.getString("oc_area").startsWith(area))) {
+            for (Object m : o.getJSONArray("members")) {
+                String name = ((JSONObject) m).getString("oc_member_name");
+                if (name.contains(c.str("name"))) {
+                    byName.computeIfAbsent(name, k -> new ArrayList<>()).add(o);
+                }
+            }
+        }
+        List<JSONObject> groups = new ArrayList<>();
+        Map<String, Integer> areas = new LinkedHashMap<>();
+        for (Map.Entry<String, List<JSONObject>> e : byName.entrySet()) {
+            Map<String, Integer> provinces = new LinkedHashMap<>();
+            for (JSONObject o : e.getValue()) {
+                provinces.merge(o.getString("oc_areaname").substring(0, 3), 1, Integer::sum);
+                areas.merge(o.getString("oc_area").substring(0, 2) + "|" + o.getString("oc_areaname").substring(0, 3), 1, Integer::sum);
+            }
+            JSONArray top = new JSONArray();
+            provinces.forEach((p, n) -> top.add(new JSONObject().fluentPut("Item1", p).fluentPut("Item2", n)));
+            groups.add(new JSONObject().fluentPut("pname", e.getKey()).fluentPut("pcode", e.getValue().get(0).getString("oc_code"))
+                    .fluentPut("company_count", e.getValue().size()).fluentPut("province_top3", top)
+                    .fluentPut("p_main_company_name", e.getValue().get(0).getString("oc_name")));
+        }
+        groups.sort(Comparator.comparingInt((JSONObject g) -> g.getIntValue("company_count")).reversed());
+        JSONArray areaCounts = new JSONArray();
+        areas.forEach((a, n) -> areaCounts.add(new JSONObject().fluentPut("a_code", a.split("\\|")[0]).fluentPut("a_name", a.split("\\|")[1]).fluentPut("count", n)));
+        return new JSONObject().fluentPut("IsSuccess", true).fluentPut("TotalCount", groups.size())
+                .fluentPut("EntPartedGroupList", Routes.page(groups, c)).fluentPut("AreaCounts", areaCounts);
+    }
+}
