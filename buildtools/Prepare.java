@@ -206,14 +206,18 @@ public class Prepare {
                 + "\nandroid_custom_package=" + APP_PACKAGE + "\n");
     }
 
-    /** Copies the sources into the build folder, less out-of-build.txt's files (unless all). */
+    /** Copies the sources into the build folder, less out-of-build.txt's files (with all, less only those
+     *  that stay out for good). */
     static void stage(boolean all) throws IOException {
         Set<String> out = new HashSet<>();
         Path list = base.resolve("out-of-build.txt");
-        if (!all && Files.exists(list)) {
+        if (Files.exists(list)) {
+            boolean pending = false;
             for (String line : Files.readAllLines(list)) {
+                if (line.startsWith("#")) pending = line.startsWith("# not yet brought in");
                 line = line.replaceAll("#.*", "").trim();
-                if (!line.isEmpty()) out.add(line);
+                // all: every file but those left out for good (duplicates, parts that can't compile)
+                if (!line.isEmpty() && !(all && pending)) out.add(line);
             }
         }
         sync(base.resolve("src/main/java"), bd.resolve("staged/java"), "src/main/java/", out, false);

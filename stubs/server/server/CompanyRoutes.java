@@ -50,6 +50,7 @@ final class CompanyRoutes {
         s.route("Enterprise.svc/company/annual", r::annuals);
         s.route("Enterprise.svc/company/annual_detail", r::annual);
         // claiming a company and its own page
+        s.route("enterprise.svc/company/matchclaim", r::match);
         s.route("enterprise.svc/company/get_data_312", r::itemData);
         s.route("enterprise.svc/company/claimQCM", r::claim);
         s.route("user.svc/user/claim_companys", r::claims);
@@ -57,6 +58,7 @@ final class CompanyRoutes {
         s.route("user.svc/user/ComContactPhoneOperate", c -> r.contact(c, "ex_contactnumbers"));
         s.route("user.svc/user/ComMailOperate", c -> r.contact(c, "ex_contactmails"));
         s.route("user.svc/user/ComWebSiteOperate", c -> r.contact(c, "ex_websites"));
+        s.route("user.svc/user/busTags_operate", r::tags);
         // questions and answers about a company
         s.route("enterprise.svc/company/askcompany", r::ask);
         s.route("enterprise.svc/company/topiclist", r::questions);
@@ -177,6 +179,19 @@ final class CompanyRoutes {
         return new JSONObject().fluentPut("annual", basic).fluentPut("site_list", new JSONArray())
                 .fluentPut("sh_contribute_list", contributions).fluentPut("warranty_list", new JSONArray())
                 .fluentPut("invest_list", new JSONArray()).fluentPut("stock_change_list", new JSONArray());
+    }
+
+    /** Companies to claim whose name contains the keyword, the match highlighted. */
+    private Object match(Call c) {
+        String keyword = c.str("keyword");
+        JSONArray list = new JSONArray();
+        for (Object item : s.companies) {
+            JSONObject o = (JSONObject) item;
+            if (keyword.isEmpty() || !o.getString("oc_name").contains(keyword)) continue;
+            list.add(Routes.pick(o, "oc_code", "oc_name", "oc_area").fluentPut("match_tag", "名称匹配")
+                    .fluentPut("hl_text", o.getString("oc_name").replace(keyword, "<font color=\"#FF6600\">" + keyword + "</font>")));
+        }
+        return new JSONObject().fluentPut("status", true).fluentPut("oc_list", list);
     }
 
     /** Claim options of a company (ac get_claim_cat_list), else a company's credit records of one category: none here. */
@@ -411,13 +426,24 @@ final class CompanyRoutes {
         return new JSONObject().fluentPut("status", true).fluentPut("remark", "名片已发送至" + target.getString("oc_name") + "的邮箱");
     }
 
+    private boolean claimed(Call c) {
+        JSONArray claims = c.user == null ? null : c.user.getJSONArray("claims");
+        if (claims != null) for (Object x : claims) if (c.str("oc_code").equals(((JSONObject) x).getString("cccc_oc_code")) && ((JSONObject) x).getIntValue("cc_status") == 2) return true;
+        return false;
+    }
+
+    /** The claimed company's business tags, given as one comma-separated list. */
+    private Object tags(Call c) {
+        if (!claimed(c)) return new Fail("请先认领该企业");
+        JSONArray tags = new JSONArray();
+        for (String t : c.str("busTags").split(",")) if (!t.trim().isEmpty()) tags.add(t.trim());
+        space(c.str("oc_code")).put("busTags", tags);
+        return new JSONObject().fluentPut("status", true).fluentPut("remark", "保存成功");
+    }
+
     /** Adds (type 0), changes (1) or deletes (2) a phone, e-mail or website of a company the user has claimed; answers the page. */
     private Object contact(Call c, String list) {
-        if (c.user == null) return new Fail("请先登录", 13);
-        boolean mine = false;
-        JSONArray claims = c.user.getJSONArray("claims");
-        if (claims != null) for (Object x : claims) mine |= c.str("oc_code").equals(((JSONObject) x).getString("cccc_oc_code"));
-        if (!mine) return new Fail("请先认领该企业");
+        if (!claimed(c)) return new Fail("请先认领该企业");
         JSONObject space = space(c.str("oc_code"));
         JSONArray items = space.getJSONArray(list);
         boolean site = list.equals("ex_websites");

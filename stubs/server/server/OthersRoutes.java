@@ -414,7 +414,7 @@ final class OthersRoutes {
             hit &= c.str("target_u_id").isEmpty() || c.str("target_u_id").equals(t.getString("u_id"));
             hit &= c.str("oc_code").isEmpty() || c.str("oc_code").equals(t.getString("oc_code"));
             hit &= c.str("topic_tag").isEmpty() || c.str("topic_tag").equals("0") || c.str("topic_tag").equals(t.getString("topic_tag"));
-            if (hit) all.add(t);
+            if (hit) all.add(((JSONObject) t.clone()).fluentRemove("replies").fluentRemove("kind"));
         }
         return new JSONObject().fluentPut("count", all.size()).fluentPut("topic_list", Routes.page(all, c));
     }

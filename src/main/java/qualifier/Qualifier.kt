@@ -3,9 +3,9 @@ package qualifier
 /**
  * Qualifer to identify instance
  */
-interface Qualifier {
+interface Qualifier : org.koin.core.qualifier.Qualifier {
     /**
      * Qualifier's value as String
      */
-    val value: String
+    override val value: String
 }

@@ -50,6 +50,8 @@ public class AppConstants {
      */
     public final static String OPEN_VIP_TIPS = ViewUtils2.getString(R.string.open_vip_tips);
     public final static String OPEN_VIP_MORE_PHONE_TIPS = ViewUtils2.getString(R.string.open_vip_morephone_tips);
+    public final static String VIP_FLAG = OPEN_VIP_MORE_PHONE_TIPS;
+    public final static String VIP_EXPORT_DATA = OPEN_VIP_TIPS;
     public final static String OPEN_VIP_ADVANCED_TIPS = ViewUtils2.getString(R.string.open_vip_advanced_tips);
     public final static String SEND_EIP_REPORT_TIPS = ViewUtils2.getString(R.string.send_eip_report_tips);
     public final static String OPEN_VIP_NEW_ADD_COM_TIPS = ViewUtils2.getString(R.string.open_vip_new_add_com_tips);
@@ -85,7 +87,7 @@ public class AppConstants {
      */
     public static int DIALOG_WIDTH = AppKeys.statsEnabled ? 600 : 960;
     public static int DIALOG_HEIGHT = AppKeys.statsEnabled ? 600 : 560;
-    public static final String TAG_BAND_UNUSED = ViewUtils2.getString(R.string.tag_band);
+    public static final String TAG_BAND = ViewUtils2.getString(R.string.tag_band);
     public static final String TAG_DONT_SHOW_HISTORY = "TAG_DONT_SHOW_HISTORY";
     public static final String CACHELISTCOMPANYTAG = "CACHELISTCOMPANYTAG";
     public static final String IS_NEED_UPDATA = "IS_NEED_UPDATA";
@@ -415,7 +417,7 @@ public class AppConstants {
         return "数据将会发送至您的邮箱：" + email + ViewUtils2.getContext().getString(R.string.export_succeed_tips);
     }
 
-    public static String[] INDUSTRY_NAMES_UNUSED = new String[]{"不限"
+    public static String[] INDUSTRY_NAMES = new String[]{"不限"
             , "化学原料"
             , "颜料油漆"
             , "日化用品"

@@ -18,7 +18,7 @@ import com.ralmefen.eip.ui.view.DropdownFilterView
 //选择城市对话框
 class CityPickerDialog : Dialog, DropdownFilterView.ClickResultListener {
 
-    interface OnCityPickedListener {
+    fun interface OnCityPickedListener {
         fun onClick(
             dialog: CityPickerDialog?, label: String?,
             value: String?, provincePos: Int, cityPos: Int, result: DropdownFilterView.FilterResult?

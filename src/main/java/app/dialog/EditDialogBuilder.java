@@ -55,8 +55,6 @@ public class EditDialogBuilder {
         // taps outside the dialog do not close it.
         this.builder = (new MaterialDialog.Builder(activity))
                 .customView(initView(this.activity, layoutId), true)
-                .margin(ViewUtils2.dip2px(17))
-                .padding(0)
                 .backgroundColor(ViewUtils2.getColor(R.color.white))
                 .contentLineSpacing(8.0F)
                 .canceledOnTouchOutside(false)
@@ -66,16 +64,12 @@ public class EditDialogBuilder {
 
     public final EditDialogBuilder margin(int margin) {
         if (builder != null) {
-            // The argument is in dp and is converted to pixels, so margin(17) matches the default
-            // set in init.
-            builder.margin(ViewUtils2.dip2px(margin));
         }
         return this;
     }
 
     public final EditDialogBuilder padding(int padding) {
         if (builder != null) {
-            builder.padding(ViewUtils2.dip2px(padding));
         }
         return this;
     }

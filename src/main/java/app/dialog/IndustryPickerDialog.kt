@@ -173,7 +173,7 @@ class IndustryPickerDialog : Dialog, DropdownFilterView.ClickResultListener {
         dialogWindow?.attributes = attr
     }
 
-    interface OnCommitListener {
+    fun interface OnCommitListener {
         fun onClick(dialog: IndustryPickerDialog?, label: String?, value: String?, provincePosition: Int, cityPosition: Int)
     }
 }

@@ -147,15 +147,15 @@ class MoreFilterDialog (activity: Activity,themeResId: Int =  R.style.TouchOutsi
     private fun submitResult() {
         if(resultListener != null && changed) {
             val result = JobFilter()
-            result.e_salary_i = salaryFilter?.singleValue
+            result.e_salary_i = salaryFilter?.getSingleValue()
             result.tag_salary = salaryFilter?.tagStr
-            result.e_work = workYearFilter?.singleValue
+            result.e_work = workYearFilter?.getSingleValue()
             result.tag_work = workYearFilter?.tagStr
-            result.e_date = dateFilter?.singleValue
+            result.e_date = dateFilter?.getSingleValue()
             result.tag_date = dateFilter?.tagStr
-            result.e_edu = educationFilter?.singleValue
+            result.e_edu = educationFilter?.getSingleValue()
             result.tag_edu = educationFilter?.tagStr
-            result.e_prop = propertyFilter?.singleValue
+            result.e_prop = propertyFilter?.getSingleValue()
             result.tag_prop = propertyFilter?.tagStr
             resultListener?.onResult(result)
             changed = false

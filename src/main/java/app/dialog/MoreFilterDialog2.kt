@@ -423,7 +423,7 @@ class MoreFilterDialog2 : Dialog, View.OnClickListener, MoreFliterListView.Chang
         // The capital list and tag are rebuilt from the filter's current result on every
         // validation, so repeated dismiss attempts don't pile up earlier values.
         selectedTag = ""
-        selectedRegmList = capitalFilter?.resultList!!
+        selectedRegmList = capitalFilter?.getResultList()!!.toMutableList()
         selectedTag = capitalFilter?.tagStr!!
 
         // If either bound is set, the custom range goes after the preset capital codes. For
@@ -453,7 +453,7 @@ class MoreFilterDialog2 : Dialog, View.OnClickListener, MoreFliterListView.Chang
             return
         }
 
-        val ocScopeList: MutableList<String>? = scopeFilter?.resultList
+        val ocScopeList: MutableList<String>? = scopeFilter?.getResultList()?.toMutableList()
         var specialType = 0
         // The scope codes are summed into one number. For example, selected codes "1" and "4" give
         // special_type 5.
@@ -465,13 +465,13 @@ class MoreFilterDialog2 : Dialog, View.OnClickListener, MoreFliterListView.Chang
         search.oc_scope_lst = ocScopeList
         search.special_type = specialType
 
-        search.oc_status_lst = statusFilter?.resultList
+        search.oc_status_lst = statusFilter?.getResultList()
         search.oc_regm_lst = selectedRegmList
-        search.oc_type_lst = typeFilter?.resultList
-        search.year_lst = timeFilter?.resultList
-        search.oc_arr_contactinfo = contactFilter?.resultList
-        search.oc_arr_intell = intellectualPropertyFilter?.resultList
-        search.oc_arr_risk = riskFilter?.resultList
+        search.oc_type_lst = typeFilter?.getResultList()
+        search.year_lst = timeFilter?.getResultList()
+        search.oc_arr_contactinfo = contactFilter?.getResultList()
+        search.oc_arr_intell = intellectualPropertyFilter?.getResultList()
+        search.oc_arr_risk = riskFilter?.getResultList()
 
         search.oc_status_tag = statusFilter?.tagStr
         search.oc_regm_tag = selectedTag
@@ -485,12 +485,12 @@ class MoreFilterDialog2 : Dialog, View.OnClickListener, MoreFliterListView.Chang
         // 0-默认搜索 1-仅包含关键字 2-以关键字开头
 
         val searchType =
-            StringUtils.getFirstStrFromList("0", searchTypeFilter?.resultList)
+            StringUtils.getFirstStrFromList("0", searchTypeFilter?.getResultList())
         search.search_type =
             StringUtils.strToInt(searchType)
 
         search.recent_days =
-            StringUtils.getFirstStrFromList(null, recentDaysFilter?.resultList)
+            StringUtils.getFirstStrFromList(null, recentDaysFilter?.getResultList())
         search.oc_recent_days_tag = recentDaysFilter?.tagStr
 
         val startTime = StringUtils.trimStr(timeMinText)

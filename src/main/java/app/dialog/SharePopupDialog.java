@@ -128,7 +128,7 @@ public class SharePopupDialog extends Dialog implements View.OnClickListener {
                         public void onSucceed() {
                             startVideoRecord();
                         }
-                    }, false, PermissionUtils.featureDescription5);
+                    }, false, PermissionUtils.recordVideoFunction);
 
         } else if (id == R.id.item_send_video_location) {
             PermissionUtils.checkAndGetPrmission(AppManager.getAppManager().getTopActivity(),
@@ -140,7 +140,7 @@ public class SharePopupDialog extends Dialog implements View.OnClickListener {
                             IntentHelper.chooseVideo(AppManager.getAppManager().getTopActivity());
                             SharePopupDialog.this.dismiss();
                         }
-                    }, false, PermissionUtils.featureDescription10);
+                    }, false, PermissionUtils.fileDownloadFunction);
 
         } else if (id == R.id.item_cancle) {
 

@@ -539,7 +539,7 @@ public class CommonUtil {
         } catch (Exception e) {
             // If the push manager throws, the device token held by PushManager.companion is used
             // instead.
-            return StringUtils.getFirstStr(PushManager.companion.getMUmDeviceToken(), "");
+            return StringUtils.getFirstStr(PushManager.Companion.getMUmDeviceToken(), "");
         }
     }
 

@@ -2,6 +2,11 @@ package app.helper
 
 import android.text.TextUtils
 import app.core.AppManager
+import app.helper.NoteDialogs.showCallPhoneFreeBackDialog
+import app.helper.NoteDialogs.showMorePhoneDialog
+import app.helper.PageRouter.startMapShow
+import app.helper.PageRouter.toBaseEipSearchPager
+import app.helper.PageRouter.toInfoPager
 import app.json.JsonUtil
 import app.util2.IntentHelper
 import app.util2.ViewUtils2

@@ -28,7 +28,7 @@ object CustomDataManager {
      * @param bean OrgCompanyBeanP 查询条件
      * @param callback ResultCallback 结果回调，返回查询结果的总条数
      */
-    fun getDataCount(bean: OrgCompanyBeanP, callback: ResultCallback) {
+    fun getDataCount(bean: OrgCompanyBeanP, callback: ResultCallback<Any?>) {
         // Queries the search endpoint only to get the total count for the given conditions.
         RxHttp.req(ViewUtils2.getContext(),
             bean,

@@ -24,7 +24,7 @@ object InviteCodeHelper {
     /**
      * 获取用户登录的邀请码Key
      */
-    private fun buildMyCodeKey(): String = "MY_INVATE_CODE_" + getUid()
+    private fun buildMyCodeKey(): String = "MY_INVATE_CODE_" + UserSession.getUid()
 
     /**
      * Rebuilt on every read from the current base URL.

@@ -556,8 +556,6 @@ public class LoginManager {
                 .title("绑定手机")
                 .titleColor(ViewUtils2.getColor(R.color.bg_app_title))
                 .backgroundColor(ViewUtils2.getColor(R.color.white))
-                .margin(ViewUtils2.sp2px(15))
-                .padding(ViewUtils2.sp2px(17))
                 .customView(view, true)
                 .negativeColorRes(R.color.item_normal_des)
                 .canceledOnTouchOutside(false)
@@ -980,7 +978,6 @@ public class LoginManager {
         }
 
         MaterialDialog Dialog = new MaterialDialog.Builder(activity)
-                .margin(ViewUtils2.sp2px(15))
                 .backgroundColor(ViewUtils2.getColor(R.color.white))
                 .contentLineSpacing(8)
                 .customView(cancelView, true)

@@ -268,7 +268,7 @@ public class NoteDialogs {
             return;
         }
 
-        PermissionUtils.checkAndGetPrmission(cxt, PermissionUtils.CALL_PHONE_PERMISSIONS, new PermissionCallback() {
+        PermissionUtils.checkAndGetPrmission(cxt, PermissionUtils.callPermissions, new PermissionCallback() {
             @Override
             public void onSucceed() {
                 // The contact is stored before dialing on both paths. Without the permission, the
@@ -292,7 +292,7 @@ public class NoteDialogs {
                     AskSavePhoneDialogFragment.Companion.delayLoading(contactBean, 0L);
                 }
             }
-        }, false, PermissionUtils.CALL_PHONE_PERMISSION_TIP);
+        }, false, PermissionUtils.callCompanyFunction);
 
     }
 
@@ -488,7 +488,7 @@ public class NoteDialogs {
     }
 
     public static void showSpeakDialog(final Activity cxt, final InitListener mInitListener, final RecognizerDialogListener listener) {
-        PermissionUtils.checkAndGetPrmission(cxt, PermissionUtils.RECORD_AUDIO_PERMISSIONS, new PermissionCallback() {
+        PermissionUtils.checkAndGetPrmission(cxt, PermissionUtils.audioPermissions, new PermissionCallback() {
             @Override
             public void onSucceed() {
                 super.onSucceed();
@@ -497,7 +497,7 @@ public class NoteDialogs {
                 recognizerDialog.show();
             }
 
-        }, false, PermissionUtils.RECORD_AUDIO_PERMISSION_TIP);
+        }, false, PermissionUtils.voiceSearchFunction);
     }
 
     public static HomeAdDialog getHttpHeadImageDialog(final Activity cxt, final int actId, String imageUrl, final String actUrl) {

@@ -10,6 +10,7 @@ import app.util2.ViewUtils2
 import app.util3.Logger2
 
 object NotifyHelper {
+    val instance get() = this
 
     fun getPendingActivityIntent(
         context: Context,
@@ -60,8 +61,8 @@ object NotifyHelper {
             if (extraKey != null && extraKey.isNotEmpty()) {
                 intent.putExtra(extraKey, extraValue)
             }
-            intent.setIntentKeyValues(keyValues)
-            intent.startIntentWithourFlags()
+            PageRouter.setIntentKeyValues(intent, keyValues)
+            PageRouter.startIntentWithourFlags(intent)
             Logger2.d("友盟", "checkOffState offState=true，跳转到指定页面：${bean.clazz?.name}")
             return true
         }
@@ -80,7 +81,7 @@ object NotifyHelper {
         // NEW_TASK is needed because the start comes from an application context. SINGLE_TOP
         // reuses the page if it is already on top.
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
-        intent.setIntentKeyValues(keyValues)
+        PageRouter.setIntentKeyValues(intent, keyValues)
         // The requestCode tells PendingIntents apart. With an equal requestCode and an equal
         // intent, the existing PendingIntent is reused.
         val pi = getPendingActivityIntent(
@@ -118,7 +119,7 @@ object NotifyHelper {
         val intent = Intent(ViewUtils2.getContext(), bean.clazz)
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.putExtra(extraKey, extraValue)
-        intent.setIntentKeyValues(keyValues)
+        PageRouter.setIntentKeyValues(intent, keyValues)
         val pi = getPendingActivityIntent(
             ViewUtils2.getContext(),
             bean.requestCode,

@@ -61,7 +61,7 @@ public class PushTagUtils {
         }
 
         AppApi.INSTANCE.getUmengTags(tags -> {
-            for (String tag : tags) {
+            for (String tag : (String[]) tags) {
                 // When push is off, the first area tag ends the loop. That tag and every tag after
                 // it are skipped, not only area tags.
                 if (!openPushNewEip) {

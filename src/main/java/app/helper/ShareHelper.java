@@ -616,7 +616,7 @@ public class ShareHelper {
           RxBus.getInstance().send(12, null);
           shareLongScreen((BaseActivity) weakActivity.get(), mScrollview);
         }
-      }, false, PermissionUtils.featureDescription10);
+      }, false, PermissionUtils.fileDownloadFunction);
     }
   }
 
@@ -636,7 +636,7 @@ public class ShareHelper {
           callback.onResult(true);
         }
       }
-    }, false, PermissionUtils.featureDescription10);
+    }, false, PermissionUtils.fileDownloadFunction);
   }
 
   public static void showShareWindowWithCheckPrmission(Activity activity, Bitmap bitmap) {
@@ -654,7 +654,7 @@ public class ShareHelper {
           // Runs only after storage permission is granted. No callback handles denial.
           showBitmapShareSheet((Activity) weakActivity.get(), cBitmap);
         }
-      }, false, PermissionUtils.featureDescription10);
+      }, false, PermissionUtils.fileDownloadFunction);
     }
   }
 
@@ -679,7 +679,7 @@ public class ShareHelper {
         RxBus.getInstance().send(12, null);
         previewLongScreenWithFooter((BaseActivity) weakActivity.get(), mScrollview, footerGroup);
       }
-    }, false, PermissionUtils.featureDescription10);
+    }, false, PermissionUtils.fileDownloadFunction);
   }
 
   public static void previewLongScreenWithFooter(BaseActivity activity, ViewGroup mScrollview, ViewGroup contentGroup, String... name) {

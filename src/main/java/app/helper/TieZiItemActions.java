@@ -62,6 +62,12 @@ public class TieZiItemActions {
             typeCompanyPlayReply = 7,//顾问互动-我的回答
             typeReserved = 10;
 
+    /**
+     * 举报类型（回复归到所属内容，见 QzTypeUtil.getReportType）
+     */
+    public static final int REPORT_SAY = 11, REPORT_SAY_REPLY = 12, REPORT_ANSWER = 13, REPORT_ANSWER_REPLY = 14,
+            REPORT_QUESTION = 15, REPORT_QUESTION_REPLY = 16, REPORT_QUESTION_COMMENT = 17;
+
 
     /**
      * 处理列表条目点击

@@ -46,7 +46,7 @@ object TopicActionHelper {
     /** 获取我的企业播列表，列表为空时提示先发布企业播 */
     private fun checkMyQybList(
         activity: FragmentActivity,
-        callBack: ResultCallback? = null
+        callBack: ResultCallback<Any?>? = null
     ) {
         val u = JobSearchParams(1, 10)
         u.setMyQyb()
@@ -100,7 +100,7 @@ object TopicActionHelper {
     }
 
     private fun checkTopTime(activity: FragmentActivity): Boolean {
-        val currentHour = DateUtils.getCurrentHour()
+        val currentHour = DateUtils.getCurrentHour()?.toInt()
         Logger2.i("currentHour = $currentHour")
         // Before the start hour it shows a dialog and returns false. From that hour on it passes.
         if (currentHour!! < AppState.QYB_TOP_START_TIME) {
@@ -208,7 +208,7 @@ object TopicActionHelper {
     }
 
     fun doTopWithNet(
-        cmtId: Int, callBack: ResultCallback, u_uid: String = UserSession.getUid()
+        cmtId: Int, callBack: ResultCallback<Any?>, u_uid: String = UserSession.getUid()
     ) {
         // The JSON is built by hand, with u_id quoted and cmt_id left bare, e.g. u_uid "12" and
         // cmtId 5 give {"u_id": "12", "cmt_id":5}.
@@ -310,7 +310,7 @@ object TopicActionHelper {
         ).show(topActivity)
     }
 
-    internal fun showTipWithCallback(s: String, callBack: ResultCallback?) {
+    internal fun showTipWithCallback(s: String, callBack: ResultCallback<Any?>?) {
         val topActivity = AppManager.getAppManager().topActivity as? FragmentActivity ?: return
 
         TipDialogFragment.newInstance(s)

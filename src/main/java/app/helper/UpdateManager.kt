@@ -398,7 +398,7 @@ object UpdateManager {
             }
             // Notification id 99 is reused in the notify calls below, so progress updates replace
             // this notification.
-            NotificationHelper(ViewUtils2.getContext(), 99, NotificationHelper.CHANNEL_ID).setCompatBuilder(
+            NotificationHelper(ViewUtils2.getContext(), 99, NotificationHelper.ID_NOTIFY_DEFAULT).setCompatBuilder(
                 pendingIntent,
                 R.drawable.icon_laun6,
                 "正在下载",
@@ -406,8 +406,8 @@ object UpdateManager {
                 "正在下载v" + getAppVersionOrigin() + "版本……", false, false, false)
 
             //需要在上面的调用setCompatBuilder()之后才能获取builder
-            val notifyBuilder = NotificationHelper.getNotifyBuilder()
-            val notifyManager = NotificationHelper.getNotifyManager()
+            val notifyBuilder = NotificationHelper.notifyBuilder
+            val notifyManager = NotificationHelper.notifyManager
             RxHttp.downLoadApk(getAppDownUrl(), appUpdateFilePath(), object : DownloadCallback() {
                 override fun onSuccess(result: File) {
                     super.onSuccess(result)

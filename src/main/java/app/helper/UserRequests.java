@@ -365,10 +365,10 @@ public class UserRequests {
                             // is sorted in place before trimming, so the two kept entries are the
                             // two highest ids.
                             Collections.sort(temp.getDatas(),
-                                    (ClaimEipDetailBean u1, ClaimEipDetailBean u2) -> u2.oc_id
+                                    (ClaimEipDetailBean.ExItem u1, ClaimEipDetailBean.ExItem u2) -> u2.oc_id
                                             - u1.oc_id);
                             int size = temp.getDatas().size();
-                            List<ClaimEipDetailBean> list = temp.getDatas();
+                            List<ClaimEipDetailBean.ExItem> list = temp.getDatas();
                             // At most two claims are passed on. With 5 datas, subList(0, 2) keeps
                             // indices 0 and 1. With 2 or fewer the list is passed unchanged.
                             if (size > 2) {
@@ -543,7 +543,7 @@ public class UserRequests {
                         }
 
                         // 根据返回结果 更新hasCompanyBook
-                        QzSubNewComUtil.Companion.putHasCompanyBook(
+                        QzSubNewComUtil.INSTANCE.putHasCompanyBook(
                                 userInfo.hasCompanyBook);
                     }
                 });

@@ -95,7 +95,7 @@ class VBuyPayPage constructor(mViewModel: VBuyVm) {
             sb.append("&iscut=1")
                 .append("&cutid=").append(cutId)
         }
-        sb.append("&did=").append(AppState.getDeviceId())
+        sb.append("&did=").append(AppState.deviceId)
         if (isHuawei) {
             sb.append("&hw=1")
         } else {

@@ -12,7 +12,7 @@ public class RegisterRequest {
      */
     public RegisterRequest() {
         option = QzTypeUtil.getAppType();
-        aps_hash_id = QzJsIntent.instance.getApsHashId();
+        aps_hash_id = QzJsIntent.INSTANCE.getApsHashId();
     }
     public String invite_code;
     public String aps_hash_id;

@@ -15,6 +15,7 @@ public class SectionItem<T> implements IExpandable<T>, MultiItemEntity {
 
     public String title;
     public int count;
+    public String count_str;
     private boolean expanded;
     private List<T> subItems;
 

@@ -90,10 +90,10 @@ public class UserDetail {
      * ex_honor, ex_album and datas all hold RongYuItem, but only ex_album and datas have
      * accessors.
      */
-    public List<ClaimEipDetailBean.RongYuItem> ex_honor;
-    public List<ClaimEipDetailBean.RongYuItem> ex_album;
-    public List<ClaimEipDetailBean.RongYuItem> datas;
-    public List<ClaimEipDetailBean.EmployeeItem> ex_contact;
+    public List<ClaimEipDetailBean.ExItem> ex_honor;
+    public List<ClaimEipDetailBean.ExItem> ex_album;
+    public List<ClaimEipDetailBean.ExItem> datas;
+    public List<ClaimEipDetailBean.ExContact> ex_contact;
     public boolean flag;
     /**
      * contacts holds ExContactBean and ex_contact holds EmployeeItem; they are distinct lists of
@@ -133,15 +133,15 @@ public class UserDetail {
         this.addition = addition;
     }
 
-    public List<ClaimEipDetailBean.RongYuItem> getDatas() {
+    public List<ClaimEipDetailBean.ExItem> getDatas() {
         return datas;
     }
 
-    public List<ClaimEipDetailBean.RongYuItem> getEx_album() {
+    public List<ClaimEipDetailBean.ExItem> getEx_album() {
         return ex_album;
     }
 
-    public List<ClaimEipDetailBean.EmployeeItem> getEx_contact() {
+    public List<ClaimEipDetailBean.ExContact> getEx_contact() {
         return ex_contact;
     }
 
@@ -161,15 +161,15 @@ public class UserDetail {
         this.resp_Mb = resp_Mb;
     }
 
-    public void setDatas(List<ClaimEipDetailBean.RongYuItem> datas) {
+    public void setDatas(List<ClaimEipDetailBean.ExItem> datas) {
         this.datas = datas;
     }
 
-    public void setEx_album(List<ClaimEipDetailBean.RongYuItem> ex_album) {
+    public void setEx_album(List<ClaimEipDetailBean.ExItem> ex_album) {
         this.ex_album = ex_album;
     }
 
-    public void setEx_contact(List<ClaimEipDetailBean.EmployeeItem> ex_contact) {
+    public void setEx_contact(List<ClaimEipDetailBean.ExContact> ex_contact) {
         this.ex_contact = ex_contact;
     }
 

@@ -155,7 +155,7 @@ public class UserRegistration {
 	public String v1;
 	public String u_id = UserSession.getUid();
 	public String u_clientID = CommonUtil.getPushClientID();
-	public String aps_hash_id = QzJsIntent.instance.getApsHashId();
+	public String aps_hash_id = QzJsIntent.INSTANCE.getApsHashId();
 
 	/**
 	 * 1 ^ 1 = 0 and 1 ^ 0 = 1, so qcb_v is 0 when isCatApp() is true and 1 otherwise.

@@ -156,7 +156,7 @@ object AppApi {
                         if (CollectionUtil.isEmpty(it.tags)) {
                             return
                         }
-                        callback?.onResult(it.tags)
+                        callback?.onResult(it.tags.toTypedArray())
                         return
                     }
                 }

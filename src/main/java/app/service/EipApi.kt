@@ -27,7 +27,7 @@ object EipApi {
      * @return true: 已登录并已发送请求
      */
     @JvmStatic
-    fun doZan(activity: Activity?, likeParams: LikeParams?, callback: ResultCallback?): Boolean {
+    fun doZan(activity: Activity?, likeParams: LikeParams?, callback: ResultCallback<Any?>?): Boolean {
         // When the user is not logged in, no request is sent and false is returned. True means
         // only that the request was sent, not that the like succeeded.
         if (!UserSession.isLogin(activity)) return false
@@ -56,7 +56,7 @@ object EipApi {
     }
 
     @JvmStatic
-    fun getAuthList(callback: ResultCallback?) {
+    fun getAuthList(callback: ResultCallback<Any?>?) {
         RxHttp.req(
             ViewUtils2.getContext(),
             PagedSearchRequest(),
@@ -83,7 +83,7 @@ object EipApi {
      * [EIP-搜索相关列表]
      */
     @JvmStatic
-    fun matchMiddleList(request: FeedResponse.SearchParams?, callback: ResultCallback?) {
+    fun matchMiddleList(request: FeedResponse.SearchParams?, callback: ResultCallback<Any?>?) {
         // A null request sends nothing and never calls the callback.
         if (request == null) return
         RxHttp.req(
@@ -116,7 +116,7 @@ object EipApi {
      * [企业说: 发表]
      */
     @JvmStatic
-    fun toSay(params: PostResponses.TopicPostParams?, callback: ResultCallback?) {
+    fun toSay(params: PostResponses.TopicPostParams?, callback: ResultCallback<Any?>?) {
         RxHttp.req(
             ViewUtils2.getContext(),
             params,

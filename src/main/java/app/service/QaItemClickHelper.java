@@ -21,8 +21,7 @@ import app.helper.PageRouter;
 import app.helper.UserSession;
 import app.json.JsonUtil;
 import app.model.CollectRecords;
-import app.model.CommentQaDetailsResponse;
-import app.model.CommentQaDetailsResponse.CommentQaReply;
+import app.model.QuestionInfo;
 import app.model.CommentQaRequest;
 import app.model.KeywordParams;
 import app.model.OrgNode;
@@ -46,12 +45,12 @@ import java.util.List;
 public class QaItemClickHelper {
 
     //item点击事件
-    public static void dealEipCommentQaItemClick(Activity activity, BaseQuickAdapter adapter, View view, int position, RecyclerView recyclerView, List<CommentQaDetailsResponse> answer, boolean canClickCompany) {
+    public static void dealEipCommentQaItemClick(Activity activity, BaseQuickAdapter adapter, View view, int position, RecyclerView recyclerView, List<QuestionInfo> answer, boolean canClickCompany) {
         // Positions outside the list are ignored, as are null entries.
         if (!CollectionUtil.checkListPosition(answer, position)) {
             return;
         }
-        CommentQaDetailsResponse commentQa = answer.get(position);
+        QuestionInfo commentQa = answer.get(position);
         if (commentQa == null) {
             return;
         }
@@ -103,11 +102,11 @@ public class QaItemClickHelper {
     }
 
     //    dealCommentQaReplyItemClick
-    public static void dealCommentQaReplyItemClick(Activity activity, BaseQuickAdapter adapter, View view, int position, RecyclerView recyclerView, List<CommentQaReply> answer) {
+    public static void dealCommentQaReplyItemClick(Activity activity, BaseQuickAdapter adapter, View view, int position, RecyclerView recyclerView, List<QuestionInfo.Answer> answer) {
         if (!CollectionUtil.checkListPosition(answer, position)) {
             return;
         }
-        CommentQaReply commentQa = answer.get(position);
+        QuestionInfo.Answer commentQa = answer.get(position);
         if (commentQa == null) {
             return;
         }

@@ -15,10 +15,10 @@ import net.jalvovia.ResultCallback
  * callback class declared next to its request method.
  */
 object SummitApi {
-    fun summitList(type: Int, keyword: String?, callback: ResultCallback?) {
+    fun summitList(type: Int, keyword: String?, callback: ResultCallback<Any?>?) {
         RxHttp.req(
             ViewUtils2.getContext(),
-            HdbQueryBean(type, keyword = keyword),
+            HdbQueryBean(type, s_name = keyword),
             ApiUrls.SUMMIT_LIST,
             RxHttp.HttpMethod.POST,
             ListCallback(callback, type, keyword)
@@ -30,7 +30,7 @@ object SummitApi {
      * TYPE + SEPARATOR + json + SEPARATOR + keyword
      */
     class ListCallback(
-        private val callback: ResultCallback?,
+        private val callback: ResultCallback<Any?>?,
         private val type: Int,
         private val keyword: String?
     ) :
@@ -46,7 +46,7 @@ object SummitApi {
     /**
      * The home list always asks for type 1 and hands back a parsed list instead of raw JSON.
      */
-    fun summitListForHome(callback: ResultCallback?) {
+    fun summitListForHome(callback: ResultCallback<Any?>?) {
         RxHttp.req(
             ViewUtils2.getContext(),
             HdbQueryBean(1),
@@ -56,7 +56,7 @@ object SummitApi {
         )
     }
 
-    class HomeListCallback(private val callback: ResultCallback?) :
+    class HomeListCallback(private val callback: ResultCallback<Any?>?) :
         JsonCallback() {
         override fun onSucceed(json: String) {
             val hdbBean = JsonUtil.parseObject(json, HdbBean::class.java)
@@ -68,10 +68,10 @@ object SummitApi {
 
     }
 
-    fun summitDetail(id: String?, callback: ResultCallback?) {
+    fun summitDetail(id: String?, callback: ResultCallback<Any?>?) {
         RxHttp.req(
             ViewUtils2.getContext(),
-            HdbQueryBean(id = id),
+            HdbQueryBean(s_uid = id),
             ApiUrls.SUMMIT_DETAIL,
             RxHttp.HttpMethod.POST,
             DetailCallback(callback)
@@ -79,7 +79,7 @@ object SummitApi {
     }
 
 
-    class DetailCallback(private val callback: ResultCallback?) :
+    class DetailCallback(private val callback: ResultCallback<Any?>?) :
         JsonCallback() {
         /**
          * The raw JSON is passed through unchanged; parsing is left to the receiver.
@@ -90,7 +90,7 @@ object SummitApi {
 
     }
 
-    fun summitCateList(callback: ResultCallback?) {
+    fun summitCateList(callback: ResultCallback<Any?>?) {
         RxHttp.req(
             ViewUtils2.getContext(),
             HdbQueryBean(),
@@ -101,7 +101,7 @@ object SummitApi {
     }
 
 
-    class CateListCallback(private val callback: ResultCallback?) :
+    class CateListCallback(private val callback: ResultCallback<Any?>?) :
         JsonCallback() {
         override fun onSucceed(json: String) {
             callback?.onResult(json)
@@ -109,7 +109,7 @@ object SummitApi {
 
     }
 
-    fun summitMyList(type: Int, callback: ResultCallback?) {
+    fun summitMyList(type: Int, callback: ResultCallback<Any?>?) {
         RxHttp.req(
             ViewUtils2.getContext(),
             HdbQueryBean(type),
@@ -123,7 +123,7 @@ object SummitApi {
     /**
      * TYPE + SEPARATOR + json
      */
-    class MyListCallback(private val callback: ResultCallback?, private val type: Int) :
+    class MyListCallback(private val callback: ResultCallback<Any?>?, private val type: Int) :
         JsonCallback() {
         override fun onSucceed(json: String) {
             // Only two fields, type then JSON, e.g. type 3 gives "3||-QZ-||" + json, with no
@@ -133,10 +133,10 @@ object SummitApi {
 
     }
 
-    fun summitMyDetail(id: String?, callback: ResultCallback?) {
+    fun summitMyDetail(id: String?, callback: ResultCallback<Any?>?) {
         RxHttp.req(
             ViewUtils2.getContext(),
-            HdbQueryBean(id = id),
+            HdbQueryBean(s_uid = id),
             ApiUrls.SUMMIT_MY_DETAIL,
             RxHttp.HttpMethod.POST,
             MyDetailCallback(callback)
@@ -144,7 +144,7 @@ object SummitApi {
     }
 
 
-    class MyDetailCallback(private val callback: ResultCallback?) :
+    class MyDetailCallback(private val callback: ResultCallback<Any?>?) :
         JsonCallback() {
         override fun onSucceed(json: String) {
             callback?.onResult(json)
@@ -152,7 +152,7 @@ object SummitApi {
 
     }
 
-    fun summitSave(bean: HdbSaveBean, callback: ResultCallback?) {
+    fun summitSave(bean: HdbSaveBean, callback: ResultCallback<Any?>?) {
         RxHttp.req(
             ViewUtils2.getContext(),
             bean,
@@ -163,7 +163,7 @@ object SummitApi {
     }
 
 
-    class SaveCallback(private val callback: ResultCallback?) :
+    class SaveCallback(private val callback: ResultCallback<Any?>?) :
         JsonCallback() {
         override fun onSucceed(json: String) {
             callback?.onResult(json)
@@ -171,10 +171,10 @@ object SummitApi {
 
     }
 
-    fun summitDel(id: String?, callback: ResultCallback?) {
+    fun summitDel(id: String?, callback: ResultCallback<Any?>?) {
         RxHttp.req(
             ViewUtils2.getContext(),
-            HdbQueryBean(id = id),
+            HdbQueryBean(s_uid = id),
             ApiUrls.SUMMIT_DEL,
             RxHttp.HttpMethod.POST,
             DelCallback(callback)
@@ -182,7 +182,7 @@ object SummitApi {
     }
 
 
-    class DelCallback(private val callback: ResultCallback?) :
+    class DelCallback(private val callback: ResultCallback<Any?>?) :
         JsonCallback() {
         override fun onSucceed(json: String) {
             callback?.onResult(json)

@@ -7,6 +7,9 @@ import com.ralmefen.eip.app.annotation.QzAnnBanCache
 import com.ralmefen.eip.app.util.qz.QzTypeUtil
 
 object ApiUrls {
+    @JvmField
+    val Companion = this
+
     //中间层接口地址
     var BASE_URL_V8 = "https://appsvcv8.service.example/"
     /**

@@ -10,7 +10,7 @@ public class CollectionUtil {
     /**
      * Never returns null; a non-empty list comes back as the same instance.
      */
-    public static List<?> checkList(List<?> datas) {
+    public static <T> List<T> checkList(List<T> datas) {
         return isEmpty(datas) ? new ArrayList<>() : datas;
     }
 

@@ -7,7 +7,7 @@ import android.text.SpannableString;
 import android.text.style.DynamicDrawableSpan;
 import android.widget.TextView;
 
-import app.layout.DrawableSpan;
+import android.text.style.ImageSpan;
 
 /**
  * Helpers that show a drawable inside a TextView's text by putting a span over a padding space
@@ -38,7 +38,7 @@ public class DrawableTextUtils {
         // The top edge starts 1dp down, so the drawn height is the line height minus 1dp.
         drawable.setBounds(0, ViewUtils2.dip2px(offset), width, lineHeight);
 
-        DrawableSpan span = new DrawableSpan(drawable, DynamicDrawableSpan.ALIGN_BOTTOM);
+        ImageSpan span = new ImageSpan(drawable, DynamicDrawableSpan.ALIGN_BOTTOM);
         String space = key + " ";
         int strpos = space.length();
         SpannableString spannableString = new SpannableString(space);
@@ -56,7 +56,7 @@ public class DrawableTextUtils {
 
         drawable.setBounds(0, 0, ViewUtils2.dip2px(widthDp), ViewUtils2.dip2px(heightDp));
 
-        DrawableSpan span = new DrawableSpan(drawable, DynamicDrawableSpan.ALIGN_BOTTOM);
+        ImageSpan span = new ImageSpan(drawable, DynamicDrawableSpan.ALIGN_BOTTOM);
         // Of the three spaces, only the first carries the image; the other two leave a gap before
         // the key.
         String space = "   " + key;
@@ -74,7 +74,7 @@ public class DrawableTextUtils {
 
         drawable.setBounds(0, 0, ViewUtils2.dip2px(widthDp), ViewUtils2.dip2px(heightDp));
 
-        DrawableSpan span = new DrawableSpan(drawable, DynamicDrawableSpan.ALIGN_BOTTOM);
+        ImageSpan span = new ImageSpan(drawable, DynamicDrawableSpan.ALIGN_BOTTOM);
         // The image replaces the last of the two spaces; the first space leaves a gap after the
         // key.
         String space = key + "  ";

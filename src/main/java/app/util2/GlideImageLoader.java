@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.request.RequestOptions;
 
-import app.glide.CircleTransformation;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import app.glide.RoundedCornersFourDp;
 
 import com.bumptech.glide.Glide;
@@ -88,7 +88,7 @@ public class GlideImageLoader {
         headOptions = new RequestOptions()
                 .error(R.drawable.icon_default_head)
                 .override(ViewUtils2.dip2px(50), ViewUtils2.dip2px(50))
-                .transform(new CircleTransformation(ViewUtils2.getContext()))
+                .transform(new CircleCrop())
                 .dontAnimate();
     }
 
@@ -138,7 +138,7 @@ public class GlideImageLoader {
     /**
      * A new option set is built on every call, so nothing shared is changed.
      */
-    public static h_2 getRoundRequestOptions(int radius) {
+    public static RequestOptions getRoundRequestOptions(int radius) {
              return new RequestOptions()
                 .error(R.drawable.bg_glide_place)
                 .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(ViewUtils2.dip2px(radius))))
@@ -162,7 +162,7 @@ public class GlideImageLoader {
     static {
         circleOptions = new RequestOptions()
                 .error(R.drawable.bg_glide_place)
-                .transform(new CircleTransformation(ViewUtils2.getContext()))
+                .transform(new CircleCrop())
                 .dontAnimate();
     }
 
@@ -184,6 +184,7 @@ public class GlideImageLoader {
     public static DrawableCrossFadeFactory transitionOptions = new DrawableCrossFadeFactory.Builder(100)
             .setCrossFadeEnabled(true)
             .build();
+    public static DrawableCrossFadeFactory transitionFactory = transitionOptions;
 
     /**
      * For callers of loadGlide: a 30 dp override, applied to both width and height.

@@ -70,7 +70,7 @@ public class IntentHelper {
                     public void onSucceed() {
                         saveContact(contactInfo);
                     }
-                }, false, PermissionUtils.featureDescription7);
+                }, false, PermissionUtils.saveCompanyPhoneFunction);
     }
 
     /**
@@ -104,7 +104,7 @@ public class IntentHelper {
                         // in.
                         dialSilently(activity, numberFromStr);
                     }
-                }, false, PermissionUtils.featureDescription6);
+                }, false, PermissionUtils.callCompanyFunction);
     }
 
     public static void callPhoneDirectly(String phoneNumber) {
@@ -138,7 +138,7 @@ public class IntentHelper {
             Uri uri = Uri.parse("tel:" + phoneNumber);
             Intent intent = new Intent("android.intent.action.CALL", uri);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            if (PermissionUtils.Companion.checkPermissionCall(ViewUtils2.getContext())) {
+            if (PermissionUtils.INSTANCE.checkPermissionCall(ViewUtils2.getContext())) {
                 ViewUtils2.getContext().startActivity(intent);
             }
         } catch (Exception e) {
@@ -186,7 +186,7 @@ public class IntentHelper {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             fileUri = Uri.fromFile(file);
         } else {
-            fileUri = FileProvider.getUriForFile(context, AppKeys.FILE_PROVIDER_AUTHORITY, file);
+            fileUri = FileProvider.getUriForFile(context, AppKeys.fileProviderAuthority, file);
         }
         return fileUri;
     }
@@ -311,7 +311,7 @@ public class IntentHelper {
             return;
         }
         if (PermissionUtils.checkPermissionContacts(ViewUtils2.getContext())) {
-            AppState appState = AppState.inst;
+            AppState appState = AppState.INSTANCE;
             ContactInfo contactInfo = appState.getContactBean();
             if (contactInfo == null) {
                 contactInfo = new ContactInfo();

@@ -189,7 +189,7 @@ object PhotoPicker {
                 // Head image is a single pick cropped to 300x300.
                 openPicker(activity, 300, 300, 1, requestPhotoCode, camera)
             }
-        }, false, PermissionUtils.featureDescription1)
+        }, false, PermissionUtils.selectPhotoFunction)
     }
 
     @JvmStatic
@@ -232,7 +232,7 @@ object PhotoPicker {
                 }
                 openPicker(activity, maxWidth, maxHeight, maxCount, requestCode, cameraEnable)
             }
-        }, false, PermissionUtils.featureDescription1)
+        }, false, PermissionUtils.selectPhotoFunction)
     }
 
     /**

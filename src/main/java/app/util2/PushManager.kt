@@ -91,7 +91,7 @@ class PushManager {
      * otherwise.
      */
     private fun randomNotifyId(): Int {
-        val bound = if (AppUtil.isOldApp) 10000 else if (AppUtil.isCatApp) 6000 else 3000
+        val bound = if (AppUtil.isOldApp()) 10000 else if (AppUtil.isCatApp()) 6000 else 3000
         return Random().nextInt(bound)
     }
 
@@ -193,7 +193,7 @@ class PushManager {
         // Consent is reported before init, as the SDK requires that order; push setup runs only
         // after both.
         UMConfigure.submitPolicyGrantResult(mContext,true)
-        UMConfigure.init(mContext, UMConfigure.DEVICE_TYPE_PHONE, AppKeys.PUSH_APP_KEY)
+        UMConfigure.init(mContext, UMConfigure.DEVICE_TYPE_PHONE, AppKeys.pushAppKey)
 
 
         val debug = AppConstants.DEBUG_MODE
@@ -520,7 +520,7 @@ class PushManager {
                 if (dataStr != null) {
                     val msgResultBean = JsonUtil.parseObject(dataStr, QzSubNewComUtil.MsgResultBean::class.java)
                     if (msgResultBean != null) {
-                        msgResultBean.isSameMsg
+                        msgResultBean.isSameMsg()
                     }
                 }
                 // The notification is shown whether or not data parsed.

@@ -39,4 +39,7 @@ public class AppKeys {
     public static final String xiaomiAppKey     = "YOUR_XIAOMI_APP_KEY";
     public static final String libVersion       = "5.2.0";
     public static final String libVersionCode   = "5020";
+    public static final String YM_APPID         = "YOUR_YM_APP_ID";
+    public static boolean IS_QYCXB              = pushEnabled;
+    public static boolean IS_QCM                = statsEnabled;
 }

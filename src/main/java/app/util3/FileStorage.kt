@@ -131,9 +131,6 @@ object FileStorage {
         return dir.delete()
     }
 
-    @JvmStatic
-    fun deleteDir(dir: File?): Boolean = deleteDir(dir?.absolutePath)
-
     /**
      * 下载的 so 文件目录（数据目录/so）
      */
@@ -153,17 +150,17 @@ object FileStorage {
     /**
      * 把文本写入缓存目录下的 [fileName] 并返回该文件（分享用），失败返回 null
      */
-    fun getFile(context: Context, fileName: String, content: String): File? {
+    fun getFile(context: Context, fileName: String, content: String?): File? {
         val path = getCacheChildDir(context, childDirPath = CACHE_DIR_NAME) + File.separator + fileName
-        return if (writeFile(content, path, false)) File(path) else null
+        return if (content != null && writeFile(content, path, false)) File(path) else null
     }
 
     /**
      * 把文本保存到下载目录下的 [fileName]，并提示保存位置
      */
-    fun saveFile(context: Context, fileName: String, content: String): Boolean {
+    fun saveFile(context: Context, fileName: String, content: String?): Boolean {
         val path = getDownloadChildFilePath(context, "", fileName)
-        val saved = writeFile(content, path, false)
+        val saved = content != null && writeFile(content, path, false)
         ToastUtils.shortToast(context, if (saved) "已保存至：$path" else "保存失败")
         return saved
     }
@@ -665,6 +662,7 @@ object FileStorage {
      * [dir] 需要删除的文件夹
      * return 是否删除成功
      */
+    @JvmStatic
     fun deleteDir(dir: File?): Boolean {
         if (dir == null) {
             return false

@@ -21,6 +21,9 @@ public class DownloadCallback implements ClipboardHelper<File> {
     public void onError(Throwable ex, boolean isOnCallback) {
     }
 
+    public void onCancelled(Throwable cex) {
+    }
+
     @Override
     public void onFinished() {
     }

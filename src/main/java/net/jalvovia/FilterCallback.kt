@@ -7,4 +7,6 @@ import com.ralmefen.eip.data.bean.OrgCompanyBeanP
  */
 fun interface FilterCallback {
     fun onResult(params: OrgCompanyBeanP)
+
+    fun dismiss() {}
 }

@@ -96,7 +96,7 @@ class JsBridge {
     private fun dispatchAction(action: String, bean: JsBean) {
 
         if (!TextUtils.isEmpty(bean.um_key))
-            MobclickAgent.onEvent(ViewUtils2.context, bean.um_key)
+            MobclickAgent.onEvent(ViewUtils2.getContext(), bean.um_key)
 
         when (action) {
             "toUserCenter" -> {
@@ -110,7 +110,7 @@ class JsBridge {
                 QzSubNewComUtil.toSubManageHome()
             }
             "subFilter" -> QzSubNewComUtil.toSubFilter()
-            "subCommit" -> QzSubNewComUtil.commitSub(bean.subInfo) { result: Any -> presenter?.onH5CallbackSucceed(bean, result.toString()) }
+            "subCommit" -> QzSubNewComUtil.commitSub(bean.subInfo) { result: Any? -> presenter?.onH5CallbackSucceed(bean, result.toString()) }
 
             "toLogin" -> presenter?.toLogin(bean)
 
@@ -146,8 +146,8 @@ class JsBridge {
          * 获取富文本或自定义字符串
          */
         get() {
-            return if (presenter?.isHdbRichTextEdit == true) {//是否当前正在使用富文本编辑器
-                var richText = EipConstants.getRichText() ?: ""
+            return if (presenter?.isHdbRichTextEdit() == true) {//是否当前正在使用富文本编辑器
+                var richText = EipConstants.richText ?: ""
                 Logger2.i("传给h5的富文本（未url编码）：$richText")
                 richText = StringUtils.urlCodeToU8(richText)!!
                 Logger2.i("传给h5的富文本（已url编码）：$richText")
@@ -193,7 +193,7 @@ class JsBridge {
                 PayManager.getPay().weChatPlay(url)
             }
             payUrl.startsWith("huawei://") -> {//华为支付URL打头标识
-                ToastUtils.shortToast(ViewUtils2.context, "该版本不支持此订单的处理")
+                ToastUtils.shortToast(ViewUtils2.getContext(), "该版本不支持此订单的处理")
             }
         }
     }
@@ -201,13 +201,13 @@ class JsBridge {
     @JavascriptInterface
     fun lookvip() {
         PageRouter.startActivity(VDetailActivity::class.java)
-        MobclickAgent.onEvent(ViewUtils2.context, "ID_Viprights")
+        MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Viprights")
     }
 
     @JavascriptInterface
     fun alert(value: String?) {
         if (!TextUtils.isEmpty(value)) {
-            ToastUtils.shortToast(ViewUtils2.context, value)
+            ToastUtils.shortToast(ViewUtils2.getContext(), value)
         }
     }
 
@@ -230,7 +230,7 @@ class JsBridge {
 
     @JavascriptInterface
     fun sendshar(value: String?) {
-        MobclickAgent.onEvent(ViewUtils2.context, "ID_Invite_Pager_Share")
+        MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Invite_Pager_Share")
         if (!TextUtils.isEmpty(value)) {
             val item = JsonUtil.parseObject(value, CodeGroup.LinkItem::class.java)
             if (item != null) {
@@ -255,7 +255,7 @@ class JsBridge {
 
     @JavascriptInterface
     fun groupbuyshar(value: String?) {
-        MobclickAgent.onEvent(ViewUtils2.context, "ID_Act_Pt_Pager_Pay")
+        MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Act_Pt_Pager_Pay")
         Logger2.i("groupbuyshar=$value")
         if (!TextUtils.isEmpty(value)) {
             val item = JsonUtil.parseObject(value, ContactForm.ContactEntry::class.java)
@@ -271,7 +271,7 @@ class JsBridge {
 
     @JavascriptInterface
     fun payshar(value: String?) {
-        MobclickAgent.onEvent(ViewUtils2.context, "ID_Act_Cut_Pager_Pay")
+        MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Act_Cut_Pager_Pay")
         if (!TextUtils.isEmpty(value)) {
             val item = JsonUtil.parseObject(value, ContactForm.ContactEntry::class.java)
             if (item != null && !TextUtils.isEmpty(item.id)) {

@@ -11,20 +11,20 @@ import com.umeng.socialize.bean.SHARE_MEDIA
  * 第三方登录授权回调
  *
  */
-class ShareAuthListener : UMAuthListener {
+open class ShareAuthListener : UMAuthListener {
     override fun onComplete(share_media: SHARE_MEDIA, action: Int, map: Map<String, String>) {
         Logger2.d("进行第三方登录-onComplete " + share_media.name)
     }
 
     override fun onError(share_media: SHARE_MEDIA, i: Int, throwable: Throwable) {
         Logger2.d("进行第三方登录-onError " + share_media.name + " " + throwable)
-        ToastUtils.shortToast(ViewUtils2.context, "授权失败")
+        ToastUtils.shortToast(ViewUtils2.getContext(), "授权失败")
         RxBus.getInstance().send(5, null)
     }
 
     override fun onCancel(share_media: SHARE_MEDIA, action: Int) {
         Logger2.d("进行第三方登录-onCancel " + share_media.name)
-        ToastUtils.shortToast(ViewUtils2.context, "取消授权")
+        ToastUtils.shortToast(ViewUtils2.getContext(), "取消授权")
         RxBus.getInstance().send(5, null)
     }
 

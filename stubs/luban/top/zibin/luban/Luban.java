@@ -10,6 +10,8 @@ import android.os.Looper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 public class Luban {
     private static final int MAX_SIDE = 1280;
@@ -21,6 +23,7 @@ public class Luban {
     public static class Builder {
         private final Context context;
         private String path;
+        private List<String> paths;
         private int ignoreSizeKb = 100;
         private OnCompressListener listener;
 
@@ -38,6 +41,11 @@ public class Luban {
             return this;
         }
 
+        public Builder load(List<String> paths) {
+            this.paths = paths;
+            return this;
+        }
+
         public Builder ignoreBy(int sizeKb) {
             ignoreSizeKb = sizeKb;
             return this;
@@ -46,6 +54,12 @@ public class Luban {
         public Builder setCompressListener(OnCompressListener listener) {
             this.listener = listener;
             return this;
+        }
+
+        public List<File> get() throws IOException {
+            List<File> files = new ArrayList<>();
+            for (String p : paths) files.add(get(p));
+            return files;
         }
 
         public File get(String path) throws IOException {

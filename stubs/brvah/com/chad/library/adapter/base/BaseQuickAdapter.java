@@ -124,6 +124,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return collapse(position, true);
     }
 
+    public void expandAll() {
+        for (int i = mData.size() - 1; i >= 0; i--) expand(i + getHeaderLayoutCount(), false, false);
+        notifyDataSetChanged();
+    }
+
     public int collapse(int position, boolean animate) {
         int index = position - getHeaderLayoutCount();
         T item = getItem(index);

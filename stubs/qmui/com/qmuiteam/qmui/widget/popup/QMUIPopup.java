@@ -19,6 +19,8 @@ public class QMUIPopup {
     protected PopupWindow mWindow;
     private int mPreferredDirection;
     private int mOffsetYWhenBottom;
+    private int mOffsetX;
+    private int mMinMargin;
 
     public QMUIPopup(Context context, int preferredDirection) {
         mContext = context;
@@ -51,6 +53,14 @@ public class QMUIPopup {
         mOffsetYWhenBottom = offset;
     }
 
+    public void setPositionOffsetX(int offset) {
+        mOffsetX = offset;
+    }
+
+    public void setPopupLeftRightMinMargin(int margin) {
+        mMinMargin = margin;
+    }
+
     public void setOnDismissListener(PopupWindow.OnDismissListener listener) {
         mWindow.setOnDismissListener(listener);
     }
@@ -63,7 +73,7 @@ public class QMUIPopup {
         int width = content.getMeasuredWidth(), height = content.getMeasuredHeight();
         int[] location = new int[2];
         anchor.getLocationOnScreen(location);
-        int x = Math.max(0, Math.min(location[0] + (anchor.getWidth() - width) / 2, metrics.widthPixels - width));
+        int x = Math.max(mMinMargin, Math.min(location[0] + (anchor.getWidth() - width) / 2 + mOffsetX, metrics.widthPixels - width - mMinMargin));
         int below = location[1] + anchor.getHeight() + mOffsetYWhenBottom;
         boolean above = location[1] >= height && (mPreferredDirection == DIRECTION_TOP || below + height > metrics.heightPixels);
         mWindow.showAtLocation(anchor, Gravity.NO_GRAVITY, x, above ? location[1] - height : below);

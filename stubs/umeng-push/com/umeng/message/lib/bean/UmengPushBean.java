@@ -7,5 +7,9 @@ public class UmengPushBean {
         public String custom;
         public String title;
         public String text;
+        public PushNews body;
+        public String after_open;
+        public String activity;
+        public String url;
     }
 }

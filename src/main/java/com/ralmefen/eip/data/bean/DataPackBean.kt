@@ -56,7 +56,7 @@ data class DataPackBean(
         var default = "images/datamall/${cdd_photo}.png"
         var firstStr = StringUtils.getFirstStr(logo_link, default)
         // The chosen path is appended directly to BASE_URL.
-        return ApiUrls.ApiConfig.BASE_URL + firstStr
+        return ApiUrls.BASE_URL + firstStr
     }
 
     fun getDetailLink(): String {

@@ -11,9 +11,9 @@ import com.ralmefen.eip.app.util.qz.QzTypeUtil
 
 @Keep
 data class H5CommonParams(
-    var apf: String? = QzTypeUtil.h5AppType,
+    var apf: String? = QzTypeUtil.getH5AppType(),
     var version: String? = AppUtil.getAppVersionName(),
-    var deviceId: String? = AppState.getDeviceId(),
+    var deviceId: String? = AppState.deviceId,
     var brand: String? = Build.BRAND,
     var model: String? = DeviceUtil.getDeviceBrandAndModel(),
     var pixelRatio: Float = ViewUtils2.getDisplayMetrics().density,

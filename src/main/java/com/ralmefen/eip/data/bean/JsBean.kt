@@ -21,18 +21,18 @@ data class JsBean(
      * When success is null or empty, the name is action plus "Success". A null action yields
      * "nullSuccess", because Kotlin writes null into strings as "null".
      */
-    fun getMethodSucceed():String{
+    val methodSucceed:String get(){
         val name = if (success.isNullOrEmpty())action + "Success" else success
         return getBridgeJsMethodName(name?:"")
     }
 
-    fun getMethodFail():String{
+    val methodFail:String get(){
         // Same fallback as getMethodSucceed, with "Fail" as the suffix.
         val name = if (fail.isNullOrEmpty())action + "Fail" else fail
         return getBridgeJsMethodName(name?:"")
     }
 
-    fun getMethodComplete():String{
+    val methodComplete:String get(){
         // Same fallback, with "Complete" as the suffix.
         val name = if (complete.isNullOrEmpty())action + "Complete" else complete
         return getBridgeJsMethodName(name?:"")

@@ -5,6 +5,6 @@ import app.helper.UserSession
 
 @Keep
 data class MsgReadAllBean(
-    var u_id: String? = UserSession.uid,
+    var u_id: String? = UserSession.getUid(),
     var system_notice_type: Int = 0
 )

@@ -55,7 +55,7 @@ data class MyOrderData(
      */
     fun getMoneyAll(): String {
         val priceColor = ViewUtils2.getColor(R.color.red_e6)
-        return "总价：<font color=\"$priceColor\">${MoneyFormatter.getSmallMoneyTag()}" +
+        return "总价：<font color=\"$priceColor\">${MoneyFormatter.smallMoneyTag}" +
                 MoneyFormatter.formatDoubleMoney(mo_money, false) + "</font>"
     }
 
@@ -91,7 +91,7 @@ data class MyOrderData(
             "无减免"
         } else {
             val priceColor = ViewUtils2.getColor(R.color.red_e6)
-            "<font color='$priceColor'>减免${MoneyFormatter.getSmallMoneyTag()}" +
+            "<font color='$priceColor'>减免${MoneyFormatter.smallMoneyTag}" +
                     MoneyFormatter.formatDoubleMoney(substract_money, false) +
                     "</font>"
         }

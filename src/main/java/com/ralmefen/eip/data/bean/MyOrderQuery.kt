@@ -5,6 +5,6 @@ import app.helper.UserSession
 
 @Keep
 data class MyOrderQuery(
-    var u_id: String? = UserSession.uid,
+    var u_id: String? = UserSession.getUid(),
     var type:String? = null
 )

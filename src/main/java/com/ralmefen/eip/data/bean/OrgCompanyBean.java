@@ -534,7 +534,7 @@ public class OrgCompanyBean implements Serializable {
             pretreatmentInfo.email = HtmlUtils.fromHtml("邮箱：" + getEmailForEipList(false));
             pretreatmentInfo.hy = HtmlUtils.fromHtml("行业：" + getHyForEipList(false));
             pretreatmentInfo.otherHit = HtmlUtils.fromHtml(CompanyDataHelper.getEipHitOther(this));
-            pretreatmentInfo.faRenWithDateMoney = QzFaRenUtil.Companion.getEipDesTxt(this, false);
+            pretreatmentInfo.faRenWithDateMoney = QzFaRenUtil.INSTANCE.getEipDesTxt(this, false);
 
             // Tags are built only when zjtxs is non-empty, so the status and brand tags are
             // skipped too when it is empty. Because the instance is reused, tagBeans from an

@@ -9,7 +9,7 @@ import app.helper.UserSession
  */
 @Keep
 data class SiteConfigQueryBean(
-    var u_id: String? = UserSession.uid,
+    var u_id: String? = UserSession.getUid(),
     var op_type: Int = OpType.QUERY.v,
     var sc_system_type: Int = SystemType.APP.v,
     var sc_type: Int = ConfigType.BASE.v,

@@ -14,7 +14,6 @@ data class StorageBean(
     /**
      * A null key yields "H5StorageKey_null", since Kotlin concatenates null as text.
      */
-    fun getH5StorageKey(): String {
-        return "H5StorageKey_" + key
-    }
+    val h5StorageKey: String
+        get() = "H5StorageKey_" + key
 }

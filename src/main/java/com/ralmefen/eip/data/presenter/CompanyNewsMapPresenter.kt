@@ -183,7 +183,7 @@ class CompanyNewsMapPresenter(var mViewModel: CompanyMapVm) :
             val news = it.list_news as? ArrayList<NewsItem>
             newsSheet = MapNewsBottomSheetDialogFragment.newInstance(news,
                     it.ochn_companyName, it.ochn_code, it.ochn_area, CollectionUtil.getSize(it.list_news))
-            newsSheet?.show(mViewModel.activity.value!! as? FragmentActivity)
+            newsSheet?.show(mViewModel.activity.value!! as FragmentActivity)
         }
     }
 

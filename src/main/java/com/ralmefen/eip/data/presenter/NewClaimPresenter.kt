@@ -207,7 +207,7 @@ class NewClaimPresenter(mViewModel: ClaimVm) {
                     2 -> {
                         if(CollectionUtil.isEmpty(phoneList)){
                             ToastUtils.shortToast(ViewUtils2.getContext(),"该公司无有效手机号\n请选择其他方式认领")
-                            otherTypePopup?.currPosition=0
+                            otherTypePopup?.setCurrPosition(0)
                             return@ClaimQMUIListPopup
                         }
                         verifyType=ClaimBean.Type.PHONE
@@ -217,7 +217,7 @@ class NewClaimPresenter(mViewModel: ClaimVm) {
                     1 -> {
                         if(CollectionUtil.isEmpty(emailList)){
                             ToastUtils.shortToast(ViewUtils2.getContext(),"该公司无有效邮箱\n请选择其他方式认领")
-                            otherTypePopup?.currPosition=0
+                            otherTypePopup?.setCurrPosition(0)
                             return@ClaimQMUIListPopup
                         }
                         verifyType=ClaimBean.Type.EMAIL
@@ -387,7 +387,7 @@ class NewClaimPresenter(mViewModel: ClaimVm) {
                     ArrayList()
                 if (!isHttpUrl(pathYyzz)) tempImgs.add(pathYyzz)
                 if (!isHttpUrl(pathSfz)) tempImgs.add(pathSfz)
-                val files: Array<File?>? = LubanImageCompressor.lubanImgs(tempImgs)
+                val files: List<File?>? = LubanImageCompressor.lubanImgs(tempImgs)
                 for (file in files!!) {
                     if (file == null) continue
                     try {

@@ -29,7 +29,7 @@ class AutoLineFeedLayoutManager : RecyclerView.LayoutManager() {
         }catch (e : Exception){
             Logger2.e("onLayoutChildren异常：$e")
         }
-        var currTime = TimeCountUtil.getCurrTime()
+        var currTime = TimeCountUtil.currTime
 
         var lineWidthUsed = 0
         var lineHeightUsed = 0 //当前行已使用高度

@@ -198,7 +198,7 @@ public class DropdownFilterView extends FrameLayout {
                         // The location is refreshed here only when GPS is on and permission is
                         // already granted. Even then, refreshGps(false) returns early unless
                         // cityName still needs a refresh.
-                        if (DistanceRadiusHelper.isGpsEnable(ViewUtils2.getContext()) && PermissionUtils.Companion.checkPermissionLocal(ViewUtils2.getContext())) {
+                        if (DistanceRadiusHelper.isGpsEnable(ViewUtils2.getContext()) && PermissionUtils.INSTANCE.checkPermissionLocal(ViewUtils2.getContext())) {
                             refreshGps(false);
                         }
                         break;
@@ -504,7 +504,7 @@ public class DropdownFilterView extends FrameLayout {
      */
     public void initCurrCity() {
         boolean isOpen = DistanceRadiusHelper.isGpsEnable(ViewUtils2.getContext());
-        boolean isOpenLocal = PermissionUtils.Companion.checkPermissionLocal(ViewUtils2.getContext());
+        boolean isOpenLocal = PermissionUtils.INSTANCE.checkPermissionLocal(ViewUtils2.getContext());
         // Without GPS on and location permission granted, nothing is read or started.
         if (!isOpen || !isOpenLocal) return;
 

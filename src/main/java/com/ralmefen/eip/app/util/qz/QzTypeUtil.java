@@ -673,15 +673,15 @@ public class QzTypeUtil {
      */
     public static String getExportUrl(String type) {
         if ("行业查询".equals(type)) {
-            return ApiUrls.Companion.getTRADE_EXPORT_ZHANHUI();
+            return ApiUrls.INSTANCE.getTRADE_EXPORT_ZHANHUI();
         } else if ("商标查询".equals(type)) {
-            return ApiUrls.Companion.getBRAND_VIPEXPORT();
+            return ApiUrls.INSTANCE.getBRAND_VIPEXPORT();
         } else if ("专利查询".equals(type)) {
-            return ApiUrls.Companion.getPATENT_VIPEXPORT();
+            return ApiUrls.INSTANCE.getPATENT_VIPEXPORT();
         } else if ("招聘查询".equals(type)) {
-            return ApiUrls.Companion.getEMPLOYE_SEND();
+            return ApiUrls.INSTANCE.getEMPLOYE_SEND();
         }
-        return ApiUrls.Companion.getOC_VIPEXPORT();
+        return ApiUrls.INSTANCE.getOC_VIPEXPORT();
     }
 
     /**
@@ -749,47 +749,47 @@ public class QzTypeUtil {
         // Same null guard as getHistorySearchType. Null and unknown tags both use the general
         // company search endpoint.
         if (searchRangeTag == null) {
-            return ApiUrls.Companion.getCOM_SEARCH();
+            return ApiUrls.INSTANCE.getCOM_SEARCH();
         }
 
         // The tag sets here and in getHistorySearchType differ. TAX, BOSS and GSYQ are matched
         // only there, so here they reach the default. NEW and TRADE are matched only here.
         switch (searchRangeTag) {
             case "TYPE_SEARCH_PATENTS":
-                return ApiUrls.Companion.getNEW_PATENTS();
+                return ApiUrls.INSTANCE.getNEW_PATENTS();
 
             case "TYPE_SEARCH_DISHONESTS":
-                return ApiUrls.Companion.getNEW_DISHONESTS();
+                return ApiUrls.INSTANCE.getNEW_DISHONESTS();
 
             case "TYPE_SEARCH_ABNORMAL_OPERATION":
-                return ApiUrls.Companion.getABNORMAL_OPERATION();
+                return ApiUrls.INSTANCE.getABNORMAL_OPERATION();
 
             case "TYPE_SEARCH_JUDGES":
-                return ApiUrls.Companion.getNEW_JUDGES();
+                return ApiUrls.INSTANCE.getNEW_JUDGES();
 
             case "TYPE_SEARCH_NEW":
-                return ApiUrls.Companion.getNEW_ADD_EIP();
+                return ApiUrls.INSTANCE.getNEW_ADD_EIP();
 
             case "TYPE_SEARCH_BRAND":
-                return ApiUrls.Companion.getNEW_BRANDS();
+                return ApiUrls.INSTANCE.getNEW_BRANDS();
 
             case "TYPE_SEARCH_COURT":
-                return ApiUrls.Companion.getCOURT();
+                return ApiUrls.INSTANCE.getCOURT();
 
             case "TYPE_SEARCH_TRADE":
-                return ApiUrls.Companion.getTRADE_USEARCH();
+                return ApiUrls.INSTANCE.getTRADE_USEARCH();
 
             case "TYPE_SEARCH_EXECTOR":
-                return ApiUrls.Companion.getEXECTOR();
+                return ApiUrls.INSTANCE.getEXECTOR();
 
             case "TYPE_SEARCH_EXHIBIT":
-                return ApiUrls.Companion.getSEARCH_EXHIBIT();
+                return ApiUrls.INSTANCE.getSEARCH_EXHIBIT();
 
             case "TYPE_SEARCH_COPYRIGHT":
-                return ApiUrls.Companion.getCOPYRIGHT();
+                return ApiUrls.INSTANCE.getCOPYRIGHT();
 
             default:
-                return ApiUrls.Companion.getCOM_SEARCH();
+                return ApiUrls.INSTANCE.getCOM_SEARCH();
         }
     }
 

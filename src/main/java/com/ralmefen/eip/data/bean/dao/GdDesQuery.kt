@@ -11,8 +11,8 @@ import com.ralmefen.eip.app.util.qz.QzTypeUtil
 @Keep
 data class GdDesQuery(
     var option: Int = QzTypeUtil.getAppType(), //  系统信息
-    var u_name : String? = UserSession.uname,  //  用户名
-    var u_id : String? = UserSession.uid, //  用户id
+    var u_name : String? = UserSession.getUname(),  //  用户名
+    var u_id : String? = UserSession.getUid(), //  用户id
     var oc_code : String? = null, //  机构代码
     var name : String? = null, //  客户名称
     var query_office : String? = null, //  所属网点搜索

@@ -309,15 +309,15 @@ class DetailsActivity : BaseClickActivity() {
                     view?.getSettings()?.javaScriptEnabled = true
                     super.onPageFinished(view, url)
                     addImageClickListner()
-                    (this@DetailsActivity.findViewById<LinearLayout>(R.id.group_qr_and_comment)?:null)?.postDelayed({
-                        (this@DetailsActivity.findViewById<LinearLayout>(R.id.group_qr_and_comment)?:null)?.visibility = View.VISIBLE
+                    this@DetailsActivity.findViewById<LinearLayout>(R.id.group_qr_and_comment)?.postDelayed({
+                        this@DetailsActivity.findViewById<LinearLayout>(R.id.group_qr_and_comment)?.visibility = View.VISIBLE
                         dismissLoadingDialog()
                         stopRefreshView()
                         this@DetailsActivity.findViewById<ForwardPullRefreshLayout>(R.id.refresh)?.finishRefresh()
                     }, 500)
                 }
             })
-            (this@DetailsActivity.findViewById<FrameLayout>(R.id.webview_frame)?: null)?.addView(webView)
+            this@DetailsActivity.findViewById<FrameLayout>(R.id.webview_frame)?.addView(webView)
         }
     }
 

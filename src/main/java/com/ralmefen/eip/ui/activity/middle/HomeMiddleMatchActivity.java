@@ -22,7 +22,7 @@ import com.ralmefen.eip.ui.adapter.MainHomePagerAdapter;
 import com.ralmefen.eip.ui.adapter.setting.ViewPagerAdapter;
 import com.ralmefen.eip.ui.fragment.community.QybFragment;
 import com.ralmefen.eip.ui.fragment.community.XxqMatchFragment;
-import com.ralmefen.eip.ui.fragment.home.MiddleNewsMatchListFragment;
+import com.ralmefen.eip.ui.fragment.home.MiddleNewsListFragment;
 import com.ralmefen.eip.ui.fragment.home.MiddleSayListFragment;
 import com.trello.rxlifecycle.ActivityEvent;
 
@@ -203,7 +203,7 @@ public class HomeMiddleMatchActivity extends BaseClickActivity {
                 }
             }}
         else if(currentPage == tabNewsIndex){
-            MiddleNewsMatchListFragment fragment = (MiddleNewsMatchListFragment)fragments.get(currentPage);
+            MiddleNewsListFragment fragment = (MiddleNewsListFragment)fragments.get(currentPage);
             if(fragment!=null){
                 if(fragment.getKeyword().equals(keyword)){
 
@@ -288,7 +288,7 @@ public class HomeMiddleMatchActivity extends BaseClickActivity {
         if (fragments == null) {
             fragments = new ArrayList<>();
             fragments.add(QybFragment.Companion.newInstance(TieZiItemActions.typeCompanyPlay,null));
-            fragments.add(MiddleNewsMatchListFragment.newInstance());
+            fragments.add(MiddleNewsListFragment.Companion.newInstance());
             fragments.add(MiddleSayListFragment.newInstance());
             fragments.add(XxqMatchFragment.Companion.newInstance());
         }

@@ -72,7 +72,7 @@ public class TieZiImgAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                 .dontAnimate();
         Glide.with(ViewUtils2.getContext()).load(msgNewsImg).apply(options).skipMemoryCache(false)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .transition(DrawableTransitionOptions.with(GlideImageLoader.transitionFactory))
+                .transition(DrawableTransitionOptions.with(GlideImageLoader.transitionOptions))
                 .thumbnail(0.65F).into(view);
         view.setOnClickListener(v -> onImageClick(baseViewHolder, v));
 

@@ -65,7 +65,7 @@ public class MoreOperationBottomSheetDialogFragment extends CommonBottomSheetDia
         dismiss();
     }
 
-    public static MoreOperationBottomSheetDialogFragment newInstance(String[] array) {
+    public static MoreOperationBottomSheetDialogFragment newInstance(String... array) {
         Bundle args = new Bundle();
         args.putStringArray("bean", array);
         MoreOperationBottomSheetDialogFragment bottomSheetDialogFragment = new MoreOperationBottomSheetDialogFragment();

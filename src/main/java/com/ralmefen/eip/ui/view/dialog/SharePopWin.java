@@ -25,6 +25,7 @@ import app.core.AppManager;
 
 import com.ralmefen.eip.R;
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheetGridItemModel;
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheetItemView;
 import com.umeng.analytics.MobclickAgent;
 
@@ -184,8 +185,9 @@ public class SharePopWin extends LinearLayout implements View.OnClickListener {
     public void show() {
         QMUIBottomSheet.BottomGridSheetBuilder builder = new QMUIBottomSheet.BottomGridSheetBuilder(AppManager.getAppManager().getTopActivity());
         for (AppInfo shareTarget : shareTargets) {
-            builder.addItem(createItemView(shareTarget.appicon, shareTarget.appname, shareTarget.appname), 0);
+            builder.addItem(new QMUIBottomSheetGridItemModel(shareTarget.appname, shareTarget.appname).image(shareTarget.appicon), 0);
         }
+        builder.setOnSheetItemClickListener((sheet, itemView) -> onClick(itemView));
 
         bottomSheet = builder.build();
         bottomSheet.show();

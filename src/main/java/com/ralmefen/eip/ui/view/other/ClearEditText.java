@@ -28,9 +28,12 @@ public class ClearEditText extends AppCompatEditText {
 
     private void updateClearIcon() {
         Editable text = getText();
-        boolean show = hasFocus() && text != null && text.length() > 0;
+        setClearIconVisible(hasFocus() && text != null && text.length() > 0);
+    }
+
+    public void setClearIconVisible(boolean visible) {
         Drawable[] ds = getCompoundDrawables();
-        setCompoundDrawables(ds[0], ds[1], show ? clearDrawable : null, ds[3]);
+        setCompoundDrawables(ds[0], ds[1], visible ? clearDrawable : null, ds[3]);
     }
 
     @Override

@@ -1,0 +1,11 @@
+package app.callback;
+
+public interface ClipboardHelper<T> {
+    void onLoading(long total, long current, boolean isDownloading);
+
+    void onSuccess(T result);
+
+    void onError(Throwable ex, boolean isOnCallback);
+
+    void onFinished();
+}

@@ -1,0 +1,7 @@
+package app.crypto;
+
+/**
+ * DRM 方案标记接口
+ */
+public interface DrmScheme {
+}

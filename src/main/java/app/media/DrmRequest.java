@@ -1,0 +1,7 @@
+package app.media;
+
+/**
+ * DRM 会话请求
+ */
+public interface DrmRequest {
+}
