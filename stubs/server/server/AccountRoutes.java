@@ -1,19 +1,104 @@
 package server;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 
 import server.StandInServer.Call;
 import server.StandInServer.Fail;
 
-/** Endpoints of the account screens: password reset, account management, daily sign-in and points. */
+/**
+ * Endpoints of the account screens: password reset, account management, daily sign-in and points,
+ * profile edits, notices, invoice titles, feedback and closing the account (data in server/account.json).
+ */
 final class AccountRoutes {
 
     static final int[] SIGN_SCORES = {5, 5, 10, 10, 15, 15, 20};
 
     static void register(StandInServer s) {
+        JSONObject data = JSON.parseObject(StandInServer.read("account.json"));
+        s.route("user.svc/user/info_set", c -> {
+            if (c.user == null) return new Fail("登录已失效，请重新登录", 13);
+            JSONArray fields = data.getJSONArray("info_fields");
+            int type = c.num("type", -1);
+            String value = c.str("value");
+            if (type < 0 || type >= fields.size()) return result(false, "不支持的修改项");
+            if (value.isEmpty() || type == 0 && value.length() > 8) return result(false, "请输入1～8个字符");
+            c.user.put(fields.getString(type), value);
+            return result(true, "修改成功");
+        });
+        s.route("user.svc/user/points_Dtl", c -> {
+            JSONObject user = c.user != null ? c.user : Routes.userBy(s, "u_id", c.str("u_id"));
+            if (user == null) return new Fail("登录已失效，请重新登录", 13);
+            List<JSONObject> all = new ArrayList<>();
+            JSONArray dtl = user.getJSONArray("points_dtl");
+            for (int i = dtl == null ? -1 : dtl.size() - 1; i >= 0; i--) all.add(dtl.getJSONObject(i));
+            return new JSONObject().fluentPut("points_dtl", Routes.page(all, c));
+        });
+        s.route("user.svc/user/notice/sysnotices", c -> {
+            if (c.user == null) return new Fail("登录已失效，请重新登录", 13);
+            List<JSONObject> all = new ArrayList<>();
+            for (Object n : data.getJSONArray("notices")) {
+                JSONObject notice = Routes.pick((JSONObject) n, "s_id", "title", "date");
+                all.add(notice.fluentPut("isread", false));
+            }
+            return new JSONObject().fluentPut("count", all.size()).fluentPut("sysnotices", Routes.page(all, c));
+        });
+        s.route("user.svc/user/suggestion_add", c -> {
+            if (c.str("crect_content").length() < 10) return result(false, "请填写10个字以上的反馈内容");
+            return result(true, "提交成功");
+        });
+        s.route("user.svc/user/taxs", c -> {
+            if (c.user == null) return new Fail("登录已失效，请重新登录", 13);
+            List<JSONObject> all = new ArrayList<>();
+            for (Object t : taxs(c.user)) all.add((JSONObject) t);
+            return new JSONObject().fluentPut("taxs", Routes.page(all, c));
+        });
+        s.route("user.svc/user/tax_dtl", c -> {
+            JSONObject o = Routes.company(s, c);
+            if (o == null) return new Fail("未找到该企业");
+            JSONObject saved = c.user == null ? null : tax(c.user, o.getString("oc_code"));
+            JSONObject tip = saved != null ? (JSONObject) saved.clone() : Routes.pick(o, "oc_name", "oc_code", "oc_area", "oc_addr", "oc_creditcode")
+                    .fluentPut("oc_tel", o.getString("oc_tel")).fluentPut("oc_faren", o.getString("oc_art_person"));
+            return tip.fluentPut("save", saved != null);
+        });
+        s.route("user.svc/user/tax_operate", c -> {
+            if (c.user == null) return new Fail("登录已失效，请重新登录", 13);
+            JSONObject o = Routes.company(s, c);
+            if (o == null) return result(false, "未找到该企业");
+            JSONArray taxs = taxs(c.user);
+            taxs.remove(tax(c.user, o.getString("oc_code")));
+            if (c.num("op_type", 0) == 2) return result(true, "已从常用列表删除");
+            JSONObject t = Routes.pick(o, "oc_name", "oc_code", "oc_area", "oc_addr", "oc_creditcode").fluentPut("oc_tel", o.getString("oc_tel"))
+                    .fluentPut("oc_faren", o.getString("oc_art_person")).fluentPut("save", true).fluentPut("create_date", LocalDate.now().toString());
+            for (String f : new String[]{"oc_creditcode", "oc_addr", "bank", "bank_account", "oc_faren"}) {
+                if (!c.str(f).isEmpty()) t.put(f, c.str(f));
+            }
+            if (!c.str("oc_tels").isEmpty()) t.put("oc_tel", c.str("oc_tels"));
+            t.put("is_stick", Boolean.parseBoolean(c.str("is_stick")));
+            taxs.add(t.getBooleanValue("is_stick") ? 0 : taxs.size(), t);
+            return result(true, "保存成功");
+        });
+        s.route("user.svc/user/user_cancel_check", c -> c.user == null ? new Fail("登录已失效，请重新登录", 13)
+                : result(true, "注销后，账号的关注、笔记和会员权益都将清除且无法恢复"));
+        s.route("user.svc/user/user_cancel", c -> {
+            if (c.user == null) return new Fail("登录已失效，请重新登录", 13);
+            String phone = c.user.getString("phone");
+            if (c.str("verify_code").isEmpty() || !s.smsCodes.remove(phone, c.str("verify_code"))) return result(false, "验证码错误或已失效");
+            synchronized (s.users) {
+                s.users.remove(c.user);
+            }
+            s.tokens.values().removeIf(u -> u == c.user);
+            return result(true, "账号已注销");
+        });
+        s.route("enterprise.svc/company/my_issue", c -> {
+            if (c.user == null) return new Fail("登录已失效，请重新登录", 13);
+            return new JSONObject().fluentPut("count", 0).fluentPut("list", new JSONArray());
+        });
         s.route("user.svc/user/pwd_reset", c -> {
             String phone = c.str("u_tel");
             JSONObject user = Routes.userBy(s, "phone", phone);
@@ -54,6 +139,10 @@ final class AccountRoutes {
             int count = signCount(user) + 1;
             int points = SIGN_SCORES[(count - 1) % 7];
             user.fluentPut("sign_date", today).fluentPut("sign_count", count).fluentPut("points", user.getIntValue("points") + points);
+            if (user.getJSONArray("points_dtl") == null) user.put("points_dtl", new JSONArray());
+            JSONArray dtl = user.getJSONArray("points_dtl");
+            dtl.add(new JSONObject().fluentPut("id", dtl.size() + 1).fluentPut("op_explain", "每日签到").fluentPut("change_date", today)
+                    .fluentPut("points_change", points).fluentPut("op_type", 1).fluentPut("u_id", user.getIntValue("u_id")));
             return result(true, "签到成功").fluentPut("addition", String.valueOf(points)).fluentPut("signInVipDays", 0);
         });
     }
@@ -64,6 +153,17 @@ final class AccountRoutes {
         LocalDate today = LocalDate.now();
         boolean running = today.toString().equals(last) || today.minusDays(1).toString().equals(last);
         return running ? user.getIntValue("sign_count") : 0;
+    }
+
+    /** The user's saved invoice titles (tax_operate), the pinned first. */
+    static JSONArray taxs(JSONObject user) {
+        if (user.getJSONArray("taxs") == null) user.put("taxs", new JSONArray());
+        return user.getJSONArray("taxs");
+    }
+
+    static JSONObject tax(JSONObject user, String code) {
+        for (Object t : taxs(user)) if (code.equals(((JSONObject) t).getString("oc_code"))) return (JSONObject) t;
+        return null;
     }
 
     static JSONObject user(StandInServer s, Call c) {

@@ -26,6 +26,8 @@ final class CompanyRoutes {
     private final Map<String, JSONObject> spaces = new ConcurrentHashMap<>();
     /** Questions asked about companies, newest first, each with its replies in list_reply. */
     private final JSONArray questions = new JSONArray();
+    /** Reviews (rated posts) about companies, newest first. */
+    private final JSONArray reviews = new JSONArray();
     /** Verification codes sent for a claim, by user and oc_code. */
     private final Map<String, String> codes = new ConcurrentHashMap<>();
 
@@ -59,6 +61,9 @@ final class CompanyRoutes {
         s.route("user.svc/user/ComMailOperate", c -> r.contact(c, "ex_contactmails"));
         s.route("user.svc/user/ComWebSiteOperate", c -> r.contact(c, "ex_websites"));
         s.route("user.svc/user/busTags_operate", r::tags);
+        // reviews of a company
+        s.route("Enterprise.svc/company/new_topic", r::review);
+        s.route("Enterprise.svc/company/topic_query", r::reviews);
         // questions and answers about a company
         s.route("enterprise.svc/company/askcompany", r::ask);
         s.route("enterprise.svc/company/topiclist", r::questions);
@@ -217,6 +222,7 @@ final class CompanyRoutes {
             if (!to.equals(o.getString("oc_tel")) && !to.equals(o.getString("oc_mail"))) return new Fail("该联系方式不属于此企业");
             String code = String.format("%06d", (int) (Math.random() * 1000000));
             codes.put(key, code);
+            s.smsCodes.put(to, code);
             System.out.println("stand-in server: claim code for " + to + ": " + code);
             return new JSONObject().fluentPut("status", true).fluentPut("sendedcode", code).fluentPut("remark", "验证码已发送");
         }
@@ -273,6 +279,22 @@ final class CompanyRoutes {
                 .fluentPut("qc_id", ids.incrementAndGet()).fluentPut("qc_uid", c.user.getString("u_id")).fluentPut("qc_uname", name(c, anonymous))
                 .fluentPut("time", now()).fluentPut("qc_answer_count", 0).fluentPut("qc_like_count", 0).fluentPut("list_reply", new JSONArray()));
         return new JSONObject().fluentPut("status", true).fluentPut("remark", "点评成功");
+    }
+
+    private Object review(Call c) {
+        if (c.user == null) return new Fail("请先登录", 13);
+        if (c.str("topic_content").isEmpty()) return new Fail("内容不能为空");
+        boolean anonymous = c.body.getBooleanValue("anonymous");
+        reviews.add(0, Routes.pick(c.body, "topic_content", "topic_level", "oc_code", "oc_name", "oc_area", "pic_list", "topic_arr")
+                .fluentPut("topic_id", ids.incrementAndGet()).fluentPut("u_id", c.user.getString("u_id")).fluentPut("u_name", name(c, anonymous))
+                .fluentPut("topic_gentle_time", "刚刚").fluentPut("topic_date", now()).fluentPut("up_count", 0).fluentPut("reply_count", 0));
+        return new JSONObject().fluentPut("status", true).fluentPut("remark", "发表成功");
+    }
+
+    private Object reviews(Call c) {
+        java.util.List<Object> found = new java.util.ArrayList<>();
+        for (Object t : reviews) if (c.str("oc_code").equals(((JSONObject) t).getString("oc_code"))) found.add(t);
+        return new JSONObject().fluentPut("count", found.size()).fluentPut("topic_list", Routes.page(found, c));
     }
 
     private JSONObject findQuestion(int id) {

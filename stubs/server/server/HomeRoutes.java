@@ -1,5 +1,6 @@
 package server;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -16,6 +17,7 @@ import server.StandInServer.Call;
 final class HomeRoutes {
 
     private final StandInServer s;
+    private final JSONObject data = JSON.parseObject(StandInServer.read("home.json"));
 
     private HomeRoutes(StandInServer s) {
         this.s = s;
@@ -43,6 +45,64 @@ final class HomeRoutes {
         s.route("enterprise.svc/company/find_relation", r::relation);
         s.route("enterprise.svc/company/area_all", c -> new JSONObject().fluentPut("b", r.provinces().toJSONString()));
         s.route("user.svc/user/area_search", r::areaSearch);
+        s.route("enterprise.svc/company/get_province_city_stats", r::areaSearch);
+        s.route("enterprise.svc/company/starinv_search", c -> r.people(c, "stars"));
+        s.route("enterprise.svc/company/get_famouse_list", c -> r.people(c, "celebrities"));
+        s.route("enterprise.svc/company/fcomch_list", r::changes);
+        s.route("News.svc/News/_t_qiye", r::newsPage);
+    }
+
+    /** One page of the news (path: index/size), newest first. */
+    private Object newsPage(Call c) {
+        List<JSONObject> all = new ArrayList<>();
+        for (Object n : JSON.parseObject(StandInServer.read("others.json")).getJSONArray("news")) {
+            all.add(Routes.pick((JSONObject) n, "n_gid", "n_cat_id", "n_title", "n_date", "n_source", "n_tags"));
+        }
+        all.sort(Comparator.comparing((JSONObject o) -> o.getString("n_date")).reversed());
+        int size = Math.max(1, Routes.parse(c.rest(1), 10));
+        int from = (Math.max(1, Routes.parse(c.rest(0), 1)) - 1) * size;
+        return new JSONArray(new ArrayList<>(from >= all.size() ? new ArrayList<>() : all.subList(from, Math.min(all.size(), from + size))));
+    }
+
+    /** The stars or celebrities whose name holds the keyword, each with the companies where the data set names them. */
+    private Object people(Call c, String key) {
+        List<JSONObject> found = new ArrayList<>();
+        for (Object p : data.getJSONArray(key)) {
+            JSONObject person = (JSONObject) ((JSONObject) p).clone();
+            String name = person.getString("name");
+            if (!name.contains(c.str("keyword"))) continue;
+            for (String f : new String[]{"faren", "gudong", "member"}) {
+                person.put(f + "_name", new JSONArray());
+                person.put(f + "_code", new JSONArray());
+            }
+            for (JSONObject o : companies(o -> true)) {
+                if (name.equals(o.getString("oc_art_person"))) addCompany(person, "faren", o);
+                for (Object m : o.getJSONArray("shareholders")) if (name.equals(((JSONObject) m).getString("sh_name"))) addCompany(person, "gudong", o);
+                for (Object m : o.getJSONArray("members")) if (name.equals(((JSONObject) m).getString("oc_member_name"))) addCompany(person, "member", o);
+            }
+            JSONArray codes = person.getJSONArray("member_code");
+            person.put("oc_code", codes.isEmpty() ? "" : codes.getString(0));
+            found.add(person);
+        }
+        return new JSONObject().fluentPut("status", true).fluentPut("count", found.size()).fluentPut("list", Routes.page(found, c));
+    }
+
+    private static void addCompany(JSONObject person, String role, JSONObject o) {
+        person.getJSONArray(role + "_name").add(o.getString("oc_name"));
+        person.getJSONArray(role + "_code").add(o.getString("oc_code"));
+    }
+
+    /** The companies' changes, newest first, with each company's name and area. */
+    private Object changes(Call c) {
+        List<JSONObject> found = new ArrayList<>();
+        for (Object ch : data.getJSONArray("changes")) {
+            JSONObject item = (JSONObject) ((JSONObject) ch).clone();
+            for (JSONObject o : companies(o -> o.getString("oc_code").equals(item.getString("oc_code")))) {
+                found.add(item.fluentPut("oc_name", o.getString("oc_name")).fluentPut("oc_area", o.getString("oc_area")).fluentPut("timestr", item.getString("bgrq")));
+            }
+        }
+        found.sort(Comparator.comparing((JSONObject o) -> o.getString("bgrq")).reversed());
+        return new JSONObject().fluentPut("status", true).fluentPut("list", Routes.page(found, c));
     }
 
     /** The people of a company: its members and shareholders. */
@@ -97,7 +157,12 @@ final class HomeRoutes {
             for (Object p : provinces) {
                 JSONObject province = (JSONObject) p;
                 if (province.getString("a_code").equals(c.str("oc_area"))) {
-                    JSONArray cities = province.getJSONArray("children");
+                    JSONArray cities = new JSONArray();
+                    for (Object city : province.getJSONArray("children")) {
+                        String code = ((JSONObject) city).getString("a_code");
+                        cities.add(new JSONObject().fluentPut("label", ((JSONObject) city).getString("a_name")).fluentPut("value", code)
+                                .fluentPut("count_obscure", companies(o -> o.getString("oc_area").startsWith(code)).size() + "家"));
+                    }
                     return new JSONObject().fluentPut("total", cities.size()).fluentPut("total_str", cities.size() + "个城市").fluentPut("city_list", cities);
                 }
             }

@@ -103,6 +103,19 @@ final class OthersRoutes {
         // channel campaign: coupons a user opens once
         s.route("enterprise.svc/company/discount", c -> r.campaign(c, false));
         s.route("enterprise.svc/company/open_red_pk", c -> r.campaign(c, true));
+        // system notices, the new-company push history and the claim protocol
+        s.route("user.svc/user/notice/sysnoticedtl", c -> {
+            JSONObject n = find(r.data.getJSONArray("notices"), "s_id", c.str("s_id"));
+            return n == null ? new Fail("消息不存在") : r.ok("").fluentPut("s_title", n.getString("s_title")).fluentPut("s_content", n.getString("s_content"));
+        });
+        s.route("user.svc/user/Recent_Push", c -> {
+            JSONArray city = new JSONArray();
+            for (Object o : r.data.getJSONArray("push_history")) {
+                if (!c.str("area_code").isEmpty() && c.str("area_code").equals(((JSONObject) o).getString("area_code"))) city.add(o);
+            }
+            return r.ok("").fluentPut("all_list", r.data.getJSONArray("push_history")).fluentPut("city_list", city);
+        });
+        s.route("user.svc/user/claim_explainV2", c -> r.ok("").fluentPut("explain", r.data.getString("claim_explain")));
         // company says (middle tab)
         s.route("enterprise.svc/company/says_list", r::says);
         s.route("enterprise.svc/company/say_dtl", c -> {

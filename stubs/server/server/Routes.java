@@ -8,6 +8,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
@@ -65,8 +66,9 @@ final class Routes {
         s.route("user.svc/user/verify_success", c -> new JSONObject().fluentPut("status", true));
         s.route("user.svc/user/info_get", r::profile);
         s.route("user.svc/user/Mine", r::mine);
+        s.route("user.svc/user/GetAppApiUserToken", r::apiUserToken);
         // payment: nothing is ever paid here
-        for (String p : new String[]{"viporder_submit", "alipay/notify", "new_pay"}) {
+        for (String p : new String[]{"alipay/notify", "new_pay"}) {
             s.route("user.svc/user/" + p, c -> new JSONObject().fluentPut("status", false).fluentPut("remark", "支付未完成"));
         }
     }
@@ -80,7 +82,7 @@ final class Routes {
         Object label = s.app.getJSONObject("site_config").get(c.str("sc_bus_code"));
         JSONArray list = new JSONArray();
         if (label != null) {
-            list.add(new JSONObject().fluentPut("sc_bus_code", c.str("sc_bus_code")).fluentPut("sc_label", label.toString()));
+            list.add(new JSONObject().fluentPut("sc_bus_code", c.str("sc_bus_code")).fluentPut("sc_label", label.toString().replace("{base}", s.url())));
         }
         return new JSONObject().fluentPut("status", true).fluentPut("rowCount", list.size()).fluentPut("list", list);
     }
@@ -106,6 +108,10 @@ final class Routes {
             hit &= in(o.getString("oc_status"), c, "oc_status", "oc_status_lst") && in(o.getString("oc_type"), c, "oc_type", "oc_type_lst");
             hit &= in(o.getString("oc_trade"), c, "oc_trade", null);
             long capital = o.getLongValue("capital");
+            // a map search (centre and radius in metres) keeps the companies within the radius
+            if (c.str("radius").matches("[\\d.]+") && c.str("latitude").matches("[\\d.]+")) {
+                hit &= metres(o, Double.parseDouble(c.str("latitude")), Double.parseDouble(c.str("longitude"))) <= Double.parseDouble(c.str("radius"));
+            }
             if (hit && capital >= floor && capital <= ceiling) found.add(o);
         }
         JSONArray list = new JSONArray();
@@ -116,6 +122,14 @@ final class Routes {
         }
         return new JSONObject().fluentPut("count", found.size()).fluentPut("cotstr", String.valueOf(found.size()))
                 .fluentPut("oc_list", list);
+    }
+
+    /** Great-circle distance in metres from the company to the point. */
+    private static double metres(JSONObject o, double lat, double lng) {
+        double la1 = Math.toRadians(o.getDoubleValue("latitude")), la2 = Math.toRadians(lat);
+        double a = Math.pow(Math.sin((la2 - la1) / 2), 2)
+                + Math.cos(la1) * Math.cos(la2) * Math.pow(Math.sin(Math.toRadians(lng - o.getDoubleValue("longitude")) / 2), 2);
+        return 2 * 6371000 * Math.asin(Math.sqrt(a));
     }
 
     private Object tips(Call c) {
@@ -163,7 +177,9 @@ final class Routes {
         JSONArray out = new JSONArray();
         if (o == null) return out;
         for (Object sh : o.getJSONArray("shareholders")) {
-            out.add(((JSONObject) ((JSONObject) sh).clone()).fluentPut("sh_money_unit", "万人民币"));
+            String percent = ((JSONObject) sh).getString("sh_money_ratio");
+            out.add(((JSONObject) ((JSONObject) sh).clone()).fluentPut("sh_money_unit", "万人民币").fluentPut("sh_money_percent", percent)
+                    .fluentPut("sh_money_ratio", Double.parseDouble(percent.replace("%", ""))));
         }
         return out;
     }
@@ -277,14 +293,22 @@ final class Routes {
         JSONObject user = target.isEmpty() ? c.user : userBy("u_id", target);
         if (user == null) return new Fail("请先登录", 13);
         JSONObject p = pick(user, "u_id", "u_name", "u_face", "u_company", "u_position", "u_signature");
-        return p.fluentPut("u_phone", user.getString("phone")).fluentPut("is_vip", false);
+        return p.fluentPut("u_phone", user.getString("phone")).fluentPut("is_vip", user.getBooleanValue("isVip"));
     }
 
     private Object mine(Call c) {
         JSONObject user = userBy("u_id", c.rest(0));
         if (user == null) return new Fail("登录已失效，请重新登录", 13);
         JSONObject info = userInfo(user, false);
-        return info.fluentPut("is_signIn", true).fluentPut("coupon_isread", true).fluentPut("msg_count", 0).fluentPut("new_msg", false);
+        boolean signedToday = LocalDate.now().toString().equals(user.getString("sign_date"));
+        return info.fluentPut("is_signIn", signedToday).fluentPut("total_points", user.getIntValue("points")).fluentPut("coupon_isread", true).fluentPut("msg_count", 0).fluentPut("new_msg", false);
+    }
+
+    /** The signed parameters that the H5 pages (VIP centre ...) get for the logged-in user. */
+    private Object apiUserToken(Call c) throws Exception {
+        if (c.user == null) return new Fail("请先登录", 13);
+        String parms = "u_id=" + c.user.getString("u_id") + "&ts=" + System.currentTimeMillis() / 1000;
+        return new JSONObject().fluentPut("hash_id", StandInServer.encrypt(parms)).fluentPut("parms", parms).fluentPut("token", issueToken(c.user));
     }
 
     private boolean checkSms(String phone, String code) {
@@ -295,7 +319,7 @@ final class Routes {
         JSONObject info = (JSONObject) user.clone();
         info.remove("u_pwd");
         return info.fluentPut("token", issueToken(user)).fluentPut("status", true).fluentPut("remark", "登录成功")
-                .fluentPut("new_user", created).fluentPut("isVip", false);
+                .fluentPut("new_user", created).fluentPut("isVip", user.getBooleanValue("isVip"));
     }
 
     private String issueToken(JSONObject user) {

@@ -91,7 +91,7 @@ public class StandInServer {
     }
 
     /** Each area may add server/<Area>Routes.java with {@code static void register(StandInServer s)}. */
-    private static final String[] AREAS = {"Start", "Home", "Company", "Account", "Others", "Core", "Views"};
+    private static final String[] AREAS = {"Start", "Home", "Company", "Account", "Others", "Core", "Views", "Vip"};
 
     static final String KEY = new StringBuilder("REPLACE_WITH_32_CHAR_DEFAULT_KEY").reverse().toString();
     static final String TRANSFORMATION = "AES/CBC/PKCS5Padding";

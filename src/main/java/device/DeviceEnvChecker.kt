@@ -1,35 +1,44 @@
 package device
 
 import android.content.Context
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.os.Build
 import java.io.File
 
 /**
- * 设备环境检测：root、Xposed、模拟器
+ * 运行环境检测：模拟器、root、Xposed
  */
 object DeviceEnvChecker {
+    private val suPaths = arrayOf(
+        "/system/bin/su", "/system/xbin/su", "/sbin/su", "/system/sd/xbin/su",
+        "/system/bin/failsafe/su", "/data/local/su", "/data/local/xbin/su", "/data/local/bin/su"
+    )
 
-    private val SU_PATHS = arrayOf("/system/bin/su", "/system/xbin/su", "/sbin/su", "/system/app/Superuser.apk")
-
-    @JvmStatic
-    fun checkIsRoot(): Boolean = Build.TAGS?.contains("test-keys") == true || SU_PATHS.any { File(it).exists() }
-
-    @JvmStatic
-    fun checkIsXposedExist(): Boolean = try {
-        ClassLoader.getSystemClassLoader().loadClass("de.robv.android.xposed.XposedBridge")
-        true
-    } catch (e: Throwable) {
-        false
+    fun checkIsRoot(): Boolean {
+        if (Build.TAGS?.contains("test-keys") == true) return true
+        return suPaths.any { File(it).exists() }
     }
 
-    /**
-     * [callback] 收到参与判断的设备信息
-     */
-    @JvmStatic
-    fun checkIsRunningInEmulator(context: Context, callback: (String) -> Unit): Boolean {
-        val info = "${Build.FINGERPRINT}|${Build.MODEL}|${Build.MANUFACTURER}|${Build.HARDWARE}|${Build.PRODUCT}"
-        callback(info)
-        val lower = info.lowercase()
-        return listOf("generic", "emulator", "sdk_gphone", "goldfish", "ranchu", "vbox", "genymotion").any { lower.contains(it) }
+    fun checkIsXposedExist(): Boolean {
+        return try {
+            ClassLoader.getSystemClassLoader().loadClass("de.robv.android.xposed.XposedHelpers")
+            true
+        } catch (e: Throwable) {
+            false
+        }
+    }
+
+    fun checkIsRunningInEmulator(context: Context, callback: ((String) -> Unit)? = null): Boolean {
+        val sensorManager = context.getSystemService(Context.SENSOR_SERVICE) as? SensorManager
+        val hasLightSensor = sensorManager?.getDefaultSensor(Sensor.TYPE_LIGHT) != null
+        val info = "fingerprint=${Build.FINGERPRINT},model=${Build.MODEL},hardware=${Build.HARDWARE}," +
+                "product=${Build.PRODUCT},lightSensor=$hasLightSensor"
+        callback?.invoke(info)
+        return Build.FINGERPRINT.startsWith("generic") || Build.FINGERPRINT.startsWith("unknown")
+                || Build.MODEL.contains("google_sdk") || Build.MODEL.contains("Emulator")
+                || Build.MODEL.contains("Android SDK built for")
+                || Build.HARDWARE == "goldfish" || Build.HARDWARE == "ranchu"
+                || Build.PRODUCT.contains("sdk")
     }
 }

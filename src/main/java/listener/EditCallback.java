@@ -1,12 +1,9 @@
 package listener;
 
-import com.afollestad.materialdialogs.MaterialDialog;
+import android.app.Dialog;
 
-/**
- * 输入框对话框的提交与取消回调
- */
 public interface EditCallback {
-    void onCommit(MaterialDialog dialog, String value);
+    void onCommit(Dialog dialog, String value);
 
-    void onCancel(MaterialDialog dialog);
+    void onCancel(Dialog dialog);
 }

@@ -509,7 +509,10 @@ public class IntentHelper {
         // 设置广播状态Action
         intent.setAction("SHOW_HOME_TAB_MY_RED_POINT");
         intent.putExtra("SHOW_HOME_TAB_MY_RED_POINT", hasPoint);
-        sendLocalBroadcast(ViewUtils2.getContext(), intent);
+        // MainActivity registers its receiver (which also takes the USB broadcasts) with the context,
+        // not with LocalBroadcastManager: the broadcast goes there, kept inside the app
+        intent.setPackage(ViewUtils2.getContext().getPackageName());
+        ViewUtils2.getContext().sendBroadcast(intent);
     }
 
     public static void skipToBrowser(Context context, String url) {

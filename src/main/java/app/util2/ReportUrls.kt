@@ -1,16 +1,18 @@
 package app.util2
 
-import kotlin.jvm.JvmField
+import app.config2.AppConstants
+import app.util3.SpUtils
 import kotlin.jvm.JvmStatic
 
 object ReportUrls {
-    private val BASE_URL = "http://appsvc.example"
+    // Debug builds take the host stored under "REPORT_URL_REPLACE", as ApiUrls.initDebugBaseUrl does for BASE_URL.
+    private val BASE_URL get() = if (AppConstants.DEBUG_MODE) SpUtils.getSp("REPORT_URL_REPLACE", "http://appsvc.example").trimEnd('/') else "http://appsvc.example"
 
-    @JvmField
-    var reportsListUrl: String = BASE_URL + "/IOSNews.svc/reports/list"
-    var REPORTS_CATALOG: String = BASE_URL + "/IOSNews.svc/reports/catalog2"
-    var REPORTS_GIFT: String = BASE_URL + "/IOSNews.svc/reports/order/gift"
-    var REPORTS_ORDER: String = BASE_URL + "/IOSNews.svc/reports/order?from=android"
+    @JvmStatic
+    val reportsListUrl: String get() = BASE_URL + "/IOSNews.svc/reports/list"
+    val REPORTS_CATALOG: String get() = BASE_URL + "/IOSNews.svc/reports/catalog2"
+    val REPORTS_GIFT: String get() = BASE_URL + "/IOSNews.svc/reports/order/gift"
+    val REPORTS_ORDER: String get() = BASE_URL + "/IOSNews.svc/reports/order?from=android"
 
     @JvmStatic
     fun geReportsSearchListUrl(index: Int, name: String): String {

@@ -203,8 +203,8 @@ public class SpUtils {
 
 
     /**
-     * Only String, Integer, Boolean, Float, Double and Long are written. Null or any other type
-     * writes nothing but is still logged as stored.
+     * Only String, Integer, Boolean, Float, Double and Long are written; null removes the key. Any
+     * other type writes nothing but is still logged as stored.
      */
     public static void putSp(String key, Object value) {
         try {
@@ -212,7 +212,7 @@ public class SpUtils {
             if (mmkv == null) {
                 return;
             }
-            if (value instanceof String) {
+            if (value == null || value instanceof String) {
                 mmkv.encode(key, (String) value);
             } else if (value instanceof Integer) {
                 mmkv.encode(key, (Integer) value);

@@ -280,7 +280,8 @@ class MyCenterFragment : LazyLoadFragment(), View.OnClickListener {
      * 刷新用户信息
      */
     fun refreshUserState() {
-
+        // Not created yet (the tab was tapped before its page was laid out): onViewCreated loads it.
+        if (view == null) return
         // Fallback stop. The spinner is cleared after 3 s even if the user-state request never
         // returns. onUserStateLoaded clears it earlier when a reply arrives.
         val swipeRefreshLayout : SwipeRefreshLayout? = view?.findViewById(R.id.swipeRefreshLayout)

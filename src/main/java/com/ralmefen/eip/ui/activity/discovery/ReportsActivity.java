@@ -215,7 +215,7 @@ public class ReportsActivity extends BaseSpeakActivity  {
     }
 
     private void loadQueryList() {
-        RxHttp.reqNor(this, getQueryBean(), ReportUrls.reportsListUrl,
+        RxHttp.reqNor(this, getQueryBean(), ReportUrls.getReportsListUrl(),
                 RxHttp.HttpMethod.POST, new BaseCallback<String>(false, true) {
                     @Override
                     public void onSuccess(String response) {

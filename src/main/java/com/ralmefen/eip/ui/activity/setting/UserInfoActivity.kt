@@ -349,7 +349,7 @@ class UserInfoActivity : BaseClickActivity() {
             }
 
             findViewById<SlidingTabLayout>(R.id.tabLayout)?.apply {
-                setViewPager(findViewById<ViewPager>(R.id.viewpager)
+                setViewPager(this@UserInfoActivity.findViewById<ViewPager>(R.id.viewpager)
                         , tabTitles.toTypedArray()
                         , this@UserInfoActivity
                         , fragments as? ArrayList<Fragment>)

@@ -48,7 +48,8 @@ public class GifTicketAdapter extends BaseQuickAdapter<Coupon, BaseViewHolder> {
 
         helper.setText(R.id.ticket_name, item.title)
                 .setText(R.id.ticket_des, item.coupon_name)
-                .setText(R.id.ticket_data, "使用期限：" + item.use_startdate + " 至 " + item.use_enddate);
+                .setText(R.id.ticket_data, "使用期限：" + item.use_startdate + " 至 " + item.use_enddate)
+                .addOnClickListener(R.id.item_group);
 
         // Only state 0 hides ticket_state and uses the type colour. States 1 and 2 show it and
         // colour both texts comment_username. Any other state sets neither, so a recycled row

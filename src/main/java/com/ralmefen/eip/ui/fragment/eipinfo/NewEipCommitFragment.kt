@@ -902,11 +902,11 @@ class NewEipCommitFragment : LazyLoadFragment() {
 
             detailSuss = detail
 
-            requireView().findViewById<EipSpaceRecyclerView2>(R.id.item_yuangong)?.setDetailSuss(detail)
-            requireView().findViewById<EipSpaceRecyclerView2>(R.id.item_rongyu)?.setDetailSuss(detail)
-            requireView().findViewById<EipSpaceRecyclerView2>(R.id.item_fengcai)?.setDetailSuss(detail)
-            requireView().findViewById<EipSpaceRecyclerView2>(R.id.item_qyb)?.setDetailSuss(detail)
-            requireView().findViewById<EipSpaceRecyclerView2>(R.id.item_business_tag)?.setDetailSuss(detail)
+            view?.findViewById<EipSpaceRecyclerView2>(R.id.item_yuangong)?.setDetailSuss(detail)
+            view?.findViewById<EipSpaceRecyclerView2>(R.id.item_rongyu)?.setDetailSuss(detail)
+            view?.findViewById<EipSpaceRecyclerView2>(R.id.item_fengcai)?.setDetailSuss(detail)
+            view?.findViewById<EipSpaceRecyclerView2>(R.id.item_qyb)?.setDetailSuss(detail)
+            view?.findViewById<EipSpaceRecyclerView2>(R.id.item_business_tag)?.setDetailSuss(detail)
         }
 
     }

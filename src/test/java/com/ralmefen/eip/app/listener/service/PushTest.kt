@@ -1,0 +1,119 @@
+package com.ralmefen.eip.app.listener.service
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
+import app.helper.PushTagUtils
+import app.json.JsonUtil
+import app.model.PushHistoryBean
+import app.util2.PushManager
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.ralmefen.eip.R
+import com.ralmefen.eip.data.bean.NewsContent
+import com.ralmefen.eip.ui.OthersTest
+import com.ralmefen.eip.ui.activity.WebPagerActivity
+import com.ralmefen.eip.ui.activity.base.LaunchActivity
+import com.ralmefen.eip.ui.activity.base.MainActivity
+import com.ralmefen.eip.ui.activity.discovery.DetailsActivity
+import com.ralmefen.eip.ui.activity.setting.NoticeSystemDesActivity
+import com.ralmefen.eip.ui.activity.setting.PushHistoryActivity
+import com.ralmefen.eip.ui.activity.subscribe.SubNewComActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+class PushTest : OthersTest() {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun custom(json: String) =
+        JsonUtil.toJSONString(mapOf("after_open" to "go_custom", "title" to "新企订阅", "text" to "已推送3家新企业", "custom" to json))
+
+    private fun lastNotification(): Notification =
+        shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.last()
+
+    /** The page that tapping the last notification opens. */
+    private fun <T : android.app.Activity> tapNotification(cls: Class<T>): T {
+        val intent = shadowOf(lastNotification().contentIntent).savedIntent
+        assertEquals(cls.name, intent.component!!.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    @Test
+    fun aSubscriptionPushShowsANotificationThatOpensTheSubscriptionsPage() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        PushManager.getInstance()!!.dealNotifyPush(app, false, custom("""{"type":12}"""))
+        assertEquals("已推送3家新企业", shadowOf(lastNotification()).contentText)
+        assertEquals(SubNewComActivity::class.java.name, shadowOf(lastNotification().contentIntent).savedIntent.component!!.className)
+    }
+
+    @Test
+    fun aNotificationOpensTheLinkOrThePageThatThePushNames() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        PushManager.getInstance()!!.dealNotifyPush(app, false, """{"display_type":"notification","body":{"after_open":"go_url","title":"通知","text":"新功能","url":"https://app.example/news"}}""")
+        val web = shadowOf(notifications.getNotification(13).contentIntent).savedIntent
+        assertEquals(WebPagerActivity::class.java.name, web.component!!.className)
+        assertEquals("https://app.example/news", web.getStringExtra("url"))
+
+        // a page named under the app's former package still opens
+        PushManager.getInstance()!!.dealNotifyPush(app, false, """{"after_open":"go_activity","title":"订阅","text":"新企业","activity":"com.ralmefen.eip.mvp.ui.activity.subscribe.SubNewComActivity"}""")
+        assertEquals(SubNewComActivity::class.java.name, shadowOf(notifications.getNotification(12).contentIntent).savedIntent.component!!.className)
+    }
+
+    @Test
+    fun aVendorChannelClickOpensTheNamedNewsDirectly() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val body = custom(JsonUtil.toJSONString(mapOf("type" to 11, "n_gid" to "N2001", "vl_cateId" to "1")))
+        val click = Robolectric.buildActivity(ChannelPushActivity::class.java, Intent().putExtra("body", body)).setup().get()
+        assertTrue(click.isFinishing)
+        val news = started(DetailsActivity::class.java)
+        assertEquals("N2001", JsonUtil.parseObject(news.intent.getStringExtra("json"), NewsContent::class.java)!!.n_gid)
+    }
+
+    @Test
+    fun aPushWhileTheAppIsNotRunningRelaunchesItAndThenOpensThePushedPage() {
+        PushManager.getInstance()!!.dealNotifyPush(app, false, "新企订阅")
+        assertNull(shadowOf(app).nextStartedActivity)
+
+        val payload = custom("""{"type":12}""")
+        PushManager.getInstance()!!.dealNotifyPush(app, false, payload)
+        val relaunch = shadowOf(app).nextStartedActivity
+        assertEquals(payload, relaunch.getBundleExtra("EXTRA_BUNDLE")!!.getString("JSON_PUSH_DATA"))
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java, relaunch).setup().get()
+        await { launch.findViewById<View>(R.id.time_skip).hasOnClickListeners() }
+        launch.findViewById<View>(R.id.time_skip).performClick()
+        started(MainActivity::class.java)
+        started(SubNewComActivity::class.java)
+    }
+
+    @Test
+    fun aSystemMessagePushOpensTheNoticeThatTheServerDescribes() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        PushManager.getInstance()!!.dealNotifyPush(app, false, custom("""{"type":5,"msg_system":{"s_id":7,"title":"系统消息"}}"""))
+        val notice = tapNotification(NoticeSystemDesActivity::class.java)
+        await { text(notice, R.id.news_title) == "系统升级通知" }
+        assertTrue(shadowOf(notice.findViewById<WebView>(R.id.jud_web)).lastLoadDataWithBaseURL.data.contains("升级维护"))
+    }
+
+    @Test
+    fun aPushHistoryPushOpensTheLatestPushesForTheUsersArea() {
+        PushTagUtils.savePushAreaCode("310000")
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        PushManager.getInstance()!!.dealNotifyPush(app, false, custom("""{"type":9}"""))
+        val history = tapNotification(PushHistoryActivity::class.java)
+        await { server.count("user.svc/user/Recent_Push") == 1 }
+        assertEquals("310000", server.lastBody("user.svc/user/Recent_Push").getString("area_code"))
+        val list = history.mFragments[0]!!.requireView().findViewById<RecyclerView>(R.id.pull_refresh_list)
+        await { (list.adapter as BaseQuickAdapter<*, *>).data.size == 2 }
+        assertEquals("今日全国新增企业1280家", ((list.adapter as BaseQuickAdapter<*, *>).data[0] as PushHistoryBean.Item).ous_sendContent)
+    }
+}

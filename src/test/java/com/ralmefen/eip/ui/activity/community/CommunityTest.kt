@@ -1,0 +1,87 @@
+package com.ralmefen.eip.ui.activity.community
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.RadioGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import app.util2.ApiUrls
+import com.ralmefen.eip.R
+import com.ralmefen.eip.app.util.qz.QzHomeMenuUtil
+import com.ralmefen.eip.ui.OthersTest
+import com.ralmefen.eip.ui.activity.base.MainActivity
+import com.ralmefen.eip.ui.pager.XqdyFragment
+import com.ralmefen.eip.ui.activity.home.TieZiActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+class CommunityTest : OthersTest() {
+
+    private fun rows(list: RecyclerView) = (list.adapter as? BaseQuickAdapter<*, *>)?.data?.size ?: 0
+
+    @Test
+    fun squarePostsFromTheTopicMenuOpenWithTheirRepliesAndTakeANewOne() {
+        login()
+        QzHomeMenuUtil.dealHomeMenusJump(open(android.app.Activity::class.java), QzHomeMenuUtil.MenuType.TOPIC.v)
+        val square = started(TieZiActivity::class.java)
+        val posts = square.findViewById<RecyclerView>(R.id.pull_refresh_list)
+        await { rows(posts) == 2 }
+        assertTrue(rowText(posts, 0, R.id.item_content).contains("新公司注册后多久可以开票"))
+
+        posts.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.item_group).performClick()
+        val detail = started(TopicDetailTieZi::class.java)
+        val replies = detail.findViewById<RecyclerView>(R.id.recycler)
+        await { rows(replies) == 1 }
+        assertEquals("小林", rowText(replies, 0, R.id.item_name))
+
+        detail.findViewById<EditText>(R.id.tiezi_et_comment).setText("谢谢分享")
+        detail.findViewById<View>(R.id.commit).performClick()
+        await { rows(replies) == 2 }
+        assertEquals("谢谢分享", server.lastBody(ApiUrls.TEIZI_APP_REPLY).getString("reply_content"))
+        assertToast("评论成功")
+    }
+
+    @Test
+    fun aPostIsSentFromTheComposer() {
+        login()
+        val composer = open(TieZiSendActivity::class.java)
+        composer.findViewById<View>(R.id.imgbtn_right_txt).performClick()
+        assertToast("内容不能为空")
+        Thread.sleep(500) // the app drops a second tap within 500 ms
+        composer.findViewById<EditText>(R.id.user_comment).setText("有人用过青禾的数据中台吗？")
+        composer.findViewById<View>(R.id.imgbtn_right_txt).performClick()
+        await { composer.isFinishing }
+        assertEquals("有人用过青禾的数据中台吗？", server.lastBody(ApiUrls.TEIZI_APP_ADD).getString("topic_content"))
+        assertToast("发布成功")
+    }
+
+    @Test
+    fun aPostIsReportedWithTheChosenReason() {
+        login()
+        val report = open(CmttipofActivity::class.java, "accused_uname", "老周", "accused_uid", "10002")
+        report.findViewById<RadioGroup>(R.id.radioGroup1).check(R.id.radio0)
+        report.findViewById<EditText>(R.id.editText1).setText("发广告")
+        report.findViewById<View>(R.id.imgbtn_right_txt).performClick()
+        await { report.isFinishing }
+        assertEquals("【垃圾广告】发广告", server.lastBody(ApiUrls.CMT_TIPOFF).getString("to_des"))
+        assertToast("举报成功，我们会尽快处理")
+    }
+
+    @Test
+    fun theCommunityTabOpensTheSubscriptionPageInItsWebView() {
+        login()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.tv_qa).performClick()
+        idle()
+        val page = main.supportFragmentManager.fragments.filterIsInstance<XqdyFragment>().first()
+        val parent = page.requireView().findViewById<ViewGroup>(R.id.webviewParent)
+        await { parent.childCount > 0 }
+        val web = (parent.getChildAt(0) as ViewGroup).getChildAt(0) as WebView
+        assertTrue(shadowOf(web).lastLoadedUrl.contains("homeTab=1"))
+    }
+}

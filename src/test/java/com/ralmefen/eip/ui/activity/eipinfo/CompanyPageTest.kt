@@ -1,0 +1,78 @@
+package com.ralmefen.eip.ui.activity.eipinfo
+
+import android.view.View
+import android.widget.EditText
+import app.util2.ApiUrls
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
+import com.ralmefen.eip.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+
+class CompanyPageTest : CompanyTest() {
+
+    @Test
+    fun aSearchResultOpensTheCompanyPageWithTheServersDetail() {
+        val page = openCompany()
+        assertEquals(name, text(page, R.id.item_name))
+        assertEquals("注册资本：2000万人民币", text(page, R.id.item_monery))
+        assertEquals(code, server.lastBody(ApiUrls.DETAIL).getString("oc_code"))
+    }
+
+    @Test
+    fun aRiskItemListsTheCompanysRecordsAndARecordOpensItsDetail() {
+        val page = openCompany()
+        tapRow(page.findViewById(R.id.recycler_risk)!!, "被执行人")
+        val records = opened(Info_detail_Activity::class.java)
+        tapRow(records.window.decorView, "(2020)330115执8487号")
+        val detail = opened(ExecutedtlActivity::class.java)
+        await { shows(detail.window.decorView, "112000") }
+        assertEquals("被执行人详情", text(detail, R.id.txt_title))
+    }
+
+    @Test
+    fun followingWaitsForLoginThenTellsTheServer() {
+        val page = openCompany()
+        login()
+        await { text(page, R.id.concern).startsWith("关注") }
+        page.findViewById<View>(R.id.concern)!!.performClick()
+        await { server.count(ApiUrls.FAVORITE_ADD) == 1 }
+        assertEquals("关注(1)", text(page, R.id.concern))
+    }
+
+    @Test
+    fun aNoteWrittenOnTheCompanyPageIsSavedAndCounted() {
+        val page = openCompany()
+        login()
+        page.findViewById<View>(R.id.note)!!.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        dialog.view.findViewById<EditText>(R.id.note_content).setText("下周约见徐总")
+        dialog.getActionButton(DialogAction.POSITIVE).performClick()
+        await { text(page, R.id.note) == "写笔记(1)" }
+        assertEquals("下周约见徐总", server.lastBody(ApiUrls.EIP_NOTE_ADD).getString("note"))
+    }
+
+    @Test
+    fun aCorrectionSentFromTheCompanyPageReachesTheServer() {
+        val page = openCompany()
+        login()
+        page.findViewById<View>(R.id.jiucuo)!!.performClick()
+        val form = opened(FavoriteActivity::class.java)
+        form.findViewById<EditText>(R.id.feedback_phone).setText("13800138000")
+        form.findViewById<EditText>(R.id.feedback_explain).setText("电话已停用")
+        form.findViewById<View>(R.id.imgbtn_right_txt).performClick()
+        await { server.count(ApiUrls.ORG_CORRECT) == 1 }
+        assertEquals(code, server.lastBody(ApiUrls.ORG_CORRECT).getString("oc_code"))
+    }
+
+    @Test
+    fun theLegalPersonOpensTheirPageWithTheirCompanies() {
+        val page = openCompany()
+        login()
+        page.findViewById<View>(R.id.item_legal)!!.performClick()
+        val person = opened(GdDesActivity::class.java)
+        await { shows(person.window.decorView, name) }
+        assertEquals("徐晓", server.lastBody(ApiUrls.GD_DETAILS_NEW).getString("name"))
+    }
+}

@@ -1,0 +1,37 @@
+package com.ralmefen.eip.ui.activity.home
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ralmefen.eip.R
+import com.ralmefen.eip.ui.activity.eipinfo.InfoActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class HomeSearchTest : HomeTestBase() {
+
+    @Test
+    fun searchBoxFindsCompaniesAndOpensOne() {
+        main.findViewById<View>(R.id.group_home_search).performClick()
+        val search = opened(BaseEipSearchActivity::class.java)
+        search.findViewById<EditText>(R.id.edittext_all).setText("青禾")
+        search.findViewById<View>(R.id.search).performClick()
+        tapFirstRow(search.findViewById<RecyclerView>(R.id.pull_refresh_list), R.id.item_group)
+        assertEquals("青禾", server.lastBody("Enterprise.svc/company/query").getString("oc_name"))
+        assertEquals("913301MA016305", started(InfoActivity::class.java).getStringExtra("oc_code"))
+    }
+
+    @Test
+    fun addressOfAResultOpensItsMapWithTheCompaniesAround() {
+        login()
+        main.findViewById<View>(R.id.group_home_search).performClick()
+        val search = opened(BaseEipSearchActivity::class.java)
+        search.findViewById<EditText>(R.id.edittext_all).setText("青禾")
+        search.findViewById<View>(R.id.search).performClick()
+        tapFirstRow(search.findViewById(R.id.pull_refresh_list), R.id.item_addr)
+        val map = opened(MapCompanyJustShowActivity::class.java)
+        await { map.findViewById<TextView>(R.id.group_to_company_map_tip).text.matches(Regex("查看附近.+\\d+家企业")) }
+        assertEquals("30.25147", server.lastBody("Enterprise.svc/company/query").getString("latitude"))
+    }
+}

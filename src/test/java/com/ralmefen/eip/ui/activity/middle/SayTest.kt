@@ -1,0 +1,38 @@
+package com.ralmefen.eip.ui.activity.middle
+
+import android.view.View
+import app.helper.PageRouter
+import com.ralmefen.eip.R
+import com.ralmefen.eip.ui.OthersTest
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+
+class SayTest : OthersTest() {
+
+    @Test
+    fun withoutAClaimSendingASayLeadsToIdentityAuthentication() {
+        login()
+        PageRouter.toSendMiddleSay(open(android.app.Activity::class.java), null)
+        await { server.count("user.svc/user/is_claim") == 1 && ShadowDialog.getLatestDialog() != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(com.afollestad.materialdialogs.R.id.md_buttonDefaultPositive).performClick()
+        val auth = started(IdentityAuthActivity::class.java)
+        assertEquals("身份认证", text(auth, R.id.txt_title))
+        auth.findViewById<View>(R.id.item_auth_person).performClick()
+        assertEquals("true", started(com.ralmefen.eip.ui.activity.setting.EditMyNameCardActivity::class.java).intent.getStringExtra("isAuth"))
+    }
+
+    @Test
+    fun aSayIsSentUnderTheUsersCompanyAndWaitsForReview() {
+        login()
+        val say = open(MiddleToSayActivity::class.java)
+        await { text(say, R.id.item_auth_type) == "杭州青禾科技有限公司" }
+        say.mItemInput.editText.setText("青禾数据中台免费试用一个月")
+        say.findViewById<View>(R.id.imgbtn_right_txt).performClick()
+        await { server.count("enterprise.svc/company/new_topic_claim") == 1 }
+        val sent = server.lastBody("enterprise.svc/company/new_topic_claim")
+        assertEquals("青禾数据中台免费试用一个月", sent.getString("topic_content"))
+        assertEquals("913301MA016305", sent.getString("oc_code"))
+        await { ShadowDialog.getLatestDialog()?.isShowing == true }
+    }
+}

@@ -1,0 +1,129 @@
+package com.ralmefen.eip.ui.activity.setting
+
+import android.os.Looper
+import android.widget.CheckBox
+import app.helper.LoginManager
+import app.helper.PageRouter
+import app.helper.UserSession
+import com.ralmefen.eip.R
+import com.ralmefen.eip.ui.fragment.setting.LoginAutoFragment
+import com.ralmefen.eip.ui.fragment.setting.LoginPwFragment
+import com.ralmefen.eip.ui.fragment.setting.LoginVCodeFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+class AccountLoginTest : AccountTestBase() {
+
+    /** The code drawn in the captcha image that [page] shows. */
+    private fun imageCode(page: Any): String {
+        val key = page.javaClass.getDeclaredField("imageKey").apply { isAccessible = true }
+        await { key.get(page) != null }
+        return server.imageCode(key.get(page) as String)
+    }
+
+    /** The login page as PageRouter opens it, switched from one-key login to the code page. */
+    private fun vcodeLogin(): LoginActivity {
+        PageRouter.toLoginPager(0)
+        val login = opened(LoginActivity::class.java)
+        await { fragment(login, R.id.fragment) is LoginAutoFragment }
+        tap(fragment(login, R.id.fragment)!!.requireView(), R.id.tv_other_login)
+        await { fragment(login, R.id.fragment) is LoginVCodeFragment }
+        return login
+    }
+
+    /** The login pages close 500 ms after success. */
+    private fun closed(login: LoginActivity): Boolean {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        return login.isFinishing
+    }
+
+    @Test
+    fun smsCodeLoginRefusesAWrongCode() {
+        val login = vcodeLogin()
+        val page = fragment(login, R.id.fragment)!!
+        val v = page.requireView()
+        type(v, R.id.lr_phone, "13900001111")
+        type(v, R.id.lr_yzm, imageCode(page))
+        tap(v, R.id.lr_get_code)
+        await { server.smsCode("13900001111") != null }
+        v.findViewById<CheckBox>(R.id.check_statement)!!.isChecked = true
+        type(v, R.id.lr_code, "000000")
+        tap(v, R.id.tv_login)
+        await { server.count("user.svc/user/login_extend") == 1 }
+        assertFalse(UserSession.isLogin())
+        type(v, R.id.lr_code, server.smsCode("13900001111"))
+        tap(v, R.id.tv_login)
+        await { UserSession.isLogin() }
+        assertEquals("13900001111", UserSession.getPhone())
+        assertTrue(closed(login))
+    }
+
+    @Test
+    fun passwordLoginChecksThePassword() {
+        val login = vcodeLogin()
+        tap(fragment(login, R.id.fragment)!!.requireView(), R.id.tv_login_by_pw)
+        await { fragment(login, R.id.fragment) is LoginPwFragment }
+        val v = fragment(login, R.id.fragment)!!.requireView()
+        type(v, R.id.username, "13800138000")
+        type(v, R.id.lr_password, "654321")
+        v.findViewById<CheckBox>(R.id.check_statement)!!.isChecked = true
+        tap(v, R.id.tv_login)
+        await { server.count("User.svc/user/login") == 1 }
+        assertFalse(UserSession.isLogin())
+        type(v, R.id.lr_password, "123456")
+        tap(v, R.id.tv_login)
+        await { UserSession.isLogin() }
+        assertEquals("演示用户", UserSession.getUname())
+        assertTrue(closed(login))
+    }
+
+    @Test
+    fun registerWithTheSmsCodeLogsIn() {
+        val login = vcodeLogin()
+        tap(fragment(login, R.id.fragment)!!.requireView(), R.id.tv_login_by_pw)
+        await { fragment(login, R.id.fragment) is LoginPwFragment }
+        tap(login.window.decorView, R.id.tv_register)
+        val reg = opened(RegisteredActivity::class.java)
+        val v = reg.window.decorView
+        type(v, R.id.lr_phone, "13900002222")
+        type(v, R.id.lr_yzm, imageCode(reg))
+        tap(v, R.id.lr_get_code)
+        await { server.smsCode("13900002222") != null }
+        type(v, R.id.lr_code, server.smsCode("13900002222"))
+        type(v, R.id.lr_password, "abc12345")
+        v.findViewById<CheckBox>(R.id.lr_check_statement)!!.isChecked = true
+        later()
+        tap(v, R.id.lr_commit)
+        await { UserSession.isLogin() }
+        assertEquals("13900002222", UserSession.getPhone())
+        assertEquals("abc12345", server.lastBody("User.svc/user/login").getString("u_pwd"))
+        assertTrue(reg.isFinishing)
+    }
+
+    @Test
+    fun resetPasswordWithTheSmsCodeSetsTheNewOne() {
+        val login = vcodeLogin()
+        tap(fragment(login, R.id.fragment)!!.requireView(), R.id.tv_login_by_pw)
+        await { fragment(login, R.id.fragment) is LoginPwFragment }
+        type(fragment(login, R.id.fragment)!!.requireView(), R.id.username, "13800138000")
+        tap(fragment(login, R.id.fragment)!!.requireView(), R.id.lr_wanjimima)
+        val reset = opened(ResetPassWordActivity::class.java)
+        val v = reset.window.decorView
+        type(v, R.id.lr_yzm, imageCode(reset))
+        tap(v, R.id.lr_get_code)
+        await { server.smsCode("13800138000") != null }
+        type(v, R.id.lr_code, server.smsCode("13800138000"))
+        type(v, R.id.lr_password, "qinghe2026")
+        type(v, R.id.lr_password_re, "qinghe2026")
+        v.findViewById<CheckBox>(R.id.lr_check_statement)!!.isChecked = true
+        later()
+        tap(v, R.id.lr_commit)
+        await { server.count("user.svc/user/pwd_reset") == 1 }
+        LoginManager.getInstance().loginByPhone(main, "13800138000", "qinghe2026")
+        await { UserSession.isLogin() }
+    }
+}

@@ -1,0 +1,130 @@
+package com.ralmefen.eip.ui.activity.subscribe
+
+import android.app.Activity
+import android.os.Looper
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import app.util2.ApiUrls
+import com.ralmefen.eip.R
+import com.ralmefen.eip.app.util.qz.QzSubNewComUtil
+import com.ralmefen.eip.data.bean.OrgCompanyBeanP
+import com.ralmefen.eip.ui.OthersTest
+import net.jalvovia.JsBridge
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+class SubNewComTest : OthersTest() {
+
+    private fun rows(list: RecyclerView) = (list.adapter as? BaseQuickAdapter<*, *>)?.data?.size ?: 0
+
+    /** The filter page keeps the conditions, the H5 confirm page commits them through the JS bridge. */
+    private fun subscribe(name: String, keyword: String) {
+        login()
+        QzSubNewComUtil.mSubFilterBean = OrgCompanyBeanP().apply { oc_name = keyword }
+        QzSubNewComUtil.mSubFilterTag = keyword
+        val web = Robolectric.buildActivity(Activity::class.java).setup().get()
+        JsBridge(web).callApp("""{"action":"subCommit","subInfo":{"s_name":"$name","s_email":"me@corp.example","s_rate":"1"}}""")
+        await { QzSubNewComUtil.hasCompanyBook() }
+    }
+
+    @Test
+    fun committedSubscriptionShowsOnTheManagePageWithItsPushAndBalance() {
+        subscribe("杭州科技", "科技")
+        assertEquals("科技", server.lastBody(ApiUrls.COMPANY_BOOK).getString("cbk_request"))
+        QzSubNewComUtil.toSubManageHome()
+        val page = started(SubNewComActivity::class.java)
+        val list = page.findViewById<RecyclerView>(R.id.recycler)
+        await { rows(list) == 1 }
+        assertEquals("杭州科技", rowText(list, 0, R.id.tv_title))
+        assertTrue(rowText(list, 0, R.id.tv_push).endsWith("已推送"))
+        await { text(page, R.id.tv_money).isNotEmpty() }
+        assertTrue(text(page, R.id.tv_money).removePrefix("¥").toDouble() < 100.0)
+    }
+
+    @Test
+    fun pausingASubscriptionOnItsManagePageIsSaved() {
+        subscribe("苏州医疗", "医疗")
+        val page = open(SubNewComActivity::class.java)
+        val list = page.findViewById<RecyclerView>(R.id.recycler)
+        await { rows(list) == 1 }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.tv_manage).performClick()
+        val manage = started(SubNewComManageActivity::class.java)
+        await { text(manage, R.id.tv_title) == "苏州医疗" }
+        assertEquals("已启动", text(manage, R.id.tv_state))
+        manage.findViewById<android.view.View>(R.id.tv_state).performClick()
+        manage.findViewById<EditText>(R.id.et_email).setText("boss@corp.example")
+        manage.findViewById<android.view.View>(R.id.tv_commit).performClick()
+        await { server.lastBody(ApiUrls.COMPANY_BOOK).getIntValue("op_type") == QzSubNewComUtil.OpType.UPDATE.v }
+        val saved = server.lastBody(ApiUrls.COMPANY_BOOK)
+        assertEquals(QzSubNewComUtil.SubStateType.OFF.v, saved.getIntValue("cbk_status"))
+        assertEquals("boss@corp.example", saved.getString("cbk_email"))
+        await { ShadowToast.getTextOfLatestToast() == "修改成功" }
+    }
+
+    @Test
+    fun aPushOfTheSubscriptionListsItsCompaniesAndIsMailedFromItsPage() {
+        subscribe("杭州科技", "青禾科技")
+        val home = open(SubNewComActivity::class.java)
+        val subs = home.findViewById<RecyclerView>(R.id.recycler)
+        await { rows(subs) == 1 }
+        subs.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.group_history).performClick()
+        val history = started(SubNewComHistoryActivity::class.java)
+        val pushes = history.findViewById<RecyclerView>(R.id.recycler)
+        await { rows(pushes) == 1 }
+        assertTrue(rowText(pushes, 0, R.id.tv_push).startsWith("推送新企业"))
+
+        pushes.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.tv_more).performClick()
+        val push = started(SubNewComHistoryDesActivity::class.java)
+        val companies = push.findViewById<RecyclerView>(R.id.recycler)
+        await { rows(companies) == 1 }
+        assertEquals("杭州青禾科技有限公司", rowText(companies, 0, R.id.item_name))
+        push.findViewById<android.view.View>(R.id.tv_down).performClick()
+        await { server.lastBody(ApiUrls.COMPANY_BOOK_PUSH).getIntValue("op_type") == QzSubNewComUtil.OpType.EXPORT.v }
+        assertEquals("me@corp.example", server.lastBody(ApiUrls.COMPANY_BOOK_PUSH).getString("cbk_email"))
+
+        QzSubNewComUtil.toExportHistory()
+        val exports = started(SubNewExportHistoryActivity::class.java)
+        await { exports.findViewById<RecyclerView>(R.id.pull_refresh_list)?.let { rows(it) } == 1 }
+    }
+
+    @Test
+    fun theConsumptionRecordsShowThePushAndABatchPauseIsSaved() {
+        subscribe("苏州医疗", "医疗")
+        val home = open(SubNewComActivity::class.java)
+        home.findViewById<android.view.View>(R.id.tv_history).performClick()
+        val pay = started(SubNewComHistoryPayActivity::class.java)
+        await { rows(pay.findViewById(R.id.recycler)) == 1 }
+
+        home.findViewById<android.view.View>(R.id.tv_manage).performClick()
+        val batch = started(SubNewComManageBatchActivity::class.java)
+        await { rows(batch.findViewById(R.id.recycler)) == 1 }
+        batch.findViewById<android.view.View>(R.id.tv_stop).performClick()
+        assertToast("请先选择一个需要处理的订阅")
+        batch.findViewById<android.view.View>(R.id.tv_all).performClick()
+        batch.findViewById<android.view.View>(R.id.tv_stop).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.commit).performClick()
+        await { ShadowToast.getTextOfLatestToast() == "暂停成功" }
+        assertEquals(QzSubNewComUtil.SubStateType.OFF.v, server.lastBody(ApiUrls.COMPANY_BOOK).getIntValue("cbk_status"))
+    }
+
+    @Test
+    fun theFilterPagePreviewsTheCompaniesItsConditionsFind() {
+        login()
+        JsBridge(Robolectric.buildActivity(Activity::class.java).setup().get()).callApp("""{"action":"subFilter"}""")
+        val filter = started(SubNewComFilterActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        filter.findViewById<EditText>(R.id.et_keyword).setText("青禾科技")
+        filter.findViewById<android.view.View>(R.id.tv_pre).performClick()
+        val preview = started(SubNewComFilterPreActivity::class.java)
+        await { rows(preview.findViewById(R.id.recycler)) == 1 }
+        assertEquals("青禾科技", server.lastBody(ApiUrls.COM_SEARCH).getString("oc_name"))
+    }
+}

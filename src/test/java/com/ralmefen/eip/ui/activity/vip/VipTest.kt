@@ -1,0 +1,166 @@
+package com.ralmefen.eip.ui.activity.vip
+
+import android.app.Activity
+import android.app.NotificationManager
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import app.helper.UserSession
+import app.json.JsonUtil
+import app.util2.PushManager
+import com.ralmefen.eip.R
+import com.ralmefen.eip.ui.activity.VBuyDialogActivity
+import com.ralmefen.eip.ui.activity.VipDialogNewPagerActivity
+import com.ralmefen.eip.ui.activity.WebPagerActivity
+import com.ralmefen.eip.ui.activity.setting.AccountTestBase
+import com.ralmefen.eip.ui.activity.setting.GifDetailActivity
+import com.ralmefen.eip.ui.activity.setting.MyDataActivity
+import com.ralmefen.eip.ui.activity.setting.MyOrderedActivity
+import com.ralmefen.eip.ui.activity.setting.MyTicketActivity
+import com.ralmefen.eip.ui.activity.setting.VDetailActivity
+import com.ralmefen.eip.ui.activity.setting.VOpenActivity
+import com.ralmefen.eip.ui.activity.setting.VOpenDialogActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import server.VipRoutes
+
+/** The VIP and purchase screens, reached from the "my" tab, a VIP gate or a push, against the stand-in server. */
+class VipTest : AccountTestBase() {
+
+    private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
+
+    /** The page that a "go_activity" push names, opened from its notification (the way the app reaches VOpenActivity). */
+    private fun <T : Activity> pushed(page: Class<T>): T {
+        val app = RuntimeEnvironment.getApplication()
+        PushManager.getInstance()!!.dealNotifyPush(app, false, """{"after_open":"go_activity","title":"会员","text":"开通VIP","activity":"${page.name}"}""")
+        val nm = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        return Robolectric.buildActivity(page, shadowOf(shadowOf(nm).getNotification(12).contentIntent).savedIntent).setup().get()
+    }
+
+    @Test
+    fun theGiftEntryOfANonVipOpensTheVipOffer() {
+        login()
+        tap(myTab(), R.id.item_my_gift_vip)
+        await { ShadowDialog.getLatestDialog() != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.commit).performClick()
+        await { server.count("user.svc/user/GetAppApiUserToken") > 0 }
+        val page = started(VipDialogNewPagerActivity::class.java)
+        val url = page.getStringExtra("url")!!
+        assertTrue(url, url.startsWith(server.url() + "h5/#/member/index") && url.contains("popup=1"))
+        val offer = Robolectric.buildActivity(VipDialogNewPagerActivity::class.java, page).setup().get()
+        offer.ivClose!!.performClick()
+        assertTrue(offer.isFinishing)
+        assertFalse(UserSession.isVip())
+    }
+
+    @Test
+    fun theBuyPageShowsTheServersPricesAndAnUnpaidAttemptLeavesVipOff() {
+        login()
+        val buy = pushed(VOpenActivity::class.java)
+        await { server.count("user.svc/user/userclaimcoupons") > 0 && text(buy, R.id.sum_txt) == "248元" }
+        assertTrue(shows(buy.window.decorView, "¥ 30")) // the packages as the server prices them, the yearly one picked with its coupon
+        buy.findViewById<View>(R.id.fl_alipay).performClick()
+        buy.findViewById<View>(R.id.pay_button).performClick()
+        await { ShadowToast.getTextOfLatestToast() == "支付失败" }
+        val order = server.lastBody("user.svc/user/viporder_submit")
+        assertEquals("298.0", order.getString("money"))
+        assertEquals("CP3050", order.getString("coupon_code"))
+        assertFalse(UserSession.isVip())
+        assertFalse(buy.isFinishing)
+    }
+
+    @Test
+    fun theDialogBuyPageOrdersThePickedPackageAndStaysUnpaid() {
+        login()
+        val buy = pushed(VOpenDialogActivity::class.java)
+        await { buy.findViewById<RecyclerView>(R.id.recyclerview).adapter?.itemCount == 3 }
+        buy.findViewById<View>(R.id.fl_alipay).performClick()
+        buy.findViewById<View>(R.id.pay_button).performClick()
+        await { ShadowToast.getTextOfLatestToast() == "支付失败" }
+        assertEquals(3, server.lastBody("user.svc/user/viporder_submit").getIntValue("type")) // the yearly package, picked first
+        assertFalse(UserSession.isVip())
+        buy.findViewById<View>(R.id.iv_close).performClick()
+        assertTrue(buy.isFinishing)
+    }
+
+    @Test
+    fun theDialogPayPageLoadsTheServersPayPageForTheUser() {
+        login()
+        val pay = pushed(VBuyDialogActivity::class.java)
+        await { pay.mPresenter.mAgentWeb != null }
+        val url = shadowOf(pay.mPresenter.mAgentWeb!!.webCreator.webView).lastLoadedUrl
+        assertTrue(url, url.startsWith(server.url() + "Utility/pay2.html?uid=10001&acct=13800138000"))
+        pay.findViewById<View>(R.id.iv_close).performClick()
+        assertTrue(pay.isFinishing)
+    }
+
+    @Test
+    fun anOrderThatTheTestMarksPaidShowsDoneAndMakesTheUserVip() {
+        login()
+        val my = myTab()
+        await { server.count("user.svc/user/Mine") > 0 }
+        assertEquals("成为VIP", my.findViewById<TextView>(R.id.tv_vip_state).text.toString())
+        VipRoutes.paid(server, "VO202612010001") // the payment provider's notice
+        val notice = JsonUtil.toJSONString(mapOf("type" to 5, "msg_system" to mapOf("s_id" to 9, "title" to "VIP会员已开通")))
+        PushManager.getInstance()!!.dealNotifyPush(RuntimeEnvironment.getApplication(), false,
+            JsonUtil.toJSONString(mapOf("after_open" to "go_custom", "title" to "系统消息", "text" to "VIP会员已开通", "custom" to notice)))
+        await { UserSession.isVip() && my.findViewById<TextView>(R.id.tv_vip_state).text.toString() == "续费VIP" }
+        tap(my, R.id.item_order_number)
+        val orders = opened(MyOrderedActivity::class.java)
+        await { shows(orders.window.decorView, "已完成") }
+        assertTrue(shows(orders.window.decorView, "VIP季卡"))
+    }
+
+    @Test
+    fun theCouponListsShowTheServersCouponsAndAGiftOpensItsDetail() {
+        login()
+        tap(myTab(), R.id.group_my_ticket)
+        val tickets = opened(MyTicketActivity::class.java)
+        await { shows(tickets.window.decorView, "年卡立减50元") }
+        assertFalse(shows(tickets.window.decorView, "月卡立减10元"))
+        tickets.findViewById<ViewPager>(R.id.pager).currentItem = 1
+        await { server.count("user.svc/user/userclaimgiftcoupons") > 0 && shows(tickets.window.decorView, "知识产权礼券") }
+        tapRowOf(tickets.window.decorView, "知识产权礼券")
+        val gift = opened(GifDetailActivity::class.java)
+        assertEquals("八戒知识产权服务8折", text(gift, R.id.ticket_des))
+        assertEquals("凭券可享商标注册服务8折优惠", text(gift, R.id.ticket_content))
+    }
+
+    @Test
+    fun myDataListsTheServersExports() {
+        login()
+        tap(myTab(), R.id.item_my_data)
+        val data = opened(MyDataActivity::class.java)
+        await { shows(data.window.decorView, "青禾") }
+        assertTrue(shows(data.window.decorView, "导出数量：25"))
+    }
+
+    @Test
+    fun theVipIntroductionOpensTheMemberCentre() {
+        login()
+        tap(myTab(), R.id.item_vip_introduce)
+        val intro = opened(VDetailActivity::class.java)
+        assertEquals("开通VIP", text(intro, R.id.tv_openvip))
+        tap(intro.window.decorView, R.id.group_openvip)
+        await { server.count("user.svc/user/GetAppApiUserToken") > 0 }
+        val centre = started(WebPagerActivity::class.java)
+        assertTrue(centre.getStringExtra("url")!!.startsWith(server.url() + "h5/#/member/index"))
+    }
+
+    /** Taps the list row under [root] that shows [text]. */
+    private fun tapRowOf(root: View, text: String) {
+        fun row(v: View): View? = if (v.id == R.id.item_group && shows(v, text)) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { row(g.getChildAt(it)) } }
+        row(root)!!.performClick()
+    }
+}

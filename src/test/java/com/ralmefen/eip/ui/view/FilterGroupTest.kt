@@ -1,0 +1,58 @@
+package com.ralmefen.eip.ui.view
+
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.ralmefen.eip.R
+import com.ralmefen.eip.data.bean.FilterBean
+import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The filter groups of the advanced query and subscription filters: what a tap selects and the tag the search shows. */
+@RunWith(RobolectricTestRunner::class)
+class FilterGroupTest {
+    @After
+    fun stopApp() = stopKoin()
+
+    private fun group(single: Boolean): MoreFliterListView2 {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val view = MoreFliterListView2(controller.setup().get()).title("企业类型").isSingle(single)
+        view.adapter(listOf(FilterBean("有限公司", "1"), FilterBean("个体户", "2"), FilterBean("外资", "3")))
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+        view.layout(0, 0, 1080, view.measuredHeight)
+        return view
+    }
+
+    private fun MoreFliterListView2.tap(position: Int) =
+        findViewById<RecyclerView>(R.id.recycler).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+
+    @Test
+    fun multiSelectKeepsEveryCheckedValue() {
+        val view = group(false)
+        assertEquals("不限", view.tagStr)
+        view.tap(0)
+        view.tap(2)
+        assertEquals(listOf("1", "3"), view.resultList)
+        assertEquals("有限公司, 外资", view.tagStr)
+        view.tap(0)
+        assertEquals(listOf("3"), view.resultList)
+    }
+
+    @Test
+    fun singleSelectKeepsOnlyTheLastTap() {
+        val view = group(true)
+        view.tap(0)
+        view.tap(1)
+        assertEquals(listOf("2"), view.resultList)
+        assertEquals("2", view.getSingleValue())
+        view.tap(1)
+        assertEquals(emptyList<String>(), view.resultList)
+        assertEquals("不限", view.tagStr)
+    }
+}
