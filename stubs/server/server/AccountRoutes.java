@@ -12,7 +12,7 @@ import server.StandInServer.Call;
 import server.StandInServer.Fail;
 
 /**
- * Endpoints of the account screens: password reset, account management, daily sign-in and points,
+ * Stand-in server: endpoints of the account screens: password reset, account management, daily sign-in and points,
  * profile edits, notices, invoice titles, feedback and closing the account (data in server/account.json).
  */
 final class AccountRoutes {

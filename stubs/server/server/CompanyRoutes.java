@@ -17,7 +17,7 @@ import java.util.zip.GZIPOutputStream;
 import server.StandInServer.Call;
 import server.StandInServer.Fail;
 
-/** The company pages' endpoints: record details, notes, annual reports, reviews, Q&A, corrections and claims. */
+/** Stand-in server: the company pages' endpoints: record details, notes, annual reports, reviews, Q&A, corrections and claims. */
 final class CompanyRoutes {
 
     private final StandInServer s;

@@ -13,7 +13,7 @@ import java.util.function.Predicate;
 
 import server.StandInServer.Call;
 
-/** The endpoints of the home tab's searches and maps, each computed from the request and the data set. */
+/** Stand-in server: the endpoints of the home tab's searches and maps, each computed from the request and the data set. */
 final class HomeRoutes {
 
     private final StandInServer s;

@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import server.StandInServer.Call;
 import server.StandInServer.Fail;
 
-/** Endpoints of the subscription, favourites-group, community, middle-tab and report screens. */
+/** Stand-in server: endpoints of the subscription, favourites-group, community, middle-tab and report screens. */
 final class OthersRoutes {
 
     /** Yuan charged for each company pushed to a subscription. */

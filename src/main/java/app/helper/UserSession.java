@@ -335,7 +335,7 @@ public class UserSession {
      * Otherwise its fields are merged into the existing user via updateUserData. Either way the
      * whole currentUser is then saved encrypted under USER_SP_KEY.
      */
-    public static void putUser(final UserInfo user, boolean isReplace) {
+    public static synchronized void putUser(final UserInfo user, boolean isReplace) {
         final UserInfo tmpUser = (user != null) ? user : new UserInfo();
 
         if (currentUser == null) {

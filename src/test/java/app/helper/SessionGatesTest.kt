@@ -80,6 +80,7 @@ class SessionGatesTest {
     }
 
     private fun login() {
+        await { !UserSession.getToken().isNullOrEmpty() } // the app logs in only once its start has fetched a token
         LoginManager.getInstance().loginByPhone(main, "13800138000", "123456")
         await { UserSession.isLogin() }
         drainStarted()
