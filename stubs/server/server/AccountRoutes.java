@@ -7,17 +7,22 @@ import com.alibaba.fastjson.JSONObject;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import server.StandInServer.Call;
 import server.StandInServer.Fail;
 
 /**
  * Stand-in server: endpoints of the account screens: password reset, account management, daily sign-in and points,
- * profile edits, notices, invoice titles, feedback and closing the account (data in server/account.json).
+ * profile edits, notices, invite codes, shared QR codes, invoice titles, feedback and closing the account
+ * (data in server/account.json).
  */
 final class AccountRoutes {
 
     static final int[] SIGN_SCORES = {5, 5, 10, 10, 15, 15, 20};
+    /** The saved QR code contents, by the key that a shared code carries. */
+    static final Map<String, String> QR_CODES = new ConcurrentHashMap<>();
 
     static void register(StandInServer s) {
         JSONObject data = JSON.parseObject(StandInServer.read("account.json"));
@@ -42,11 +47,77 @@ final class AccountRoutes {
         s.route("user.svc/user/notice/sysnotices", c -> {
             if (c.user == null) return new Fail("登录已失效，请重新登录", 13);
             List<JSONObject> all = new ArrayList<>();
+            JSONArray deleted = c.user.getJSONArray("deleted_notices");
             for (Object n : data.getJSONArray("notices")) {
+                if (deleted != null && deleted.contains(((JSONObject) n).getString("s_id"))) continue;
                 JSONObject notice = Routes.pick((JSONObject) n, "s_id", "title", "date");
                 all.add(notice.fluentPut("isread", false));
             }
             return new JSONObject().fluentPut("count", all.size()).fluentPut("sysnotices", Routes.page(all, c));
+        });
+        s.route("user.svc/user/notice/sysnoticedtl", c -> {
+            JSONObject n = null;
+            for (Object o : data.getJSONArray("notices")) if (c.str("s_id").equals(((JSONObject) o).getString("s_id"))) n = (JSONObject) o;
+            return n == null ? new Fail("消息不存在") : new JSONObject().fluentPut("status", true).fluentPut("remark", "").fluentPut("s_title", n.getString("title")).fluentPut("s_content", n.getString("content"));
+        });
+        s.route("user.svc/user/notice/sysnotice_singledel", c -> {
+            if (c.user == null) return new Fail("登录已失效，请重新登录", 13);
+            if (c.user.getJSONArray("deleted_notices") == null) c.user.put("deleted_notices", new JSONArray());
+            c.user.getJSONArray("deleted_notices").add(c.str("s_id"));
+            return result(true, "删除成功");
+        });
+        s.route("user.svc/user/load_invs", c -> {
+            if (c.user == null) return new Fail("登录已失效，请重新登录", 13);
+            String code = c.user.getString("invited_by");
+            return result(true, "").fluentPut("introduction", data.getString("invite_introduction"))
+                    .fluentPut("have_received", code != null).fluentPut("code", code);
+        });
+        s.route("user.svc/user/bind_invs", c -> {
+            if (c.user == null) return new Fail("登录已失效，请重新登录", 13);
+            String owner = data.getJSONObject("invite_codes").getString(c.str("code"));
+            if (c.user.getString("invited_by") != null) return result(false, "您已绑定过邀请码");
+            if (owner == null) return result(false, "邀请码不存在，请核对后重试");
+            if (owner.equals(c.user.getString("u_id"))) return result(false, "不能绑定自己的邀请码");
+            c.user.put("invited_by", c.str("code"));
+            return result(true, "恭喜！您已成功绑定邀请码");
+        });
+        s.route("enterprise.svc/company/QR_Code_Save", c -> {
+            if (c.str("data").isEmpty()) return result(false, "二维码内容为空");
+            String key;
+            synchronized (QR_CODES) {
+                key = "Q" + (QR_CODES.size() + 1);
+                QR_CODES.put(key, c.str("data"));
+            }
+            return result(true, "").fluentPut("key", key);
+        });
+        s.route("enterprise.svc/company/QR_Code_Get", c -> {
+            String value = QR_CODES.get(c.str("key"));
+            return value == null ? result(false, "二维码已失效") : result(true, "").fluentPut("data", value);
+        });
+        s.route("user.svc/user/favorite_note_html_export", c -> {
+            if (c.user == null) return new Fail("登录已失效，请重新登录", 13);
+            JSONArray notes = c.user.getJSONArray("notes");
+            for (Object n : notes == null ? new JSONArray() : notes) {
+                JSONObject note = (JSONObject) n;
+                if (!note.getString("n_id").equals(c.str("n_id"))) continue;
+                return result(true, "").fluentPut("html", "<h3>" + note.getString("oc_name") + "</h3><p>" + note.getString("create_date")
+                        + "</p><p>" + note.getString("note") + "</p>");
+            }
+            return result(false, "笔记不存在或已删除");
+        });
+        s.route("user.svc/user/favorite_note_export", c -> {
+            if (c.user == null) return new Fail("登录已失效，请重新登录", 13);
+            if (!c.user.getBooleanValue("isVip")) return result(false, "开通VIP会员即可导出笔记");
+            if (!c.str("email").matches("[^@\\s]+@[^@\\s]+\\.[a-zA-Z]+")) return result(false, "请输入正确的邮箱地址");
+            int count = 0;
+            JSONArray notes = c.user.getJSONArray("notes");
+            for (Object n : notes == null ? new JSONArray() : notes) {
+                JSONObject note = (JSONObject) n;
+                if ((c.str("oc_code").isEmpty() || c.str("oc_code").equals(note.getString("oc_code"))) && note.getString("note").contains(c.str("query_str"))) count++;
+            }
+            if (count == 0) return result(false, "没有可导出的笔记");
+            c.user.put("last_export_email", c.str("email"));
+            return result(true, count + "条笔记已发送至" + c.str("email"));
         });
         s.route("user.svc/user/suggestion_add", c -> {
             if (c.str("crect_content").length() < 10) return result(false, "请填写10个字以上的反馈内容");

@@ -17,7 +17,7 @@ import java.util.zip.GZIPOutputStream;
 import server.StandInServer.Call;
 import server.StandInServer.Fail;
 
-/** Stand-in server: the company pages' endpoints: record details, notes, annual reports, reviews, Q&A, corrections and claims. */
+/** Stand-in server: the company pages' endpoints: record details, notes, annual reports, Q&A, corrections and claims. */
 final class CompanyRoutes {
 
     private final StandInServer s;
@@ -26,8 +26,6 @@ final class CompanyRoutes {
     private final Map<String, JSONObject> spaces = new ConcurrentHashMap<>();
     /** Questions asked about companies, newest first, each with its replies in list_reply. */
     private final JSONArray questions = new JSONArray();
-    /** Reviews (rated posts) about companies, newest first. */
-    private final JSONArray reviews = new JSONArray();
     /** Verification codes sent for a claim, by user and oc_code. */
     private final Map<String, String> codes = new ConcurrentHashMap<>();
 
@@ -43,6 +41,11 @@ final class CompanyRoutes {
         s.route("enterprise.svc/company/oc_executedtl", r::executor);
         s.route("enterprise.svc/company/patent_dtl", r::patent);
         s.route("enterprise.svc/company/courtnotice_dtl", r::courtNotice);
+        s.route("enterprise.svc/company/brand_dtl", r::brand);
+        s.route("enterprise.svc/company/oc_cetifications", c -> new JSONObject().fluentPut("certifications", r.own(c, "certificates")));
+        s.route("enterprise.svc/company/oc_certificatedtl", r::certificate);
+        s.route("enterprise.svc/company/oc_invlist", c -> r.own(c, "products"));
+        s.route("enterprise.svc/company/oc_invdtl", r::product);
         // the user's notes on companies
         s.route("user.svc/user/favoritenotes", r::notes);
         s.route("user.svc/user/favoritenote_add", r::addNote);
@@ -61,9 +64,6 @@ final class CompanyRoutes {
         s.route("user.svc/user/ComMailOperate", c -> r.contact(c, "ex_contactmails"));
         s.route("user.svc/user/ComWebSiteOperate", c -> r.contact(c, "ex_websites"));
         s.route("user.svc/user/busTags_operate", r::tags);
-        // reviews of a company
-        s.route("Enterprise.svc/company/new_topic", r::review);
-        s.route("Enterprise.svc/company/topic_query", r::reviews);
         // questions and answers about a company
         s.route("enterprise.svc/company/askcompany", r::ask);
         s.route("enterprise.svc/company/topiclist", r::questions);
@@ -75,7 +75,7 @@ final class CompanyRoutes {
         // a person's page, corrections sent about a company, the user's name card sent to a company
         s.route("enterprise.svc/company/stockholder_dtl_new", r::person);
         s.route("Enterprise.svc/company/correct", r::correct);
-        s.route("user.svc/user/userappende", c -> c.user == null ? new Fail("请先登录", 13) : r.card(c));
+        s.route("user.svc/user/userappende", c -> Routes.userBy(s, "u_id", c.rest(0)) == null ? new Fail("请先登录", 13) : r.card(Routes.userBy(s, "u_id", c.rest(0))));
         s.route("user.svc/user/userappend_operate", r::saveCard);
     }
 
@@ -83,7 +83,7 @@ final class CompanyRoutes {
     private JSONObject record(String kind, String field, String value) {
         for (Object item : s.companies) {
             JSONObject o = (JSONObject) item;
-            for (Object r : o.getJSONArray(kind)) {
+            for (Object r : o.containsKey(kind) ? o.getJSONArray(kind) : new JSONArray()) {
                 JSONObject rec = (JSONObject) r;
                 if (value != null && !value.isEmpty() && value.equals(rec.getString(field))) {
                     return ((JSONObject) rec.clone()).fluentPut("company", o);
@@ -141,6 +141,39 @@ final class CompanyRoutes {
                 .fluentPut("applicant", o.getString("oc_name")).fluentPut("addr", o.getString("oc_addr"))
                 .fluentPut("type", r.getString("patent_type")).fluentPut("status", r.getString("patent_status"))
                 .fluentPut("detail", r.getString("patent_name")).fluentPut("list_his", new JSONArray());
+    }
+
+    private Object brand(Call c) {
+        JSONObject r = record("brands", "ob_regno", c.str("reg_no"));
+        if (r == null) return new Fail("未找到该商标");
+        JSONObject o = r.getJSONObject("company");
+        return Routes.pick(o, "oc_code", "oc_name", "oc_area").fluentPut("name", r.getString("ob_name")).fluentPut("reg_no", r.getString("ob_regno"))
+                .fluentPut("cat_no", r.getString("ob_classno")).fluentPut("status", r.getString("ob_status")).fluentPut("applicant", o.getString("oc_name"))
+                .fluentPut("ob_proposeraddr", o.getString("oc_addr")).fluentPut("oc_pps_list", companyList(o)).fluentPut("brand_info", new JSONObject());
+    }
+
+    /** One page (pg_index, pg_size) of the list kind of the company that the request names. */
+    private JSONArray own(Call c, String kind) {
+        JSONObject o = Routes.company(s, c);
+        return new JSONArray(o == null || o.getJSONArray(kind) == null ? new java.util.ArrayList<>() : Routes.page(o.getJSONArray(kind), c));
+    }
+
+    private Object certificate(Call c) {
+        JSONObject r = record("certificates", "ci_id", c.rest(0));
+        if (r == null) return new Fail("未找到该证书");
+        JSONObject o = r.getJSONObject("company");
+        r.remove("company");
+        return r.fluentPut("ci_oc_name", o.getString("oc_name")).fluentPut("ci_oc_code", o.getString("oc_code"))
+                .fluentPut("ci_detailInfo", "<p>" + r.getString("ci_certificationProgram") + "</p><p>证书编号：" + r.getString("ci_certNo")
+                        + "</p><p>获证组织：" + o.getString("oc_name") + "</p><p>发证机构：" + r.getString("ci_issuedCompanyName") + "</p>");
+    }
+
+    private Object product(Call c) {
+        JSONObject r = record("products", "ogs_id", c.rest(0));
+        if (r == null) return new Fail("未找到该产品");
+        JSONObject o = r.getJSONObject("company");
+        r.remove("company");
+        return new JSONObject().fluentPut("catestr", r.remove("catestr")).fluentPut("regInfo", r.fluentPut("ogs_oc_code", o.getString("oc_code")));
     }
 
     private Object courtNotice(Call c) {
@@ -201,6 +234,7 @@ final class CompanyRoutes {
 
     /** Claim options of a company (ac get_claim_cat_list), else a company's credit records of one category: none here. */
     private Object itemData(Call c) {
+        if ("005".equals(c.str("category"))) return new JSONObject().fluentPut("list_ktgg", own(c, "hearings"));
         if (!"get_claim_cat_list".equals(c.str("ac"))) return new JSONObject().fluentPut("status", true);
         JSONObject o = Routes.company(s, c);
         if (o == null) return new Fail("未找到该企业");
@@ -281,22 +315,6 @@ final class CompanyRoutes {
         return new JSONObject().fluentPut("status", true).fluentPut("remark", "点评成功");
     }
 
-    private Object review(Call c) {
-        if (c.user == null) return new Fail("请先登录", 13);
-        if (c.str("topic_content").isEmpty()) return new Fail("内容不能为空");
-        boolean anonymous = c.body.getBooleanValue("anonymous");
-        reviews.add(0, Routes.pick(c.body, "topic_content", "topic_level", "oc_code", "oc_name", "oc_area", "pic_list", "topic_arr")
-                .fluentPut("topic_id", ids.incrementAndGet()).fluentPut("u_id", c.user.getString("u_id")).fluentPut("u_name", name(c, anonymous))
-                .fluentPut("topic_gentle_time", "刚刚").fluentPut("topic_date", now()).fluentPut("up_count", 0).fluentPut("reply_count", 0));
-        return new JSONObject().fluentPut("status", true).fluentPut("remark", "发表成功");
-    }
-
-    private Object reviews(Call c) {
-        java.util.List<Object> found = new java.util.ArrayList<>();
-        for (Object t : reviews) if (c.str("oc_code").equals(((JSONObject) t).getString("oc_code"))) found.add(t);
-        return new JSONObject().fluentPut("count", found.size()).fluentPut("topic_list", Routes.page(found, c));
-    }
-
     private JSONObject findQuestion(int id) {
         for (Object q : questions) if (((JSONObject) q).getIntValue("qc_id") == id) return (JSONObject) q;
         return null;
@@ -346,7 +364,7 @@ final class CompanyRoutes {
         JSONObject parent = c.num("cr_id", 0) != 0 ? findReply(c.num("cr_id", 0)) : findQuestion(c.num("othid", 0));
         if (parent == null) return new Fail("该问题不存在");
         boolean anonymous = c.body.getBooleanValue("cr_anonymous") || c.body.getBooleanValue("qc_anonymous");
-        JSONObject reply = new JSONObject().fluentPut("cr_id", ids.incrementAndGet()).fluentPut("cr_content", c.str("content"))
+        JSONObject reply = new JSONObject().fluentPut("cr_id", ids.incrementAndGet()).fluentPut("cr_content", c.str("content")).fluentPut("qc_answer", c.str("content"))
                 .fluentPut("cr_uid", c.user.getString("u_id")).fluentPut("cr_uname", name(c, anonymous)).fluentPut("cr_anonymous", anonymous)
                 .fluentPut("time", now()).fluentPut("cr_date", now()).fluentPut("qc_like_count", 0).fluentPut("list_dtl", new JSONArray());
         if (parent.containsKey("qc_id") && !parent.containsKey("cr_id")) {
@@ -384,7 +402,7 @@ final class CompanyRoutes {
     /** The companies in which a person is legal person, member or shareholder; oc_code names the company they were found in. */
     private Object person(Call c) {
         String person = c.str("name");
-        JSONArray coms = new JSONArray();
+        JSONArray coms = new JSONArray(), knowns = new JSONArray();
         for (Object item : s.companies) {
             JSONObject o = (JSONObject) item;
             boolean faren = person.equals(o.getString("oc_art_person"));
@@ -397,6 +415,12 @@ final class CompanyRoutes {
                 if (person.equals(((JSONObject) h).getString("sh_name"))) ratio = ((JSONObject) h).getString("sh_money_ratio");
             }
             if (!faren && position == null && ratio == null) continue;
+            for (Object m : o.getJSONArray("members")) {
+                String known = ((JSONObject) m).getString("oc_member_name");
+                if (known.equals(person) || knowns.stream().anyMatch(k -> known.equals(((JSONObject) k).getString("know_name")))) continue;
+                knowns.add(Routes.pick(o, "oc_code", "oc_name").fluentPut("know_name", known).fluentPut("know_name_comany_count",
+                        s.companies.stream().filter(x -> x.toString().contains("\"" + known + "\"")).count()));
+            }
             coms.add(Routes.pick(o, "oc_code", "oc_name", "oc_area", "oc_addr", "oc_name_less").fluentPut("is_faren", faren)
                     .fluentPut("is_member", position != null).fluentPut("is_shara", ratio != null).fluentPut("position", position)
                     .fluentPut("stock_radio", ratio).fluentPut("od_faren", o.getString("oc_art_person"))
@@ -414,7 +438,7 @@ final class CompanyRoutes {
         }
         return new JSONObject().fluentPut("person", person).fluentPut("coms", coms).fluentPut("total_count", coms.size())
                 .fluentPut("faren_count", faren).fluentPut("members_count", members).fluentPut("shares_count", shares)
-                .fluentPut("brief", person + "，关联企业" + coms.size() + "家。").fluentPut("same_pname_count", 1);
+                .fluentPut("brief", person + "，关联企业" + coms.size() + "家。").fluentPut("same_pname_count", 1).fluentPut("knowns_v2", knowns);
     }
 
     private Object correct(Call c) {
@@ -424,19 +448,20 @@ final class CompanyRoutes {
         return new JSONObject().fluentPut("status", true).fluentPut("remark", "提交成功，感谢您的反馈与支持");
     }
 
-    /** The user's name card (CompanyAudit); is_del while none has been saved. */
-    private JSONObject card(Call c) {
-        JSONObject card = c.user.getJSONObject("namecard");
-        return card != null ? card : new JSONObject().fluentPut("is_del", true);
+    /** The name card (CompanyAudit) of the user whose id the path names; is_del (and no audit state) while none has been saved. */
+    private JSONObject card(JSONObject user) {
+        JSONObject card = user.getJSONObject("namecard");
+        return card != null ? card : new JSONObject().fluentPut("is_del", true).fluentPut("check_state", -1).fluentPut("check_des", "未提交").fluentPut("pic_list", new JSONArray());
     }
 
-    /** Saves the user's card, or with SendCard sends it to company send_oc_code, once a day. */
+    /** Saves the user's card for audit, or with SendCard sends it to company send_oc_code, once a day. */
     private Object saveCard(Call c) {
         if (c.user == null) return new Fail("请先登录", 13);
         if (!c.body.getBooleanValue("SendCard")) {
             c.user.put("namecard", new JSONObject().fluentPut("is_del", false).fluentPut("e_realname", c.str("realname"))
                     .fluentPut("e_phone", c.str("phone")).fluentPut("e_email", c.str("email")).fluentPut("companyName", c.str("company"))
-                    .fluentPut("companyCode", c.str("oc_code")).fluentPut("position", c.str("position")).fluentPut("business", c.str("business")));
+                    .fluentPut("companyCode", c.str("oc_code")).fluentPut("position", c.str("position")).fluentPut("business", c.str("business")).fluentPut("pic_list", c.body.getJSONArray("pic_list"))
+                    .fluentPut("check_state", 0).fluentPut("check_des", "审核中"));
             return new JSONObject().fluentPut("status", true).fluentPut("remark", "保存成功");
         }
         JSONObject target = null;

@@ -50,6 +50,192 @@ final class HomeRoutes {
         s.route("enterprise.svc/company/get_famouse_list", c -> r.people(c, "celebrities"));
         s.route("enterprise.svc/company/fcomch_list", r::changes);
         s.route("News.svc/News/_t_qiye", r::newsPage);
+        s.route("enterprise.svc/company/copr", r::copyrights);
+        s.route("enterprise.svc/company/search_exhibit", r::exhibitions);
+        s.route("enterprise.svc/company/exh_companies", r::exhibitors);
+        s.route("enterprise.svc/company/ci", r::changeSearch);
+        s.route("enterprise.svc/company/get_item_ci", r::change);
+        s.route("enterprise.svc/company/stockholder_dtl", r::star);
+        s.route("enterprise.svc/company/sentiments", c -> r.sentiments(c, c.str("key_word")));
+        s.route("enterprise.svc/company/sentiments_search", c -> r.sentiments(c, c.str("key_word")));
+        s.route("enterprise.svc/company/sentiments_detail", r::sentiment);
+        s.route("Enterprise.svc/company/map", r::oldGraph);
+    }
+
+    /** A news item of the news map with the companies it names (their map points and rows). */
+    private JSONObject newsItem(JSONObject n) {
+        JSONObject item = Routes.pick(n, "ochn_md5", "ochn_title", "ochn_content", "ochn_resource", "ochn_publishTime", "ochn_hotRank")
+                .fluentPut("times", n.getString("ochn_publishTime"));
+        List<JSONObject> named = companies(o -> n.getJSONArray("companies").contains(o.getString("oc_code")));
+        JSONArray briefs = new JSONArray();
+        JSONArray rows = new JSONArray();
+        for (JSONObject o : named) {
+            briefs.add(new JSONObject().fluentPut("ochn_code", o.getString("oc_code")).fluentPut("ochn_companyName", o.getString("oc_name"))
+                    .fluentPut("ochn_area", o.getString("oc_area")).fluentPut("ochn_latitude", o.getDoubleValue("latitude")).fluentPut("ochn_longitude", o.getDoubleValue("longitude")));
+            rows.add(Routes.pick(o, "oc_code", "oc_name", "oc_area", "oc_art_person", "oc_reg_capital", "oc_issue_time", "oc_status", "oc_addr"));
+        }
+        return item.fluentPut("list_company", briefs).fluentPut("list_company_count", briefs.size()).fluentPut("oc_list", rows);
+    }
+
+    /**
+     * The news whose title or companies hold the keyword, that name a company within r km of lat/lng, of the hot rank asked for and
+     * within time_filter days (counted back from the newest news of the data set, its "today"); newest first.
+     */
+    private Object sentiments(Call c, String keyword) {
+        JSONArray all = data.getJSONArray("sentiments");
+        java.time.LocalDate today = all.stream().map(n -> java.time.LocalDate.parse(((JSONObject) n).getString("ochn_publishTime"))).max(Comparator.naturalOrder()).get();
+        List<JSONObject> found = new ArrayList<>();
+        for (Object n : all) {
+            JSONObject item = newsItem((JSONObject) n);
+            boolean hit = (item.getString("ochn_title") + item.getJSONArray("oc_list")).contains(keyword);
+            hit &= c.str("hot_filter").isEmpty() || c.str("hot_filter").equals(item.getString("ochn_hotRank"));
+            hit &= c.str("time_filter").isEmpty() || !java.time.LocalDate.parse(item.getString("ochn_publishTime")).isBefore(today.plusDays(Routes.parse(c.str("time_filter"), 0)));
+            if (c.str("r").matches("[\\d.]+") && c.str("lat").matches("[\\d.]+")) {
+                double km = Double.parseDouble(c.str("r"));
+                hit &= item.getJSONArray("list_company").stream().anyMatch(b -> km(c, (JSONObject) b) <= km);
+            }
+            if (hit) found.add(item);
+        }
+        found.sort(Comparator.comparing((JSONObject n) -> n.getString("ochn_publishTime")).reversed());
+        return new JSONObject().fluentPut("status", true).fluentPut("hot_filter", c.str("hot_filter")).fluentPut("time_filter", c.str("time_filter"))
+                .fluentPut("list_news", Routes.page(found, c));
+    }
+
+    /** Great-circle distance in km from the request's lat/lng to a company's point. */
+    private static double km(Call c, JSONObject b) {
+        double la1 = Math.toRadians(b.getDoubleValue("ochn_latitude")), la2 = Math.toRadians(Double.parseDouble(c.str("lat")));
+        double a = Math.pow(Math.sin((la2 - la1) / 2), 2) + Math.cos(la1) * Math.cos(la2)
+                * Math.pow(Math.sin(Math.toRadians(Double.parseDouble(c.str("lng")) - b.getDoubleValue("ochn_longitude")) / 2), 2);
+        return 2 * 6371 * Math.asin(Math.sqrt(a));
+    }
+
+    /** One news item (ochn_md5), or a company of the map (ochn_code) with the news that name it. */
+    private Object sentiment(Call c) {
+        List<JSONObject> news = new ArrayList<>();
+        for (Object n : data.getJSONArray("sentiments")) news.add(newsItem((JSONObject) n));
+        if (!c.str("ochn_md5").isEmpty()) {
+            for (JSONObject n : news) if (n.getString("ochn_md5").equals(c.str("ochn_md5"))) return new JSONObject().fluentPut("status", true).fluentPut("news", n);
+            return new StandInServer.Fail("该新闻不存在");
+        }
+        for (JSONObject n : news) {
+            for (Object b : n.getJSONArray("list_company")) {
+                JSONObject brief = (JSONObject) b;
+                if (!brief.getString("ochn_code").equals(c.str("ochn_code"))) continue;
+                JSONArray mine = new JSONArray();
+                for (JSONObject m : news) if (m.getJSONArray("list_company").stream().anyMatch(x -> ((JSONObject) x).getString("ochn_code").equals(c.str("ochn_code")))) mine.add(m);
+                return new JSONObject().fluentPut("status", true).fluentPut("comapny", ((JSONObject) brief.clone()).fluentPut("list_news", mine).fluentPut("list_news_count", mine.size()));
+            }
+        }
+        return new StandInServer.Fail("暂无该公司的舆情");
+    }
+
+    /** The old graph page of a company: it and its people, and at depth 2 or more their other companies. */
+    private Object oldGraph(Call c) {
+        JSONObject o = Routes.company(s, c);
+        List<String> nodes = new ArrayList<>();
+        nodes.add(c.str("oc_name"));
+        if (o != null) nodes.addAll(people(o));
+        int links = nodes.size() - 1;
+        if (o != null && c.num("map_dimession", 1) > 1) {
+            for (String p : people(o)) {
+                for (JSONObject other : companies(x -> people(x).contains(p) && x != o)) {
+                    if (!nodes.contains(other.getString("oc_name"))) nodes.add(other.getString("oc_name"));
+                    links++;
+                }
+            }
+        }
+        StringBuilder html = new StringBuilder("<html><body><ul>");
+        for (String n : nodes) html.append("<li>").append(n).append("</li>");
+        return new JSONObject().fluentPut("map_node_count", nodes.size()).fluentPut("map_link_count", links).fluentPut("map_depth", c.num("map_dimession", 1))
+                .fluentPut("map_html", html.append("</ul></body></html>").toString());
+    }
+
+    /** The software copyrights whose name, number or holder holds the keyword, as search documents. */
+    private Object copyrights(Call c) {
+        List<JSONObject> docs = new ArrayList<>();
+        for (Object item : data.getJSONArray("copyrights")) {
+            JSONObject doc = (JSONObject) ((JSONObject) item).clone();
+            for (JSONObject o : companies(o -> o.getString("oc_code").equals(doc.getString("oc_code")))) doc.put("cr_author", o.getString("oc_name"));
+            if (doc.toJSONString().contains(c.str("query_str"))) docs.add(new JSONObject().fluentPut("doc", doc));
+        }
+        return new JSONObject().fluentPut("total", docs.size()).fluentPut("cotstr", String.valueOf(docs.size())).fluentPut("docs", Routes.page(docs, c));
+    }
+
+    /** The exhibitions whose name or trade holds the keyword (all, for none), by date as q_sort asks (1 oldest first, 2 newest first). */
+    private Object exhibitions(Call c) {
+        List<JSONObject> found = new ArrayList<>();
+        for (Object item : data.getJSONArray("exhibitions")) {
+            JSONObject e = (JSONObject) item;
+            if ((e.getString("e_name") + e.getString("e_trade")).contains(c.str("query_str"))) {
+                found.add(Routes.pick(e, "e_namemd", "e_name", "e_hall", "e_start", "e_trade", "e_year").fluentPut("e_count", e.getJSONArray("companies").size()));
+            }
+        }
+        if (c.num("q_sort", 0) > 0) found.sort(Comparator.comparing((JSONObject e) -> e.getString("e_start")));
+        if (c.num("q_sort", 0) == 2) java.util.Collections.reverse(found);
+        return new JSONObject().fluentPut("count", found.size()).fluentPut("cotstr", String.valueOf(found.size())).fluentPut("exhibits", Routes.page(found, c));
+    }
+
+    /** One page of the companies at the exhibition that e_md names. */
+    private Object exhibitors(Call c) {
+        for (Object item : data.getJSONArray("exhibitions")) {
+            JSONObject e = (JSONObject) item;
+            if (e.getString("e_namemd").equals(c.str("e_md"))) {
+                return page(c, companies(o -> e.getJSONArray("companies").contains(o.getString("oc_code")))).getJSONArray("oc_list");
+            }
+        }
+        return new JSONArray();
+    }
+
+    /** The companies whose changes or name hold the keyword, each with its changes, newest first. */
+    private Object changeSearch(Call c) {
+        List<JSONObject> groups = new ArrayList<>();
+        for (JSONObject o : companies(o -> true)) {
+            JSONArray items = new JSONArray();
+            for (Object ch : data.getJSONArray("changes")) {
+                JSONObject change = (JSONObject) ch;
+                if (!change.getString("oc_code").equals(o.getString("oc_code"))) continue;
+                if (!(o.getString("oc_name") + change.toJSONString()).contains(c.str("query_str"))) continue;
+                JSONObject detail = new JSONObject().fluentPut("type_n", change.getString("change_dim")).fluentPut("text1", change.getString("before"))
+                        .fluentPut("text2", change.getString("after")).fluentPut("date", change.getString("bgrq"));
+                items.add(new JSONObject().fluentPut("type_n", change.getString("change_tag")).fluentPut("type_v", change.getIntValue("change_tag_intv"))
+                        .fluentPut("date", change.getString("bgrq")).fluentPut("list", new JSONArray().fluentAdd(detail)));
+            }
+            if (items.isEmpty()) continue;
+            items.sort(Comparator.comparing((Object i) -> ((JSONObject) i).getString("date")).reversed());
+            groups.add(Routes.pick(o, "oc_code", "oc_name", "oc_area").fluentPut("list", items));
+        }
+        return new JSONObject().fluentPut("count", groups.size()).fluentPut("cotstr", String.valueOf(groups.size())).fluentPut("data", Routes.page(groups, c));
+    }
+
+    /** The change that db_id names, with its company. */
+    private Object change(Call c) {
+        for (Object ch : data.getJSONArray("changes")) {
+            JSONObject change = (JSONObject) ch;
+            if (!change.getString("db_id").equals(c.str("db_id"))) continue;
+            JSONArray list = page(c, companies(o -> o.getString("oc_code").equals(change.getString("oc_code")))).getJSONArray("oc_list");
+            for (Object o : list) ((JSONObject) o).put("is_can_click", true);
+            JSONObject bs = new JSONObject().fluentPut("bgq", change.getString("before")).fluentPut("bgh", change.getString("after"))
+                    .fluentPut("bgrq", change.getString("bgrq")).fluentPut("bgsx", change.getString("change_dim")).fluentPut("createtime", change.getString("bgrq"));
+            return new JSONObject().fluentPut("status", true).fluentPut("bs_dtl", bs).fluentPut("oc_list", list);
+        }
+        return new StandInServer.Fail("无效数据");
+    }
+
+    /** A star's companies (as legal person, shareholder, manager) and partners (the other people of those companies). */
+    private Object star(Call c) {
+        String name = c.str("stockholder");
+        JSONObject value = new JSONObject().fluentPut("list_faren", page(c, companies(o -> name.equals(o.getString("oc_art_person")))).getJSONArray("oc_list"))
+                .fluentPut("list_gudong", page(c, companies(o -> o.getJSONArray("shareholders").stream().anyMatch(m -> name.equals(((JSONObject) m).getString("sh_name"))))).getJSONArray("oc_list"))
+                .fluentPut("list_gaoguan", page(c, companies(o -> o.getJSONArray("members").stream().anyMatch(m -> name.equals(((JSONObject) m).getString("oc_member_name"))))).getJSONArray("oc_list"));
+        JSONArray partners = new JSONArray();
+        for (JSONObject o : companies(o -> people(o).contains(name))) {
+            for (String p : people(o)) {
+                if (!p.equals(name)) partners.add(Routes.pick(o, "oc_code", "oc_name", "oc_area").fluentPut("p_name", p).fluentPut("have_company", true));
+            }
+        }
+        JSONArray stars = new JSONArray();
+        for (Object p : data.getJSONArray("stars")) if (name.equals(((JSONObject) p).getString("name"))) stars.add(p);
+        return new JSONObject().fluentPut("HasValue", true).fluentPut("Value", value.fluentPut("list_huoban", partners).fluentPut("list_stars", stars));
     }
 
     /** One page of the news (path: index/size), newest first. */

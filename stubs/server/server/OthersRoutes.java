@@ -78,6 +78,11 @@ final class OthersRoutes {
             s.route(p, c -> c.str("to_des").startsWith("【】") ? new Fail("请选择举报原因") : r.ok("举报成功，我们会尽快处理"));
         }
         s.route("community.svc/community/CompanyPlay_Shield", c -> r.ok("屏蔽成功"));
+        // an uploaded picture (Base64 in "image") gets an address of its own
+        s.route("user.svc/user/image_upload", c -> c.str("image").isEmpty() ? new Fail("请选择图片")
+                : new JSONObject().fluentPut("HasRight", true).fluentPut("Right", s.url() + "static/upload/" + r.ids.incrementAndGet() + ".jpg"));
+        // launch pictures, banners and the activity list: the lists of the types the request names
+        s.route("user.svc/user/LaunchList", r::ads);
         // events (HDB)
         s.route("community.svc/community/Summit_List", c -> r.events(c, false));
         s.route("community.svc/community/Summit_MyList", c -> r.events(c, true));
@@ -103,11 +108,7 @@ final class OthersRoutes {
         // channel campaign: coupons a user opens once
         s.route("enterprise.svc/company/discount", c -> r.campaign(c, false));
         s.route("enterprise.svc/company/open_red_pk", c -> r.campaign(c, true));
-        // system notices, the new-company push history and the claim protocol
-        s.route("user.svc/user/notice/sysnoticedtl", c -> {
-            JSONObject n = find(r.data.getJSONArray("notices"), "s_id", c.str("s_id"));
-            return n == null ? new Fail("消息不存在") : r.ok("").fluentPut("s_title", n.getString("s_title")).fluentPut("s_content", n.getString("s_content"));
-        });
+        // the new-company push history and the claim protocol
         s.route("user.svc/user/Recent_Push", c -> {
             JSONArray city = new JSONArray();
             for (Object o : r.data.getJSONArray("push_history")) {
@@ -363,9 +364,18 @@ final class OthersRoutes {
     private List<JSONObject> favorites(Call c, int group) {
         List<JSONObject> out = new ArrayList<>();
         for (Object f : account(c).getJSONArray("favorites")) {
-            if (((JSONObject) f).getIntValue("g_gid") == group) out.add((JSONObject) f);
+            JSONObject fav = (JSONObject) f;
+            if (fav.getIntValue("g_gid") == group) out.add(fav.fluentPut("favorite_note_count", notes(c, fav.getString("oc_code"))));
         }
         return out;
+    }
+
+    /** How many notes the caller keeps on a company. */
+    private static int notes(Call c, String code) {
+        int notes = 0;
+        JSONArray mine = c.user == null ? null : c.user.getJSONArray("notes");
+        for (Object n : mine == null ? new JSONArray() : mine) notes += code.equals(((JSONObject) n).getString("oc_code")) ? 1 : 0;
+        return notes;
     }
 
     private Object follow(Call c, boolean add) {
@@ -387,9 +397,7 @@ final class OthersRoutes {
         String code = c.str("oc_code");
         int followers = 0;
         for (JSONObject a : accounts.values()) followers += find(a.getJSONArray("favorites"), "oc_code", code) == null ? 0 : 1;
-        int notes = 0;
-        JSONArray mine = c.user == null ? null : c.user.getJSONArray("notes");
-        for (Object n : mine == null ? new JSONArray() : mine) notes += code.equals(((JSONObject) n).getString("oc_code")) ? 1 : 0;
+        int notes = notes(c, code);
         int topics = 0;
         for (Object t : data.getJSONArray("topics")) topics += code.equals(((JSONObject) t).getString("oc_code")) ? 1 : 0;
         return new JSONObject().fluentPut("favorite_count", followers).fluentPut("note_count", notes).fluentPut("topic_count", topics)
@@ -414,6 +422,25 @@ final class OthersRoutes {
         if (f == null) return new Fail("企业不在该分组");
         f.put("g_gid", 0);
         return ok("已移出分组");
+    }
+
+    // ---- ads ----
+
+    private Object ads(Call c) {
+        JSONObject out = new JSONObject();
+        for (String type : c.str("type").split(",")) {
+            JSONArray list = new JSONArray();
+            for (Object o : data.getJSONArray("ads")) {
+                JSONObject ad = (JSONObject) ((JSONObject) o).clone();
+                if (type.trim().equals(ad.remove("type"))) {
+                    list.add(ad.fluentPut("mate_url", ad.getString("mate_url").replace("{base}", s.url())).fluentPut("trans_url", ad.getString("trans_url").replace("{base}", s.url())));
+                }
+            }
+            // the app reads the activities as acivity_list and a launch picture from launch_normal_list or launch_big_list
+            out.put(type.equals("activity_list") ? "acivity_list" : type + "_list", list);
+            if (type.equals("launch")) out.fluentPut("launch_normal_list", list).put("launch_big_list", list);
+        }
+        return out;
     }
 
     // ---- community ----

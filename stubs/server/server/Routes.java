@@ -40,7 +40,6 @@ final class Routes {
         s.route("enterprise.svc/index", r::index);
         s.route("user.svc/user/site_config", r::siteConfig);
         s.route("enterprise.svc/company/sys_control_config", c -> s.app.getJSONObject("limit_config"));
-        s.route("user.svc/user/LaunchList", c -> new JSONObject());
         s.route("User.svc/user/pop_push", c -> new JSONObject().fluentPut("flag", false));
         s.route("enterprise.svc/company/query_hot", r::hot);
         // companies
@@ -92,7 +91,7 @@ final class Routes {
         all.sort(Comparator.comparingInt((JSONObject o) -> o.getIntValue("hot")).reversed());
         JSONArray out = new JSONArray();
         for (JSONObject o : all.subList(0, Math.min(all.size(), parse(c.rest(0), 6)))) {
-            out.add(pick(o, "oc_code", "oc_name", "oc_area").fluentPut("title", o.getString("oc_name_less")).fluentPut("type", 0));
+            out.add(pick(o, "oc_code", "oc_name", "oc_area").fluentPut("title", o.getString("oc_name_less")).fluentPut("type", 1));
         }
         return out;
     }
@@ -103,7 +102,8 @@ final class Routes {
         long ceiling = parse(c.str("oc_reg_capital_ceiling"), Integer.MAX_VALUE);
         List<JSONObject> found = new ArrayList<>();
         for (JSONObject o : all()) {
-            boolean hit = keyword.isEmpty() || matches(o, keyword);
+            boolean scope = "9".equals(c.str("fun_type")); // the business-scope menu searches what companies do
+            boolean hit = keyword.isEmpty() || (scope ? first(o.getString("oc_business")).contains(keyword) : matches(o, keyword));
             hit &= in(o.getString("oc_area") + "|" + o.getString("oc_areaname"), c, "oc_area", "oc_area_lst");
             hit &= in(o.getString("oc_status"), c, "oc_status", "oc_status_lst") && in(o.getString("oc_type"), c, "oc_type", "oc_type_lst");
             hit &= in(o.getString("oc_trade"), c, "oc_trade", null);
@@ -118,10 +118,20 @@ final class Routes {
         for (JSONObject o : page(found, c)) {
             list.add(pick(o, "oc_code", "oc_name", "oc_name_less", "oc_area", "oc_areaname", "oc_art_person", "oc_reg_capital",
                     "oc_issue_time", "oc_status", "oc_type", "oc_addr", "oc_tel", "oc_mail", "oc_creditcode", "latitude", "longitude")
-                    .fluentPut("oc_tels", new JSONArray().fluentAdd(o.getString("oc_tel"))));
+                    .fluentPut("oc_tels", new JSONArray().fluentAdd(o.getString("oc_tel"))).fluentPut("hits", hits(o, keyword, "9".equals(c.str("fun_type")))));
         }
         return new JSONObject().fluentPut("count", found.size()).fluentPut("cotstr", String.valueOf(found.size()))
                 .fluentPut("oc_list", list);
+    }
+
+    /** Where besides the name the keyword was found: the business scope, a member, a shareholder. */
+    private static JSONObject hits(JSONObject o, String keyword, boolean scope) {
+        JSONObject hits = new JSONObject();
+        if (keyword.isEmpty()) return hits;
+        if (scope) hits.put("od_bussiness", o.getString("oc_business"));
+        for (Object m : o.getJSONArray("members")) if (((JSONObject) m).getString("oc_member_name").contains(keyword)) hits.put("oc_members", ((JSONObject) m).getString("oc_member_name"));
+        for (Object m : o.getJSONArray("shareholders")) if (((JSONObject) m).getString("sh_name").contains(keyword)) hits.put("od_gds", ((JSONObject) m).getString("sh_name"));
+        return hits;
     }
 
     /** Great-circle distance in metres from the company to the point. */
@@ -147,7 +157,7 @@ final class Routes {
         JSONObject o = company(c);
         if (o == null) return new Fail("未找到该企业");
         JSONObject d = pick(o, "oc_code", "oc_name", "oc_name_less", "oc_area", "oc_art_person", "oc_reg_capital", "oc_status",
-                "oc_type", "oc_business", "oc_addr", "oc_creditcode", "oc_trade", "latitude", "longitude");
+                "oc_type", "oc_business", "oc_addr", "oc_creditcode", "oc_trade", "latitude", "longitude", "ex_contacts", "list_old_ocname");
         d.put("oc_area_name", o.getString("oc_areaname"));
         d.put("oc_reg_date", o.getString("oc_issue_time"));
         d.put("oc_create_time", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
@@ -158,9 +168,11 @@ final class Routes {
         d.put("oc_shareholder_list", shareholders(o));
         JSONObject stats = new JSONObject();
         stats.put("basic", section("基本信息", o, 2, "股东信息", "shareholders"));
-        stats.put("risk", section("司法风险", o, 13, "裁判文书", "judges", 15, "法院公告", "courts", 12, "失信信息", "dishonests", 14, "被执行人", "executors"));
+        int years = Integer.parseInt(new SimpleDateFormat("yyyy").format(new Date())) - 1 - Integer.parseInt(o.getString("oc_issue_time").substring(0, 4));
+        stats.getJSONObject("basic").getJSONArray("list").add(new JSONObject().fluentPut("key", 5).fluentPut("name", "企业年报").fluentPut("count", Math.max(0, Math.min(3, years))));
+        stats.put("risk", section("司法风险", o, 13, "裁判文书", "judges", 15, "法院公告", "courts", 12, "失信信息", "dishonests", 14, "被执行人", "executors", 201, "开庭公告", "hearings"));
         stats.put("intell", section("知识产权", o, 17, "商标信息", "brands", 18, "专利信息", "patents"));
-        stats.put("manage", section("经营状况", o, 22, "招聘信息", "jobs", 503, "新闻动态", "news"));
+        stats.put("manage", section("经营状况", o, 22, "招聘信息", "jobs", 503, "新闻动态", "news", 24, "企业证书", "certificates", 26, "产品信息", "products"));
         return d.fluentPut("statistic_count_new", stats);
     }
 
@@ -168,7 +180,7 @@ final class Routes {
         JSONArray list = new JSONArray();
         for (int i = 0; i < items.length; i += 3) {
             list.add(new JSONObject().fluentPut("key", items[i]).fluentPut("name", items[i + 1])
-                    .fluentPut("count", o.getJSONArray((String) items[i + 2]).size()));
+                    .fluentPut("count", o.containsKey(items[i + 2]) ? o.getJSONArray((String) items[i + 2]).size() : 0));
         }
         return new JSONObject().fluentPut("title", title).fluentPut("list", list);
     }
@@ -222,7 +234,7 @@ final class Routes {
                 String name = o.getString("oc_name");
                 switch (kind) {
                     case "dishonests": doc.fluentPut("sx_cname", name).fluentPut("sx_oc_name", name); break;
-                    case "executors": doc.put("zx_cname", name); break;
+                    case "executors": doc.fluentPut("zx_cname", name).fluentPut("is_company", true); break;
                     case "brands": doc.fluentPut("ob_proposer", name).fluentPut("ob_oc_code", o.getString("oc_code")); break;
                     case "patents": doc.put("patent_sqr", new JSONArray().fluentAdd(name)); break;
                     case "judges": doc.put("jd_oc_code", o.getString("oc_code")); break;

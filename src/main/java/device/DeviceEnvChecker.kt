@@ -1,8 +1,6 @@
 package device
 
 import android.content.Context
-import android.hardware.Sensor
-import android.hardware.SensorManager
 import android.os.Build
 import java.io.File
 
@@ -29,12 +27,8 @@ object DeviceEnvChecker {
         }
     }
 
-    fun checkIsRunningInEmulator(context: Context, callback: ((String) -> Unit)? = null): Boolean {
-        val sensorManager = context.getSystemService(Context.SENSOR_SERVICE) as? SensorManager
-        val hasLightSensor = sensorManager?.getDefaultSensor(Sensor.TYPE_LIGHT) != null
-        val info = "fingerprint=${Build.FINGERPRINT},model=${Build.MODEL},hardware=${Build.HARDWARE}," +
-                "product=${Build.PRODUCT},lightSensor=$hasLightSensor"
-        callback?.invoke(info)
+    fun checkIsRunningInEmulator(context: Context, callback: (String) -> Unit): Boolean {
+        callback("fingerprint=${Build.FINGERPRINT},model=${Build.MODEL},hardware=${Build.HARDWARE},product=${Build.PRODUCT}")
         return Build.FINGERPRINT.startsWith("generic") || Build.FINGERPRINT.startsWith("unknown")
                 || Build.MODEL.contains("google_sdk") || Build.MODEL.contains("Emulator")
                 || Build.MODEL.contains("Android SDK built for")

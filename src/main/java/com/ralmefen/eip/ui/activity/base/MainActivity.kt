@@ -434,6 +434,7 @@ class MainActivity : BaseClickActivity() {
     override fun onResume() {
         super.onResume()
         ViewUtils2.closeKeybord(this)
+        ScreenshotMonitor.getUtil(baseActivity).initMediaContentObserver()
         restoreCurrentPage()
         if (UserSession.isLogin()) {
             // Driven by the cached user's unread count. Logged-out users get no update here.

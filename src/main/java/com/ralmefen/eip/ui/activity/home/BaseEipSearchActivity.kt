@@ -64,7 +64,7 @@ open class BaseEipSearchActivity : BaseActivity() {
         val json = intent.getStringExtra("json")
         val keyword = intent.getStringExtra("SEARCH_KEY_WORD")
         launch {
-            searchParams = json?.let { parseSearchParams(it) } ?: OrgCompanyBeanP()
+            searchParams = (json?.let { parseSearchParams(it) } ?: OrgCompanyBeanP()).also { it.fun_type = intent.getStringExtra("fun_type") }
             if (keyword != null) input.setText(keyword)
             if (json != null || keyword != null) search(keyword != null)
         }

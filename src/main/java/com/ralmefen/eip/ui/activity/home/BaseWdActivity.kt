@@ -408,6 +408,7 @@ class BaseWdActivity : BaseSpeakActivity(), DropdownFilterView.ClickResultListen
                 )
                 PageRouter.startOpen_V_i_p_Activity(this.baseActivity)
             }
+            return
         }
         this.loadData(false)
     }

@@ -297,6 +297,10 @@ public class MiddleToSayActivity extends BaseClickActivity {
 
     private void submitSay(String photoPath){
         queryBean = getQueryBean();
+        if (!TextUtils.isEmpty(photoPath)) {
+            queryBean.pic_list = new ArrayList<>();
+            queryBean.pic_list.add(photoPath);
+        }
         EipApi.toSay(queryBean, result -> {
             checkNotificationThenPublish(result);
         });
@@ -455,7 +459,7 @@ public class MiddleToSayActivity extends BaseClickActivity {
         if (id == R.id.imgbtn_right_txt) {
             // The loading dialog is shown before the request starts.
             showLoadingDialog("正在发布…");
-            submitSay("");
+            submitSay(photoPath);
         } else if (id == R.id.item_auth_type) {
             // Tapping the identity label toggles the selection panel.
             ViewUtils.setViewAble(!ViewUtils.isAllViewShowing(mGroupAuthSelected), mGroupAuthSelected);

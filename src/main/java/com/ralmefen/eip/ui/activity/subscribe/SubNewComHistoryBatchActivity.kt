@@ -127,9 +127,9 @@ class SubNewComHistoryBatchActivity : BaseClickActivity() {
     private fun getCheckedIds(): ArrayList<String> {
         val ids = arrayListOf<String>()
         for (it in historyList) {
-            // A checked item with no cbk_id is left out of the download.
+            // A checked item with no cbp_id is left out of the download.
             if (it.s_is_check) {
-                it.cbk_id?.let { id -> ids.add(id) }
+                it.cbp_id?.let { id -> ids.add(id) }
             }
         }
         return ids

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
+import app.core.AppManager
 import app.helper.PushTagUtils
 import app.json.JsonUtil
 import app.model.PushHistoryBean
@@ -19,6 +20,7 @@ import com.ralmefen.eip.ui.activity.WebPagerActivity
 import com.ralmefen.eip.ui.activity.base.LaunchActivity
 import com.ralmefen.eip.ui.activity.base.MainActivity
 import com.ralmefen.eip.ui.activity.discovery.DetailsActivity
+import com.ralmefen.eip.ui.activity.middle.MiddleSayDetailsWithCommentActivity
 import com.ralmefen.eip.ui.activity.setting.NoticeSystemDesActivity
 import com.ralmefen.eip.ui.activity.setting.PushHistoryActivity
 import com.ralmefen.eip.ui.activity.subscribe.SubNewComActivity
@@ -75,24 +77,26 @@ class PushTest : OthersTest() {
         val body = custom(JsonUtil.toJSONString(mapOf("type" to 11, "n_gid" to "N2001", "vl_cateId" to "1")))
         val click = Robolectric.buildActivity(ChannelPushActivity::class.java, Intent().putExtra("body", body)).setup().get()
         assertTrue(click.isFinishing)
-        val news = started(DetailsActivity::class.java)
+        val news = opened(DetailsActivity::class.java)
         assertEquals("N2001", JsonUtil.parseObject(news.intent.getStringExtra("json"), NewsContent::class.java)!!.n_gid)
     }
 
     @Test
     fun aPushWhileTheAppIsNotRunningRelaunchesItAndThenOpensThePushedPage() {
+        AppManager.getAppManager().killAll() // no page of the app is open any more
+        while (shadowOf(app).nextStartedActivity != null);
         PushManager.getInstance()!!.dealNotifyPush(app, false, "新企订阅")
         assertNull(shadowOf(app).nextStartedActivity)
 
         val payload = custom("""{"type":12}""")
         PushManager.getInstance()!!.dealNotifyPush(app, false, payload)
-        val relaunch = shadowOf(app).nextStartedActivity
+        val relaunch = started(LaunchActivity::class.java)
         assertEquals(payload, relaunch.getBundleExtra("EXTRA_BUNDLE")!!.getString("JSON_PUSH_DATA"))
         val launch = Robolectric.buildActivity(LaunchActivity::class.java, relaunch).setup().get()
         await { launch.findViewById<View>(R.id.time_skip).hasOnClickListeners() }
         launch.findViewById<View>(R.id.time_skip).performClick()
-        started(MainActivity::class.java)
-        started(SubNewComActivity::class.java)
+        opened(MainActivity::class.java)
+        opened(SubNewComActivity::class.java)
     }
 
     @Test
@@ -115,5 +119,15 @@ class PushTest : OthersTest() {
         val list = history.mFragments[0]!!.requireView().findViewById<RecyclerView>(R.id.pull_refresh_list)
         await { (list.adapter as BaseQuickAdapter<*, *>).data.size == 2 }
         assertEquals("今日全国新增企业1280家", ((list.adapter as BaseQuickAdapter<*, *>).data[0] as PushHistoryBean.Item).ous_sendContent)
+    }
+
+    @Test
+    fun aReplyPushOnACompanySayOpensThatSay() {
+        login()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        PushManager.getInstance()!!.dealNotifyPush(app, false, custom("""{"type":8,"qc_id":41}"""))
+        val say = tapNotification(MiddleSayDetailsWithCommentActivity::class.java)
+        await { text(say, R.id.item_auth_type) == "杭州青禾科技有限公司" }
+        assertEquals("41", server.lastBody("enterprise.svc/company/say_dtl").getString("qc_id"))
     }
 }

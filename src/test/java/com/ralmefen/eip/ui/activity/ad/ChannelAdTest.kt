@@ -19,7 +19,7 @@ class ChannelAdTest : OthersTest() {
         login()
         Robolectric.buildActivity(MainActivity::class.java).setup()
         await { server.count("enterprise.svc/company/discount") == 1 }
-        val campaign = started(ChannelAdActivity::class.java)
+        val campaign = opened(ChannelAdActivity::class.java)
         await { text(campaign, R.id.item_title) == "新人专享礼包" }
         assertEquals(1, campaign.findViewById<RecyclerView>(R.id.item_recycler).adapter!!.itemCount)
 
@@ -33,7 +33,7 @@ class ChannelAdTest : OthersTest() {
     fun aFinishedExportOpensTheSuccessPageWithTheMailItWentTo() {
         login()
         NoteDialogs.exportFavoriteEip(0, "me@example.com")
-        val done = started(OpSucceedActivity::class.java)
+        val done = opened(OpSucceedActivity::class.java)
         assertEquals("导出成功", text(done, R.id.tv_title))
         assertTrue(text(done, R.id.tv_content).contains("me@example.com"))
     }

@@ -1,5 +1,7 @@
 package com.ralmefen.eip.ui.activity.community
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -19,22 +21,30 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 class CommunityTest : OthersTest() {
 
-    private fun rows(list: RecyclerView) = (list.adapter as? BaseQuickAdapter<*, *>)?.data?.size ?: 0
+    /** A finger's tap on a row, for lists that take their taps from touches. */
+    private fun touch(list: RecyclerView, position: Int) {
+        val v = row(list, position)
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, action, v.left + v.width / 2f, v.top + v.height / 2f, 0))
+        }
+    }
 
     @Test
     fun squarePostsFromTheTopicMenuOpenWithTheirRepliesAndTakeANewOne() {
         login()
         QzHomeMenuUtil.dealHomeMenusJump(open(android.app.Activity::class.java), QzHomeMenuUtil.MenuType.TOPIC.v)
-        val square = started(TieZiActivity::class.java)
+        val square = opened(TieZiActivity::class.java)
         val posts = square.findViewById<RecyclerView>(R.id.pull_refresh_list)
         await { rows(posts) == 2 }
         assertTrue(rowText(posts, 0, R.id.item_content).contains("新公司注册后多久可以开票"))
 
         posts.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.item_group).performClick()
-        val detail = started(TopicDetailTieZi::class.java)
+        val detail = opened(TopicDetailTieZi::class.java)
         val replies = detail.findViewById<RecyclerView>(R.id.recycler)
         await { rows(replies) == 1 }
         assertEquals("小林", rowText(replies, 0, R.id.item_name))
@@ -83,5 +93,28 @@ class CommunityTest : OthersTest() {
         await { parent.childCount > 0 }
         val web = (parent.getChildAt(0) as ViewGroup).getChildAt(0) as WebView
         assertTrue(shadowOf(web).lastLoadedUrl.contains("homeTab=1"))
+    }
+
+    @Test
+    fun aSquarePostNamesTheCompanyPickedFromTheCompanySearch() {
+        login()
+        QzHomeMenuUtil.dealHomeMenusJump(open(android.app.Activity::class.java), QzHomeMenuUtil.MenuType.TOPIC.v)
+        opened(TieZiActivity::class.java).findViewById<View>(R.id.fab).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.item_send_pic).performClick()
+        val composer = opened(TieZiSendActivity::class.java)
+        composer.findViewById<View>(R.id.seleter_company).performClick()
+        val choose = opened(ChooseCompanyActivity::class.java)
+        choose.findViewById<EditText>(R.id.edit).setText("青禾科技")
+        val tips = choose.findViewById<RecyclerView>(R.id.recycler)
+        await { rows(tips) == 1 }
+        touch(tips, 0)
+        assertTrue(choose.isFinishing)
+        assertEquals("@ 杭州青禾科技有限公司", text(composer, R.id.company))
+
+        composer.findViewById<EditText>(R.id.user_comment).setText("青禾的数据中台怎么样？")
+        Thread.sleep(500) // the app drops a second tap within 500 ms
+        composer.findViewById<View>(R.id.imgbtn_right_txt).performClick()
+        await { composer.isFinishing }
+        assertEquals("913301MA016305", server.lastBody(ApiUrls.TEIZI_APP_ADD).getString("oc_code"))
     }
 }

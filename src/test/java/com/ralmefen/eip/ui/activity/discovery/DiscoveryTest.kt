@@ -15,6 +15,7 @@ import com.ralmefen.eip.ui.activity.base.MainActivity
 import com.ralmefen.eip.ui.activity.home.FindBossActivity
 import com.ralmefen.eip.ui.pager.FindBossFragment
 import com.ralmefen.eip.ui.activity.setting.ChatOnlineActivity
+import com.ralmefen.eip.ui.activity.WebPagerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,25 +25,23 @@ import java.time.Duration
 
 class DiscoveryTest : OthersTest() {
 
-    private fun rows(list: RecyclerView) = (list.adapter as? BaseQuickAdapter<*, *>)?.data?.size ?: 0
-
     @Test
     fun reportsFromTheHomeMenuShowTheirDetailAndTakeAnOrder() {
         login()
         QzHomeMenuUtil.dealHomeMenusJump(open(android.app.Activity::class.java), QzHomeMenuUtil.MenuType.REPORT.v)
-        val reports = started(ReportsActivity::class.java)
+        val reports = opened(ReportsActivity::class.java)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the list loads once the search box has been still for 300 ms
         val list = reports.findViewById<RecyclerView>(R.id.recycler)
         await { rows(list) == 2 }
         assertEquals("2024年中国软件和信息技术服务业发展报告", rowText(list, 0, R.id.item_title))
 
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.item_group).performClick()
-        val detail = started(ShowReportActivity::class.java)
+        val detail = opened(ShowReportActivity::class.java)
         assertEquals("2024年中国软件和信息技术服务业发展报告", text(detail, R.id.report_titile))
         await { server.count("IOSNews.svc/reports/catalog2") == 1 }
 
         detail.findViewById<View>(R.id.report_buy).performClick()
-        val order = started(OrderActivity::class.java)
+        val order = opened(OrderActivity::class.java)
         await { server.count("IOSNews.svc/reports/order/gift") == 1 && text(order, R.id.checkBoxgift1) == "赠送行业数据光盘" }
         for ((id, value) in listOf(R.id.buy_invoiceTitle to "杭州青禾科技有限公司", R.id.buy_address to "杭州市科技园路299号",
                 R.id.user to "徐晓", R.id.buy_phone to "13800138000")) {
@@ -51,7 +50,7 @@ class DiscoveryTest : OthersTest() {
         order.findViewById<View>(R.id.order_post).performClick()
         await { order.isFinishing }
         assertEquals("R1001", server.lastBody("IOSNews.svc/reports/order").getString("gid"))
-        assertTrue(started(ChatOnlineActivity::class.java).intent.getStringExtra("url")!!.contains("reports/order/detail/"))
+        assertTrue(opened(ChatOnlineActivity::class.java).intent.getStringExtra("url")!!.contains("reports/order/detail/"))
     }
 
     @Test
@@ -81,6 +80,15 @@ class DiscoveryTest : OthersTest() {
         await { rows(tab.findViewById(R.id.pull_refresh_list)) > 0 }
         assertEquals(1, server.count(ApiUrls.FIND_BOSS_NEW))
         tab.findViewById<View>(R.id.tv_input).performClick()
-        started(FindBossActivity::class.java)
+        opened(FindBossActivity::class.java)
+    }
+
+    @Test
+    fun theActivityListFromTheHomeMenuShowsTheServersActivitiesAndOpensOne() {
+        QzHomeMenuUtil.dealHomeMenusJump(open(android.app.Activity::class.java), QzHomeMenuUtil.MenuType.ACTIVITY_LIST.v)
+        val list = opened(ActListActivity::class.java).findViewById<RecyclerView>(R.id.recycler)
+        await { rows(list) == 2 }
+        row(list, 1).performClick()
+        assertEquals(server.url() + "h5/summit2024.html", opened(WebPagerActivity::class.java).intent.getStringExtra("url")!!.substringBefore('?'))
     }
 }

@@ -7,13 +7,18 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import app.helper.PageRouter
 import app.model.FavoriteGroup
 import app.model.FollowGroup
+import app.model.ShareholderRecord
 import app.util2.ApiUrls
 import com.ralmefen.eip.R
 import com.ralmefen.eip.app.util.RxHttp
 import com.ralmefen.eip.ui.OthersTest
+import com.ralmefen.eip.ui.activity.VipDialogNewPagerActivity
+import com.ralmefen.eip.ui.activity.base.MainActivity
+import com.ralmefen.eip.ui.activity.eipinfo.EipNoteActivity
 import net.jalvovia.JsonCallback
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
@@ -31,8 +36,6 @@ class EipGroupTest : OthersTest() {
         await { done }
     }
 
-    private fun rows(list: RecyclerView) = (list.adapter as? BaseQuickAdapter<*, *>)?.data?.size ?: 0
-
     @Test
     fun followedCompaniesShowInTheDefaultGroupAndANewGroupIsMade() {
         login()
@@ -43,7 +46,7 @@ class EipGroupTest : OthersTest() {
         assertEquals("默认分组 ( 1 )", rowText(groups, 0, R.id.item_name))
 
         main.findViewById<View>(R.id.imgbtn_right_txt).performClick()
-        val manage = started(EipGroupManageActivity::class.java)
+        val manage = opened(EipGroupManageActivity::class.java)
         val list = manage.findViewById<RecyclerView>(R.id.recycler)
         await { rows(list) == 1 }
         rowText(list, 0, R.id.item_name)
@@ -61,14 +64,14 @@ class EipGroupTest : OthersTest() {
         post(FavoriteGroup("苏州远航医疗器械有限公司", "913205MA026737", "320500"), ApiUrls.FAVORITE_ADD)
         post(FollowGroup("客户"), ApiUrls.FAVORITES_GROUP_INSERT)
         PageRouter.startActivityAndCheckLogin(open(android.app.Activity::class.java), EipGroupMainActivity::class.java)
-        val groups = started(EipGroupMainActivity::class.java).findViewById<RecyclerView>(R.id.recycler)
+        val groups = opened(EipGroupMainActivity::class.java).findViewById<RecyclerView>(R.id.recycler)
         await { rows(groups) == 2 }
         groups.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.item_group).performClick()
-        val des = started(EipGroupDesActivity::class.java)
+        val des = opened(EipGroupDesActivity::class.java)
         assertEquals("客户", text(des, R.id.txt_title))
 
         des.findViewById<View>(R.id.add_eip).performClick()
-        val add = started(EipGroupAddActivity::class.java)
+        val add = opened(EipGroupAddActivity::class.java)
         val candidates = add.findViewById<RecyclerView>(R.id.recycler)
         await { rows(candidates) == 1 }
         assertEquals("苏州远航医疗器械有限公司", rowText(candidates, 0, R.id.item_name))
@@ -77,5 +80,32 @@ class EipGroupTest : OthersTest() {
         val members = des.findViewById<RecyclerView>(R.id.recycler)
         await { add.isFinishing && rows(members) == 1 }
         assertEquals("苏州远航医疗器械有限公司", rowText(members, 0, R.id.item_name))
+    }
+
+    @Test
+    fun aGroupsCompanyShowsItsNotesAndTheGroupsExportWaitsForVip() {
+        login()
+        post(FollowGroup("客户"), ApiUrls.FAVORITES_GROUP_INSERT) // the server numbers it 101
+        post(FavoriteGroup("苏州远航医疗器械有限公司", "913205MA026737", "320500").apply { g_id = 101 }, ApiUrls.FAVORITE_ADD)
+        post(ShareholderRecord().apply { oc_code = "913205MA026737"; oc_name = "苏州远航医疗器械有限公司"; oc_area = "320500"; note = "下周约见徐总" }, ApiUrls.EIP_NOTE_ADD)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get() // it loads the addresses of the app's H5 pages
+        PageRouter.startActivityAndCheckLogin(main, EipGroupMainActivity::class.java) // as the My tab's followed companies do
+        val groups = opened(EipGroupMainActivity::class.java).findViewById<RecyclerView>(R.id.recycler)
+        await { rows(groups) == 2 }
+        row(groups, 0).findViewById<View>(R.id.item_group).performClick()
+        val des = opened(EipGroupDesActivity::class.java)
+        val members = des.findViewById<RecyclerView>(R.id.recycler)
+        await { rows(members) == 1 }
+        assertEquals("1条笔记", rowText(members, 0, R.id.item_time))
+
+        row(members, 0).findViewById<View>(R.id.textView3).performClick()
+        val notes = opened(EipNoteActivity::class.java).findViewById<RecyclerView>(R.id.recycler)
+        await { rows(notes) == 1 }
+        assertEquals("下周约见徐总", rowText(notes, 0, R.id.item_note_des))
+
+        Thread.sleep(500) // the app drops a second tap within 500 ms
+        des.findViewById<View>(R.id.imgbtn_right_txt).performClick()
+        opened(VipDialogNewPagerActivity::class.java)
+        assertEquals(0, server.count(ApiUrls.FAVORITE_EXPORT))
     }
 }

@@ -75,4 +75,16 @@ class CompanyPageTest : CompanyTest() {
         await { shows(person.window.decorView, name) }
         assertEquals("徐晓", server.lastBody(ApiUrls.GD_DETAILS_NEW).getString("name"))
     }
+
+    @Test
+    fun thePeopleTheLegalPersonMayKnowAreListed() {
+        val page = openCompany()
+        login()
+        page.findViewById<View>(R.id.item_legal)!!.performClick()
+        val person = opened(GdDesActivity::class.java)
+        await { shows(person.window.decorView, "可能认识的人 1") }
+        tap(person.findViewById(R.id.tv_knows_more))
+        val knows = opened(GdDesKnowsActivity::class.java)
+        await { shows(knows.window.decorView, "王伟然") }
+    }
 }

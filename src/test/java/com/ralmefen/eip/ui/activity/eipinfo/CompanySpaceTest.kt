@@ -1,20 +1,31 @@
 package com.ralmefen.eip.ui.activity.eipinfo
 
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import androidx.viewpager.widget.ViewPager
+import app.model.NameCard
 import app.util2.ApiUrls
+import com.belrenix.baselib.view.dialog.base.TitleAndContentDialogFragment
 import com.ralmefen.eip.R
+import com.ralmefen.eip.app.util.RxHttp
 import com.ralmefen.eip.ui.activity.NewClaimActivity
+import com.ralmefen.eip.ui.activity.home.ClaimContactAddActivity
+import com.ralmefen.eip.ui.activity.home.ClaimDetailActivity2
 import com.ralmefen.eip.ui.activity.setting.MyCompanyActivity
+import com.ralmefen.eip.ui.fragment.eipinfo.EipSpaceFragment
 import com.ralmefen.eip.ui.fragment.eipinfo.NewEipCommitFragment
 import com.ralmefen.eip.ui.view.other.CountEditTextView
 import org.junit.Assert.assertEquals
+import net.jalvovia.JsonCallback
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The company page's own-info tab and its actions: reviews, questions, claiming. */
+/** The company page's own-info tab and its actions: reviews, questions, name cards, claiming and managing a claimed company. */
 class CompanySpaceTest : CompanyTest() {
 
     /** The company page, logged in, on its own-info tab ("自主信息"). */
@@ -31,31 +42,51 @@ class CompanySpaceTest : CompanyTest() {
         await { input.etValue == text }
     }
 
-    @Test
-    fun aQuestionAskedAboutTheCompanyIsListed() {
-        val tab = ownTab()
+    /** Asks the question on the tab's ask page, then opens the company's question list. */
+    private fun askAndList(tab: View): EipCommentQaListActivity {
         tab.findViewById<View>(R.id.item_question_qa).performClick()
         val ask = opened(EipCommentQaAsk2Activity::class.java)
         type(ask.findViewById(R.id.item_input), "这家公司的发展前景怎么样？")
         ask.findViewById<View>(R.id.imgbtn_right_txt).performClick()
         await { ask.isFinishing }
-        assertEquals(code, server.lastBody(ApiUrls.EIP_QA_ASK_COMPANY).getString("qc_code"))
         tab.findViewById<View>(R.id.item_more_qa).performClick()
-        val list = opened(EipCommentQaListActivity::class.java)
-        await { shows(list.window.decorView, "这家公司的发展前景怎么样？") }
+        return opened(EipCommentQaListActivity::class.java)
     }
 
     @Test
-    fun aReviewSentAboutTheCompanyIsListed() {
-        val tab = ownTab()
+    fun aQuestionAskedAboutTheCompanyIsListed() {
+        val list = askAndList(ownTab())
+        assertEquals(code, server.lastBody(ApiUrls.EIP_QA_ASK_COMPANY).getString("qc_code"))
+        await { shows(list.window.decorView, "这家公司的发展前景怎么样？") }
+    }
+
+    /** Sends the review from the tab's review page, then opens the company's review list. */
+    private fun reviewAndList(tab: View): EipCommentListActivity {
         tab.findViewById<View>(R.id.item_comment).performClick()
         val send = opened(CompanyCommentSendActivity::class.java)
         type(send.findViewById(R.id.item_input), "服务周到，交付准时")
         send.findViewById<View>(R.id.item_commit).performClick()
         await { send.isFinishing }
         tab.findViewById<View>(R.id.item_more_comment).performClick()
-        val list = opened(EipCommentListActivity::class.java)
+        return opened(EipCommentListActivity::class.java)
+    }
+
+    @Test
+    fun aReviewSentAboutTheCompanyIsListed() {
+        val list = reviewAndList(ownTab())
         await { shows(list.window.decorView, "服务周到，交付准时") }
+    }
+
+    @Test
+    fun aReviewOpensItsPostWhereACommentIsAdded() {
+        val list = reviewAndList(ownTab())
+        await { row(list.window.decorView, "服务周到，交付准时") != null }
+        row(list.window.decorView, "服务周到，交付准时")!!.findViewById<View>(R.id.item_content).performClick()
+        val post = opened(TopicDetailCompany::class.java)
+        post.findViewById<EditText>(R.id.tiezi_et_comment).setText("同感，售后也及时")
+        tap(post.findViewById(R.id.commit))
+        await { row(post.findViewById(R.id.recycler), "同感，售后也及时") != null }
+        assertEquals("同感，售后也及时", server.lastBody(ApiUrls.COMPANY_TOPIC_REPLY).getString("reply_content"))
     }
 
     @Test
@@ -70,8 +101,74 @@ class CompanySpaceTest : CompanyTest() {
         assertEquals(0, server.count(ApiUrls.CLAIM_QCM))
     }
 
+    /** What the name-card editor leaves on the server once the user has saved a card. */
+    private fun savedCard() {
+        var done = false
+        RxHttp.req(RuntimeEnvironment.getApplication(), NameCard("李明", "13800138000", "liming@corp02.example", "苏州远航医疗器械有限公司",
+            "采购经理", "医疗器械", "913205MA026737"), ApiUrls.USER_NAMECARD_SET, RxHttp.HttpMethod.POST, object : JsonCallback() {
+            override fun onFinished() {
+                super.onFinished()
+                done = true
+            }
+        })
+        await { done }
+    }
+
+    /** The send-card page opened from the tab, once it has the user's card from the server. */
+    private fun sendCardPage(tab: View): NameCardASendctivity {
+        tap(tab.findViewById(R.id.item_sead_contact))
+        val send = opened(NameCardASendctivity::class.java)
+        await { text(send, R.id.item_edit) == "编辑" }
+        return send
+    }
+
     @Test
-    fun aCompanyIsClaimedWithTheCodeSentToItsEmail() {
+    fun sendingANameCardAsksForOneFirst() {
+        val send = sendCardPage(ownTab())
+        tap(send.findViewById(R.id.commit))
+        assertEquals("请先完善个人名片", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, server.count(ApiUrls.USER_NAMECARD_SET))
+    }
+
+    @Test
+    fun myNameCardIsSentToTheCompanyOnceADay() {
+        val tab = ownTab()
+        savedCard()
+        val send = sendCardPage(tab)
+        tap(send.findViewById(R.id.commit))
+        await { tip(send)?.let { shows(it.dialog!!.window!!.decorView, "名片已发送至${name}的邮箱") } == true }
+        tip(send)!!.dismiss()
+        await { send.isFinishing }
+        tap(sendCardPage(tab).findViewById(R.id.commit))
+        await { ShadowToast.getTextOfLatestToast() == "今天已向该企业发送过名片" }
+    }
+
+    private fun tip(page: NameCardASendctivity) =
+        page.supportFragmentManager.fragments.firstOrNull { it is TitleAndContentDialogFragment && it.dialog?.isShowing == true } as TitleAndContentDialogFragment?
+
+    /** The question's page has the stacked title bar of the placeholder layouts above its replies: a taller screen leaves them room. */
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun aReplyToAQuestionIsShownOnItsPageAndItsThreadTakesALike() {
+        val list = askAndList(ownTab())
+        tapRow(list.window.decorView, "这家公司的发展前景怎么样？")
+        val question = opened(EipCommentQaDetailsActivity::class.java)
+        tap(question.findViewById(R.id.item_reply))
+        val reply = opened(EipCommentQaDialogActivity::class.java)
+        type(reply.findViewById(R.id.item_input), "订单饱满，正在扩招")
+        reply.findViewById<View>(R.id.item_commit).performClick()
+        await { reply.isFinishing }
+        await { row(question.findViewById(R.id.recycler), "订单饱满，正在扩招") != null }
+        row(question.findViewById(R.id.recycler), "订单饱满，正在扩招")!!.findViewById<View>(R.id.item_group).performClick()
+        val thread = opened(EipCommentQaReplyDetailsActivity::class.java)
+        await { shows(thread.window.decorView, "订单饱满，正在扩招") }
+        tap(thread.findViewById(R.id.item_zan))
+        await { server.count(ApiUrls.EIP_QA_REPLY_ZAN) == 1 }
+        assertEquals("1", text(thread, R.id.item_zan))
+    }
+
+    /** Claims the company with the code sent to its e-mail; answers the page the app goes on to. */
+    private fun claimByMail(): Intent {
         val mail = "contact01@corp01.example"
         val page = openCompany()
         login()
@@ -90,6 +187,50 @@ class CompanySpaceTest : CompanyTest() {
         tap(claim.findViewById(R.id.commit))
         await { claim.isFinishing }
         assertEquals("认领成功", ShadowToast.getTextOfLatestToast())
-        started(MyCompanyActivity::class.java)
+        return started(MyCompanyActivity::class.java)
+    }
+
+    @Test
+    fun aCompanyIsClaimedWithTheCodeSentToItsEmail() {
+        claimByMail()
+    }
+
+    /** The claimed company's manage page, opened from the user's companies. */
+    private fun managePage(): ClaimDetailActivity2 {
+        val mine = Robolectric.buildActivity(MyCompanyActivity::class.java, claimByMail()).setup().get()
+        await { row(mine.window.decorView, name)?.findViewById<View>(R.id.item_edit)?.performClick() == true }
+        return opened(ClaimDetailActivity2::class.java)
+    }
+
+    @Test
+    fun aBusinessTagAddedOnTheCompanySpaceIsSavedWhenItsPageCloses() {
+        val manage = managePage()
+        manage.findViewById<ViewPager>(R.id.viewpager).currentItem = 1
+        await { manage.supportFragmentManager.fragments.any { it is EipSpaceFragment && it.view != null } }
+        val space = manage.supportFragmentManager.fragments.first { it is EipSpaceFragment }.requireView()
+        tap(space.findViewById<View>(R.id.item_business_tag).findViewById(R.id.tag_claim))
+        val page = Robolectric.buildActivity(EipClaimManageBusinessTagActivity::class.java, started(EipClaimManageBusinessTagActivity::class.java)).setup()
+        page.get().findViewById<View>(R.id.imgbtn_right_txt).performClick()
+        page.get().findViewById<EditText>(R.id.input).setText("软件外包")
+        page.get().findViewById<View>(R.id.input_commit).performClick()
+        page.get().findViewById<View>(R.id.imgbtn_left_back).performClick()
+        page.pause().stop().destroy()
+        await { server.count(ApiUrls.BUS_TAGS_OPERATE) == 1 }
+        assertEquals("软件外包", server.lastBody(ApiUrls.BUS_TAGS_OPERATE).getString("busTags"))
+    }
+
+    @Test
+    fun aClaimedCompanysNewPhoneIsSavedFromItsManagePage() {
+        val manage = managePage()
+        await { server.count("user.svc/user/claimcom_dtl") > 0 }
+        tap(manage.findViewById(R.id.tv_add_phone))
+        val add = opened(ClaimContactAddActivity::class.java)
+        add.findViewById<View>(R.id.imgbtn_right_txt).performClick()
+        add.findViewById<EditText>(R.id.et_username).setText("前台")
+        add.findViewById<EditText>(R.id.et_value).setText("0571-86620099")
+        await { add.findViewById<View>(R.id.imgbtn_right_txt).isEnabled }
+        add.findViewById<View>(R.id.imgbtn_right_txt).performClick()
+        await { server.count(ApiUrls.CLAIM_EIP_UPDATE_PHONE) == 1 }
+        assertEquals("0571-86620099", server.lastBody(ApiUrls.CLAIM_EIP_UPDATE_PHONE).getString("oc_contact"))
     }
 }

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ralmefen.eip.R
 import com.ralmefen.eip.ui.activity.eipinfo.InfoActivity
 import org.junit.Assert.assertEquals
@@ -33,5 +34,19 @@ class HomeSearchTest : HomeTestBase() {
         val map = opened(MapCompanyJustShowActivity::class.java)
         await { map.findViewById<TextView>(R.id.group_to_company_map_tip).text.matches(Regex("查看附近.+\\d+家企业")) }
         assertEquals("30.25147", server.lastBody("Enterprise.svc/company/query").getString("latitude"))
+    }
+
+    @Test
+    fun scrollingToTheEndOfTheResultsLoadsTheNextPage() {
+        main.findViewById<View>(R.id.group_home_search).performClick()
+        val search = opened(BaseEipSearchActivity::class.java)
+        search.findViewById<EditText>(R.id.edittext_all).setText("有限公司")
+        search.findViewById<View>(R.id.search).performClick()
+        val list = search.findViewById<RecyclerView>(R.id.pull_refresh_list)
+        val rows = { (list.adapter as BaseQuickAdapter<*, *>).data.size }
+        await { rows() == 20 }
+        list.scrollToPosition(list.adapter!!.itemCount - 1) // the user scrolls to the end of the list
+        await { rows() == 30 } // the data set's 30 companies, the second page appended to the first
+        assertEquals("2", server.lastBody("Enterprise.svc/company/query").getString("pg_index"))
     }
 }

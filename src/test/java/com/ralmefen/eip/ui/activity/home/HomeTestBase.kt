@@ -12,10 +12,8 @@ import app.helper.LoginManager
 import app.helper.UserSession
 import app.util2.ApiUrls
 import app.util3.SpUtils
-import com.ralmefen.eip.ui.activity.ad.ChannelAdActivity
 import com.ralmefen.eip.ui.activity.base.MainActivity
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -27,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import java.time.Duration
 
-/** The app started against the stand-in server, as a user finds it on the home tab. */
+/** The app started against the stand-in server, as a user finds it on its main screen: the base of the tests of its screens. */
 @RunWith(RobolectricTestRunner::class)
 abstract class HomeTestBase {
     lateinit var server: StandInServer
@@ -37,12 +35,15 @@ abstract class HomeTestBase {
     fun startApp() {
         server = StandInServer().start()
         SpUtils.putSp("BASE_URL_REPLACE", server.url())
+        SpUtils.putSp("REPORT_URL_REPLACE", server.url())
         ApiUrls.initDebugBaseUrl()
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @After
-    fun stopServer() {
+    fun stopApp() {
+        later() // the login page's clean-up steps run on a background scope, 100 ms apart: let them end in this test
         AppManager.getAppManager().killAll()
         server.stop()
         UserSession.cleanCacheSP()
@@ -50,6 +51,7 @@ abstract class HomeTestBase {
         stopKoin()
     }
 
+    /** Waits for [done], the app's clock running with the wall clock (its delayed posts fall due). */
     fun await(done: () -> Boolean) {
         repeat(500) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
@@ -59,23 +61,37 @@ abstract class HomeTestBase {
         fail("no answer")
     }
 
+    /** Lets the pages' shared double-tap guard (500 ms of wall time since the last tap on any page) pass. */
+    fun later() {
+        val since = System.currentTimeMillis()
+        await { System.currentTimeMillis() - since > 500 }
+    }
+
+    /** A user's tap, made after the pause that the double-tap guard waits for. */
+    fun tap(v: View) {
+        later()
+        v.performClick()
+    }
+
     fun login() {
         await { !UserSession.getToken().isNullOrEmpty() } // the app logs in only once its start has fetched a token
         LoginManager.getInstance().loginByPhone(main, "13800138000", "123456")
         await { UserSession.isLogin() }
     }
 
-    /** The page the app started last, checked to be [page] (the campaign popup that the app shows after its start aside). */
+    /** The next page the app starts that is [page] (pages it starts on its own meanwhile, such as an ad, are passed over). */
     fun started(page: Class<*>): Intent {
-        shadowOf(Looper.getMainLooper()).idle()
-        var intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        while (intent?.component?.className == ChannelAdActivity::class.java.name) intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(page.name, intent?.component?.className)
-        return intent
+        var intent: Intent? = null
+        await {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            intent?.component?.className == page.name
+        }
+        return intent!!
     }
 
-    /** The page the app started last, opened as Android would open it. */
-    fun <T : Activity> opened(page: Class<T>): T = Robolectric.buildActivity(page, started(page)).setup().get()
+    /** That page, opened as Android would open it. */
+    fun <T : Activity> opened(page: Class<T>): T =
+        Robolectric.buildActivity(page, started(page)).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
 
     /** Waits for a list row under [root] that shows [text], then taps it. */
     fun tapRow(root: View, text: String) {
@@ -83,14 +99,17 @@ abstract class HomeTestBase {
         row(root, text)!!.performClick()
     }
 
-    private fun row(v: View, text: String): View? {
-        val rows = if (v is RecyclerView) (0 until v.childCount).map { v.getChildAt(it) } else emptyList()
-        rows.firstOrNull { shows(it, text) }?.let { return it }
+    fun row(v: View, text: String): View? {
+        if (v is RecyclerView) (0 until v.childCount).map { v.getChildAt(it) }.firstOrNull { shows(it, text) }?.let { return it }
         return if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { row(v.getChildAt(it), text) } else null
     }
 
-    fun shows(v: View, text: String): Boolean =
+    open fun shows(v: View, text: String): Boolean =
         v is TextView && v.text.toString() == text || v is ViewGroup && (0 until v.childCount).any { shows(v.getChildAt(it), text) }
+
+    fun text(root: View, id: Int): String = root.findViewById<TextView>(id)!!.text.toString()
+
+    fun text(page: Activity, id: Int): String = text(page.window.decorView, id)
 
     /** Waits for the list to show its first row (not the empty view), then taps the given child view of that row. */
     fun tapFirstRow(list: RecyclerView, childId: Int) {

@@ -1,11 +1,15 @@
 package com.ralmefen.eip.ui.activity.middle
 
+import android.app.Activity
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.helper.PageRouter
 import com.ralmefen.eip.R
 import com.ralmefen.eip.ui.OthersTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 class SayTest : OthersTest() {
@@ -16,10 +20,10 @@ class SayTest : OthersTest() {
         PageRouter.toSendMiddleSay(open(android.app.Activity::class.java), null)
         await { server.count("user.svc/user/is_claim") == 1 && ShadowDialog.getLatestDialog() != null }
         ShadowDialog.getLatestDialog().findViewById<View>(com.afollestad.materialdialogs.R.id.md_buttonDefaultPositive).performClick()
-        val auth = started(IdentityAuthActivity::class.java)
+        val auth = opened(IdentityAuthActivity::class.java)
         assertEquals("身份认证", text(auth, R.id.txt_title))
         auth.findViewById<View>(R.id.item_auth_person).performClick()
-        assertEquals("true", started(com.ralmefen.eip.ui.activity.setting.EditMyNameCardActivity::class.java).intent.getStringExtra("isAuth"))
+        assertEquals("true", opened(com.ralmefen.eip.ui.activity.setting.EditMyNameCardActivity::class.java).intent.getStringExtra("isAuth"))
     }
 
     @Test
@@ -34,5 +38,27 @@ class SayTest : OthersTest() {
         assertEquals("青禾数据中台免费试用一个月", sent.getString("topic_content"))
         assertEquals("913301MA016305", sent.getString("oc_code"))
         await { ShadowDialog.getLatestDialog()?.isShowing == true }
+    }
+
+    @Test
+    fun aTemplatePickedForASayIsSentAsItsPicture() {
+        login()
+        val say = open(MiddleToSayActivity::class.java)
+        await { text(say, R.id.item_auth_type) == "杭州青禾科技有限公司" }
+        say.findViewById<View>(R.id.item_picker_module).performClick()
+        val pick = opened(MiddleSayTemplateActivity::class.java)
+        val templates = pick.findViewById<RecyclerView>(R.id.recycler)
+        await { templates.adapter!!.itemCount == 2 }
+        assertFalse(pick.findViewById<View>(R.id.imgbtn_right_txt).isEnabled) // nothing picked yet
+        row(templates, 1).performClick()
+        pick.findViewById<View>(R.id.imgbtn_right_txt).performClick()
+        shadowOf(say).receiveResult(pick.intent, shadowOf(pick).resultCode, shadowOf(pick).resultIntent)
+        assertEquals("修改模板", text(say, R.id.item_picker_module))
+        idle() // the app takes one tap a frame
+
+        say.mItemInput.editText.setText("青禾数据中台免费试用一个月")
+        say.findViewById<View>(R.id.imgbtn_right_txt).performClick()
+        await { server.count("enterprise.svc/company/new_topic_claim") == 1 }
+        assertEquals(server.url() + "static/say_template_2.png", server.lastBody("enterprise.svc/company/new_topic_claim").getJSONArray("pic_list")[0])
     }
 }

@@ -2,6 +2,8 @@ package com.ralmefen.eip.ui.activity.subscribe
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -10,6 +12,8 @@ import com.ralmefen.eip.R
 import com.ralmefen.eip.app.util.qz.QzSubNewComUtil
 import com.ralmefen.eip.data.bean.OrgCompanyBeanP
 import com.ralmefen.eip.ui.OthersTest
+import com.ralmefen.eip.ui.view.dialog.SubNewComRateBottomSheetDialog
+import com.ralmefen.eip.ui.view.dialog.SubNewComRateTipBottomSheetDialog
 import net.jalvovia.JsBridge
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,8 +25,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 class SubNewComTest : OthersTest() {
-
-    private fun rows(list: RecyclerView) = (list.adapter as? BaseQuickAdapter<*, *>)?.data?.size ?: 0
 
     /** The filter page keeps the conditions, the H5 confirm page commits them through the JS bridge. */
     private fun subscribe(name: String, keyword: String) {
@@ -39,7 +41,7 @@ class SubNewComTest : OthersTest() {
         subscribe("杭州科技", "科技")
         assertEquals("科技", server.lastBody(ApiUrls.COMPANY_BOOK).getString("cbk_request"))
         QzSubNewComUtil.toSubManageHome()
-        val page = started(SubNewComActivity::class.java)
+        val page = opened(SubNewComActivity::class.java)
         val list = page.findViewById<RecyclerView>(R.id.recycler)
         await { rows(list) == 1 }
         assertEquals("杭州科技", rowText(list, 0, R.id.tv_title))
@@ -55,7 +57,7 @@ class SubNewComTest : OthersTest() {
         val list = page.findViewById<RecyclerView>(R.id.recycler)
         await { rows(list) == 1 }
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.tv_manage).performClick()
-        val manage = started(SubNewComManageActivity::class.java)
+        val manage = opened(SubNewComManageActivity::class.java)
         await { text(manage, R.id.tv_title) == "苏州医疗" }
         assertEquals("已启动", text(manage, R.id.tv_state))
         manage.findViewById<android.view.View>(R.id.tv_state).performClick()
@@ -75,13 +77,13 @@ class SubNewComTest : OthersTest() {
         val subs = home.findViewById<RecyclerView>(R.id.recycler)
         await { rows(subs) == 1 }
         subs.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.group_history).performClick()
-        val history = started(SubNewComHistoryActivity::class.java)
+        val history = opened(SubNewComHistoryActivity::class.java)
         val pushes = history.findViewById<RecyclerView>(R.id.recycler)
         await { rows(pushes) == 1 }
         assertTrue(rowText(pushes, 0, R.id.tv_push).startsWith("推送新企业"))
 
         pushes.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.tv_more).performClick()
-        val push = started(SubNewComHistoryDesActivity::class.java)
+        val push = opened(SubNewComHistoryDesActivity::class.java)
         val companies = push.findViewById<RecyclerView>(R.id.recycler)
         await { rows(companies) == 1 }
         assertEquals("杭州青禾科技有限公司", rowText(companies, 0, R.id.item_name))
@@ -90,7 +92,7 @@ class SubNewComTest : OthersTest() {
         assertEquals("me@corp.example", server.lastBody(ApiUrls.COMPANY_BOOK_PUSH).getString("cbk_email"))
 
         QzSubNewComUtil.toExportHistory()
-        val exports = started(SubNewExportHistoryActivity::class.java)
+        val exports = opened(SubNewExportHistoryActivity::class.java)
         await { exports.findViewById<RecyclerView>(R.id.pull_refresh_list)?.let { rows(it) } == 1 }
     }
 
@@ -99,18 +101,18 @@ class SubNewComTest : OthersTest() {
         subscribe("苏州医疗", "医疗")
         val home = open(SubNewComActivity::class.java)
         home.findViewById<android.view.View>(R.id.tv_history).performClick()
-        val pay = started(SubNewComHistoryPayActivity::class.java)
+        val pay = opened(SubNewComHistoryPayActivity::class.java)
         await { rows(pay.findViewById(R.id.recycler)) == 1 }
 
         home.findViewById<android.view.View>(R.id.tv_manage).performClick()
-        val batch = started(SubNewComManageBatchActivity::class.java)
+        val batch = opened(SubNewComManageBatchActivity::class.java)
         await { rows(batch.findViewById(R.id.recycler)) == 1 }
         batch.findViewById<android.view.View>(R.id.tv_stop).performClick()
         assertToast("请先选择一个需要处理的订阅")
         batch.findViewById<android.view.View>(R.id.tv_all).performClick()
         batch.findViewById<android.view.View>(R.id.tv_stop).performClick()
-        idle()
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.commit).performClick()
+        await { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<android.view.View>(R.id.commit) != null } }
+        ShadowDialog.getShownDialogs().first { it.isShowing && it.findViewById<android.view.View>(R.id.commit) != null }.findViewById<android.view.View>(R.id.commit).performClick()
         await { ShadowToast.getTextOfLatestToast() == "暂停成功" }
         assertEquals(QzSubNewComUtil.SubStateType.OFF.v, server.lastBody(ApiUrls.COMPANY_BOOK).getIntValue("cbk_status"))
     }
@@ -119,12 +121,56 @@ class SubNewComTest : OthersTest() {
     fun theFilterPagePreviewsTheCompaniesItsConditionsFind() {
         login()
         JsBridge(Robolectric.buildActivity(Activity::class.java).setup().get()).callApp("""{"action":"subFilter"}""")
-        val filter = started(SubNewComFilterActivity::class.java)
+        val filter = opened(SubNewComFilterActivity::class.java)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         filter.findViewById<EditText>(R.id.et_keyword).setText("青禾科技")
         filter.findViewById<android.view.View>(R.id.tv_pre).performClick()
-        val preview = started(SubNewComFilterPreActivity::class.java)
+        val preview = opened(SubNewComFilterPreActivity::class.java)
         await { rows(preview.findViewById(R.id.recycler)) == 1 }
         assertEquals("青禾科技", server.lastBody(ApiUrls.COM_SEARCH).getString("oc_name"))
+    }
+
+    @Test
+    fun theManagePageExplainsThePushRatesAndSavesThePickedOne() {
+        subscribe("苏州医疗", "医疗")
+        QzSubNewComUtil.toSubManageHome()
+        val subs = opened(SubNewComActivity::class.java).findViewById<RecyclerView>(R.id.recycler)
+        await { rows(subs) == 1 }
+        row(subs, 0).findViewById<View>(R.id.tv_manage).performClick()
+        val manage = opened(SubNewComManageActivity::class.java)
+        await { text(manage, R.id.tv_rate) == "每天" }
+        manage.findViewById<View>(R.id.tv_rate_tag).performClick()
+        await { manage.supportFragmentManager.fragments.any { it is SubNewComRateTipBottomSheetDialog } }
+        val tip = manage.supportFragmentManager.fragments.filterIsInstance<SubNewComRateTipBottomSheetDialog>().first()
+        assertTrue(tip.requireDialog().findViewById<TextView>(R.id.tv_content).text.contains("每周一推送上周新增企业"))
+
+        manage.findViewById<View>(R.id.tv_rate).performClick()
+        idle()
+        val sheet = manage.supportFragmentManager.fragments.filterIsInstance<SubNewComRateBottomSheetDialog>().first()
+        row(sheet.requireDialog().findViewById(R.id.recycler_view), 1).findViewById<View>(R.id.tv_item).performClick()
+        assertEquals("每周", text(manage, R.id.tv_rate))
+        manage.findViewById<View>(R.id.tv_commit).performClick()
+        await { server.lastBody(ApiUrls.COMPANY_BOOK).getIntValue("op_type") == QzSubNewComUtil.OpType.UPDATE.v }
+        assertEquals("7", server.lastBody(ApiUrls.COMPANY_BOOK).getString("cbk_push_rate"))
+    }
+
+    @Test
+    fun pushesPickedOnTheBatchPageAreMailedTogether() {
+        subscribe("杭州科技", "青禾科技")
+        QzSubNewComUtil.toSubManageHome()
+        val subs = opened(SubNewComActivity::class.java).findViewById<RecyclerView>(R.id.recycler)
+        await { rows(subs) == 1 }
+        row(subs, 0).findViewById<View>(R.id.group_history).performClick()
+        val history = opened(SubNewComHistoryActivity::class.java)
+        await { text(history, R.id.tv_title) == "订阅名称：杭州科技" }
+        history.findViewById<View>(R.id.tv_down_batch).performClick()
+        val batch = opened(SubNewComHistoryBatchActivity::class.java)
+        val pushes = batch.findViewById<RecyclerView>(R.id.recycler)
+        await { rows(pushes) == 1 }
+        row(pushes, 0).findViewById<View>(R.id.item_group).performClick()
+        batch.findViewById<View>(R.id.tv_down_batch).performClick()
+        // once mailed, the page reloads its pushes and the server has marked the picked one downloaded
+        val states = { (pushes.adapter as BaseQuickAdapter<*, *>).data.map { (it as QzSubNewComUtil.SubHistoryBean).cbp_status } }
+        await { states() == listOf(QzSubNewComUtil.SubDownStateType.YES.v) }
     }
 }

@@ -26,7 +26,7 @@ class VideoTest : OthersTest() {
         val file = File(select.filesDir, "clip.mp4").apply { writeBytes(ByteArray(16)) }
         shadowOf(select).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         idle()
-        val composer = started(TieZiSendActivity::class.java)
+        val composer = opened(TieZiSendActivity::class.java)
         assertEquals(file.path, composer.intent.getStringExtra("KEY_VIDEO_URI"))
     }
 

@@ -37,8 +37,6 @@ import server.VipRoutes
 /** The VIP and purchase screens, reached from the "my" tab, a VIP gate or a push, against the stand-in server. */
 class VipTest : AccountTestBase() {
 
-    private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
-
     /** The page that a "go_activity" push names, opened from its notification (the way the app reaches VOpenActivity). */
     private fun <T : Activity> pushed(page: Class<T>): T {
         val app = RuntimeEnvironment.getApplication()

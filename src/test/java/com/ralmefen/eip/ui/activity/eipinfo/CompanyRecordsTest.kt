@@ -1,0 +1,116 @@
+package com.ralmefen.eip.ui.activity.eipinfo
+
+import android.webkit.WebView
+import app.helper.PageRouter
+import app.util2.ApiUrls
+import com.ralmefen.eip.R
+import com.ralmefen.eip.ui.activity.home.BaseWdActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.LocalDate
+
+/** The detail screens behind the company page's record lists, each filled from the server's detail. */
+class CompanyRecordsTest : CompanyTest() {
+
+    @Test
+    fun aCourtNoticeOpensWithTheServersText() {
+        val page = openCompany()
+        tapRow(page.findViewById(R.id.recycler_risk)!!, "法院公告")
+        val records = opened(Info_detail_Activity::class.java)
+        tapRow(records.window.decorView, "2018-10-07")
+        val notice = opened(CourtDesActivity::class.java)
+        await { shows(notice.window.decorView, "现依法向你方送达起诉状副本及开庭传票") }
+    }
+
+    @Test
+    fun aDishonestRecordOpensWithTheServersDetail() {
+        val page = openCompany()
+        tapRow(page.findViewById(R.id.recycler_risk)!!, "失信信息")
+        val records = opened(Info_detail_Activity::class.java)
+        tapRow(records.window.decorView, "全部未履行")
+        val detail = opened(Dishonest_dtlActivity::class.java)
+        await { shows(detail.window.decorView, "有履行能力而拒不履行生效法律文书确定义务") }
+        assertEquals("100", server.lastBody(ApiUrls.QUERY_dishonest_dtl).getString("i_id"))
+    }
+
+    @Test
+    fun aJudgementIsShownUnpackedFromTheServersContent() {
+        val page = openCompany()
+        tapRow(page.findViewById(R.id.recycler_risk)!!, "裁判文书")
+        val list = opened(BaseWdActivity::class.java)
+        tapRow(list.window.decorView, "劳动争议")
+        val judgement = opened(Judge_dtlActivity::class.java)
+        await { shows(judgement.window.decorView, "被告：$name") }
+    }
+
+    @Test
+    fun aPatentOpensWithTheServersDetail() {
+        val page = openCompany()
+        tapRow(page.findViewById(R.id.recycler_intell)!!, "专利信息")
+        val list = opened(BaseWdActivity::class.java)
+        tapRow(list.window.decorView, "一种智能监控系统")
+        val patent = opened(Patent_dtlActivity::class.java)
+        await { server.count(ApiUrls.QUERY_patent_dtl) == 1 && shows(patent.window.decorView, "授权") }
+        assertEquals("CN201517655194", server.lastBody(ApiUrls.QUERY_patent_dtl).getString("p_no"))
+    }
+
+    @Test
+    fun aTrademarkOpensWithItsApplicantsAddressFromTheServer() {
+        PageRouter.toInfoPager("深圳星澜物流有限公司", "914403MA033478", "440300")
+        val page = opened(InfoActivity::class.java)
+        tapRow(page.findViewById(R.id.recycler_intell)!!, "商标信息")
+        val list = opened(BaseWdActivity::class.java)
+        tapRow(list.window.decorView, "星澜智造")
+        val brand = opened(BrandInfoActivity::class.java)
+        await { shows(brand.window.decorView, "广东省深圳市") }
+        assertEquals("37811771", server.lastBody(ApiUrls.QUERY_brand_dtl).getString("reg_no"))
+    }
+
+    @Test
+    fun aCertificateOpensWithTheServersDetailPage() {
+        val page = openCompany()
+        tapRow(page.findViewById(R.id.recycler_manage)!!, "企业证书")
+        val list = opened(Info_detail_Activity::class.java)
+        tapRow(list.window.decorView, "质量管理体系认证")
+        val certificate = opened(CertificatedtlActivity::class.java)
+        val web = certificate.findViewById<WebView>(R.id.jud_web)
+        await { shadowOf(web).lastLoadDataWithBaseURL?.data?.contains("证书编号：00119Q31234R0M") == true }
+    }
+
+    @Test
+    fun aProductOpensWithTheServersDetail() {
+        val page = openCompany()
+        tapRow(page.findViewById(R.id.recycler_manage)!!, "产品信息")
+        val list = opened(Info_detail_Activity::class.java)
+        tapRow(list.window.decorView, "青禾智能监控终端")
+        val product = opened(InvdtlActivity::class.java)
+        await { shows(product.window.decorView, "QH-200") && shows(product.window.decorView, "安防监控设备") }
+    }
+
+    /** A hearing's page shows the row that the list hands it, with no request of its own (as the other such record pages).
+     *  The list opens as the page's row opens it: that row sits in its section's second line, which the placeholder page lays out off screen. */
+    @Test
+    fun aHearingOpensWithTheListedRecord() {
+        PageRouter.toEipInfoDetailsPager(201, "开庭公告", name, code, area, null)
+        val list = opened(Info_detail_Activity::class.java)
+        tapRow(list.window.decorView, "买卖合同纠纷")
+        val hearing = opened(KtggActivity::class.java)
+        await { shows(hearing.window.decorView, "张明") }
+    }
+
+    /** The report's page has the stacked title bar of the placeholder layouts above it: a taller screen leaves it room. */
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun anAnnualReportOpensWithTheYearsFiledDetails() {
+        val page = openCompany()
+        tapRow(page.findViewById(R.id.recycler_base)!!, "企业年报")
+        val reports = opened(Info_detail_Activity::class.java)
+        val year = LocalDate.now().year - 1
+        tapRow(reports.window.decorView, "$year 年度报告")
+        val report = opened(Info_detail_Activity::class.java)
+        await { shows(report.window.decorView, "91330100MA0000000A") }
+        assertEquals("$year", server.lastBody(ApiUrls.BROWSELOG_NB_DETAIL).getString("year"))
+    }
+}

@@ -1,0 +1,120 @@
+package com.ralmefen.eip.ui.activity.home
+
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import cn.bingoogolapple.bgabanner.BGABanner
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.ralmefen.eip.R
+import com.ralmefen.eip.app.util.qz.QzAdImgUtil
+import com.ralmefen.eip.ui.activity.CompanyNewsMapActivity
+import com.ralmefen.eip.ui.activity.base.MainActivity
+import com.ralmefen.eip.ui.activity.eipinfo.InfoActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** The other pages of the home tab: the change search, the relation chooser, star and change details, the hot tags, the old graph. */
+class HomeMoreTest : HomeTestBase() {
+
+    private fun moreMenu(name: String) {
+        tapRow(main.findViewById(R.id.recycler_moudle), "更多功能")
+        tapRow(opened(EditMenuActivity::class.java).findViewById(R.id.recyclerAll), name)
+    }
+
+    @Test
+    fun changeSearchFindsTheCompanyThatChangedAndOpensIt() {
+        login()
+        moreMenu("新上市")
+        val changes = opened(SearchExchangeActivity::class.java)
+        changes.findViewById<EditText>(R.id.edittext_all).setText("注册资本")
+        changes.findViewById<View>(R.id.search).performClick()
+        val list = changes.findViewById<RecyclerView>(R.id.pull_refresh_list)
+        await { shows(list, "杭州青禾科技有限公司") && !shows(list, "北京木石科技有限公司") }
+        tapFirstRow(list, R.id.item_des)
+        assertEquals("913301MA016305", started(InfoActivity::class.java).getStringExtra("oc_code"))
+    }
+
+    @Test
+    fun twoChosenCompaniesAreLinkedByTheirCommonPerson() {
+        login()
+        tapRow(main.findViewById(R.id.recycler_moudle), "关系找人")
+        opened(RelationFindActivity::class.java).findViewById<View>(R.id.relation_add).performClick()
+        val choose = opened(RelationChooseActivity::class.java)
+        val list = choose.findViewById<RecyclerView>(R.id.pull_refresh_list)
+        for (name in listOf("北京木石科技有限公司", "上海澄海科技有限公司")) {
+            choose.findViewById<EditText>(R.id.edittext_all).apply { setText(name) }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            await { shows(list, name) }
+            tapFirstRow(list, R.id.item_title_img_group)
+        }
+        tap(choose.findViewById(R.id.relation_commit))
+        val relation = opened(RelationFindActivity::class.java)
+        val frame = relation.findViewById<ViewGroup>(R.id.webview_frame)
+        await { frame.childCount > 0 }
+        assertEquals("上海澄海科技有限公司", server.lastBody("enterprise.svc/company/find_relation").getString("cname1"))
+        assertTrue(shadowOf(frame.getChildAt(0) as WebView).lastLoadDataWithBaseURL.data.contains("徐晓华"))
+    }
+
+    @Test
+    fun starDetailListsTheCompaniesHeLeadsAndOpensOne() {
+        login()
+        moreMenu("明星查询")
+        val stars = opened(StarListActivity::class.java)
+        await { (stars.findViewById<RecyclerView>(R.id.pull_refresh_list)?.adapter as? BaseQuickAdapter<*, *>)?.data?.size == 2 }
+        stars.findViewById<RecyclerView>(R.id.pull_refresh_list).scrollToPosition(1) // he is the second star
+        tapRow(stars.findViewById(R.id.pull_refresh_list), "吴芳然")
+        val star = opened(StarDetailsActivity::class.java)
+        await { star.findViewById<RecyclerView>(R.id.pull_refresh_list)?.let { shows(it, "深圳川流医疗器械有限公司") } == true }
+        tapFirstRow(star.findViewById(R.id.pull_refresh_list), R.id.item_group)
+        assertEquals("914403MA092846", started(InfoActivity::class.java).getStringExtra("oc_code"))
+    }
+
+    @Test
+    fun changeDetailShowsBeforeAndAfterAndOpensTheCompany() {
+        login()
+        moreMenu("名企变更")
+        tapRow(opened(CompanyMonitorListActivity::class.java).findViewById(R.id.pull_refresh_list), "北京木石科技有限公司")
+        val detail = opened(CompanyMonitorDetailsActivity::class.java)
+        await { detail.findViewById<TextView>(R.id.item_gsxx_change_after_value).text.toString() == "吴芳然、徐雪、徐晓华" }
+        assertEquals("吴芳然", detail.findViewById<TextView>(R.id.item_gsxx_change_before_value).text.toString())
+        tapFirstRow(detail.findViewById(R.id.recycler), R.id.item_group)
+        assertEquals("911101MA225013", started(InfoActivity::class.java).getStringExtra("oc_code"))
+    }
+
+    @Test
+    fun aHotTagOpensItsCompany() {
+        val tags = main.findViewById<ViewGroup>(R.id.flow_layout)
+        await { tags.childCount > 0 }
+        val tag = tags.getChildAt(0).findViewById<TextView>(R.id.item_txt)
+        tag.performClick()
+        assertTrue(started(InfoActivity::class.java).getStringExtra("oc_name")!!.contains(tag.text))
+    }
+
+    @Test
+    fun oldGraphShowsTheSampleCompany() {
+        login()
+        moreMenu("企业图谱")
+        opened(WWWNewActivity::class.java).findViewById<View>(R.id.menu_item_old).performClick()
+        val graph = opened(WWWActivity::class.java)
+        val frame = graph.findViewById<ViewGroup>(R.id.news_detail_wv)
+        await { frame.childCount > 0 }
+        assertTrue(shadowOf(frame.getChildAt(0) as WebView).lastLoadDataWithBaseURL.data.contains("示例数据科技集团"))
+        assertEquals("图谱节点数目:1", graph.findViewById<TextView>(R.id.textView17).text.toString())
+    }
+
+    @Test
+    fun aBannerFetchedAtOneStartIsShownAtTheNextAndOpensWhatItAdvertises() {
+        QzAdImgUtil.getLaunchAndBannerAd(null) // what LaunchActivity fetches at each start, kept for the home tab
+        await { server.count("user.svc/user/LaunchList") > 0 }
+        val banner = Robolectric.buildActivity(MainActivity::class.java).setup().get().findViewById<BGABanner>(R.id.banner)
+        await { banner.itemCount > 0 && banner.getItemView<View>(0).hasOnClickListeners() }
+        banner.getItemView<View>(0).performClick()
+        started(CompanyNewsMapActivity::class.java) // the data set's banner advertises the news map
+    }
+}

@@ -1,0 +1,95 @@
+package com.ralmefen.eip.ui.activity.setting
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.recyclerview.widget.RecyclerView
+import com.ralmefen.eip.R
+import com.ralmefen.eip.ui.view.other.SettingItemView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** The name card editor, opened from the card tile of the user's own profile on the "my" tab. */
+class NameCardEditTest : AccountTestBase() {
+
+    private lateinit var info: UserInfoActivity
+
+    private fun openCard(): EditMyNameCardActivity {
+        val asked = server.count("user.svc/user/userappende")
+        tap(info.window.decorView, R.id.group_my_namecard)
+        return opened(EditMyNameCardActivity::class.java).also { await { server.count("user.svc/user/userappende") > asked } }
+    }
+
+    private fun item(card: Activity, id: Int) = card.findViewById<SettingItemView>(id)!!
+
+    /** Fills the card's fields, the company picked from the tips its name brings up. */
+    private fun fill(card: Activity) {
+        item(card, R.id.item_name).et = "王青禾"
+        item(card, R.id.item_position).et = "产品经理"
+        item(card, R.id.item_phone).et = "13800138000"
+        item(card, R.id.item_email).et = "wang@qinghe.example"
+        item(card, R.id.item_hy).et = "软件和信息技术服务业"
+        item(card, R.id.item_company).et = ""
+        item(card, R.id.item_company).editText.requestFocus()
+        item(card, R.id.item_company).et = "青禾"
+        val tips = card.findViewById<RecyclerView>(R.id.recycler)
+        await { tips.childCount > 0 }
+        val v = tips.getChildAt(0)
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            tips.dispatchTouchEvent(MotionEvent.obtain(t, t, action, v.left + v.width / 2f, v.top + v.height / 2f, 0))
+        }
+        await { item(card, R.id.item_company).et == "杭州青禾科技有限公司" }
+    }
+
+    private fun start(): EditMyNameCardActivity {
+        login()
+        tap(myTab(), R.id.group_user_info)
+        info = opened(UserInfoActivity::class.java)
+        return openCard()
+    }
+
+    @Test
+    fun cardWithItsPhotoIsSavedForAuditAndShownOnReopening() {
+        val card = start()
+        fill(card)
+        shadowOf(card.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val pics = card.findViewById<RecyclerView>(R.id.recycler_auth)
+        await { pics.findViewHolderForAdapterPosition(0) != null }
+        pics.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // the add tile
+        var pick: ShadowActivity.IntentForResult? = null
+        await { pick = shadowOf(card).nextStartedActivityForResult; pick?.intent?.action == Intent.ACTION_GET_CONTENT } // the picker, past the pages opened so far
+        val photo = File(card.cacheDir, "badge.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, it) }
+        shadowOf(card).receiveResult(pick!!.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        tap(card.findViewById(R.id.imgbtn_right_txt)) // after the double-tap guard
+        await { server.count("user.svc/user/userappend_operate") == 1 }
+        val sent = server.lastBody("user.svc/user/userappend_operate")
+        assertEquals("王青禾", sent.getString("realname"))
+        assertEquals("913301MA016305", sent.getString("oc_code"))
+        assertEquals(1, sent.getJSONArray("pic_list").size)
+        card.finish()
+        later()
+        val again = openCard()
+        await { item(again, R.id.item_name).et == "王青禾" }
+        assertEquals("杭州青禾科技有限公司", item(again, R.id.item_company).et)
+        assertEquals("审核中", text(again, R.id.item_state))
+    }
+
+    @Test
+    fun cardWithoutAPhotoIsNotSent() {
+        val card = start()
+        fill(card)
+        tap(card.findViewById(R.id.imgbtn_right_txt)) // after the double-tap guard
+        await { ShadowToast.getTextOfLatestToast() == "请上传认证图片" }
+        assertEquals(0, server.count("user.svc/user/userappend_operate"))
+    }
+}
