@@ -46,6 +46,7 @@ final class CompanyRoutes {
         s.route("enterprise.svc/company/oc_certificatedtl", r::certificate);
         s.route("enterprise.svc/company/oc_invlist", c -> r.own(c, "products"));
         s.route("enterprise.svc/company/oc_invdtl", r::product);
+        s.route("enterprise.svc/company/abnormal", r::abnormals);
         // the user's notes on companies
         s.route("user.svc/user/favoritenotes", r::notes);
         s.route("user.svc/user/favoritenote_add", r::addNote);
@@ -64,6 +65,7 @@ final class CompanyRoutes {
         s.route("user.svc/user/ComMailOperate", c -> r.contact(c, "ex_contactmails"));
         s.route("user.svc/user/ComWebSiteOperate", c -> r.contact(c, "ex_websites"));
         s.route("user.svc/user/busTags_operate", r::tags);
+        r.registerGallery(s);
         // questions and answers about a company
         s.route("enterprise.svc/company/askcompany", r::ask);
         s.route("enterprise.svc/company/topiclist", r::questions);
@@ -158,6 +160,20 @@ final class CompanyRoutes {
         return new JSONArray(o == null || o.getJSONArray(kind) == null ? new java.util.ArrayList<>() : Routes.page(o.getJSONArray(kind), c));
     }
 
+    /** The abnormal-operation records of the company that oc_code names, or without one of the companies that query_str matches, as search documents. */
+    private Object abnormals(Call c) {
+        java.util.List<JSONObject> docs = new java.util.ArrayList<>();
+        for (Object item : s.companies) {
+            JSONObject o = (JSONObject) item;
+            boolean own = c.str("oc_code").isEmpty() ? Routes.matches(o, c.str("query_str")) : c.str("oc_code").equals(o.getString("oc_code"));
+            for (Object a : own && o.containsKey("abnormals") ? o.getJSONArray("abnormals") : new JSONArray()) {
+                JSONObject doc = ((JSONObject) ((JSONObject) a).clone()).fluentPut("od_ext_short", o.getString("oc_status"));
+                docs.add(new JSONObject().fluentPut("doc", doc.fluentPutAll(Routes.pick(o, "oc_code", "oc_name", "oc_area"))));
+            }
+        }
+        return new JSONObject().fluentPut("total", docs.size()).fluentPut("cotstr", String.valueOf(docs.size())).fluentPut("docs", Routes.page(docs, c));
+    }
+
     private Object certificate(Call c) {
         JSONObject r = record("certificates", "ci_id", c.rest(0));
         if (r == null) return new Fail("未找到该证书");
@@ -232,9 +248,12 @@ final class CompanyRoutes {
         return new JSONObject().fluentPut("status", true).fluentPut("oc_list", list);
     }
 
-    /** Claim options of a company (ac get_claim_cat_list), else a company's credit records of one category: none here. */
+    /** Claim options of a company (ac get_claim_cat_list), else a company's credit records of one category. */
     private Object itemData(Call c) {
+        if ("001".equals(c.str("category"))) return new JSONObject().fluentPut("list_xzcf", own(c, "penalties"));
+        if ("003".equals(c.str("category"))) return new JSONObject().fluentPut("list_gqcz", own(c, "pledges"));
         if ("005".equals(c.str("category"))) return new JSONObject().fluentPut("list_ktgg", own(c, "hearings"));
+        if ("006".equals(c.str("category"))) return new JSONObject().fluentPut("list_xzcf_china", own(c, "credit_penalties"));
         if (!"get_claim_cat_list".equals(c.str("ac"))) return new JSONObject().fluentPut("status", true);
         JSONObject o = Routes.company(s, c);
         if (o == null) return new Fail("未找到该企业");
@@ -270,7 +289,8 @@ final class CompanyRoutes {
                 .fluentPut("cccc_oc_code", o.getString("oc_code")).fluentPut("oc_code", o.getString("oc_code"))
                 .fluentPut("oc_area", o.getString("oc_area")).fluentPut("oc_addr", o.getString("oc_addr"))
                 .fluentPut("od_faren", o.getString("oc_art_person")).fluentPut("od_regmoney", o.getString("oc_reg_capital"))
-                .fluentPut("cc_date", new SimpleDateFormat("yyyy-MM-dd").format(new Date())).fluentPut("cc_status", verified ? 2 : 1));
+                .fluentPut("cc_date", new SimpleDateFormat("yyyy-MM-dd").format(new Date())).fluentPut("cc_status", verified ? 2 : 1)
+                .fluentPut("claim_tag", verified ? "认领成功" : "审核中"));
         if (verified) space(o.getString("oc_code")).put("status", true);
         return new JSONObject().fluentPut("status", true).fluentPut("remark", verified ? "认领成功" : "已提交，等待审核");
     }
@@ -543,5 +563,43 @@ final class CompanyRoutes {
         if (c.user == null) return new Fail("请先登录", 13);
         notesOf(c).removeIf(n -> ((JSONObject) n).getString("n_id").equals(c.rest(0)));
         return new JSONObject().fluentPut("status", true).fluentPut("remark", "删除成功");
+    }
+
+    // ---- the claimed company's honours, photos and staff cards (the manage screens of its space) ----
+
+    private void registerGallery(StandInServer s) {
+        s.route("user.svc/user/ComHonorOperate", c -> photo(c, "ex_honor"));
+        s.route("user.svc/user/album_operate", c -> photo(c, "ex_album"));
+        s.route("user.svc/user/contact_operate", this::staff);
+    }
+
+    /** Adds (type 0), replaces (1) or deletes (2) a titled photo of a company the user has claimed; answers the list. */
+    private Object photo(Call c, String list) {
+        if (!claimed(c)) return new Fail("请先认领该企业");
+        JSONArray items = space(c.str("oc_code")).getJSONArray(list);
+        int type = c.num("type", 0);
+        if (type != 0) items.removeIf(x -> c.str("id").equals(((JSONObject) x).getString("oc_gid")));
+        if (type != 2) {
+            JSONArray images = c.body.getJSONArray("images");
+            if (images == null || images.isEmpty()) return new Fail("请选择图片");
+            for (int i = 0; i < images.size(); i++) {
+                items.add(new JSONObject().fluentPut("oc_code", c.str("oc_code")).fluentPut("oc_gid", type == 1 ? c.str("id") : String.valueOf(ids.incrementAndGet()))
+                        .fluentPut("album", new JSONObject().fluentPut("albumTitle", c.str("title")).fluentPut("albumUrl", s.url() + "static/upload/" + ids.incrementAndGet() + ".jpg")));
+            }
+        }
+        return new JSONObject().fluentPut("status", true).fluentPut("remark", "保存成功").fluentPut(list, items);
+    }
+
+    /** Adds (type 0), changes (1) or deletes (2) a staff name card of a company the user has claimed; answers the cards. */
+    private Object staff(Call c) {
+        if (!claimed(c)) return new Fail("请先认领该企业");
+        JSONArray items = space(c.str("oc_code")).getJSONArray("ex_contact");
+        int type = c.num("type", 0);
+        if (type != 0) items.removeIf(x -> c.str("id").equals(((JSONObject) x).getString("oc_gid")));
+        if (type != 2) {
+            items.add(new JSONObject().fluentPut("oc_code", c.str("oc_code")).fluentPut("oc_gid", type == 1 ? c.str("id") : String.valueOf(ids.incrementAndGet()))
+                    .fluentPut("contact", Routes.pick(c.body, "contacts", "position", "mobile", "telephone", "email", "qq", "wx", "logo")));
+        }
+        return new JSONObject().fluentPut("status", true).fluentPut("remark", "保存成功").fluentPut("ex_contact", items);
     }
 }

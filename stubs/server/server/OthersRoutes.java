@@ -54,7 +54,7 @@ final class OthersRoutes {
         s.route("Enterprise.svc/company/favorite_add", c -> r.follow(c, true));
         s.route("enterprise.svc/company/favorite_newadd", c -> r.follow(c, true));
         s.route("enterprise.svc/company/favorite_newremove", c -> r.follow(c, false));
-        s.route("user.svc/user/favorite_export", c -> r.ok("数据已发送至邮箱"));
+        s.route("user.svc/user/favorite_export", r::exportFavorites);
         // community posts (square) and company broadcasts (plays)
         s.route("community.svc/community/topic_query", c -> r.topics(c, "square"));
         s.route("Enterprise.svc/company/topic_query", c -> r.topics(c, "square"));
@@ -370,6 +370,18 @@ final class OthersRoutes {
         return out;
     }
 
+    /** A group's followed companies sent to the given address: for a VIP only. */
+    private Object exportFavorites(Call c) {
+        if (c.user == null) return new Fail("登录已失效，请重新登录", 13);
+        List<JSONObject> companies = favorites(c, Routes.parse(c.str("g_id"), 0));
+        String refused = null;
+        if (!c.user.getBooleanValue("isVip")) refused = "开通VIP会员即可导出数据";
+        else if (!c.str("email").matches("[^@\\s]+@[^@\\s]+\\.[a-zA-Z]+")) refused = "请输入正确的邮箱地址";
+        else if (companies.isEmpty()) refused = "分组数据为空，请先添加企业";
+        if (refused != null) return new JSONObject().fluentPut("status", false).fluentPut("remark", refused);
+        return ok(companies.size() + "家企业已发送至" + c.str("email"));
+    }
+
     /** How many notes the caller keeps on a company. */
     private static int notes(Call c, String code) {
         int notes = 0;
@@ -450,7 +462,7 @@ final class OthersRoutes {
         JSONArray all = new JSONArray();
         for (Object o : data.getJSONArray("topics")) {
             JSONObject t = (JSONObject) o;
-            boolean hit = kind.equals(t.getString("kind")) && t.getString("topic_content").contains(keyword);
+            boolean hit = kind.equals(t.getString("kind")) && (t.getString("topic_content").contains(keyword) || keyword.equals(t.getString("oc_code")));
             hit &= c.str("target_u_id").isEmpty() || c.str("target_u_id").equals(t.getString("u_id"));
             hit &= c.str("oc_code").isEmpty() || c.str("oc_code").equals(t.getString("oc_code"));
             hit &= c.str("topic_tag").isEmpty() || c.str("topic_tag").equals("0") || c.str("topic_tag").equals(t.getString("topic_tag"));

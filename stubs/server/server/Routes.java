@@ -29,6 +29,8 @@ final class Routes {
     private final StandInServer s;
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Integer> visits = new ConcurrentHashMap<>();
+    /** The copyrights of the home tab's search, counted on their holders' pages. */
+    private final JSONArray copyrights = com.alibaba.fastjson.JSON.parseObject(StandInServer.read("home.json")).getJSONArray("copyrights");
 
     private Routes(StandInServer s) {
         this.s = s;
@@ -157,7 +159,7 @@ final class Routes {
         JSONObject o = company(c);
         if (o == null) return new Fail("未找到该企业");
         JSONObject d = pick(o, "oc_code", "oc_name", "oc_name_less", "oc_area", "oc_art_person", "oc_reg_capital", "oc_status",
-                "oc_type", "oc_business", "oc_addr", "oc_creditcode", "oc_trade", "latitude", "longitude", "ex_contacts", "list_old_ocname");
+                "oc_type", "oc_business", "oc_addr", "oc_creditcode", "oc_trade", "latitude", "longitude", "ex_contacts", "list_old_ocname", "oc_domain_name_list");
         d.put("oc_area_name", o.getString("oc_areaname"));
         d.put("oc_reg_date", o.getString("oc_issue_time"));
         d.put("oc_create_time", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
@@ -170,8 +172,13 @@ final class Routes {
         stats.put("basic", section("基本信息", o, 2, "股东信息", "shareholders"));
         int years = Integer.parseInt(new SimpleDateFormat("yyyy").format(new Date())) - 1 - Integer.parseInt(o.getString("oc_issue_time").substring(0, 4));
         stats.getJSONObject("basic").getJSONArray("list").add(new JSONObject().fluentPut("key", 5).fluentPut("name", "企业年报").fluentPut("count", Math.max(0, Math.min(3, years))));
-        stats.put("risk", section("司法风险", o, 13, "裁判文书", "judges", 15, "法院公告", "courts", 12, "失信信息", "dishonests", 14, "被执行人", "executors", 201, "开庭公告", "hearings"));
+        stats.put("risk", section("司法风险", o, 13, "裁判文书", "judges", 15, "法院公告", "courts", 12, "失信信息", "dishonests", 14, "被执行人", "executors", 201, "开庭公告", "hearings",
+                16, "经营异常", "abnormals", 203, "行政处罚", "penalties", 205, "股权出质", "pledges"));
         stats.put("intell", section("知识产权", o, 17, "商标信息", "brands", 18, "专利信息", "patents"));
+        for (int key : new int[]{19, 20}) { // software copyrights, then those of works
+            long count = copyrights.stream().filter(x -> o.getString("oc_code").equals(((JSONObject) x).getString("oc_code")) && ((JSONObject) x).getBooleanValue("is_sc") == (key == 19)).count();
+            stats.getJSONObject("intell").getJSONArray("list").add(new JSONObject().fluentPut("key", key).fluentPut("name", key == 19 ? "软件著作权" : "作品著作权").fluentPut("count", count));
+        }
         stats.put("manage", section("经营状况", o, 22, "招聘信息", "jobs", 503, "新闻动态", "news", 24, "企业证书", "certificates", 26, "产品信息", "products"));
         return d.fluentPut("statistic_count_new", stats);
     }

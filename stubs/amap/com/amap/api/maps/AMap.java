@@ -42,6 +42,11 @@ public class AMap {
         return marker;
     }
 
+    /** The markers on the map (the stand-in draws all of them). */
+    public List<Marker> getMapScreenMarkers() {
+        return new ArrayList<>(markers);
+    }
+
     public void addCircle(CircleOptions options) {
         circles.add(options);
         view.invalidate();

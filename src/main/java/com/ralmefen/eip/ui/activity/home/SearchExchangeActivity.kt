@@ -348,9 +348,8 @@ class SearchExchangeActivity() : BaseSpeakActivity(), DropdownFilterView.ClickRe
         val mTempListEmpty = mTempList?.isEmpty()!!
         mAddList?.clear()
         val imp = Observable.from(bean.data)
-        imp.distinct({ dataBean -> dataBean.oc_code }).subscribeOn(Schedulers.io()).observeOn(
-            AndroidSchedulers.mainThread()
-        ).compose(this.bindToLifecycle<ShareholderChangeData.ChangeGroup>())
+        // Runs on the calling thread, so mAddList is filled before this returns.
+        imp.distinct({ dataBean -> dataBean.oc_code }).compose(this.bindToLifecycle<ShareholderChangeData.ChangeGroup>())
             .subscribe(
                 { dataBean ->
                     // 判断是否重复

@@ -2,13 +2,10 @@ package com.ralmefen.eip.ui.activity.ad
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.helper.NoteDialogs
 import com.ralmefen.eip.R
 import com.ralmefen.eip.ui.OthersTest
 import com.ralmefen.eip.ui.activity.base.MainActivity
-import com.ralmefen.eip.ui.activity.setting.OpSucceedActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 
@@ -27,14 +24,5 @@ class ChannelAdTest : OthersTest() {
         await { server.count("enterprise.svc/company/open_red_pk") == 1 }
         assertEquals(501, server.lastBody("enterprise.svc/company/open_red_pk").getJSONArray("arr_red_pk_id").getIntValue(0))
         await { campaign.findViewById<View>(R.id.item_title_top).visibility == View.VISIBLE }
-    }
-
-    @Test
-    fun aFinishedExportOpensTheSuccessPageWithTheMailItWentTo() {
-        login()
-        NoteDialogs.exportFavoriteEip(0, "me@example.com")
-        val done = opened(OpSucceedActivity::class.java)
-        assertEquals("导出成功", text(done, R.id.tv_title))
-        assertTrue(text(done, R.id.tv_content).contains("me@example.com"))
     }
 }

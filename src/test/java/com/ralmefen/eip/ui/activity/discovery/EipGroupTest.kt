@@ -15,12 +15,16 @@ import com.ralmefen.eip.ui.OthersTest
 import com.ralmefen.eip.ui.activity.VipDialogNewPagerActivity
 import com.ralmefen.eip.ui.activity.base.MainActivity
 import com.ralmefen.eip.ui.activity.eipinfo.EipNoteActivity
+import com.ralmefen.eip.ui.activity.setting.OpSucceedActivity
+import com.ralmefen.eip.ui.view.dialog.DataSendDialogFragment
 import net.jalvovia.JsonCallback
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import server.VipRoutes
 
 class EipGroupTest : OthersTest() {
 
@@ -107,5 +111,34 @@ class EipGroupTest : OthersTest() {
         des.findViewById<View>(R.id.imgbtn_right_txt).performClick()
         opened(VipDialogNewPagerActivity::class.java)
         assertEquals(0, server.count(ApiUrls.FAVORITE_EXPORT))
+    }
+
+    @Test
+    fun aVipExportsAGroupToTheEmailGivenAndSeesItSent() {
+        VipRoutes.paid(server, "VO202612010001") // the payment provider's notice, before the user logs in
+        login()
+        post(FollowGroup("客户"), ApiUrls.FAVORITES_GROUP_INSERT) // the server numbers it 101
+        post(FavoriteGroup("苏州远航医疗器械有限公司", "913205MA026737", "320500").apply { g_id = 101 }, ApiUrls.FAVORITE_ADD)
+        PageRouter.startActivityAndCheckLogin(main, EipGroupMainActivity::class.java)
+        val groups = opened(EipGroupMainActivity::class.java).findViewById<RecyclerView>(R.id.recycler)
+        await { rows(groups) == 2 }
+        row(groups, 0).findViewById<View>(R.id.item_group).performClick()
+        val des = opened(EipGroupDesActivity::class.java)
+        await { rows(des.findViewById(R.id.recycler)) == 1 }
+
+        tap(des.findViewById(R.id.imgbtn_right_txt))
+        var send: View? = null
+        await {
+            send = des.supportFragmentManager.fragments.filterIsInstance<DataSendDialogFragment>().firstOrNull()?.dialog?.window?.decorView
+            send?.findViewById<View>(R.id.commit) != null
+        }
+        send!!.findViewById<EditText>(R.id.content).setText("wang@qinghe.example")
+        tap(send!!.findViewById(R.id.commit))
+        await { server.count(ApiUrls.FAVORITE_EXPORT) == 1 }
+        assertEquals("101", server.lastBody(ApiUrls.FAVORITE_EXPORT).getString("g_id"))
+        assertEquals("wang@qinghe.example", server.lastBody(ApiUrls.FAVORITE_EXPORT).getString("email"))
+        val done = opened(OpSucceedActivity::class.java)
+        assertEquals("导出成功", text(done, R.id.tv_title))
+        assertTrue(text(done, R.id.tv_content).contains("wang@qinghe.example"))
     }
 }

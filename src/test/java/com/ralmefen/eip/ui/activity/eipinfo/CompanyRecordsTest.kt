@@ -1,11 +1,14 @@
 package com.ralmefen.eip.ui.activity.eipinfo
 
+import android.view.View
 import android.webkit.WebView
 import app.helper.PageRouter
 import app.util2.ApiUrls
+import com.flyco.tablayout.CommonTabLayout
 import com.ralmefen.eip.R
 import com.ralmefen.eip.ui.activity.home.BaseWdActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -89,15 +92,68 @@ class CompanyRecordsTest : CompanyTest() {
         await { shows(product.window.decorView, "QH-200") && shows(product.window.decorView, "安防监控设备") }
     }
 
-    /** A hearing's page shows the row that the list hands it, with no request of its own (as the other such record pages).
-     *  The list opens as the page's row opens it: that row sits in its section's second line, which the placeholder page lays out off screen. */
+    /** A hearing's page shows the row that the list hands it, with no request of its own (as the other such record pages). */
     @Test
     fun aHearingOpensWithTheListedRecord() {
-        PageRouter.toEipInfoDetailsPager(201, "开庭公告", name, code, area, null)
+        val page = openCompany()
+        tapRow(page.findViewById(R.id.recycler_risk)!!, "开庭公告")
         val list = opened(Info_detail_Activity::class.java)
         tapRow(list.window.decorView, "买卖合同纠纷")
         val hearing = opened(KtggActivity::class.java)
         await { shows(hearing.window.decorView, "张明") }
+    }
+
+    @Test
+    fun aMarketRegulatorsPenaltyOpensWithTheListedRecord() {
+        val page = openCompany()
+        tapRow(page.findViewById(R.id.recycler_risk)!!, "行政处罚")
+        val list = opened(Info_detail_Activity::class.java)
+        tapRow(list.window.decorView, "杭西市监处罚〔2021〕128号")
+        val penalty = opened(XzcfActivity::class.java)
+        await { shows(penalty.window.decorView, "责令停止违法行为，罚款人民币二万元") }
+    }
+
+    /** The penalties page's second tab lists those that Credit China publishes. */
+    @Test
+    fun aCreditChinaPenaltyOpensWithTheListedRecord() {
+        val page = openCompany()
+        tapRow(page.findViewById(R.id.recycler_risk)!!, "行政处罚")
+        val list = opened(Info_detail_Activity::class.java)
+        (list.findViewById<CommonTabLayout>(R.id.tab).getTitleView(1).parent as View).performClick()
+        tapRow(list.window.decorView, "杭西税简罚〔2022〕56号")
+        val penalty = opened(XzcfXyzgActivity::class.java)
+        await { shows(penalty.window.decorView, "《中华人民共和国税收征收管理法》第六十二条") }
+    }
+
+    @Test
+    fun anEquityPledgeOpensWithTheListedRecord() {
+        val page = openCompany()
+        tapRow(page.findViewById(R.id.recycler_risk)!!, "股权出质")
+        val list = opened(Info_detail_Activity::class.java)
+        tapRow(list.window.decorView, "杭州银行股份有限公司科技支行")
+        val pledge = opened(GqczActivity::class.java)
+        await { shows(pledge.window.decorView, "500万元") }
+    }
+
+    /** The company's list shows each record whole; its rows open nothing (the record's own page opens from the home menu's search). */
+    @Test
+    fun theAbnormalOperationsListShowsWhenTheCompanyWasListedAndRemoved() {
+        val page = openCompany()
+        tapRow(page.findViewById(R.id.recycler_risk)!!, "经营异常")
+        val list = opened(Info_detail_Activity::class.java)
+        await { shows(list.window.decorView, "通过登记的住所或者经营场所无法联系") }
+        assertTrue(shows(list.window.decorView, "已办理住所变更登记"))
+    }
+
+    @Test
+    fun aSoftwareCopyrightOpensWithTheListedRecord() {
+        val page = openCompany()
+        tapRow(page.findViewById(R.id.recycler_intell)!!, "软件著作权")
+        val list = opened(Info_detail_Activity::class.java)
+        tapRow(list.window.decorView, "青禾数据分析平台V1.0")
+        val copyright = opened(CopyrightDesActivity::class.java)
+        await { shows(copyright.window.decorView, "2021SR0351207") }
+        assertEquals(name, text(copyright, R.id.person))
     }
 
     /** The report's page has the stacked title bar of the placeholder layouts above it: a taller screen leaves it room. */

@@ -7,9 +7,11 @@ import androidx.fragment.app.DialogFragment
 import app.helper.UserSession
 import com.ralmefen.eip.R
 import com.ralmefen.eip.ui.activity.VipDialogNewPagerActivity
+import com.ralmefen.eip.ui.view.dialog.EmailListBottomSheetDialogFragment
 import com.ralmefen.eip.ui.view.dialog.InvoiceInfoDialogFragment
 import com.ralmefen.eip.ui.view.dialog.PhoneListBottomSheetDialogFragment
 import com.ralmefen.eip.ui.view.dialog.PreviousCompanyNameDialogFragment
+import com.ralmefen.eip.ui.view.dialog.UrlListBottomSheetDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.VipRoutes
 
-/** The company page's sheets: more phone numbers (VIP only), former names, the invoice title. */
+/** The company page's sheets: more phone numbers, e-mails and sites (VIP only), former names, the invoice title. */
 class CompanySheetsTest : CompanyTest() {
 
     private fun label(page: InfoActivity, text: String): View {
@@ -50,6 +52,28 @@ class CompanySheetsTest : CompanyTest() {
         val phones = sheet(page, PhoneListBottomSheetDialogFragment::class.java)
         await { shows(phones, "0571-86620012") }
         assertEquals("更多联系方式（2）", text(phones, R.id.tv_title))
+    }
+
+    @Test
+    fun aVipUserSeesTheCompanysEmails() {
+        VipRoutes.paid(server, "VO202612010001")
+        val page = openCompany()
+        login()
+        page.findViewById<View>(R.id.item_email_more)!!.performClick()
+        val mails = sheet(page, EmailListBottomSheetDialogFragment::class.java)
+        await { shows(mails, "contact01@corp01.example") }
+        assertEquals("所有邮箱(1)", text(mails, R.id.tv_title))
+    }
+
+    @Test
+    fun aVipUserSeesTheCompanysSites() {
+        VipRoutes.paid(server, "VO202612010001")
+        val page = openCompany()
+        login()
+        page.findViewById<View>(R.id.item_domain_more)!!.performClick()
+        val sites = sheet(page, UrlListBottomSheetDialogFragment::class.java)
+        await { shows(sites, "shop.qinghe-tech.example") }
+        assertEquals("所有网站(2)", text(sites, R.id.tv_title))
     }
 
     @Test

@@ -1,8 +1,18 @@
 package com.ralmefen.eip.ui.activity.eipinfo
 
+import android.Manifest
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.model.NameCard
 import app.util2.ApiUrls
@@ -10,20 +20,33 @@ import com.belrenix.baselib.view.dialog.base.TitleAndContentDialogFragment
 import com.ralmefen.eip.R
 import com.ralmefen.eip.app.util.RxHttp
 import com.ralmefen.eip.ui.activity.NewClaimActivity
+import com.ralmefen.eip.ui.activity.community.ChooseCompanyByClaimActivity
+import com.ralmefen.eip.ui.activity.community.TieZiSendActivity
 import com.ralmefen.eip.ui.activity.home.ClaimContactAddActivity
 import com.ralmefen.eip.ui.activity.home.ClaimDetailActivity2
 import com.ralmefen.eip.ui.activity.setting.MyCompanyActivity
+import com.ralmefen.eip.ui.activity.setting.MyQybActivity
+import com.ralmefen.eip.ui.activity.setting.NameCardAddActivity
+import com.ralmefen.eip.ui.fragment.community.QybFragment
 import com.ralmefen.eip.ui.fragment.eipinfo.EipSpaceFragment
 import com.ralmefen.eip.ui.fragment.eipinfo.NewEipCommitFragment
+import com.ralmefen.eip.ui.view.EipSpaceNameCardItemView
+import com.ralmefen.eip.ui.view.dialog.QybSendBottomSheetDialogFragment
+import com.ralmefen.eip.ui.view.dialog.claim.ClaimShowFirstDialogFragment
+import com.ralmefen.eip.ui.view.dialog.claim.ClaimStateTipDialogFragment
+import com.ralmefen.eip.ui.view.dialog.claim.ClaimYyzzDemoDialogFragment
 import com.ralmefen.eip.ui.view.other.CountEditTextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import net.jalvovia.JsonCallback
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /** The company page's own-info tab and its actions: reviews, questions, name cards, claiming and managing a claimed company. */
 class CompanySpaceTest : CompanyTest() {
@@ -195,11 +218,120 @@ class CompanySpaceTest : CompanyTest() {
         claimByMail()
     }
 
+    /** The user's companies, opened as the app opens them after the claim. */
+    private fun myCompanies(): MyCompanyActivity = Robolectric.buildActivity(MyCompanyActivity::class.java, claimByMail()).setup().get()
+
     /** The claimed company's manage page, opened from the user's companies. */
     private fun managePage(): ClaimDetailActivity2 {
-        val mine = Robolectric.buildActivity(MyCompanyActivity::class.java, claimByMail()).setup().get()
+        val mine = myCompanies()
         await { row(mine.window.decorView, name)?.findViewById<View>(R.id.item_edit)?.performClick() == true }
         return opened(ClaimDetailActivity2::class.java)
+    }
+
+    /** The dialog of that kind that [page] shows, once it shows. */
+    private fun <T : DialogFragment> shown(page: FragmentActivity, kind: Class<T>): View {
+        await { page.supportFragmentManager.fragments.any { kind.isInstance(it) && (it as DialogFragment).dialog?.isShowing == true } }
+        return (page.supportFragmentManager.fragments.first { kind.isInstance(it) } as DialogFragment).dialog!!.window!!.decorView
+    }
+
+    @Test
+    fun theClaimPageShowsASampleLicence() {
+        val page = openCompany()
+        login()
+        page.findViewById<View>(R.id.item_claim_state)!!.performClick()
+        val claim = opened(NewClaimActivity::class.java)
+        tap(claim.findViewById(R.id.yyzz_demo))
+        shown(claim, ClaimYyzzDemoDialogFragment::class.java)
+    }
+
+    @Test
+    fun anApprovedClaimsStateTipOffersNoNewClaim() {
+        val mine = myCompanies()
+        await { row(mine.window.decorView, name)?.findViewById<View>(R.id.item_state)?.isShown == true }
+        tap(row(mine.window.decorView, name)!!.findViewById(R.id.item_state))
+        val tip = shown(mine, ClaimStateTipDialogFragment::class.java)
+        assertEquals("认领成功", text(tip, R.id.content))
+        assertNotEquals(View.VISIBLE, tip.findViewById<View>(R.id.commit).visibility)
+    }
+
+    @Test
+    fun theFirstPhoneOfAClaimedCompanyTellsWhyItComesFirst() {
+        val manage = managePage()
+        val phones = manage.findViewById<ViewGroup>(R.id.ll_add_phone)
+        await { phones.childCount > 0 }
+        tap(phones.getChildAt(0).findViewById(R.id.tv_show_first))
+        assertEquals("【优先展示】的电话默认优先展示，更多电话\n  默认折叠", text(shown(manage, ClaimShowFirstDialogFragment::class.java), R.id.tv_tip))
+    }
+
+    /** A section of the claimed company's space (on its manage page) opened for editing: the page it starts. */
+    private fun <T : Activity> editSection(section: Int, page: Class<T>): T {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val manage = managePage()
+        manage.findViewById<ViewPager>(R.id.viewpager).currentItem = 1
+        await { manage.supportFragmentManager.fragments.any { it is EipSpaceFragment && it.view != null } }
+        val space = manage.supportFragmentManager.fragments.first { it is EipSpaceFragment }.requireView()
+        tap(space.findViewById<View>(section).findViewById(R.id.tag_claim))
+        return opened(page)
+    }
+
+    /** Answers the gallery that [page] opens with a photo file. */
+    private fun pickPhoto(page: Activity) {
+        var pick: ShadowActivity.IntentForResult? = null
+        await { pick = shadowOf(page).nextStartedActivityForResult; pick?.intent?.action == Intent.ACTION_GET_CONTENT }
+        val photo = File(page.cacheDir, "photo.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, it) }
+        shadowOf(page).receiveResult(pick!!.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+    }
+
+    /** Adds a photo with its title on a photo section's manage page; answers the page once it lists the photo. */
+    private fun addPhoto(page: Activity, title: String): Activity {
+        tap(page.findViewById(R.id.imgbtn_right_txt))
+        pickPhoto(page)
+        val input = page.findViewById<View>(R.id.item_input)
+        await { input.isShown }
+        input.findViewById<EditText>(R.id.input).setText(title)
+        input.findViewById<View>(R.id.input_commit).performClick()
+        await { row(page.findViewById(R.id.recycler), title) != null }
+        return page
+    }
+
+    @Test
+    fun anHonourAddedWithItsPhotoIsListed() {
+        addPhoto(editSection(R.id.item_rongyu, EipClaimManageRongYuActivity::class.java), "高新技术企业证书")
+        assertEquals("高新技术企业证书", server.lastBody("user.svc/user/ComHonorOperate").getString("title"))
+        assertEquals(1, server.lastBody("user.svc/user/ComHonorOperate").getJSONArray("images").size)
+    }
+
+    @Test
+    fun aCompanyPhotoAddedWithItsTitleIsListed() {
+        addPhoto(editSection(R.id.item_fengcai, EipClaimManageFengCaiActivity::class.java), "研发中心办公区")
+        assertEquals(code, server.lastBody("user.svc/user/album_operate").getString("oc_code"))
+    }
+
+    @Test
+    fun aStaffCardAddedWithItsPhotoIsListed() {
+        val staff = editSection(R.id.item_yuangong, EipClaimManageYuanGongActivity::class.java)
+        tap(staff.findViewById(R.id.imgbtn_right_txt))
+        var card: Intent? = null
+        await { card = shadowOf(staff).nextStartedActivityForResult?.intent; card?.component?.className == NameCardAddActivity::class.java.name }
+        val add = Robolectric.buildActivity(NameCardAddActivity::class.java, card).setup().get()
+        add.findViewById<View>(R.id.item_headimg).findViewById<View>(R.id.view_img).performClick()
+        pickPhoto(add)
+        add.findViewById<EipSpaceNameCardItemView>(R.id.item_name).setText("陈静")
+        add.findViewById<EipSpaceNameCardItemView>(R.id.item_position).setText("销售总监")
+        add.findViewById<EipSpaceNameCardItemView>(R.id.item_phone).setText("13912345678")
+        await { server.count("user.svc/user/image_upload") == 1 }
+        tap(add.findViewById(R.id.imgbtn_right_txt))
+        await { add.isFinishing }
+        await { row(staff.findViewById(R.id.recycler), "陈静") != null }
+        assertEquals(code, server.lastBody("user.svc/user/contact_operate").getString("oc_code"))
+    }
+
+    @Test
+    fun theClaimedCompanysPlaysOpenFromItsSpace() {
+        val plays = editSection(R.id.item_qyb, MyQybActivity::class.java)
+        assertEquals("企业播", text(plays, R.id.txt_title))
+        await { row(plays.window.decorView, "青禾科技数据中台2.0发布") != null }
     }
 
     @Test
@@ -232,5 +364,25 @@ class CompanySpaceTest : CompanyTest() {
         add.findViewById<View>(R.id.imgbtn_right_txt).performClick()
         await { server.count(ApiUrls.CLAIM_EIP_UPDATE_PHONE) == 1 }
         assertEquals("0571-86620099", server.lastBody(ApiUrls.CLAIM_EIP_UPDATE_PHONE).getString("oc_contact"))
+    }
+
+    @Test
+    fun aPlayIsLinkedToACompanyPickedFromTheUsersClaims() {
+        val plays = editSection(R.id.item_qyb, MyQybActivity::class.java)
+        await { plays.supportFragmentManager.fragments.any { it is QybFragment && it.view != null } }
+        tap(plays.supportFragmentManager.fragments.first { it is QybFragment }.requireView().findViewById(R.id.item_send))
+        shown(plays, QybSendBottomSheetDialogFragment::class.java).findViewById<View>(R.id.tv_send_pic).performClick()
+        val send = opened(TieZiSendActivity::class.java)
+        tap(send.findViewById(R.id.seleter_company))
+        val choose = opened(ChooseCompanyByClaimActivity::class.java)
+        val list = choose.findViewById<RecyclerView>(R.id.recycler)
+        await { row(list, name) != null }
+        val v = row(list, name)!!
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, action, v.left + v.width / 2f, v.top + v.height / 2f, 0))
+        }
+        await { choose.isFinishing }
+        await { text(send, R.id.company) == "@ $name" }
     }
 }

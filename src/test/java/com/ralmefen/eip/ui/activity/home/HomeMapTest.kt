@@ -2,11 +2,14 @@ package com.ralmefen.eip.ui.activity.home
 
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.amap.api.maps.MapView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ralmefen.eip.R
 import com.ralmefen.eip.ui.activity.CompanyMapSearchActivity
@@ -18,6 +21,7 @@ import com.ralmefen.eip.ui.activity.middle.HdbDetailActivity
 import com.ralmefen.eip.ui.activity.middle.HdbMapActivity
 import com.ralmefen.eip.ui.fragment.community.HdbFragment
 import com.ralmefen.eip.ui.pager.MiddleFragment
+import com.ralmefen.eip.ui.view.dialog.MapNewsBottomSheetDialogFragment
 import com.ralmefen.eip.ui.view.dialog.OpenMapBottomSheetDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -44,6 +48,40 @@ class HomeMapTest : HomeTestBase() {
         tapRow(news.findViewById(R.id.recycler), "北京木石科技有限公司")
         assertEquals("911101MA225013", started(InfoActivity::class.java).getStringExtra("oc_code"))
         assertEquals("s-001", server.lastBody("enterprise.svc/company/sentiments_detail").getString("ochn_md5"))
+    }
+
+    /** The user's touch on the map: down at the first point, moves through the others, up at the last. */
+    private fun MapView.touch(vararg at: Pair<Float, Float>) {
+        val t = SystemClock.uptimeMillis()
+        at.forEachIndexed { i, (x, y) ->
+            val action = if (i == 0) MotionEvent.ACTION_DOWN else if (i == at.lastIndex) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE
+            dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0))
+        }
+    }
+
+    @Test
+    fun aNewsMarkerTappedOnTheMapShowsTheNewsOfItsCompany() {
+        val page = newsMap()
+        await { shows(page.findViewById(R.id.recycler), "青禾科技完成新一轮融资，加码企业数据服务") } // the first answer is in
+        page.findViewById<View>(R.id.imgbtn_right_txt2).performClick() // from the list to the map
+        val view = page.findViewById<MapView>(R.id.mapView)
+        await { view.isShown && view.height > 0 }
+        view.touch(view.width / 2f to view.height / 2f, view.width / 2f + 40 to view.height / 2f, view.width / 2f + 40 to view.height / 2f) // a small drag
+        val reSearch = page.findViewById<View>(R.id.reSearch)
+        await { reSearch.isShown }
+        reSearch.performClick() // the news around the map's centre, as markers
+        await { view.map.mapScreenMarkers.any { it.position.longitude == 114.07023 } }
+        val marker = view.map.mapScreenMarkers.first { it.position.longitude == 114.07023 } // 深圳星澜物流's
+        val ppd = 111320 / view.map.scalePerPixel // pixels per degree
+        val target = view.map.cameraPosition.target
+        val x = (view.width / 2f + (marker.position.longitude - target.longitude) * ppd).toFloat()
+        val y = (view.height / 2f - (marker.position.latitude - target.latitude) * ppd).toFloat() - 2
+        view.touch(x to y, x to y) // a tap on its icon, just above its point
+        await { page.supportFragmentManager.fragments.any { it is MapNewsBottomSheetDialogFragment } }
+        val sheet = page.supportFragmentManager.fragments.filterIsInstance<MapNewsBottomSheetDialogFragment>().first().requireDialog()
+        assertEquals("深圳星澜物流有限公司", sheet.findViewById<TextView>(R.id.tv_name).text.toString())
+        await { shows(sheet.findViewById(R.id.recycler_view), "星澜物流开通华南冷链专线") }
+        assertEquals("914403MA033478", server.lastBody("enterprise.svc/company/sentiments_detail").getString("ochn_code"))
     }
 
     @Test

@@ -7,17 +7,21 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.model.ShareholderChangeData
 import cn.bingoogolapple.bgabanner.BGABanner
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ralmefen.eip.R
+import com.ralmefen.eip.app.util.JsonCache
 import com.ralmefen.eip.app.util.qz.QzAdImgUtil
 import com.ralmefen.eip.ui.activity.CompanyNewsMapActivity
+import com.ralmefen.eip.ui.activity.VipDialogNewPagerActivity
 import com.ralmefen.eip.ui.activity.base.MainActivity
 import com.ralmefen.eip.ui.activity.eipinfo.InfoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The other pages of the home tab: the change search, the relation chooser, star and change details, the hot tags, the old graph. */
@@ -36,9 +40,25 @@ class HomeMoreTest : HomeTestBase() {
         changes.findViewById<EditText>(R.id.edittext_all).setText("注册资本")
         changes.findViewById<View>(R.id.search).performClick()
         val list = changes.findViewById<RecyclerView>(R.id.pull_refresh_list)
-        await { shows(list, "杭州青禾科技有限公司") && !shows(list, "北京木石科技有限公司") }
+        await { (list.adapter as BaseQuickAdapter<*, *>).data.map { (it as ShareholderChangeData.ChangeGroup).oc_name } == listOf("杭州青禾科技有限公司") }
         tapFirstRow(list, R.id.item_des)
         assertEquals("913301MA016305", started(InfoActivity::class.java).getStringExtra("oc_code"))
+    }
+
+    @Test
+    fun aNonVipUsersChangeListStopsAtTheCapAndOffersVip() {
+        login()
+        moreMenu("新上市")
+        val changes = opened(SearchExchangeActivity::class.java)
+        changes.findViewById<EditText>(R.id.edittext_all).setText("经营范围")
+        changes.findViewById<View>(R.id.search).performClick()
+        val list = changes.findViewById<RecyclerView>(R.id.pull_refresh_list)
+        val cap = JsonCache.getLimitConfig().limit_count_unvip // 10 until the My tab fetches the server's limits; 22 companies match
+        await { (list.adapter as BaseQuickAdapter<*, *>).data.size == cap }
+        list.scrollToPosition(list.adapter!!.itemCount - 1) // the user scrolls to its end
+        await { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className == VipDialogNewPagerActivity::class.java.name }
+        assertEquals(1, server.lastBody("enterprise.svc/company/ci").getIntValue("pg_index")) // no next page was asked for
+        assertEquals(cap, (list.adapter as BaseQuickAdapter<*, *>).data.size)
     }
 
     @Test

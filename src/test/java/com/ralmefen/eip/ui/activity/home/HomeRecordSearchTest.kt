@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ralmefen.eip.R
 import com.ralmefen.eip.data.bean.WdBean
 import com.ralmefen.eip.ui.activity.VipDialogNewPagerActivity
+import com.ralmefen.eip.ui.activity.eipinfo.AbnormalOperationDesActivity
 import com.ralmefen.eip.ui.activity.eipinfo.BrandInfoActivity
 import com.ralmefen.eip.ui.activity.eipinfo.CopyrightDesActivity
 import com.ralmefen.eip.ui.activity.eipinfo.Dishonest_dtlActivity
@@ -24,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The record searches of the home menu (brands, court notices, dishonest and executed debtors, copyrights, exhibitions, business scope): each finds what the server holds and opens its record. */
+/** The record searches of the home menu (brands, court notices, dishonest and executed debtors, abnormal operations, copyrights, exhibitions, business scope): each finds what the server holds and opens its record. */
 class HomeRecordSearchTest : HomeTestBase() {
 
     private fun menu(name: String) = tapRow(main.findViewById(R.id.recycler_moudle), name)
@@ -69,6 +70,16 @@ class HomeRecordSearchTest : HomeTestBase() {
         moreMenu("被执行人")
         tapRow(search("青禾").list(), "杭州青禾科技有限公司")
         assertEquals("100", started(ExecutedtlActivity::class.java).getStringExtra("mCiId"))
+    }
+
+    @Test
+    fun abnormalOperationSearchOpensTheRecord() {
+        login()
+        moreMenu("经营异常")
+        tapRow(search("青禾").list(), "杭州青禾科技有限公司")
+        val record = opened(AbnormalOperationDesActivity::class.java)
+        assertTrue(shows(record.window.decorView, "通过登记的住所或者经营场所无法联系"))
+        assertEquals("青禾", server.lastBody("enterprise.svc/company/abnormal").getString("query_str"))
     }
 
     @Test

@@ -1,24 +1,42 @@
 package com.ralmefen.eip.ui.activity.middle
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import app.util2.ApiUrls
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.belrenix.baselib.view.dialog.base.WaitCommitDialogFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.contrarywind.view.WheelView
 import com.flyco.tablayout.CommonTabLayout
 import com.ralmefen.eip.R
 import com.ralmefen.eip.ui.OthersTest
 import com.ralmefen.eip.ui.activity.base.MainActivity
 import com.ralmefen.eip.ui.activity.community.TopicDetailQyb
+import com.ralmefen.eip.ui.activity.setting.MyCompanyActivity
 import com.ralmefen.eip.ui.fragment.community.HdbFragment
 import com.ralmefen.eip.ui.fragment.community.QybFragment
 import com.ralmefen.eip.ui.pager.MiddleFragment
 import com.ralmefen.eip.ui.view.HdbItemInputView
+import com.ralmefen.eip.ui.view.dialog.HdbTagBottomSheetDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.time.LocalDate
 
 class MiddleTest : OthersTest() {
 
@@ -69,18 +87,96 @@ class MiddleTest : OthersTest() {
         assertEquals("回复演示用户：已私信", server.lastBody(ApiUrls.COMPANY_PLAY_ADD_REPLY).getString("reply_content"))
     }
 
+    /** The first view of the date picker's dialog that [matches]. */
+    private fun inPicker(matches: (View) -> Boolean): View {
+        fun find(v: View): View? = if (matches(v)) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(ShadowDialog.getLatestDialog().window!!.decorView)!!
+    }
+
+    private fun pickerButton(label: String) = inPicker { it is TextView && it.text.toString() == label }
+
+    /** A finger's tap on a row, for lists that take their taps from touches. */
+    private fun touch(list: RecyclerView, position: Int) {
+        val v = row(list, position)
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, action, v.left + v.width / 2f, v.top + v.height / 2f, 0))
+        }
+    }
+
     @Test
-    fun theEventTabsSendButtonOpensTheComposerWhichTakesItsTagsAndAsksForACover() {
+    fun anEventComposedWithItsDatesCategoryCoverAndAPlacePickedOnTheMapIsPostedAndListedAsTheUsers() {
         middleTab().page<HdbFragment>().requireView().findViewById<View>(R.id.item_send).performClick()
         val post = opened(HdbPostActivity::class.java)
-        post.findViewById<View>(R.id.item_biaoqian).performClick()
+        post.findViewById<View>(R.id.tv_submit).performClick()
+        assertToast("请上传封面图")
+
+        fun item(id: Int) = post.findViewById<HdbItemInputView>(id)
+        item(R.id.item_name).et_value!!.setText("杭州企业服务沙龙")
+        item(R.id.item_summary).et_value!!.setText("企业数据服务交流")
+        item(R.id.item_zhuban).et_value!!.setText("杭州青禾科技有限公司")
+        tap(item(R.id.item_start_date))
+        pickerButton("确定").performClick()
+        tap(item(R.id.item_end_date))
+        (inPicker { it is WheelView } as WheelView).apply { currentItem += 1 } // a year later
+        pickerButton("确定").performClick()
+        val thisYear = LocalDate.now().year
+        assertTrue(Regex("$thisYear-\\d\\d-\\d\\d \\d\\d:\\d\\d").matches(item(R.id.item_start_date).getValue()))
+        assertTrue(item(R.id.item_end_date).getValue().startsWith("${thisYear + 1}-"))
+
+        await { server.count("community.svc/community/SummitCate_List") > 0 }
+        tap(item(R.id.item_hy))
+        await { post.supportFragmentManager.fragments.any { it is HdbTagBottomSheetDialogFragment } }
+        val sheet = post.supportFragmentManager.fragments.filterIsInstance<HdbTagBottomSheetDialogFragment>().first()
+        tapRow(sheet.requireDialog().findViewById(R.id.recycler_view), "制造业")
+        assertEquals("制造业", item(R.id.item_hy).getValue())
+
+        shadowOf(post.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        tap(post.findViewById(R.id.iv_img))
+        var pick: ShadowActivity.IntentForResult? = null
+        await { pick = shadowOf(post).nextStartedActivityForResult; pick?.intent?.action == Intent.ACTION_GET_CONTENT }
+        val photo = File(post.cacheDir, "cover.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, it) }
+        shadowOf(post).receiveResult(pick!!.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        await { server.count("user.svc/user/image_upload") == 1 }
+        later() // the upload's answer sets the cover
+
+        tap(item(R.id.item_biaoqian))
         val tags = opened(HdbTagActivity::class.java)
         tags.findViewById<EditText>(R.id.et_tag0).setText("数字经济")
         tags.findViewById<EditText>(R.id.et_tag2).setText("峰会")
         tags.findViewById<View>(R.id.imgbtn_right_txt).performClick()
         assertTrue(tags.isFinishing)
-        await { post.findViewById<HdbItemInputView>(R.id.item_biaoqian).getValue() == "数字经济;峰会" }
-        post.findViewById<View>(R.id.tv_submit).performClick()
-        assertToast("请上传封面图")
+        await { item(R.id.item_biaoqian).getValue() == "数字经济;峰会" }
+        tap(post.findViewById(R.id.tv_submit))
+        assertToast("请选择活动地点")
+
+        tap(item(R.id.item_location))
+        val map = opened(HdbMapActivity::class.java)
+        map.findViewById<EditText>(R.id.et_input).setText("青禾")
+        val places = map.findViewById<RecyclerView>(R.id.recycler_poi)
+        await { rows(places) == 1 }
+        touch(places, 0)
+        tap(map.findViewById(R.id.imgbtn_right_txt))
+        await { map.isFinishing }
+        assertEquals("浙江省杭州市西湖区科技园路299号 杭州青禾科技有限公司", item(R.id.item_location).getValue())
+
+        tap(post.findViewById(R.id.tv_submit))
+        await { server.count("community.svc/community/Summit_Save") == 1 }
+        server.lastBody("community.svc/community/Summit_Save").apply {
+            assertEquals("120.10859,30.25147", getString("s_point"))
+            assertEquals("西湖区", getString("s_district"))
+        }
+        var done: View? = null
+        await {
+            done = post.supportFragmentManager.fragments.filterIsInstance<WaitCommitDialogFragment>().firstOrNull()?.dialog?.window?.decorView
+            done?.findViewById<TextView>(R.id.commit)?.text?.toString() == "我知道了"
+        }
+        tap(done!!.findViewById(R.id.commit))
+        assertTrue(post.isFinishing)
+        val mine = opened(MyCompanyActivity::class.java).supportFragmentManager.fragments.filterIsInstance<HdbFragment>().first()
+        val list = mine.requireView().findViewById<RecyclerView>(R.id.pull_refresh_list)
+        await { rows(list) == 1 }
+        assertEquals("杭州企业服务沙龙", rowText(list, 0, R.id.tv_title))
     }
 }

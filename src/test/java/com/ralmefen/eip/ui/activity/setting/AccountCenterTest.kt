@@ -1,5 +1,7 @@
 package com.ralmefen.eip.ui.activity.setting
 
+import android.content.ClipboardManager
+import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -8,7 +10,9 @@ import android.widget.EditText
 import android.widget.TextView
 import app.dialog.CommitInputDialog
 import app.dialog.SignSucceedDialog2
+import app.config2.ServiceLinks
 import app.helper.LoginManager
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.helper.PageRouter
 import app.helper.UserSession
@@ -20,7 +24,9 @@ import com.ralmefen.eip.R
 import com.ralmefen.eip.app.util.qz.QzHomeMenuUtil
 import com.ralmefen.eip.ui.activity.VBuyActivity
 import com.ralmefen.eip.ui.activity.eipinfo.InfoActivity
+import com.ralmefen.eip.ui.activity.home.BaseWdActivity
 import com.ralmefen.eip.ui.activity.home.TaxSearchActivity
+import com.ralmefen.eip.ui.view.dialog.ContactQqDialogFragment
 import com.ralmefen.eip.ui.view.dialog.LogoutDialogFragment
 import net.jalvovia.JsBridge
 import org.junit.Assert.assertEquals
@@ -53,6 +59,19 @@ class AccountCenterTest : AccountTestBase() {
             tap(my, item)
             opened(page)
         }
+    }
+
+    @Test
+    fun theServiceQqOnASearchPageIsCopiedFromItsCard() {
+        login()
+        tapRow(main.findViewById(R.id.recycler_moudle), "商标查询")
+        val search = opened(BaseWdActivity::class.java)
+        tap(search.findViewById(R.id.ad_apply))
+        await { search.supportFragmentManager.fragments.any { it is ContactQqDialogFragment && it.dialog?.isShowing == true } }
+        val card = (search.supportFragmentManager.fragments.first { it is ContactQqDialogFragment } as DialogFragment).dialog!!.window!!.decorView
+        card.findViewById<View>(R.id.view_qq).performLongClick()
+        val clip = (search.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+        assertEquals(ServiceLinks.QQ_CUSTOM_SERVICE_FU, clip.getItemAt(0).text.toString())
     }
 
     @Test
