@@ -156,7 +156,8 @@ final class HomeRoutes {
         for (Object item : data.getJSONArray("copyrights")) {
             JSONObject doc = (JSONObject) ((JSONObject) item).clone();
             for (JSONObject o : companies(o -> o.getString("oc_code").equals(doc.getString("oc_code")))) doc.put("cr_author", o.getString("oc_name"));
-            if (doc.toJSONString().contains(c.str("query_str"))) docs.add(new JSONObject().fluentPut("doc", doc));
+            boolean kind = c.str("cat_s").isEmpty() || doc.getBooleanValue("is_sc") == "sc".equals(c.str("cat_s")); // sc software, pc works
+            if (kind && doc.toJSONString().contains(c.str("query_str"))) docs.add(new JSONObject().fluentPut("doc", doc));
         }
         return new JSONObject().fluentPut("total", docs.size()).fluentPut("cotstr", String.valueOf(docs.size())).fluentPut("docs", Routes.page(docs, c));
     }

@@ -128,6 +128,7 @@ class WebPagesTest : OthersTest() {
         back() // without signing in
         assertTrue(shadowOf(web).lastEvaluatedJavascript.let { it.startsWith("toLoginComplete(") && it.contains("未登录") })
         login()
+        later() // the login page closes 500 ms after the login, and the web page comes back
         back()
         await { shadowOf(web).lastEvaluatedJavascript.let { it.startsWith("toLoginComplete(") && it.contains("10001") } }
     }
