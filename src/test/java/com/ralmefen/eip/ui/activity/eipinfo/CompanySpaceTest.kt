@@ -30,6 +30,7 @@ import com.ralmefen.eip.ui.activity.setting.NameCardAddActivity
 import com.ralmefen.eip.ui.fragment.community.QybFragment
 import com.ralmefen.eip.ui.fragment.eipinfo.EipSpaceFragment
 import com.ralmefen.eip.ui.fragment.eipinfo.NewEipCommitFragment
+import com.ralmefen.eip.ui.pager.MyCenterFragment
 import com.ralmefen.eip.ui.view.EipSpaceNameCardItemView
 import com.ralmefen.eip.ui.view.dialog.QybSendBottomSheetDialogFragment
 import com.ralmefen.eip.ui.view.dialog.claim.ClaimShowFirstDialogFragment
@@ -252,6 +253,21 @@ class CompanySpaceTest : CompanyTest() {
         val tip = shown(mine, ClaimStateTipDialogFragment::class.java)
         assertEquals("认领成功", text(tip, R.id.content))
         assertNotEquals(View.VISIBLE, tip.findViewById<View>(R.id.commit).visibility)
+    }
+
+    /** A claim that its reviewers turned down (the second user's, in the server's data): its state tip offers to claim again. */
+    @Test
+    fun aRejectedClaimsStateTipOffersANewClaim() {
+        login("13900139000", "654321")
+        main.findViewById<View>(R.id.tv_my)!!.performClick()
+        await { main.supportFragmentManager.fragments.any { it is MyCenterFragment && it.view?.findViewById<View>(R.id.item_my_company)?.performClick() == true } }
+        val mine = opened(MyCompanyActivity::class.java)
+        await { row(mine.window.decorView, "苏州远航医疗器械有限公司")?.findViewById<View>(R.id.item_state)?.isShown == true }
+        tap(row(mine.window.decorView, "苏州远航医疗器械有限公司")!!.findViewById(R.id.item_state))
+        val tip = shown(mine, ClaimStateTipDialogFragment::class.java)
+        assertEquals("营业执照照片不清晰，请重新上传", text(tip, R.id.content))
+        tap(tip.findViewById(R.id.commit))
+        assertEquals("913205MA026737", started(NewClaimActivity::class.java).getStringExtra("oc_code"))
     }
 
     @Test

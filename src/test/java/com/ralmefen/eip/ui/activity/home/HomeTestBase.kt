@@ -73,9 +73,9 @@ abstract class HomeTestBase {
         v.performClick()
     }
 
-    fun login() {
+    fun login(phone: String = "13800138000", password: String = "123456") {
         await { !UserSession.getToken().isNullOrEmpty() } // the app logs in only once its start has fetched a token
-        LoginManager.getInstance().loginByPhone(main, "13800138000", "123456")
+        LoginManager.getInstance().loginByPhone(main, phone, password)
         await { UserSession.isLogin() }
     }
 
