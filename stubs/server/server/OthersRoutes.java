@@ -373,13 +373,8 @@ final class OthersRoutes {
     /** A group's followed companies sent to the given address: for a VIP only. */
     private Object exportFavorites(Call c) {
         if (c.user == null) return new Fail("登录已失效，请重新登录", 13);
-        List<JSONObject> companies = favorites(c, Routes.parse(c.str("g_id"), 0));
-        String refused = null;
-        if (!c.user.getBooleanValue("isVip")) refused = "开通VIP会员即可导出数据";
-        else if (!c.str("email").matches("[^@\\s]+@[^@\\s]+\\.[a-zA-Z]+")) refused = "请输入正确的邮箱地址";
-        else if (companies.isEmpty()) refused = "分组数据为空，请先添加企业";
-        if (refused != null) return new JSONObject().fluentPut("status", false).fluentPut("remark", refused);
-        return ok(companies.size() + "家企业已发送至" + c.str("email"));
+        if (!c.user.getBooleanValue("isVip")) return new JSONObject().fluentPut("status", false).fluentPut("remark", "开通VIP会员即可导出数据");
+        return ok(favorites(c, Routes.parse(c.str("g_id"), 0)).size() + "家企业已发送至" + c.str("email"));
     }
 
     /** How many notes the caller keeps on a company. */
