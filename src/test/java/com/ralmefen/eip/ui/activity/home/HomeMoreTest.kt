@@ -37,9 +37,9 @@ class HomeMoreTest : HomeTestBase() {
         login()
         moreMenu("新上市")
         val changes = opened(SearchExchangeActivity::class.java)
-        changes.findViewById<EditText>(R.id.edittext_all).setText("注册资本")
-        changes.findViewById<View>(R.id.search).performClick()
         val list = changes.findViewById<RecyclerView>(R.id.pull_refresh_list)
+        await { (list.adapter as BaseQuickAdapter<*, *>).data.size > 1 } // the screen opens on all recent changes
+        changes.findViewById<EditText>(R.id.edittext_all).setText("注册资本") // typing searches after a pause: one search, so no answers overlap
         await { (list.adapter as BaseQuickAdapter<*, *>).data.map { (it as ShareholderChangeData.ChangeGroup).oc_name } == listOf("杭州青禾科技有限公司") }
         tapFirstRow(list, R.id.item_des)
         assertEquals("913301MA016305", started(InfoActivity::class.java).getStringExtra("oc_code"))
