@@ -171,7 +171,34 @@ class AccountCenterTest : AccountTestBase() {
     @Test
     fun invoiceTitleSavedFromTaxSearchIsListed() {
         login()
-        QzHomeMenuUtil.dealHomeMenusJump(main, QzHomeMenuUtil.MenuType.INVOICE.v) // the home menu "电子发票"
+        val (invoices, list) = searchTaxFromInvoices()
+        row(list, "杭州青禾科技有限公司")!!.findViewById<View>(R.id.group_mid).performClick() // "存入常用"
+        await { shows(invoices.window.decorView, "杭州青禾科技有限公司") }
+        assertEquals("913301MA016305", server.lastBody("user.svc/user/tax_operate").getString("oc_code"))
+    }
+
+    @Test
+    fun taxDetailsAreSavedAndThenEditedFromTheInvoiceList() {
+        login()
+        val (invoices, list) = searchTaxFromInvoices()
+        row(list, "杭州青禾科技有限公司")!!.findViewById<View>(R.id.group_right).performClick() // "详情"
+        val details = opened(InvoiceEditActivity::class.java)
+        await { text(details, R.id.item_tax_number) == "91330100MA0000000A" }
+        tap(details.findViewById<View>(R.id.save)) // "存入常用列表"
+        await { row(invoices.window.decorView, "杭州青禾科技有限公司") != null }
+        tap(row(invoices.window.decorView, "杭州青禾科技有限公司")!!.findViewById<View>(R.id.item_right)) // "编辑"
+        val edit = opened(InvoiceEditActivity::class.java)
+        await { text(edit, R.id.item_company) == "杭州青禾科技有限公司" }
+        type(edit.window.decorView, R.id.item_bank, "杭州银行科技支行")
+        type(edit.window.decorView, R.id.item_bank_account, "3301040160001234")
+        tap(edit.findViewById<View>(R.id.commit))
+        await { server.count("user.svc/user/tax_operate") == 2 }
+        assertEquals("3301040160001234", server.lastBody("user.svc/user/tax_operate").getString("bank_account"))
+    }
+
+    /** The invoice list, opened from the home menu "电子发票", and its tax search's answer for 青禾. */
+    private fun searchTaxFromInvoices(): Pair<InvoiceListActivity, RecyclerView> {
+        QzHomeMenuUtil.dealHomeMenusJump(main, QzHomeMenuUtil.MenuType.INVOICE.v)
         val invoices = opened(InvoiceListActivity::class.java)
         tap(invoices.window.decorView, R.id.search)
         val search = opened(TaxSearchActivity::class.java)
@@ -179,11 +206,8 @@ class AccountCenterTest : AccountTestBase() {
         later()
         tap(search.window.decorView, R.id.search)
         val list = search.findViewById<RecyclerView>(R.id.pull_refresh_list)
-        await { shows(list, "杭州青禾科技有限公司") }
-        (0 until list.childCount).map { list.getChildAt(it) }.first { shows(it, "杭州青禾科技有限公司") }
-            .findViewById<View>(R.id.group_mid).performClick() // "存入常用"
-        await { shows(invoices.window.decorView, "杭州青禾科技有限公司") }
-        assertEquals("913301MA016305", server.lastBody("user.svc/user/tax_operate").getString("oc_code"))
+        await { row(list, "杭州青禾科技有限公司") != null }
+        return invoices to list
     }
 
     @Test
