@@ -139,6 +139,9 @@ public class UpdateVersionDialog extends Dialog implements View.OnClickListener 
     }
 
     private void bindListeners() {
+        // Each button's tag is the action that its tap passes on (see onClick).
+        cancelView.setTag(DialogAction.NEGATIVE);
+        commitView.setTag(DialogAction.POSITIVE);
         cancelView.setOnClickListener(this);
         commitView.setOnClickListener(this);
     }

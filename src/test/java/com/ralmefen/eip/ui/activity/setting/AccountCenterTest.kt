@@ -1,5 +1,6 @@
 package com.ralmefen.eip.ui.activity.setting
 
+import android.app.NotificationManager
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
@@ -10,6 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import app.dialog.CommitInputDialog
 import app.dialog.SignSucceedDialog2
+import app.dialog.UpdateVersionDialog
 import app.config2.ServiceLinks
 import app.helper.LoginManager
 import androidx.fragment.app.DialogFragment
@@ -17,10 +19,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.helper.PageRouter
 import app.helper.UserSession
 import app.json.JsonUtil
+import app.util3.SpUtils
 import com.belrenix.baselib.view.dialog.base.WaitCommitDialogFragment
 import com.ralmefen.eip.data.bean.NoticeSystemBean
 import com.ralmefen.eip.ui.fragment.setting.NoticeSystemFragment
 import com.ralmefen.eip.R
+import com.ralmefen.eip.app.listener.NotifyService
 import com.ralmefen.eip.app.util.qz.QzHomeMenuUtil
 import com.ralmefen.eip.ui.activity.VBuyActivity
 import com.ralmefen.eip.ui.activity.eipinfo.InfoActivity
@@ -48,6 +52,25 @@ class AccountCenterTest : AccountTestBase() {
         val settings = opened(OtherSettingActivity::class.java)
         tap(settings.window.decorView, R.id.aboutours)
         opened(AboutActivity::class.java)
+    }
+
+    @Test
+    fun aNewerVersionIsDownloadedFromTheUpdateDialogWithItsNotification() {
+        await { !UserSession.getToken().isNullOrEmpty() } // the start has stored the server's version answer
+        // as that answer stores a newer version that the server holds
+        SpUtils.putSp("APP_VERSION_ORIGIN", "9.0.0")
+        SpUtils.putSp("IS_NEED_UPDATA", true)
+        SpUtils.putSp("APP_DOWN_URL", server.url() + "static/v9.0.0.apk")
+        server.route("static/v9.0.0.apk") { "apk" }
+        tap(myTab(), R.id.item_setting)
+        tap(opened(OtherSettingActivity::class.java).window.decorView, R.id.item_check_update)
+        await { ShadowDialog.getLatestDialog() is UpdateVersionDialog }
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, R.id.view_commint)
+        await { server.count("static/v9.0.0.apk") == 1 }
+        val notifications = shadowOf(main.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        await { notifications.getNotification(99) != null }
+        assertEquals("正在下载v9.0.0版本……", shadowOf(notifications.getNotification(99)).contentText)
+        assertEquals(NotifyService::class.java.name, shadowOf(notifications.getNotification(99).contentIntent).savedIntent.component!!.className)
     }
 
     @Test
