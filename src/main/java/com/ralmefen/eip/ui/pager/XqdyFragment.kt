@@ -45,6 +45,8 @@ class XqdyFragment : LazyLoadFragment() {
         // url.
         updateCustomUrl()
         presenter.onCreate(viewModel)
+        // On a first start the H5 address list has not come yet: the page opens once it has.
+        if (isUrlIncomplete()) reloadAfterConfig()
         // The reload button appears only when offline with an incomplete or http url.
         if (shouldShowReload()) {
             ViewUtils.showView(requireView().findViewById(R.id.reload))
@@ -71,17 +73,7 @@ class XqdyFragment : LazyLoadFragment() {
                 // An incomplete url is rebuilt after the config fetch completes, inside its
                 // callback.
                 if (isUrlIncomplete()) {
-                    QzH5Manger.getSysZipConfig(null) {
-                        updateCustomUrl()
-                        url?.let { resolvedUrl ->
-                            presenter.reload(resolvedUrl)
-                            // The button stays visible for another try unless the rebuilt url is
-                            // http or file.
-                            if (resolvedUrl.startsWith("http") || resolvedUrl.startsWith("file")) {
-                                ViewUtils.hideView(requireView().findViewById(R.id.reload))
-                            }
-                        }
-                    }
+                    reloadAfterConfig()
                 } else {
                     url?.let { presenter.reload(it) }
                     ViewUtils.hideView(requireView().findViewById(R.id.reload))
@@ -117,6 +109,19 @@ class XqdyFragment : LazyLoadFragment() {
         val customUrl = StringBuilder(url).appendUrlParam("homeTab", "1").toString()
         url = customUrl
         presenter.setCustomUrl(customUrl)
+    }
+
+    private fun reloadAfterConfig() {
+        QzH5Manger.getSysZipConfig(null) {
+            updateCustomUrl()
+            url?.let { resolvedUrl ->
+                presenter.reload(resolvedUrl)
+                // The button stays visible for another try unless the rebuilt url is http or file.
+                if (resolvedUrl.startsWith("http") || resolvedUrl.startsWith("file")) {
+                    ViewUtils.hideView(requireView().findViewById(R.id.reload))
+                }
+            }
+        }
     }
 
     // True when the url is missing or only holds query parameters.

@@ -39,6 +39,13 @@ class WebPagesTest : OthersTest() {
     }
 
     @Test
+    fun theFourthTabOpensItsPageOnAFirstStart() {
+        main.findViewById<View>(R.id.tv_qa).performClick()
+        val tab = main.supportFragmentManager.findFragmentByTag("f3")!!.requireView()
+        await { webView(tab)?.let { shadowOf(it).lastLoadedUrl }?.startsWith(server.url() + "h5/#/enterprise-subscribe/index") == true }
+    }
+
+    @Test
     fun anH5PageOpensWithItsTitleAndItsBridgeOpensAnotherAndGoesBack() {
         PageRouter.toWebPagerByApp(server.url() + "static/help.html", "帮助中心")
         val page = opened(WebPagerActivity::class.java)
