@@ -1,13 +1,17 @@
 package com.ralmefen.eip.ui.activity.eipinfo
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import app.util2.ApiUrls
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.ralmefen.eip.R
+import com.ralmefen.eip.ui.activity.base.LaunchActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 
 class CompanyPageTest : CompanyTest() {
@@ -18,6 +22,16 @@ class CompanyPageTest : CompanyTest() {
         assertEquals(name, text(page, R.id.item_name))
         assertEquals("注册资本：2000万人民币", text(page, R.id.item_monery))
         assertEquals(code, server.lastBody(ApiUrls.DETAIL).getString("oc_code"))
+    }
+
+    @Test
+    fun aCompanyLinkOpensTheAppOnTheCompanysPage() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("qzqcm://open?key=k6&ocname=$name&occode=$code&ocarea=$area"))
+            .addCategory(Intent.CATEGORY_BROWSABLE)
+        val handler = main.packageManager.resolveActivity(link, 0)!!.activityInfo // the system finds the app for the link
+        assertEquals(LaunchActivity::class.java.name, handler.name)
+        Robolectric.buildActivity(LaunchActivity::class.java, link.setClassName(handler.packageName, handler.name)).setup()
+        assertEquals(code, started(InfoActivity::class.java).getStringExtra("oc_code"))
     }
 
     @Test

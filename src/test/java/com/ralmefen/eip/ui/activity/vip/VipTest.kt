@@ -1,13 +1,16 @@
 package com.ralmefen.eip.ui.activity.vip
 
+import android.Manifest
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import app.helper.EipTextFormatter
 import app.helper.UserSession
 import app.json.JsonUtil
 import app.util2.PushManager
@@ -23,6 +26,8 @@ import com.ralmefen.eip.ui.activity.setting.MyTicketActivity
 import com.ralmefen.eip.ui.activity.setting.VDetailActivity
 import com.ralmefen.eip.ui.activity.setting.VOpenActivity
 import com.ralmefen.eip.ui.activity.setting.VOpenDialogActivity
+import com.ralmefen.eip.ui.adapter.setting.VipExportAdapter
+import com.ralmefen.eip.ui.fragment.setting.VipExportFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,6 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.VipRoutes
+import java.io.File
 
 /** The VIP and purchase screens, reached from the "my" tab, a VIP gate or a push, against the stand-in server. */
 class VipTest : AccountTestBase() {
@@ -134,13 +140,31 @@ class VipTest : AccountTestBase() {
         assertEquals("凭券可享商标注册服务8折优惠", text(gift, R.id.ticket_content))
     }
 
-    @Test
-    fun myDataListsTheServersExports() {
+    /** The user's data page, once it lists the server's exports. */
+    private fun myData(): MyDataActivity {
         login()
         tap(myTab(), R.id.item_my_data)
         val data = opened(MyDataActivity::class.java)
         await { shows(data.window.decorView, "青禾") }
-        assertTrue(shows(data.window.decorView, "导出数量：25"))
+        return data
+    }
+
+    @Test
+    fun myDataListsTheServersExports() {
+        assertTrue(shows(myData().window.decorView, "导出数量：25"))
+    }
+
+    @Test
+    fun aDownloadedExportOpensInAnAppThatReadsIt() {
+        val data = myData()
+        val exports = data.supportFragmentManager.fragments.filterIsInstance<VipExportFragment>().first()
+            .requireView().findViewById<RecyclerView>(R.id.pull_refresh_list).adapter as VipExportAdapter
+        File(EipTextFormatter.getV_i_p_Ex_portFileName(exports.data[0])).writeText("企业数据") // downloaded before
+        shadowOf(data.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        tapRowOf(data.window.decorView, "青禾")
+        var open: Intent? = null
+        await { open = shadowOf(data.application).nextStartedActivity; open?.action == Intent.ACTION_VIEW }
+        assertEquals("企业数据", data.contentResolver.openInputStream(open!!.data!!)!!.reader().readText())
     }
 
     @Test
