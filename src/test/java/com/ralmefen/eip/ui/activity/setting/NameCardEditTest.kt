@@ -13,6 +13,7 @@ import com.ralmefen.eip.ui.view.other.SettingItemView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -58,6 +59,7 @@ class NameCardEditTest : AccountTestBase() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start command runs: the photo is read by the native BitmapFactory
     fun cardWithItsPhotoIsSavedForAuditAndShownOnReopening() {
         val card = start()
         fill(card)
