@@ -9,6 +9,7 @@ import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import app.core.AppManager
 import app.helper.PushTagUtils
+import app.helper.UserSession
 import app.json.JsonUtil
 import app.model.PushHistoryBean
 import app.util2.PushManager
@@ -24,6 +25,9 @@ import com.ralmefen.eip.ui.activity.middle.MiddleSayDetailsWithCommentActivity
 import com.ralmefen.eip.ui.activity.setting.NoticeSystemDesActivity
 import com.ralmefen.eip.ui.activity.setting.PushHistoryActivity
 import com.ralmefen.eip.ui.activity.subscribe.SubNewComActivity
+import com.ralmefen.eip.ui.view.dialog.FirstUserTipDialogFragment
+import com.umeng.message.PushAgent
+import com.umeng.message.entity.UMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -69,6 +73,19 @@ class PushTest : OthersTest() {
         // a page named under the app's former package still opens
         PushManager.getInstance()!!.dealNotifyPush(app, false, """{"after_open":"go_activity","title":"订阅","text":"新企业","activity":"com.ralmefen.eip.mvp.ui.activity.subscribe.SubNewComActivity"}""")
         assertEquals(SubNewComActivity::class.java.name, shadowOf(notifications.getNotification(12).contentIntent).savedIntent.component!!.className)
+    }
+
+    @Test
+    fun aNotificationThatThePushServiceHandsOnShowsAndOpensItsLink() {
+        UserSession.putNeedShowFirstUserTip(true) // a first start: the push service starts once the user agrees
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        await { launch.supportFragmentManager.fragments.any { it is FirstUserTipDialogFragment } }
+        launch.supportFragmentManager.fragments.filterIsInstance<FirstUserTipDialogFragment>().first().requireDialog().findViewById<View>(R.id.commit).performClick()
+        val message = UMessage().apply { after_open = "go_url"; title = "通知"; text = "新功能"; url = "https://app.example/news" }
+        PushAgent.getInstance(app).messageHandler.dealWithNotificationMessage(app, message)
+        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        assertEquals("新功能", shadowOf(notifications.getNotification(13)).contentText)
+        assertEquals("https://app.example/news", shadowOf(notifications.getNotification(13).contentIntent).savedIntent.getStringExtra("url"))
     }
 
     @Test
