@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.ColorRes;
 import androidx.annotation.Nullable;
 
+import app.util2.ScreenUtils;
 import app.util2.ViewUtils2;
 import app.util2.ViewUtils;
 import app.util3.StringUtils;
@@ -41,6 +43,10 @@ public class EditDialogBuilder {
     private TextView contentView;
     private TextView commitView;
     private ImageView closeView;
+    // The served MaterialDialog takes no margin or padding: show() keeps the margin on each side of the
+    // window and the padding on each side of the custom view (px).
+    private int margin;
+    private int padding;
 
     public final EditDialogBuilder init(Activity activity) {
         // Uses the default edit layout.
@@ -59,17 +65,23 @@ public class EditDialogBuilder {
                 .contentLineSpacing(8.0F)
                 .canceledOnTouchOutside(false)
                 .autoDismiss(true);
+        this.margin = ViewUtils2.dip2px(17);
+        this.padding = 0;
         return this;
     }
 
     public final EditDialogBuilder margin(int margin) {
         if (builder != null) {
+            // The argument is in dp and is converted to pixels, so margin(17) matches the default
+            // set in init.
+            this.margin = ViewUtils2.dip2px(margin);
         }
         return this;
     }
 
     public final EditDialogBuilder padding(int padding) {
         if (builder != null) {
+            this.padding = ViewUtils2.dip2px(padding);
         }
         return this;
     }
@@ -280,7 +292,11 @@ public class EditDialogBuilder {
     public final MaterialDialog show() {
         // Returns null when init was never called.
         if (this.builder != null) {
-            this.dialog = this.builder.show();
+            this.dialog = this.builder.build();
+            View customView = dialog.getCustomView();
+            customView.setPadding(padding, customView.getPaddingTop(), padding, customView.getPaddingBottom());
+            dialog.getWindow().setLayout(ScreenUtils.getScreenW() - 2 * margin, ViewGroup.LayoutParams.WRAP_CONTENT);
+            this.dialog.show();
         }
         Dialog tmpDialog = this.dialog;
         // The dismiss listener is attached only here, so it must be set before show().
