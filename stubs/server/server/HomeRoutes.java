@@ -5,10 +5,12 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
 
 import server.StandInServer.Call;
@@ -18,6 +20,9 @@ final class HomeRoutes {
 
     private final StandInServer s;
     private final JSONObject data = JSON.parseObject(StandInServer.read("home.json"));
+    /** Each user's home menus and recently used menus (their positions, in order), as the user last saved them. */
+    private final Map<String, List<Integer>> homeMenus = new ConcurrentHashMap<>();
+    private final Map<String, List<Integer>> recentMenus = new ConcurrentHashMap<>();
 
     private HomeRoutes(StandInServer s) {
         this.s = s;
@@ -25,7 +30,10 @@ final class HomeRoutes {
 
     static void register(StandInServer s) {
         HomeRoutes r = new HomeRoutes(s);
-        s.route("user.svc/user/user_menu_config", c -> new JSONObject().fluentPut("status", c.user != null));
+        s.route("user.svc/user/user_menu_config", r::saveMenus);
+        s.route("user.svc/user/user_menu_new", c -> r.menus(c.user));
+        s.route("User.svc/user/user_menu", c -> r.menus(c.user != null ? c.user : Routes.userBy(s, "u_id", c.rest(0))));
+        s.route("user.svc/user/recent_fun", r::recentMenus);
         s.route("enterprise.svc/company/taxquery", c -> r.companyPage(c, o -> Routes.matches(o, c.str("oc_name"))));
         s.route("enterprise.svc/company/newoc_query", c -> {
             List<JSONObject> all = r.companies(o -> Routes.matches(o, c.str("oc_name")) && o.getString("oc_area").startsWith(c.str("oc_area")));
@@ -60,6 +68,61 @@ final class HomeRoutes {
         s.route("enterprise.svc/company/sentiments_search", c -> r.sentiments(c, c.str("key_word")));
         s.route("enterprise.svc/company/sentiments_detail", r::sentiment);
         s.route("Enterprise.svc/company/map", r::oldGraph);
+    }
+
+    /** The user's home menus (the data set's for a guest or a user who saved none) and every menu, those off the home grid hidden. */
+    private JSONObject menus(JSONObject user) {
+        List<Integer> home = user == null ? null : homeMenus.get(user.getString("u_id"));
+        if (home == null) home = data.getJSONArray("home_menus").toJavaList(Integer.class);
+        JSONArray menus = new JSONArray();
+        for (int p : home) menus.add(menu(p).fluentPut("is_hidden", false));
+        JSONArray all = new JSONArray();
+        for (Object m : data.getJSONArray("menus")) {
+            int p = ((JSONObject) m).getIntValue("position");
+            all.add(menu(p).fluentPut("is_hidden", !home.contains(p)));
+        }
+        return new JSONObject().fluentPut("menus", menus).fluentPut("def_menus", all);
+    }
+
+    /** The menu of a position, or null for one the data set doesn't offer. */
+    private JSONObject menu(int position) {
+        for (Object m : data.getJSONArray("menus")) {
+            if (((JSONObject) m).getIntValue("position") == position) return ((JSONObject) ((JSONObject) m).clone()).fluentPut("is_avalibe", true);
+        }
+        return null;
+    }
+
+    /** The positions of the list (array or "3,5,7") that name a menu, each once, in their order. */
+    private List<Integer> positions(Iterable<?> list) {
+        List<Integer> out = new ArrayList<>();
+        for (Object p : list) {
+            int position = Routes.parse(String.valueOf(p), 0);
+            if (menu(position) != null && !out.contains(position)) out.add(position);
+        }
+        return out;
+    }
+
+    /** A user's home grid: the menus of the request's positions, in their order. */
+    private Object saveMenus(Call c) {
+        if (c.user == null) return new StandInServer.Fail("登录已失效，请重新登录", 13);
+        JSONArray sent = c.body.getJSONArray("positions");
+        List<Integer> home = positions(sent == null ? new JSONArray() : sent);
+        if (home.isEmpty()) return new StandInServer.Fail("首页最少需要1个应用");
+        homeMenus.put(c.user.getString("u_id"), home);
+        return new JSONObject().fluentPut("status", true).fluentPut("remark", "保存成功");
+    }
+
+    /**
+     * A user's recently used menus: op_type 4 lists them, any other op saves arf_ids as the list. The app sends them as it logs out,
+     * its token already dropped, so the user is the one the token or else the request's u_id names.
+     */
+    private Object recentMenus(Call c) {
+        JSONObject user = c.user != null ? c.user : Routes.userBy(s, "u_id", c.str("u_id"));
+        if (user == null) return new StandInServer.Fail("登录已失效，请重新登录", 13);
+        if (c.num("op_type", 0) != 4) recentMenus.put(user.getString("u_id"), positions(Arrays.asList(c.str("arf_ids").split(","))));
+        JSONArray list = new JSONArray();
+        for (int p : recentMenus.getOrDefault(user.getString("u_id"), new ArrayList<>())) list.add(menu(p));
+        return new JSONObject().fluentPut("status", true).fluentPut("list", list);
     }
 
     /** A news item of the news map with the companies it names (their map points and rows). */
