@@ -5,7 +5,6 @@ import android.location.Location;
 
 public class AMapLocation extends Location {
     public static final int LOCATION_SUCCESS = 0;
-    public static final int ERROR_CODE_FAILURE_LOCATION = 4;
     private String province, city, cityCode, district, adCode, address, errorInfo;
     private int errorCode;
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import app.helper.UserSession
 import app.json.JsonUtil
 import app.util3.StringUtils
+import com.amap.api.location.AMapLocation
 import com.ralmefen.eip.data.bean.OrgCompanyBean
 
 /**
@@ -12,14 +13,24 @@ import com.ralmefen.eip.data.bean.OrgCompanyBean
 class MapCompanyActivity : MapCompanyJustShowActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        if (intent.getStringExtra("json") == null) {
-            val center = OrgCompanyBean.OcListBean()
-            center.oc_name = intent.getStringExtra("oc_name")
-            center.oc_addr = StringUtils.getFirstStr(intent.getStringExtra("oc_addr"), "我的位置")
-            center.latitude = StringUtils.getFirstStr(intent.getStringExtra("latitude"), UserSession.getLatitudeStr())
-            center.longitude = StringUtils.getFirstStr(intent.getStringExtra("longitude"), UserSession.getLongitudeStr())
-            intent.putExtra("json", JsonUtil.toJSONString(center))
-        }
+        if (intent.getStringExtra("json") == null) putCenter()
         super.onCreate(savedInstanceState)
+    }
+
+    /** Opened before the user's place was known, the page shows the companies around it once located. */
+    override fun onLocationChanged(aMapLocation: AMapLocation) {
+        if (intent.getStringExtra("json") == null && putCenter()) loadIntentData()
+    }
+
+    /** The centre, given or the user's place: false while neither is known. */
+    private fun putCenter(): Boolean {
+        val center = OrgCompanyBean.OcListBean()
+        center.oc_name = intent.getStringExtra("oc_name")
+        center.oc_addr = StringUtils.getFirstStr(intent.getStringExtra("oc_addr"), "我的位置")
+        center.latitude = StringUtils.getFirstStr(intent.getStringExtra("latitude"), UserSession.getLatitudeStr())
+        center.longitude = StringUtils.getFirstStr(intent.getStringExtra("longitude"), UserSession.getLongitudeStr())
+        if (center.latitude.isEmpty()) return false
+        intent.putExtra("json", JsonUtil.toJSONString(center))
+        return true
     }
 }

@@ -158,6 +158,7 @@ open class MapCompanyJustShowActivity : BaseClickActivity() {
                     // The helper sees every result, but the distance only updates on error code 0.
                     if (0 == aMapLocation.errorCode) {
                         updateDistance(aMapLocation)
+                        onLocationChanged(aMapLocation)
                     }
                 }
             }
@@ -346,7 +347,7 @@ open class MapCompanyJustShowActivity : BaseClickActivity() {
     }
 
 
-    private fun loadIntentData() {
+    protected fun loadIntentData() {
         val json = intent.getStringExtra("json")
         // A missing extra is parsed as an empty string. If nothing parses, the screen stays empty
         // and no search runs.

@@ -1,5 +1,6 @@
 package com.ralmefen.eip.ui.activity.home
 
+import android.Manifest
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.SystemClock
@@ -9,6 +10,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.util2.ApiUrls
 import com.amap.api.maps.MapView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ralmefen.eip.R
@@ -37,6 +39,17 @@ class HomeMapTest : HomeTestBase() {
         tapRow(main.findViewById(R.id.recycler_moudle), "更多功能")
         tapRow(opened(EditMenuActivity::class.java).findViewById(R.id.recyclerAll), "企业舆情")
         return opened(CompanyNewsMapActivity::class.java)
+    }
+
+    @Test
+    fun theCompanyMapShowsTheCompaniesAroundTheUsersPlace() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        login()
+        tapRow(main.findViewById(R.id.recycler_moudle), "更多功能")
+        tapRow(opened(EditMenuActivity::class.java).findViewById(R.id.recyclerAll), "企业地图")
+        val map = opened(MapCompanyActivity::class.java)
+        await { text(map, R.id.group_to_company_map_tip).isNotEmpty() } // located, then the companies around counted
+        assertEquals("30.27415", server.lastBody(ApiUrls.COM_SEARCH).getString("latitude")) // the device's place
     }
 
     @Test
