@@ -171,18 +171,24 @@ public class StartTest {
         return null;
     }
 
-    /** Draws the activity's window (and a dialog over it) into target/screens/name.png. */
+    /**
+     * Draws the activity's window (and a dialog over it) into target/screens/name.png, after a second of the frames
+     * that a display draws meanwhile. Robolectric draws no frame of its own, and Glide shows each image that it loads
+     * through a cross-fade that moves on only as it is drawn: a single draw shows the fade's first frame, no image.
+     */
     private static void save(String name, Activity activity, Dialog dialog) {
         View decor = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        decor.draw(canvas);
-        if (dialog != null) {
-            View top = dialog.getWindow().getDecorView();
-            canvas.drawColor(0x99000000);
-            canvas.translate((bitmap.getWidth() - top.getWidth()) / 2f, (bitmap.getHeight() - top.getHeight()) / 2f);
-            top.draw(canvas);
+        for (int frame = 0; frame < 60; frame++) {
+            draw(bitmap, decor, dialog);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            try {
+                Thread.sleep(16); // the app's own threads (Glide's decoding) run in the same time
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
         }
+        draw(bitmap, decor, dialog);
         try {
             File dir = new File(new File(StartTest.class.getResource("/robolectric.properties").toURI()).getParentFile().getParentFile(), "screens");
             dir.mkdirs();
@@ -191,6 +197,18 @@ public class StartTest {
             }
         } catch (Exception e) {
             throw new RuntimeException(e);
+        }
+    }
+
+    private static void draw(Bitmap bitmap, View decor, Dialog dialog) {
+        bitmap.eraseColor(0);
+        Canvas canvas = new Canvas(bitmap);
+        decor.draw(canvas);
+        if (dialog != null) {
+            View top = dialog.getWindow().getDecorView();
+            canvas.drawColor(0x99000000);
+            canvas.translate((bitmap.getWidth() - top.getWidth()) / 2f, (bitmap.getHeight() - top.getHeight()) / 2f);
+            top.draw(canvas);
         }
     }
 }
