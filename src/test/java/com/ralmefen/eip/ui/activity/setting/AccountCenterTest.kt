@@ -13,6 +13,7 @@ import app.dialog.SignSucceedDialog2
 import app.config2.ServiceLinks
 import app.helper.LoginManager
 import androidx.fragment.app.DialogFragment
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import app.helper.PageRouter
 import app.helper.UserSession
@@ -60,6 +61,28 @@ class AccountCenterTest : AccountTestBase() {
             opened(page)
         }
     }
+
+    @Test
+    fun eachItemOfTheMyTabShowsItsWordWithinThePage() {
+        val my = myTab()
+        val scroll = my.findViewById<NestedScrollView>(R.id.scroll)
+        // the sales and agent cards and the team item are hidden by the server's limits and the user's state
+        for (word in listOf("消息", "设置", "VIP会员", "我的资料", "我的订单", "我的优惠券", "我的积分", "会员中心", "关注的企业", "我的企业",
+                "我的订阅", "订阅筛选", "我的笔记", "我的评论", "我的问答", "搜索记录", "推送历史", "推荐新朋友", "帮助与反馈")) {
+            await { textView(scroll, word)?.let { it.width > 0 && it.height > 0 } == true }
+            val view = textView(scroll, word)!!
+            val at = IntArray(2)
+            val page = IntArray(2).also { scroll.getLocationInWindow(it) }
+            view.getLocationInWindow(at)
+            scroll.scrollBy(0, at[1] - page[1] - scroll.height / 2) // as far as the page scrolls, the word comes to its middle
+            view.getLocationInWindow(at)
+            assertTrue(word, at[1] >= page[1] && at[1] + view.height <= page[1] + scroll.height)
+        }
+    }
+
+    private fun textView(v: View, word: String): TextView? =
+        v.takeIf { it is TextView && it.text.toString() == word && it.isShown } as TextView?
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { textView(g.getChildAt(it), word) } }
 
     @Test
     fun theServiceQqOnASearchPageIsCopiedFromItsCard() {
