@@ -1,5 +1,6 @@
 package server;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -7,8 +8,12 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
+import java.util.Comparator;
 import java.util.Date;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -17,10 +22,17 @@ import java.util.zip.GZIPOutputStream;
 import server.StandInServer.Call;
 import server.StandInServer.Fail;
 
-/** Stand-in server: the company pages' endpoints: record details, notes, annual reports, Q&A, corrections and claims. */
+/**
+ * Stand-in server: the company pages' endpoints: record details, their other sections (branches, investments, site filings,
+ * exhibitions, barcode registrations), notes and person marks, annual reports, Q&A, corrections and claims.
+ */
 final class CompanyRoutes {
 
+    /** The exhibitions of the home tab's data (server/home.json), each with the codes of its companies. */
+    private static final JSONArray EXHIBITIONS = JSON.parseObject(StandInServer.read("home.json")).getJSONArray("exhibitions");
     private final StandInServer s;
+    /** The topics that a question may be filed under (server/qa_topics.json). */
+    private final JSONArray topics = JSON.parseArray(StandInServer.read("qa_topics.json"));
     private final AtomicInteger ids = new AtomicInteger(1000);
     /** Claimed companies' own pages (ClaimEipDetailBean), by oc_code. */
     private final Map<String, JSONObject> spaces = new ConcurrentHashMap<>();
@@ -46,12 +58,30 @@ final class CompanyRoutes {
         s.route("enterprise.svc/company/oc_certificatedtl", r::certificate);
         s.route("enterprise.svc/company/oc_invlist", c -> r.own(c, "products"));
         s.route("enterprise.svc/company/oc_invdtl", r::product);
-        s.route("enterprise.svc/company/abnormal", r::abnormals);
+        s.route("enterprise.svc/company/abnormal", c -> r.docs(c, "abnormals"));
+        s.route("enterprise.svc/company/oc_notices", c -> r.docs(c, "courts"));
+        s.route("enterprise.svc/company/oc_jobdtl", r::job);
+        // the company page's other sections, and the company's card on the old graph page
+        s.route("Enterprise.svc/company/branch", c -> new JSONObject().fluentPut("count", r.list(c, "branches").size())
+                .fluentPut("count_str", String.valueOf(r.list(c, "branches").size())).fluentPut("branch_list", r.own(c, "branches")));
+        s.route("Enterprise.svc/company/invest", r::investments);
+        s.route("Enterprise.svc/company/icpl", c -> new JSONObject().fluentPut("icpl_list", r.own(c, "icps")));
+        s.route("enterprise.svc/company/oc_gsreglist", c -> r.own(c, "vendors"));
+        s.route("enterprise.svc/company/exh_participate", r::exhibitions);
+        s.route("enterprise.svc/company/exhibition_label", r::exhibitionLabels);
+        s.route("enterprise.svc/company/exhibit_export", r::exportExhibitors);
+        s.route("Enterprise.svc/company/company_dtl_simple", r::simple);
         // the user's notes on companies
         s.route("user.svc/user/favoritenotes", r::notes);
         s.route("user.svc/user/favoritenote_add", r::addNote);
         s.route("user.svc/user/favoritenote_up", r::updateNote);
         s.route("user.svc/user/favoritenote_del", r::deleteNote);
+        // the user's marks on people
+        s.route("enterprise.svc/company/stockholder_mark", r::addMark);
+        s.route("enterprise.svc/company/stockholdermarks", c -> c.user == null ? new Fail("请先登录", 13) : Routes.page(r.marks(c), c));
+        s.route("enterprise.svc/company/stockholdermark_update", r::updateMark);
+        s.route("enterprise.svc/company/stockholdermark_del", r::deleteMark);
+        s.route("enterprise.svc/company/stockholdermark_export", r::exportMarks);
         // annual reports: one a year since the company was set up, for the last three years
         s.route("Enterprise.svc/company/annual", r::annuals);
         s.route("Enterprise.svc/company/annual_detail", r::annual);
@@ -74,6 +104,8 @@ final class CompanyRoutes {
         s.route("enterprise.svc/company/reply_dtl", r::replyDetail);
         s.route("enterprise.svc/company/topiclike", r::like);
         s.route("enterprise.svc/company/follow_question", r::follow);
+        s.route("enterprise.svc/company/my_answer", r::myAnswers);
+        s.route("enterprise.svc/company/gethots", r::hotTopics);
         // a person's page, corrections sent about a company, the user's name card sent to a company
         s.route("enterprise.svc/company/stockholder_dtl_new", r::person);
         s.route("Enterprise.svc/company/correct", r::correct);
@@ -154,19 +186,24 @@ final class CompanyRoutes {
                 .fluentPut("ob_proposeraddr", o.getString("oc_addr")).fluentPut("oc_pps_list", companyList(o)).fluentPut("brand_info", new JSONObject());
     }
 
-    /** One page (pg_index, pg_size) of the list kind of the company that the request names. */
-    private JSONArray own(Call c, String kind) {
+    /** The list kind (as in companies.json) of the company that the request names, empty for none. */
+    private JSONArray list(Call c, String kind) {
         JSONObject o = Routes.company(s, c);
-        return new JSONArray(o == null || o.getJSONArray(kind) == null ? new java.util.ArrayList<>() : Routes.page(o.getJSONArray(kind), c));
+        return o == null || o.getJSONArray(kind) == null ? new JSONArray() : o.getJSONArray(kind);
     }
 
-    /** The abnormal-operation records of the company that oc_code names, or without one of the companies that query_str matches, as search documents. */
-    private Object abnormals(Call c) {
-        java.util.List<JSONObject> docs = new java.util.ArrayList<>();
+    /** One page (pg_index, pg_size) of the list kind of the company that the request names. */
+    private JSONArray own(Call c, String kind) {
+        return new JSONArray(Routes.page(list(c, kind), c));
+    }
+
+    /** The records of a kind (abnormal operations, court notices) of the company that oc_code names, or without one of the companies that query_str matches, as search documents. */
+    private Object docs(Call c, String kind) {
+        List<JSONObject> docs = new ArrayList<>();
         for (Object item : s.companies) {
             JSONObject o = (JSONObject) item;
             boolean own = c.str("oc_code").isEmpty() ? Routes.matches(o, c.str("query_str")) : c.str("oc_code").equals(o.getString("oc_code"));
-            for (Object a : own && o.containsKey("abnormals") ? o.getJSONArray("abnormals") : new JSONArray()) {
+            for (Object a : own && o.containsKey(kind) ? o.getJSONArray(kind) : new JSONArray()) {
                 JSONObject doc = ((JSONObject) ((JSONObject) a).clone()).fluentPut("od_ext_short", o.getString("oc_status"));
                 docs.add(new JSONObject().fluentPut("doc", doc.fluentPutAll(Routes.pick(o, "oc_code", "oc_name", "oc_area"))));
             }
@@ -201,6 +238,92 @@ final class CompanyRoutes {
                 .fluentPut("gg_content", r.getString("gg_plaintiff") + "与" + r.getString("gg_accused") + "一案，"
                         + r.getString("gg_court") + "已受理，现依法向你方送达" + r.getString("gg_bltntypename") + "。")
                 .fluentPut("gg_publishdate", r.getString("gg_publishdate")).fluentPut("oc_list", companyList(o));
+    }
+
+    /** A job of the company's list, by the ID that its list gives it (the company's code, "-" and its place). */
+    private Object job(Call c) {
+        String id = c.rest(0);
+        JSONObject o = byCode(id.substring(0, Math.max(0, id.lastIndexOf('-'))));
+        int i = Routes.parse(id.substring(id.lastIndexOf('-') + 1), -1);
+        if (o == null || i < 0 || i >= o.getJSONArray("jobs").size()) return new Fail("该职位已下线");
+        return ((JSONObject) o.getJSONArray("jobs").getJSONObject(i).clone()).fluentPut("ep_CompanyName", o.getString("oc_name")).fluentPut("ep_Addr", o.getString("oc_addr"));
+    }
+
+    /** The company page's sections that this area answers, added to those of Routes' detail: branches, investments, site filings, exhibitions, barcode registrations. */
+    static void sections(JSONObject o, JSONObject stats) {
+        Object[] items = {"basic", 6, "分支机构", "branches", "basic", 7, "对外投资", "investments", "intell", 21, "网站备案", "icps",
+                "manage", 23, "参展信息", null, "manage", 25, "厂商信息", "vendors"};
+        for (int i = 0; i < items.length; i += 4) {
+            int count = items[i + 3] == null ? exhibitionsOf(o.getString("oc_code")).size() : o.containsKey(items[i + 3]) ? o.getJSONArray((String) items[i + 3]).size() : 0;
+            stats.getJSONObject((String) items[i]).getJSONArray("list").add(new JSONObject().fluentPut("key", items[i + 1]).fluentPut("name", items[i + 2]).fluentPut("count", count));
+        }
+    }
+
+    private JSONObject byCode(String code) {
+        for (Object item : s.companies) if (((JSONObject) item).getString("oc_code").equals(code)) return (JSONObject) item;
+        return null;
+    }
+
+    /** The companies that the named company has invested in, each with its share. */
+    private Object investments(Call c) {
+        List<JSONObject> out = new ArrayList<>();
+        for (Object i : list(c, "investments")) {
+            JSONObject share = (JSONObject) i, o = byCode(share.getString("oc_code"));
+            out.add(Routes.pick(o, "oc_code", "oc_name", "oc_area").fluentPut("oc_faren", o.getString("oc_art_person")).fluentPut("reg_money", o.getString("oc_reg_capital"))
+                    .fluentPut("oc_state", o.getString("oc_status")).fluentPut("inv_money", share.getString("inv_money")).fluentPut("reg_ratio", share.getString("reg_ratio")));
+        }
+        return new JSONObject().fluentPut("invest_list", Routes.page(out, c));
+    }
+
+    private static List<JSONObject> exhibitionsOf(String code) {
+        List<JSONObject> out = new ArrayList<>();
+        for (Object e : EXHIBITIONS) if (((JSONObject) e).getJSONArray("companies").contains(code)) out.add((JSONObject) e);
+        return out;
+    }
+
+    /** The exhibitions that the company took part in, each with its number of companies. */
+    private Object exhibitions(Call c) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject e : exhibitionsOf(c.str("oc_code"))) {
+            out.add(new JSONObject().fluentPut("e_md", e.getString("e_namemd")).fluentPut("e_name", e.getString("e_name")).fluentPut("e_count", e.getJSONArray("companies").size()));
+        }
+        return Routes.page(out, c);
+    }
+
+    /** The exhibitions of the company's trade, recommended on its exhibitions page. */
+    private Object exhibitionLabels(Call c) {
+        JSONObject o = byCode(c.rest(0));
+        JSONArray labels = new JSONArray();
+        for (Object e : EXHIBITIONS) if (o != null && o.getString("oc_trade").equals(((JSONObject) e).getString("e_trade"))) labels.add(((JSONObject) e).getString("e_name"));
+        return labels;
+    }
+
+    /** The companies of the exhibition that e_md names, sent to a VIP user's e-mail. */
+    private Object exportExhibitors(Call c) {
+        if (c.user == null) return new Fail("请先登录", 13);
+        if (!c.user.getBooleanValue("isVip")) return new JSONObject().fluentPut("status", false).fluentPut("remark", "开通VIP会员即可导出参展企业");
+        for (Object e : EXHIBITIONS) {
+            JSONObject exhibition = (JSONObject) e;
+            if (exhibition.getString("e_namemd").equals(c.str("e_md"))) return exported(c, "展会企业导出", exhibition.getString("e_name"), exhibition.getJSONArray("companies").size());
+        }
+        return new JSONObject().fluentPut("status", false).fluentPut("remark", "未找到该展会");
+    }
+
+    /** An export sent to the request's e-mail, kept in the user's export history (VipRoutes' vipexcel). */
+    private Object exported(Call c, String type, String keywords, int count) {
+        int id = ids.incrementAndGet();
+        VipRoutes.exports(s).add(0, new JSONObject().fluentPut("u_id", c.user.getString("u_id")).fluentPut("ecl_id", id).fluentPut("show_type", type)
+                .fluentPut("ecl_searchkeywords", keywords).fluentPut("row_count", count).fluentPut("status_code", 130)
+                .fluentPut("ecl_filedirectory", "exports/" + id + "/" + type + ".xlsx").fluentPut("show_datetime", now()));
+        return new JSONObject().fluentPut("status", true).fluentPut("remark", count + "条数据已发送至" + c.str("email"));
+    }
+
+    /** The company's card on the old graph page. */
+    private Object simple(Call c) {
+        JSONObject o = Routes.company(s, c);
+        if (o == null) return new Fail("未找到该企业");
+        return Routes.pick(o, "oc_code", "oc_name", "oc_area", "oc_status", "oc_art_person").fluentPut("oc_number", o.getString("oc_creditcode"))
+                .fluentPut("oc_reg_type", o.getString("oc_type")).fluentPut("oc_reg_date", o.getString("oc_issue_time"));
     }
 
     private Object annuals(Call c) {
@@ -287,9 +410,7 @@ final class CompanyRoutes {
         claims.removeIf(x -> ((JSONObject) x).getString("cccc_oc_code").equals(o.getString("oc_code")));
         claims.add(0, new JSONObject().fluentPut("cc_id", String.valueOf(ids.incrementAndGet())).fluentPut("cc_oc_name", o.getString("oc_name"))
                 .fluentPut("cccc_oc_code", o.getString("oc_code")).fluentPut("oc_code", o.getString("oc_code"))
-                .fluentPut("oc_area", o.getString("oc_area")).fluentPut("oc_addr", o.getString("oc_addr"))
-                .fluentPut("od_faren", o.getString("oc_art_person")).fluentPut("od_regmoney", o.getString("oc_reg_capital"))
-                .fluentPut("cc_date", new SimpleDateFormat("yyyy-MM-dd").format(new Date())).fluentPut("cc_status", verified ? 2 : 1)
+                .fluentPut("oc_area", o.getString("oc_area")).fluentPut("cc_date", new SimpleDateFormat("yyyy-MM-dd").format(new Date())).fluentPut("cc_status", verified ? 2 : 1)
                 .fluentPut("claim_tag", verified ? "认领成功" : "审核中"));
         if (verified) space(o.getString("oc_code")).put("status", true);
         return new JSONObject().fluentPut("status", true).fluentPut("remark", verified ? "认领成功" : "已提交，等待审核");
@@ -297,8 +418,13 @@ final class CompanyRoutes {
 
     private Object claims(Call c) {
         if (c.user == null) return new Fail("请先登录", 13);
-        JSONArray claims = c.user.getJSONArray("claims");
-        return claims == null ? new JSONArray() : claims;
+        JSONArray out = new JSONArray();
+        for (Object x : mine(c, "claims")) { // each with its company's address, legal person and capital
+            JSONObject claim = (JSONObject) ((JSONObject) x).clone(), o = byCode(claim.getString("cccc_oc_code"));
+            out.add(o == null ? claim : claim.fluentPut("oc_addr", o.getString("oc_addr")).fluentPut("od_faren", o.getString("oc_art_person"))
+                    .fluentPut("od_regmoney", o.getString("oc_reg_capital")).fluentPut("oc_issuetime", o.getString("oc_issue_time")));
+        }
+        return out;
     }
 
     /** The company's own page; status is true once someone has claimed it. */
@@ -377,7 +503,7 @@ final class CompanyRoutes {
         return new JSONObject().fluentPut("question", question).fluentPut("list_reply", pageOf(q.getJSONArray("list_reply"), c));
     }
 
-    /** A reply to question othid, or, with cr_id, to that reply (kept in its list_dtl). */
+    /** A reply to question othid, or, with cr_id, to that reply (kept in its list_dtl); cr_othid names the question of either. */
     private Object reply(Call c) {
         if (c.user == null) return new Fail("请先登录", 13);
         if (c.str("content").isEmpty()) return new Fail("请输入回复内容");
@@ -386,15 +512,49 @@ final class CompanyRoutes {
         boolean anonymous = c.body.getBooleanValue("cr_anonymous") || c.body.getBooleanValue("qc_anonymous");
         JSONObject reply = new JSONObject().fluentPut("cr_id", ids.incrementAndGet()).fluentPut("cr_content", c.str("content")).fluentPut("qc_answer", c.str("content"))
                 .fluentPut("cr_uid", c.user.getString("u_id")).fluentPut("cr_uname", name(c, anonymous)).fluentPut("cr_anonymous", anonymous)
-                .fluentPut("time", now()).fluentPut("cr_date", now()).fluentPut("qc_like_count", 0).fluentPut("list_dtl", new JSONArray());
+                .fluentPut("time", now()).fluentPut("cr_date", now()).fluentPut("qc_like_count", 0).fluentPut("list_dtl", new JSONArray())
+                .fluentPut("cr_othid", parent.containsKey("cr_id") ? parent.getIntValue("cr_othid") : parent.getIntValue("qc_id"));
         if (parent.containsKey("qc_id") && !parent.containsKey("cr_id")) {
             reply.put("qc_id", parent.getIntValue("qc_id"));
             parent.getJSONArray("list_reply").add(reply);
             parent.put("qc_answer_count", parent.getJSONArray("list_reply").size());
         } else {
             parent.getJSONArray("list_dtl").add(reply);
+            parent.put("qc_answer_count", parent.getJSONArray("list_dtl").size());
         }
         return new JSONObject().fluentPut("status", true).fluentPut("remark", "回复成功");
+    }
+
+    /** The replies of the user that target_u_id names (else the caller's), each with its question; others see no anonymous ones. */
+    private Object myAnswers(Call c) {
+        JSONObject user = c.str("target_u_id").isEmpty() ? c.user : Routes.userBy(s, "u_id", c.str("target_u_id"));
+        if (user == null) return new Fail("请先登录", 13);
+        JSONArray out = new JSONArray();
+        for (Object q : questions) {
+            JSONObject question = (JSONObject) q;
+            List<Object> replies = new ArrayList<>();
+            for (Object r : question.getJSONArray("list_reply")) {
+                replies.add(r);
+                replies.addAll(((JSONObject) r).getJSONArray("list_dtl"));
+            }
+            for (Object r : replies) {
+                JSONObject reply = (JSONObject) r;
+                if (!user.getString("u_id").equals(reply.getString("cr_uid")) || user != c.user && reply.getBooleanValue("cr_anonymous")) continue;
+                out.add(((JSONObject) reply.clone()).fluentPut("qc_id", question.getIntValue("qc_id")).fluentPut("ask_title", question.getString("qc_title"))
+                        .fluentPut("ask_u_id", question.getString("qc_uid")).fluentPut("ask_u_name", question.getString("qc_uname")).fluentPut("ask_anonymous", question.getBooleanValue("qc_anonymous"))
+                        .fluentPut("ask_time", question.getString("time")).fluentPut("info", question.getIntValue("qc_answer_count") + "个回答"));
+            }
+        }
+        return new JSONObject().fluentPut("data", pageOf(out, c));
+    }
+
+    /** The valid topics, those that most questions were filed under first. */
+    private Object hotTopics(Call c) {
+        List<JSONObject> out = new ArrayList<>();
+        for (Object t : topics) if (((JSONObject) t).getBooleanValue("ht_isvalid")) out.add((JSONObject) t);
+        out.sort(Comparator.comparingLong((JSONObject t) -> questions.stream()
+                .filter(q -> Arrays.asList(Routes.first(((JSONObject) q).getString("qc_hottopic")).split(",\\s*")).contains(t.getString("ht_code"))).count()).reversed());
+        return out;
     }
 
     private Object replyDetail(Call c) {
@@ -526,16 +686,17 @@ final class CompanyRoutes {
         return space;
     }
 
-    private JSONArray notesOf(Call c) {
-        if (c.user.getJSONArray("notes") == null) c.user.put("notes", new JSONArray());
-        return c.user.getJSONArray("notes");
+    /** The user's own list (notes, marks). */
+    private static JSONArray mine(Call c, String list) {
+        if (c.user.getJSONArray(list) == null) c.user.put(list, new JSONArray());
+        return c.user.getJSONArray(list);
     }
 
     private Object notes(Call c) {
         if (c.user == null) return new Fail("请先登录", 13);
         String code = c.str("oc_code");
         JSONArray out = new JSONArray();
-        for (Object n : notesOf(c)) {
+        for (Object n : mine(c, "notes")) {
             JSONObject note = (JSONObject) n;
             if ((code.isEmpty() || code.equals(note.getString("oc_code"))) && note.getString("note").contains(c.str("query_str"))) out.add(note);
         }
@@ -546,13 +707,13 @@ final class CompanyRoutes {
         if (c.user == null) return new Fail("请先登录", 13);
         JSONObject note = Routes.pick(c.body, "oc_code", "oc_name", "oc_area", "note").fluentPut("n_id", ids.incrementAndGet())
                 .fluentPut("u_id", c.user.getString("u_id")).fluentPut("create_date", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
-        notesOf(c).add(0, note);
+        mine(c, "notes").add(0, note);
         return new JSONObject().fluentPut("status", true).fluentPut("remark", "添加成功");
     }
 
     private Object updateNote(Call c) {
         if (c.user == null) return new Fail("请先登录", 13);
-        for (Object n : notesOf(c)) {
+        for (Object n : mine(c, "notes")) {
             JSONObject note = (JSONObject) n;
             if (note.getString("n_id").equals(c.str("n_id"))) note.put("note", c.str("note"));
         }
@@ -561,8 +722,46 @@ final class CompanyRoutes {
 
     private Object deleteNote(Call c) {
         if (c.user == null) return new Fail("请先登录", 13);
-        notesOf(c).removeIf(n -> ((JSONObject) n).getString("n_id").equals(c.rest(0)));
+        mine(c, "notes").removeIf(n -> ((JSONObject) n).getString("n_id").equals(c.rest(0)));
         return new JSONObject().fluentPut("status", true).fluentPut("remark", "删除成功");
+    }
+
+    /** The user's marks on the person that stockholder names (all, for none) whose text, person or company holds query_str. */
+    private List<JSONObject> marks(Call c) {
+        List<JSONObject> out = new ArrayList<>();
+        for (Object m : mine(c, "marks")) {
+            JSONObject mark = (JSONObject) m;
+            boolean person = c.str("stockholder").isEmpty() || c.str("stockholder").equals(mark.getString("stockholder"));
+            if (person && (mark.getString("label") + mark.getString("stockholder") + mark.getString("oc_name")).contains(c.str("query_str"))) out.add(mark);
+        }
+        return out;
+    }
+
+    private Object addMark(Call c) {
+        if (c.user == null) return new Fail("请先登录", 13);
+        mine(c, "marks").add(0, Routes.pick(c.body, "oc_code", "oc_name", "oc_area", "stockholder", "label").fluentPut("id", String.valueOf(ids.incrementAndGet()))
+                .fluentPut("u_id", c.user.getString("u_id")).fluentPut("create_date", now()));
+        return new JSONObject().fluentPut("status", true).fluentPut("remark", "添加成功");
+    }
+
+    private Object updateMark(Call c) {
+        if (c.user == null) return new Fail("请先登录", 13);
+        for (Object m : mine(c, "marks")) if (((JSONObject) m).getString("id").equals(c.str("id"))) ((JSONObject) m).put("label", c.str("label"));
+        return new JSONObject().fluentPut("status", true).fluentPut("remark", "修改成功");
+    }
+
+    private Object deleteMark(Call c) {
+        if (c.user == null) return new Fail("请先登录", 13);
+        mine(c, "marks").removeIf(m -> ((JSONObject) m).getString("id").equals(c.rest(0)));
+        return new JSONObject().fluentPut("status", true).fluentPut("remark", "删除成功");
+    }
+
+    /** A VIP user's marks on the person, as the list filters them, sent to the request's e-mail. */
+    private Object exportMarks(Call c) {
+        if (c.user == null) return new Fail("请先登录", 13);
+        if (!c.user.getBooleanValue("isVip")) return new JSONObject().fluentPut("status", false).fluentPut("remark", "开通VIP会员即可导出人物标记");
+        if (marks(c).isEmpty()) return new JSONObject().fluentPut("status", false).fluentPut("remark", "没有可导出的标记");
+        return exported(c, "人物标记导出", Routes.first(c.str("stockholder"), c.str("query_str")), marks(c).size());
     }
 
     // ---- the claimed company's honours, photos and staff cards (the manage screens of its space) ----

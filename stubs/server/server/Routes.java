@@ -180,6 +180,7 @@ final class Routes {
             stats.getJSONObject("intell").getJSONArray("list").add(new JSONObject().fluentPut("key", key).fluentPut("name", key == 19 ? "软件著作权" : "作品著作权").fluentPut("count", count));
         }
         stats.put("manage", section("经营状况", o, 22, "招聘信息", "jobs", 503, "新闻动态", "news", 24, "企业证书", "certificates", 26, "产品信息", "products"));
+        CompanyRoutes.sections(o, stats);
         return d.fluentPut("statistic_count_new", stats);
     }
 

@@ -6,6 +6,9 @@ import app.util2.ApiUrls
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.ralmefen.eip.R
+import com.ralmefen.eip.ui.activity.home.EditMenuActivity
+import com.ralmefen.eip.ui.activity.home.WWWActivity
+import com.ralmefen.eip.ui.activity.home.WWWNewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
@@ -86,5 +89,18 @@ class CompanyPageTest : CompanyTest() {
         tap(person.findViewById(R.id.tv_knows_more))
         val knows = opened(GdDesKnowsActivity::class.java)
         await { shows(knows.window.decorView, "王伟然") }
+    }
+
+    @Test
+    fun aCompanyTappedOnTheOldGraphShowsItsCardFromTheServer() {
+        login()
+        tapRow(main.findViewById(R.id.recycler_moudle), "更多功能")
+        tapRow(opened(EditMenuActivity::class.java).findViewById(R.id.recyclerAll), "企业图谱")
+        opened(WWWNewActivity::class.java).findViewById<View>(R.id.menu_item_old).performClick()
+        val graph = opened(WWWActivity::class.java)
+        // what the graph page's script hands the app for a tapped company
+        graph.JavascriptInterface(graph).nodeClickJsCallBack("""{"item":{"type":1,"code":"$code","area":"$area","longName":"$name"}}""")
+        await { graph.popupWindow?.isShowing == true && shows(graph.popupWindow!!.contentView, "企业法人：徐晓") }
+        assertEquals(code, server.lastBody(ApiUrls.COMPANY_DTL_SIMPLE).getString("oc_code"))
     }
 }

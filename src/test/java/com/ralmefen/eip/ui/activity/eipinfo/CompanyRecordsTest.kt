@@ -2,16 +2,24 @@ package com.ralmefen.eip.ui.activity.eipinfo
 
 import android.view.View
 import android.webkit.WebView
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import app.helper.PageRouter
 import app.util2.ApiUrls
 import com.flyco.tablayout.CommonTabLayout
 import com.ralmefen.eip.R
 import com.ralmefen.eip.ui.activity.home.BaseWdActivity
+import com.ralmefen.eip.ui.activity.home.ExhibitDesListActivity
+import com.ralmefen.eip.ui.activity.home.JobdtlActivity
+import com.ralmefen.eip.ui.activity.setting.MyDataActivity
+import com.ralmefen.eip.ui.activity.setting.OpSucceedActivity
+import com.ralmefen.eip.ui.view.dialog.DataSendDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import server.VipRoutes
 import java.time.LocalDate
 
 /** The detail screens behind the company page's record lists, each filled from the server's detail. */
@@ -22,6 +30,7 @@ class CompanyRecordsTest : CompanyTest() {
         val page = openCompany()
         tapRow(page.findViewById(R.id.recycler_risk)!!, "法院公告")
         val records = opened(Info_detail_Activity::class.java)
+        await { shows(records.window.decorView, "[浙江]杭州市西湖区人民法院") } // the notice's court with its province
         tapRow(records.window.decorView, "2018-10-07")
         val notice = opened(CourtDesActivity::class.java)
         await { shows(notice.window.decorView, "现依法向你方送达起诉状副本及开庭传票") }
@@ -168,5 +177,90 @@ class CompanyRecordsTest : CompanyTest() {
         val report = opened(Info_detail_Activity::class.java)
         await { shows(report.window.decorView, "91330100MA0000000A") }
         assertEquals("$year", server.lastBody(ApiUrls.BROWSELOG_NB_DETAIL).getString("year"))
+    }
+
+    @Test
+    fun theBranchesSectionListsTheCompanysBranchesAndOneOpensItsPage() {
+        val page = openCompany()
+        tapRow(page.findViewById(R.id.recycler_base)!!, "分支机构")
+        val branches = opened(Info_detail_Activity::class.java)
+        tapRow(branches.window.decorView, "杭州青禾科技有限公司上海分公司")
+        assertEquals("913101MA3Q0A01", started(InfoActivity::class.java).getStringExtra("oc_code"))
+    }
+
+    @Test
+    fun theBusinessInfoPageCountsTheBranches() {
+        val page = openCompany()
+        tap(page.findViewById(R.id.tag_more_gsxx))
+        val tabs = opened(Info_detail_Activity::class.java).findViewById<RecyclerView>(R.id.recyclerTab)
+        await { tabs.scrollToPosition(4); shows(tabs, "分支机构 2") } // the last tab of the strip
+    }
+
+    @Test
+    fun theInvestmentsSectionListsTheCompaniesInvestedInWithTheShareAndOneOpensItsPage() {
+        val page = openCompany()
+        tapRow(page.findViewById(R.id.recycler_base)!!, "对外投资")
+        val list = opened(Info_detail_Activity::class.java)
+        await { row(list.window.decorView, "杭州青禾文化传媒有限公司")?.let { shows(it, "400万人民币") } == true }
+        tapRow(list.window.decorView, "杭州青禾文化传媒有限公司")
+        assertEquals("913301MA195704", started(InfoActivity::class.java).getStringExtra("oc_code"))
+    }
+
+    @Test
+    fun theSiteFilingsSectionListsTheCompanysFilings() {
+        val page = openCompany()
+        tapRow(page.findViewById(R.id.recycler_intell)!!, "网站备案")
+        val list = opened(Info_detail_Activity::class.java)
+        await { shows(list.window.decorView, "浙ICP备10023456号-1") }
+    }
+
+    @Test
+    fun theBarcodeSectionListsTheCompanysRegistrations() {
+        val page = openCompany()
+        tapRow(page.findViewById(R.id.recycler_manage)!!, "厂商信息")
+        val list = opened(Info_detail_Activity::class.java)
+        await { shows(list.window.decorView, "6901234") }
+    }
+
+    @Test
+    fun aJobOfTheRecruitmentRowOpensWithTheServersDetail() {
+        val page = openCompany()
+        await { text(page, R.id.item_employ).contains("2 个岗位在招") }
+        tap(page.findViewById(R.id.item_employ))
+        val jobs = opened(Info_detail_Activity::class.java)
+        tapRow(jobs.window.decorView, "Java开发工程师")
+        val job = opened(JobdtlActivity::class.java)
+        await { text(job, R.id.epCompanyName) == name }
+        assertEquals("Java开发工程师", text(job, R.id.ep_name))
+    }
+
+    /** The exhibitions page recommends those of the company's trade; a VIP user's export of an exhibition's companies is kept in the export history. */
+    @Test
+    fun theExhibitionsRowListsTheCompanysExhibitionsWhoseCompaniesAVipExports() {
+        VipRoutes.paid(server, "VO202612010001")
+        val page = openCompany()
+        login()
+        await { text(page, R.id.item_exhibition_info) == "参加过 1 场展会活动" }
+        tap(page.findViewById(R.id.item_exhibition_info))
+        val list = opened(Info_detail_Activity::class.java)
+        await { shows(list.findViewById(R.id.flow_layout), "2023中国国际软件博览会") }
+        tapRow(list.findViewById(R.id.pull_refresh_list), "2023中国国际软件博览会")
+        val exhibitors = opened(ExhibitDesListActivity::class.java)
+        await { row(exhibitors.findViewById(R.id.recycler), name) != null }
+
+        tap(exhibitors.findViewById(R.id.exportvip))
+        var send: View? = null
+        await {
+            send = exhibitors.supportFragmentManager.fragments.filterIsInstance<DataSendDialogFragment>().firstOrNull()?.dialog?.window?.decorView
+            send?.findViewById<View>(R.id.commit) != null
+        }
+        send!!.findViewById<EditText>(R.id.content).setText("wang@qinghe.example")
+        tap(send!!.findViewById(R.id.commit))
+        opened(OpSucceedActivity::class.java)
+        main.findViewById<View>(R.id.tv_my)!!.performClick()
+        await { main.findViewById<View>(R.id.item_my_data) != null }
+        tap(main.findViewById(R.id.item_my_data))
+        val history = opened(MyDataActivity::class.java)
+        await { row(history.window.decorView, "展会企业导出")?.let { shows(it, "导出数量：3") } == true }
     }
 }

@@ -25,6 +25,7 @@ import com.ralmefen.eip.ui.activity.community.TieZiSendActivity
 import com.ralmefen.eip.ui.activity.home.ClaimContactAddActivity
 import com.ralmefen.eip.ui.activity.home.ClaimDetailActivity2
 import com.ralmefen.eip.ui.activity.setting.MyCompanyActivity
+import com.ralmefen.eip.ui.activity.setting.MyQaActivity
 import com.ralmefen.eip.ui.activity.setting.MyQybActivity
 import com.ralmefen.eip.ui.activity.setting.NameCardAddActivity
 import com.ralmefen.eip.ui.fragment.community.QybFragment
@@ -66,10 +67,11 @@ class CompanySpaceTest : CompanyTest() {
         await { input.etValue == text }
     }
 
-    /** Asks the question on the tab's ask page, then opens the company's question list. */
+    /** Asks the question on the tab's ask page, filed under a hot topic, then opens the company's question list. */
     private fun askAndList(tab: View): EipCommentQaListActivity {
         tab.findViewById<View>(R.id.item_question_qa).performClick()
         val ask = opened(EipCommentQaAsk2Activity::class.java)
+        tapRow(ask.findViewById(R.id.recycler_hot), "薪资待遇")
         type(ask.findViewById(R.id.item_input), "这家公司的发展前景怎么样？")
         ask.findViewById<View>(R.id.imgbtn_right_txt).performClick()
         await { ask.isFinishing }
@@ -81,6 +83,7 @@ class CompanySpaceTest : CompanyTest() {
     fun aQuestionAskedAboutTheCompanyIsListed() {
         val list = askAndList(ownTab())
         assertEquals(code, server.lastBody(ApiUrls.EIP_QA_ASK_COMPANY).getString("qc_code"))
+        assertEquals("102", server.lastBody(ApiUrls.EIP_QA_ASK_COMPANY).getString("qc_hottopic"))
         await { shows(list.window.decorView, "这家公司的发展前景怎么样？") }
     }
 
@@ -170,10 +173,8 @@ class CompanySpaceTest : CompanyTest() {
     private fun tip(page: NameCardASendctivity) =
         page.supportFragmentManager.fragments.firstOrNull { it is TitleAndContentDialogFragment && it.dialog?.isShowing == true } as TitleAndContentDialogFragment?
 
-    /** The question's page has the stacked title bar of the placeholder layouts above its replies: a taller screen leaves them room. */
-    @Test
-    @Config(qualifiers = "h1000dp")
-    fun aReplyToAQuestionIsShownOnItsPageAndItsThreadTakesALike() {
+    /** Replies to the asked question, then opens the reply's thread from the question's page. */
+    private fun replyAndThread(): EipCommentQaReplyDetailsActivity {
         val list = askAndList(ownTab())
         tapRow(list.window.decorView, "这家公司的发展前景怎么样？")
         val question = opened(EipCommentQaDetailsActivity::class.java)
@@ -186,9 +187,38 @@ class CompanySpaceTest : CompanyTest() {
         row(question.findViewById(R.id.recycler), "订单饱满，正在扩招")!!.findViewById<View>(R.id.item_group).performClick()
         val thread = opened(EipCommentQaReplyDetailsActivity::class.java)
         await { shows(thread.window.decorView, "订单饱满，正在扩招") }
+        return thread
+    }
+
+    /** The question's page has the stacked title bar of the placeholder layouts above its replies: a taller screen leaves them room. */
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun aReplyToAQuestionIsShownOnItsPageAndItsThreadTakesALike() {
+        val thread = replyAndThread()
         tap(thread.findViewById(R.id.item_zan))
         await { server.count(ApiUrls.EIP_QA_REPLY_ZAN) == 1 }
         assertEquals("1", text(thread, R.id.item_zan))
+    }
+
+    /** A reply to an answer joins its thread; the user's replies (the "my" tab's Q&A) list both. */
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun aReplyToAnAnswerJoinsItsThreadAndTheUsersReplies() {
+        val thread = replyAndThread()
+        tap(thread.findViewById(R.id.view_group)) // the empty thread's "添加回复"
+        val reply = opened(EipCommentQaDialogActivity::class.java)
+        type(reply.findViewById(R.id.item_input), "哪些岗位在招？")
+        reply.findViewById<View>(R.id.item_commit).performClick()
+        await { reply.isFinishing }
+        await { row(thread.findViewById(R.id.recycler), "哪些岗位在招？") != null }
+        assertEquals(thread.intent.getIntExtra("cr_id", 0), server.lastBody(ApiUrls.EIP_QA_REPLY_COMPANY).getIntValue("cr_id"))
+
+        main.findViewById<View>(R.id.tv_my)!!.performClick()
+        await { main.findViewById<View>(R.id.item_qa) != null }
+        tap(main.findViewById(R.id.item_qa))
+        val mine = opened(MyQaActivity::class.java)
+        mine.findViewById<ViewPager>(R.id.pager).currentItem = 1
+        await { row(mine.window.decorView, "哪些岗位在招？") != null && row(mine.window.decorView, "订单饱满，正在扩招") != null }
     }
 
     /** Claims the company with the code sent to its e-mail; answers the page the app goes on to. */
@@ -263,6 +293,7 @@ class CompanySpaceTest : CompanyTest() {
         await { main.supportFragmentManager.fragments.any { it is MyCenterFragment && it.view?.findViewById<View>(R.id.item_my_company)?.performClick() == true } }
         val mine = opened(MyCompanyActivity::class.java)
         await { row(mine.window.decorView, "苏州远航医疗器械有限公司")?.findViewById<View>(R.id.item_state)?.isShown == true }
+        assertEquals("地址：江苏省苏州市文一路32号", text(row(mine.window.decorView, "苏州远航医疗器械有限公司")!!, R.id.item_addr))
         tap(row(mine.window.decorView, "苏州远航医疗器械有限公司")!!.findViewById(R.id.item_state))
         val tip = shown(mine, ClaimStateTipDialogFragment::class.java)
         assertEquals("营业执照照片不清晰，请重新上传", text(tip, R.id.content))
