@@ -4,10 +4,14 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import server.StandInServer.Call;
@@ -15,17 +19,31 @@ import server.StandInServer.Fail;
 
 /**
  * Stand-in server: endpoints of the account screens: password reset, account management, daily sign-in and points,
- * profile edits, notices, invite codes, shared QR codes, invoice titles, feedback and closing the account
- * (data in server/account.json).
+ * profile edits, notices (system, private and replies), the search and browse histories, invite codes, shared QR codes,
+ * invoice titles, feedback and closing the account (data in server/account.json). A user's own records of the data
+ * (replies, private messages ...) carry an owner and are copied to the user on first use; a search or a page viewed is
+ * read back from the server's calls.
  */
 final class AccountRoutes {
 
     static final int[] SIGN_SCORES = {5, 5, 10, 10, 15, 15, 20};
     /** The saved QR code contents, by the key that a shared code carries. */
     static final Map<String, String> QR_CODES = new ConcurrentHashMap<>();
+    /** The search routes whose keywords make each search history: q_type 0 the company search, the others QzSearchHistoryUtil.SearchType. */
+    static final Map<String, Integer> SEARCHES = Map.ofEntries(Map.entry("enterprise.svc/company/query", 0),
+            Map.entry("enterprise.svc/company/new_brands", 1), Map.entry("enterprise.svc/company/new_patents", 2),
+            Map.entry("enterprise.svc/company/new_judges", 5), Map.entry("enterprise.svc/company/new_dishonests", 6),
+            Map.entry("enterprise.svc/company/trade_usearch", 30), Map.entry("enterprise.svc/company/search_exhibit", 31),
+            Map.entry("enterprise.svc/company/taxquery", 35), Map.entry("enterprise.svc/company/find_boss_new", 36),
+            Map.entry("enterprise.svc/company/cact", 37), Map.entry("enterprise.svc/company/exector", 38),
+            Map.entry("enterprise.svc/company/copr", 39), Map.entry("enterprise.svc/company/abnormal", 40),
+            Map.entry("enterprise.svc/company/sentiments_search", 41));
+    /** The open-login platforms (QzTypeUtil.LoginType) and the account_mgmt field of each. */
+    static final String[] BINDS = {"sina_bind", "qq_bind", "wx_bind", "", "hw_bind"};
 
     static void register(StandInServer s) {
         JSONObject data = JSON.parseObject(StandInServer.read("account.json"));
+        for (Object u : s.users) unread((JSONObject) u, data);
         s.route("user.svc/user/info_set", c -> {
             if (c.user == null) return new Fail("登录已失效，请重新登录", 13);
             JSONArray fields = data.getJSONArray("info_fields");
@@ -46,25 +64,100 @@ final class AccountRoutes {
         });
         s.route("user.svc/user/notice/sysnotices", c -> {
             if (c.user == null) return new Fail("登录已失效，请重新登录", 13);
-            List<JSONObject> all = new ArrayList<>();
-            JSONArray deleted = c.user.getJSONArray("deleted_notices");
-            for (Object n : data.getJSONArray("notices")) {
-                if (deleted != null && deleted.contains(((JSONObject) n).getString("s_id"))) continue;
-                JSONObject notice = Routes.pick((JSONObject) n, "s_id", "title", "date");
-                all.add(notice.fluentPut("isread", false));
-            }
+            List<JSONObject> all = notices(c.user, data.getJSONArray("notices"));
             return new JSONObject().fluentPut("count", all.size()).fluentPut("sysnotices", Routes.page(all, c));
+        });
+        s.route("user.svc/user/notice/prvtmsg", c -> {
+            if (c.user == null) return new Fail("登录已失效，请重新登录", 13);
+            List<JSONObject> all = notices(c.user, own(c.user, data, "private_msgs"));
+            return new JSONObject().fluentPut("count", all.size()).fluentPut("prvtmsg", Routes.page(all, c));
         });
         s.route("user.svc/user/notice/sysnoticedtl", c -> {
             JSONObject n = null;
-            for (Object o : data.getJSONArray("notices")) if (c.str("s_id").equals(((JSONObject) o).getString("s_id"))) n = (JSONObject) o;
-            return n == null ? new Fail("消息不存在") : new JSONObject().fluentPut("status", true).fluentPut("remark", "").fluentPut("s_title", n.getString("title")).fluentPut("s_content", n.getString("content"));
+            List<Object> all = new ArrayList<>(data.getJSONArray("notices"));
+            if (c.user != null) all.addAll(own(c.user, data, "private_msgs"));
+            for (Object o : all) if (c.str("s_id").equals(((JSONObject) o).getString("s_id"))) n = (JSONObject) o;
+            if (n == null) return new Fail("消息不存在");
+            if (c.user != null) state(c.user, "read_notices").add(c.str("s_id"));
+            unread(c.user, data);
+            return new JSONObject().fluentPut("status", true).fluentPut("remark", "").fluentPut("s_title", n.getString("title")).fluentPut("s_content", n.getString("content"));
         });
+        // a private message is deleted here too, by its s_id
         s.route("user.svc/user/notice/sysnotice_singledel", c -> {
             if (c.user == null) return new Fail("登录已失效，请重新登录", 13);
-            if (c.user.getJSONArray("deleted_notices") == null) c.user.put("deleted_notices", new JSONArray());
-            c.user.getJSONArray("deleted_notices").add(c.str("s_id"));
+            state(c.user, "deleted_notices").add(c.str("s_id"));
+            unread(c.user, data);
             return result(true, "删除成功");
+        });
+        s.route("user.svc/user/notice/sysnotice_alldel", c -> {
+            if (c.user == null) return new Fail("登录已失效，请重新登录", 13);
+            for (Object n : data.getJSONArray("notices")) state(c.user, "deleted_notices").add(((JSONObject) n).getString("s_id"));
+            unread(c.user, data);
+            return result(true, "已删除全部通知");
+        });
+        s.route("user.svc/user/readAll", c -> {
+            if (c.user == null) return new Fail("登录已失效，请重新登录", 13);
+            int type = c.num("system_notice_type", 0); // 1 system notices, 2 private messages, 3 replies
+            for (Object n : type == 1 ? data.getJSONArray("notices") : type == 2 ? own(c.user, data, "private_msgs") : new JSONArray()) {
+                state(c.user, "read_notices").add(((JSONObject) n).getString("s_id"));
+            }
+            if (type == 3) for (Object n : own(c.user, data, "reply_notices")) ((JSONObject) n).put("count", 0);
+            unread(c.user, data);
+            return result(true, "");
+        });
+        // replies to the user's comments: each carries its topic and how many replies are unread
+        s.route("user.svc/user/notice/topics", c -> {
+            if (c.user == null) return new Fail("登录已失效，请重新登录", 13);
+            JSONArray all = own(c.user, data, "reply_notices");
+            return new JSONObject().fluentPut("count", all.size()).fluentPut("notice_list", Routes.page(all, c));
+        });
+        s.route("user.svc/user/notice/topic_remove", c -> {
+            if (c.user == null) return new Fail("登录已失效，请重新登录", 13);
+            boolean removed = own(c.user, data, "reply_notices").removeIf(n -> c.str("topic_id").equals(((JSONObject) n).getString("topic_id"))
+                    && c.num("topic_type", 0) == ((JSONObject) n).getIntValue("topic_type"));
+            unread(c.user, data);
+            return result(removed, removed ? "删除成功" : "消息不存在");
+        });
+        s.route("user.svc/user/notice/topic_drop", c -> {
+            if (c.user == null) return new Fail("登录已失效，请重新登录", 13);
+            own(c.user, data, "reply_notices").clear();
+            unread(c.user, data);
+            return result(true, "已删除全部回复");
+        });
+        // the replies a user (or the user target_u_id names) wrote, with their topics
+        s.route("user.svc/user/my_cmt_reply", c -> {
+            JSONObject user = c.str("target_u_id").isEmpty() ? c.user : Routes.userBy(s, "u_id", c.str("target_u_id"));
+            if (user == null) return new Fail("登录已失效，请重新登录", 13);
+            List<JSONObject> all = new ArrayList<>();
+            for (Object r : own(user, data, "my_replies")) all.add(((JSONObject) ((JSONObject) r).clone()).fluentPut("u_id", user.getString("u_id"))
+                    .fluentPut("u_name", user.getString("u_name")).fluentPut("u_face", user.getString("u_face")));
+            return new JSONObject().fluentPut("count", all.size()).fluentPut("topic_list", Routes.page(all, c));
+        });
+        // search histories: a guest has none
+        s.route("user.svc/user/queries", c -> Routes.page(searches(s, c.user, 0), c));
+        s.route("user.svc/user/ext_queries", c -> {
+            JSONArray words = new JSONArray();
+            for (JSONObject q : Routes.page(searches(s, c.user, c.num("q_type", 0)), c)) words.add(q.getString("oc_name"));
+            return new JSONObject().fluentPut("q_type", c.num("q_type", 0)).fluentPut("query_list", words);
+        });
+        s.route("user.svc/user/query_drop", c -> clear(c, "queries_cleared_0"));
+        s.route("user.svc/user/extquery_drop", c -> clear(c, "queries_cleared_" + c.num("q_type", 0)));
+        // browse histories (op_type 4 lists, 2 clears) and another user's browse log
+        s.route("user.svc/user/user_look", c -> {
+            int type = c.num("aul_type", 9002);
+            if (c.num("op_type", 4) == 2) return clear(c, "browses_cleared_" + type);
+            c.body.fluentPut("pg_index", c.num("page_index", 1)).fluentPut("pg_size", c.num("page_size", 10));
+            return result(true, "").fluentPut("list", Routes.page(views(s, c.user, type), c));
+        });
+        s.route("user.svc/user/browses", c -> {
+            JSONObject user = Routes.userBy(s, "u_id", Routes.first(c.str("target_u_id"), c.user == null ? "" : c.user.getString("u_id")));
+            if (user == null) return new Fail("登录已失效，请重新登录", 13);
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject v : views(s, user, 9002)) {
+                rows.add(new JSONObject().fluentPut("oc_name", v.get("aul_name")).fluentPut("oc_code", v.get("aul_code"))
+                        .fluentPut("oc_area", v.get("aul_area")).fluentPut("query_date", v.get("aul_update_time")));
+            }
+            return Routes.page(rows, c);
         });
         s.route("user.svc/user/load_invs", c -> {
             if (c.user == null) return new Fail("登录已失效，请重新登录", 13);
@@ -183,8 +276,91 @@ final class AccountRoutes {
         s.route("user.svc/user/account_mgmt", c -> {
             JSONObject user = Routes.userBy(s, "u_id", c.rest(0));
             if (user == null) return new Fail("登录已失效，请重新登录", 13);
-            return Routes.pick(user, "u_id", "u_name").fluentPut("pwd_set", !user.getString("u_pwd").isEmpty())
+            JSONObject info = Routes.pick(user, "u_id", "u_name").fluentPut("pwd_set", !user.getString("u_pwd").isEmpty())
                     .fluentPut("us_type", 0);
+            for (Object bind : own(user, data, "open_logins")) info.put(BINDS[((JSONObject) bind).getIntValue("us_type")], true);
+            return info;
+        });
+        s.route("user.svc/user/openlogin_unbind", c -> {
+            if (c.user == null) return new Fail("登录已失效，请重新登录", 13);
+            boolean bound = own(c.user, data, "open_logins").removeIf(b -> c.num("us_type", -1) == ((JSONObject) b).getIntValue("us_type"));
+            return result(bound, bound ? "解绑成功" : "该账号未绑定");
+        });
+        s.route("user.svc/user/invitationcode_getbyphone", c -> {
+            JSONObject user = Routes.userBy(s, "phone", c.rest(0));
+            return new JSONObject().fluentPut("is_invited", user != null && user.getString("invited_by") != null);
+        });
+        // the app tells of a phone verified by its SMS code: that of an account
+        s.route("user.svc/user/verify_success", c -> new JSONObject().fluentPut("status", Routes.userBy(s, "phone", c.rest(0)) != null));
+        s.route("user.svc/user/face_reset", c -> {
+            if (c.user == null) return new Fail("登录已失效，请重新登录", 13);
+            if (c.str("img").isEmpty()) return result(false, "请重新选择照片");
+            c.user.put("u_face", s.url() + "static/upload/" + c.user.getString("u_id") + ".jpg");
+            return result(true, "头像已更新").fluentPut("u_face", c.user.getString("u_face"));
+        });
+        s.route("user.svc/user/userappend_delete", c -> {
+            if (c.user == null) return new Fail("登录已失效，请重新登录", 13);
+            return c.user.remove("namecard") == null ? result(false, "您还没有名片") : result(true, "删除成功");
+        });
+        // the push client id of the user's device; an empty one unbinds it (at logout, when the token may be gone)
+        s.route("user.svc/user/OperateCid", c -> {
+            if (c.user == null && !c.str("u_clientID").isEmpty()) return new Fail("登录已失效，请重新登录", 13);
+            if (c.user != null) c.user.put("u_clientID", c.str("u_clientID"));
+            return result(true, "");
+        });
+        // push tags: vip or normal, and the area of the user's company
+        s.route("user.svc/user/SignIn_Tags", c -> {
+            JSONArray tags = new JSONArray().fluentAdd(c.user != null && c.user.getBooleanValue("isVip") ? "vip" : "normal");
+            for (Object o : s.companies) {
+                if (c.user != null && ((JSONObject) o).getString("oc_name").equals(c.user.getString("u_company"))) tags.add("area_" + ((JSONObject) o).getString("oc_area").substring(0, 4));
+            }
+            return result(true, "").fluentPut("tags", tags);
+        });
+        // a company's data is updated on request; the user is told by a private message
+        s.route("user.svc/user/UpdataCompanyInfo", c -> {
+            JSONObject o = Routes.company(s, c);
+            if (o == null) return result(false, "未找到该企业");
+            if (c.user != null) {
+                JSONArray msgs = own(c.user, data, "private_msgs");
+                int id = msgs.stream().mapToInt(m -> ((JSONObject) m).getIntValue("s_id")).max().orElse(100) + 1;
+                msgs.add(0, new JSONObject().fluentPut("s_id", id).fluentPut("title", "企业数据已更新：" + o.getString("oc_name"))
+                        .fluentPut("date", LocalDate.now().toString()).fluentPut("content", o.getString("oc_name") + "的工商信息已更新至最新。"));
+                unread(c.user, data);
+            }
+            return result(true, "已提交更新");
+        });
+        s.route("user.svc/user/AppPartSellerMobileList", c -> {
+            if (c.user == null) return new Fail("登录已失效，请重新登录", 13);
+            switch (c.num("type", 0)) { // FxBusinessBean.QueryType's ordinal
+                case 2:
+                    List<Object> found = new ArrayList<>();
+                    for (Object o : own(c.user, data, "sellers")) {
+                        JSONObject i = (JSONObject) o;
+                        if ((i.getString("apsml_u_name") + i.getString("apsml_u_mobile") + i.getString("apsml_mark")).contains(c.str("keyword"))) found.add(i);
+                    }
+                    c.body.fluentPut("pg_index", c.num("page", 1)).fluentPut("pg_size", c.num("pageSize", 10));
+                    String link = s.url() + "h5/#/agency/agency?uid=" + c.user.getString("u_id");
+                    return result(true, "").fluentPut("list", Routes.page(found, c)).fluentPut("shareUnderUrl", link + "&from=register")
+                            .fluentPut("shareUnderTitle", "注册即可免费查企业").fluentPut("shareUnderTxt", "通过我的邀请注册，查企业、看风险")
+                            .fluentPut("shareSellUrl", link + "&from=sell").fluentPut("shareSellTitle", "一起推广企业查询").fluentPut("shareSellTxt", "成为业务员，推荐即得佣金");
+                case 5: // the recommendation switch of the settings page flips
+                    c.user.put("recommend_off", !c.user.getBooleanValue("recommend_off"));
+                case 6:
+                    return result(true, "").fluentPut("allow", !c.user.getBooleanValue("recommend_off"));
+                default:
+                    return result(false, "不支持的查询");
+            }
+        });
+        // an environment report of a device (ErrorEnvUtil), kept with the data
+        s.route("user.svc/user/AppDevice", c -> {
+            ((JSONArray) data.computeIfAbsent("device_reports", k -> new JSONArray())).add(c.body);
+            return result(true, "");
+        });
+        s.route("user.svc/user/points_rule", c -> {
+            StringBuilder days = new StringBuilder();
+            for (int i = 0; i < SIGN_SCORES.length; i++) days.append(i == 0 ? "" : "，").append("第").append(i + 1).append("天").append(SIGN_SCORES[i]).append("分");
+            return result(true, "").fluentPut("howToGet", "每日签到可获得积分，连续签到积分递增：" + days + "；满7天后重新计算，中断一天从第1天起算。")
+                    .fluentPut("howToUse", "每1000积分可在签到页兑换VIP会员。");
         });
         s.route("user.svc/user/signin_dtl", c -> {
             JSONObject user = user(s, c);
@@ -228,8 +404,87 @@ final class AccountRoutes {
 
     /** The user's saved invoice titles (tax_operate), the pinned first. */
     static JSONArray taxs(JSONObject user) {
-        if (user.getJSONArray("taxs") == null) user.put("taxs", new JSONArray());
-        return user.getJSONArray("taxs");
+        return state(user, "taxs");
+    }
+
+    /** A list that the server keeps on the user, empty at first. */
+    static JSONArray state(JSONObject user, String key) {
+        if (user.getJSONArray(key) == null) user.put(key, new JSONArray());
+        return user.getJSONArray(key);
+    }
+
+    /** The user's records of a list of account.json (those it owns), copied to the user on first use. */
+    static JSONArray own(JSONObject user, JSONObject data, String key) {
+        if (user.getJSONArray(key) == null) {
+            for (Object o : data.getJSONArray(key)) {
+                if (user.getString("u_id").equals(((JSONObject) o).getString("owner"))) state(user, key).add(((JSONObject) o).clone());
+            }
+        }
+        return state(user, key);
+    }
+
+    /** The notices of the list that the user hasn't deleted, each marked read or not. */
+    static List<JSONObject> notices(JSONObject user, List<Object> list) {
+        List<JSONObject> out = new ArrayList<>();
+        for (Object n : list) {
+            String id = ((JSONObject) n).getString("s_id");
+            if (state(user, "deleted_notices").contains(id)) continue;
+            out.add(Routes.pick((JSONObject) n, "s_id", "title", "date").fluentPut("isread", state(user, "read_notices").contains(id)));
+        }
+        return out;
+    }
+
+    /** The user's unread replies, system notices and private messages, which Mine hands on as msg_arr. */
+    static void unread(JSONObject user, JSONObject data) {
+        if (user == null) return;
+        int replies = 0;
+        for (Object n : own(user, data, "reply_notices")) replies += ((JSONObject) n).getIntValue("count");
+        long system = notices(user, data.getJSONArray("notices")).stream().filter(n -> !n.getBooleanValue("isread")).count();
+        long msgs = notices(user, own(user, data, "private_msgs")).stream().filter(n -> !n.getBooleanValue("isread")).count();
+        user.put("msg_arr", new JSONArray().fluentAdd(replies).fluentAdd(system).fluentAdd(msgs));
+    }
+
+    /** Clears a history of the user from now on (a guest has none). */
+    static JSONObject clear(Call c, String key) {
+        if (c.user != null) c.user.put(key, c.time);
+        return result(true, c.user == null ? "" : "清除成功");
+    }
+
+    /** The user's searches of this q_type since its history was cleared, newest first, each keyword once. */
+    static List<JSONObject> searches(StandInServer s, JSONObject user, int type) {
+        List<JSONObject> out = new ArrayList<>();
+        Set<String> seen = new HashSet<>();
+        for (int i = s.calls.size() - 1; user != null && i >= 0; i--) {
+            Call c = s.calls.get(i);
+            String keyword = Routes.first(c.str("oc_name"), c.str("query_str"), c.str("hy_keyword"), c.str("name"), c.str("key_word"));
+            if (c.user != user || c.time <= user.getLongValue("queries_cleared_" + type) || !Integer.valueOf(type).equals(SEARCHES.get(c.route))) continue;
+            if (!keyword.isEmpty() && seen.add(keyword)) {
+                out.add(new JSONObject().fluentPut("q_type", type).fluentPut("query_id", i + 1).fluentPut("oc_name", keyword).fluentPut("query_date", time(c.time)));
+            }
+        }
+        return out;
+    }
+
+    /** The company pages (type 9002) or people's pages (9001) the user opened since clearing them, newest first, each once. */
+    static List<JSONObject> views(StandInServer s, JSONObject user, int type) {
+        String route = type == 9001 ? "enterprise.svc/company/stockholder_dtl_new" : "enterprise.svc/company/detail";
+        List<JSONObject> out = new ArrayList<>();
+        Set<String> seen = new HashSet<>();
+        for (int i = s.calls.size() - 1; user != null && i >= 0; i--) {
+            Call c = s.calls.get(i);
+            JSONObject o = c.route.equals(route) ? Routes.company(s, c) : null;
+            if (o == null || c.user != user || c.time <= user.getLongValue("browses_cleared_" + type)) continue;
+            String name = type == 9001 ? c.str("name") : o.getString("oc_name");
+            if (seen.add(name + o.getString("oc_code"))) {
+                out.add(Routes.pick(o, "oc_name_less").fluentPut("aul_type", type).fluentPut("aul_name", name).fluentPut("aul_code", o.getString("oc_code"))
+                        .fluentPut("aul_area", o.getString("oc_area")).fluentPut("aul_update_time", time(c.time)).fluentPut("u_id", user.getString("u_id")));
+            }
+        }
+        return out;
+    }
+
+    static String time(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(millis));
     }
 
     static JSONObject tax(JSONObject user, String code) {

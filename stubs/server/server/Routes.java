@@ -63,8 +63,6 @@ final class Routes {
         s.route("User.svc/user/login", r::loginByPassword);
         s.route("user.svc/user/register", r::register);
         s.route("user.svc/user/exists_userbyu_tel", c -> new JSONObject().fluentPut("status_code", r.userBy("phone", c.rest(0)) != null ? 200 : 404));
-        s.route("user.svc/user/invitationcode_getbyphone", c -> new JSONObject().fluentPut("is_invited", false));
-        s.route("user.svc/user/verify_success", c -> new JSONObject().fluentPut("status", true));
         s.route("user.svc/user/info_get", r::profile);
         s.route("user.svc/user/Mine", r::mine);
         s.route("user.svc/user/GetAppApiUserToken", r::apiUserToken);

@@ -48,6 +48,8 @@ public class StandInServer {
         public final JSONObject body;
         public final JSONObject device;
         public final JSONObject user;
+        /** When it arrived (ms): the search and browse histories are read from the calls. */
+        public final long time = System.currentTimeMillis();
 
         Call(String route, String[] rest, JSONObject body, JSONObject device, JSONObject user) {
             this.route = route;
@@ -103,7 +105,7 @@ public class StandInServer {
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     final Map<String, String> imageCodes = new ConcurrentHashMap<>();
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
-    private final List<Call> calls = new CopyOnWriteArrayList<>();
+    final List<Call> calls = new CopyOnWriteArrayList<>();
     private final HttpServer http;
 
     public StandInServer() throws IOException {

@@ -7,7 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
 import app.dialog.CommitInputDialog
 import app.dialog.SignSucceedDialog2
 import app.config2.ServiceLinks
@@ -17,13 +19,18 @@ import androidx.recyclerview.widget.RecyclerView
 import app.helper.PageRouter
 import app.helper.UserSession
 import app.json.JsonUtil
-import com.belrenix.baselib.view.dialog.base.WaitCommitDialogFragment
+import app.util3.SpUtils
+import com.ralmefen.eip.app.util.qz.QzBrowseHistoryUtil
 import com.ralmefen.eip.data.bean.NoticeSystemBean
+import com.ralmefen.eip.ui.fragment.setting.HistoryBrowseFragment
+import com.ralmefen.eip.ui.fragment.setting.HistorySearchFragment
 import com.ralmefen.eip.ui.fragment.setting.NoticeSystemFragment
+import com.qmuiteam.qmui.widget.pullRefreshLayout.QMUIPullRefreshLayout
 import com.ralmefen.eip.R
 import com.ralmefen.eip.app.util.qz.QzHomeMenuUtil
 import com.ralmefen.eip.ui.activity.VBuyActivity
 import com.ralmefen.eip.ui.activity.eipinfo.InfoActivity
+import com.ralmefen.eip.ui.activity.home.BaseEipSearchActivity
 import com.ralmefen.eip.ui.activity.home.BaseWdActivity
 import com.ralmefen.eip.ui.activity.home.TaxSearchActivity
 import com.ralmefen.eip.ui.view.dialog.ContactQqDialogFragment
@@ -77,9 +84,7 @@ class AccountCenterTest : AccountTestBase() {
     @Test
     fun closingTheAccountNeedsTheSmsCodeAndEndsIt() {
         login()
-        tap(myTab(), R.id.item_setting)
-        tap(opened(OtherSettingActivity::class.java).window.decorView, R.id.item_manage)
-        val manage = opened(AccountManageActivity::class.java)
+        val manage = accountManagement()
         later()
         tap(manage.window.decorView, R.id.del_account)
         var dialog: View? = null
@@ -147,26 +152,151 @@ class AccountCenterTest : AccountTestBase() {
         assertEquals(3, JsonUtil.parseObject(notice.intent.getStringExtra("json"), NoticeSystemBean::class.java)!!.s_id)
         await { shadowOf(notice.findViewById<WebView>(R.id.jud_web)).lastLoadDataWithBaseURL?.data?.contains("查企业、看风险") == true }
         row("欢迎使用企业查询")!!.performLongClick()
-        var dialog: View? = null
-        await {
-            dialog = news.supportFragmentManager.fragments.filterIsInstance<WaitCommitDialogFragment>().firstOrNull()?.dialog?.window?.decorView
-            dialog?.findViewById<View>(R.id.commit) != null
-        }
-        tap(dialog!!, R.id.commit)
+        confirm(news)
         await { row("欢迎使用企业查询") == null && row("会员权益升级说明") != null }
         assertEquals("3", server.lastBody("user.svc/user/notice/sysnotice_singledel").getString("s_id"))
+    }
+
+
+    /** The news centre on its tab [tab] (0 notices, 1 private messages, 2 replies), once the user's unread counts have come. */
+    private fun newsCentre(tab: Int): MyNewsCenterActivity {
+        val my = myTab()
+        await { SpUtils.getSp("UN_READ_NEWS_COUNTS_SIXIN", 0) > 0 }
+        tap(my, R.id.item_news)
+        return opened(MyNewsCenterActivity::class.java).also { it.findViewById<ViewPager>(R.id.pager).currentItem = tab }
+    }
+
+    @Test
+    fun aCompanyUpdateIsToldInThePrivateMessagesWhichAreReadOnLeavingTheirTab() {
+        login()
+        tap(viewCompany("杭州青禾科技有限公司", "913301MA016305", "330100").findViewById<View>(R.id.item_update_time))
+        await { ShadowToast.getTextOfLatestToast() == "数据更新完成，会在【我的消息】通知您噢~" }
+        val news = newsCentre(1)
+        await { row(news.window.decorView, "企业数据已更新：杭州青禾科技有限公司") != null }
+        assertTrue(row(news.window.decorView, "周远：您好，想了解贵公司的数据中台") != null)
+        news.findViewById<ViewPager>(R.id.pager).currentItem = 2
+        await { server.lastBody("user.svc/user/readAll")?.getIntValue("system_notice_type") == 2 }
+    }
+
+    @Test
+    fun replyNoticesAreDeletedOneByOneAndAll() {
+        login()
+        val news = newsCentre(2)
+        val job = "[帖子回复]远航医疗器械最近在招产品经理，待遇怎么样？"
+        await { row(news.window.decorView, job) != null }
+        row(news.window.decorView, job)!!.performLongClick()
+        confirm(news)
+        await { row(news.window.decorView, job) == null }
+        assertEquals(12, server.lastBody("user.svc/user/notice/topic_remove").getIntValue("topic_id"))
+        val play = "[企业播评论]青禾科技数据中台2.0发布，欢迎咨询试用"
+        assertTrue(row(news.window.decorView, play) != null)
+        tap(news.findViewById<View>(R.id.imgbtn_right_menu))
+        confirm(news)
+        await { server.count("user.svc/user/notice/topic_drop") == 1 && row(news.window.decorView, play) == null }
+    }
+
+    @Test
+    fun myRepliesListTheRepliesTheUserWrote() {
+        login()
+        tap(myTab(), R.id.item_my_daily)
+        val page = opened(MyTieZiActivity::class.java)
+        page.findViewById<ViewPager>(R.id.pager).currentItem = 1 // "我的回复"
+        await { shows(page.window.decorView, "听说团队氛围不错，可以投简历试试") }
+        assertTrue(shows(page.window.decorView, "演示用户"))
+    }
+
+    /** The company's page, opened as from a list. */
+    private fun viewCompany(name: String, code: String, area: String): InfoActivity {
+        PageRouter.toInfoPager(name, code, area)
+        return opened(InfoActivity::class.java).also { company -> await { shows(company.window.decorView, name) } }
+    }
+
+    /** The records page of the my tab on its tab [tab]: 0 the pages viewed, 1 the searches. */
+    private fun records(tab: Int): MyRecordActivity {
+        tap(myTab(), R.id.item_search_history)
+        return opened(MyRecordActivity::class.java).also { it.findViewById<ViewPager>(R.id.pager).currentItem = tab }
+    }
+
+    /** The user's pull to refresh the list of the records page's tab [tab] (the app keeps its last answer a while). */
+    private fun pullToRefresh(records: MyRecordActivity, tab: Int) {
+        val page = records.supportFragmentManager.fragments.first { if (tab == 0) it is HistoryBrowseFragment else it is HistorySearchFragment }
+        page.requireView().findViewById<QMUIPullRefreshLayout>(R.id.refresh).setToRefreshDirectly()
+    }
+
+    /** Deletes all records of the records page's tab. */
+    private fun deleteRecords(records: MyRecordActivity) {
+        tap(records.findViewById<View>(R.id.imgbtn_right_txt))
+        confirm(records)
     }
 
     @Test
     fun recordsListTheCompanyJustViewed() {
         login()
-        PageRouter.toInfoPager("杭州青禾科技有限公司", "913301MA016305", "330100")
-        val company = opened(InfoActivity::class.java)
-        await { shows(company.window.decorView, "杭州青禾科技有限公司") }
-        tap(myTab(), R.id.item_search_history)
-        val records = opened(MyRecordActivity::class.java)
-        await { shows(records.window.decorView, "杭州青禾科技有限公司") }
+        viewCompany("杭州青禾科技有限公司", "913301MA016305", "330100")
+        await { shows(records(0).window.decorView, "杭州青禾科技有限公司") }
     }
+
+    @Test
+    fun theServerKeepsTheBrowseHistoryUntilItIsDeleted() {
+        login()
+        viewCompany("杭州青禾科技有限公司", "913301MA016305", "330100")
+        QzBrowseHistoryUtil.cleanAllCache() // as on another phone: the history is the server's
+        val records = records(0)
+        await { row(records.window.decorView, "杭州青禾科技有限公司") != null }
+        deleteRecords(records)
+        await { server.lastBody("user.svc/user/user_look")?.getIntValue("op_type") == QzBrowseHistoryUtil.OpType.DEL.value }
+        viewCompany("苏州远航医疗器械有限公司", "913205MA026737", "320500")
+        QzBrowseHistoryUtil.cleanAllCache()
+        val again = records(0)
+        pullToRefresh(again, 0)
+        await { row(again.window.decorView, "苏州远航医疗器械有限公司") != null }
+        assertTrue(row(again.window.decorView, "杭州青禾科技有限公司") == null)
+    }
+
+    /** A search for [word] on the search page. */
+    private fun searchCompanies(search: BaseEipSearchActivity, word: String) {
+        search.findViewById<EditText>(R.id.edittext_all).setText(word)
+        tap(search.findViewById<View>(R.id.search))
+        await { server.lastBody("Enterprise.svc/company/query")?.getString("oc_name") == word }
+    }
+
+    @Test
+    fun theSearchHistoryListsTheSearchesUntilItIsDeleted() {
+        login()
+        main.findViewById<View>(R.id.group_home_search).performClick()
+        val search = opened(BaseEipSearchActivity::class.java)
+        searchCompanies(search, "青禾")
+        val records = records(1)
+        pullToRefresh(records, 1)
+        await { row(records.window.decorView, "青禾") != null }
+        deleteRecords(records)
+        await { server.count("user.svc/user/query_drop") == 1 }
+        searchCompanies(search, "医疗")
+        val again = records(1)
+        pullToRefresh(again, 1)
+        await { row(again.window.decorView, "医疗") != null }
+        assertTrue(row(again.window.decorView, "青禾") == null)
+    }
+
+
+    @Test
+    fun theRecommendationSwitchOfTheSettingsIsKeptByTheServer() {
+        login()
+        tap(myTab(), R.id.item_setting)
+        val switch = opened(OtherSettingActivity::class.java).findViewById<ImageView>(R.id.recommend_state)
+        await { server.count("user.svc/user/AppPartSellerMobileList") > 0 && shadowOf(switch.drawable).createdFromResId == R.drawable.icon_push_on }
+        tap(switch)
+        await { shadowOf(switch.drawable).createdFromResId == R.drawable.icon_push_off }
+        assertEquals("5", server.lastBody("user.svc/user/AppPartSellerMobileList").getString("type"))
+    }
+
+    @Test
+    fun thePointRulesPageShowsTheSignInScores() {
+        PageRouter.startActivity(PointRulesActivity::class.java)
+        val rules = opened(PointRulesActivity::class.java)
+        await { text(rules, R.id.point_get).contains("第7天20分") }
+    }
+
 
     @Test
     fun invoiceTitleSavedFromTaxSearchIsListed() {

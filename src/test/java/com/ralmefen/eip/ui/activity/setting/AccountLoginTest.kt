@@ -9,6 +9,7 @@ import com.ralmefen.eip.R
 import com.ralmefen.eip.ui.fragment.setting.LoginAutoFragment
 import com.ralmefen.eip.ui.fragment.setting.LoginPwFragment
 import com.ralmefen.eip.ui.fragment.setting.LoginVCodeFragment
+import com.ralmefen.eip.ui.view.other.SettingItemView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -125,5 +126,17 @@ class AccountLoginTest : AccountTestBase() {
         await { server.count("user.svc/user/pwd_reset") == 1 }
         LoginManager.getInstance().loginByPhone(main, "13800138000", "qinghe2026")
         await { UserSession.isLogin() }
+    }
+
+    @Test
+    fun aBoundWechatIsUnboundFromAccountManagement() {
+        login()
+        val manage = accountManagement()
+        val wechat = manage.findViewById<SettingItemView>(R.id.bind_wechat)
+        await { wechat.content == "已绑定" }
+        tap(wechat)
+        confirm(manage)
+        await { wechat.content == "未绑定" }
+        assertEquals(2, server.lastBody("user.svc/user/openlogin_unbind").getIntValue("us_type"))
     }
 }

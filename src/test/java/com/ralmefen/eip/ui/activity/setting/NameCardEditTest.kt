@@ -8,10 +8,12 @@ import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
+import app.helper.UserSession
 import com.ralmefen.eip.R
 import com.ralmefen.eip.ui.view.other.SettingItemView
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowToast
@@ -50,6 +52,9 @@ class NameCardEditTest : AccountTestBase() {
         await { item(card, R.id.item_company).et == "杭州青禾科技有限公司" }
     }
 
+    private fun grantPhotos() = shadowOf(RuntimeEnvironment.getApplication())
+        .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+
     private fun start(): EditMyNameCardActivity {
         login()
         tap(myTab(), R.id.group_user_info)
@@ -57,19 +62,24 @@ class NameCardEditTest : AccountTestBase() {
         return openCard()
     }
 
+    /** A photo picked in the picker that [page] has just opened. */
+    private fun pickPhoto(page: Activity) {
+        var pick: ShadowActivity.IntentForResult? = null
+        await { pick = shadowOf(page).nextStartedActivityForResult; pick?.intent?.action == Intent.ACTION_GET_CONTENT } // the picker, past the pages opened so far
+        val photo = File(page.cacheDir, "photo.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, it) }
+        shadowOf(page).receiveResult(pick!!.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+    }
+
     @Test
     fun cardWithItsPhotoIsSavedForAuditAndShownOnReopening() {
         val card = start()
         fill(card)
-        shadowOf(card.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        grantPhotos()
         val pics = card.findViewById<RecyclerView>(R.id.recycler_auth)
         await { pics.findViewHolderForAdapterPosition(0) != null }
         pics.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // the add tile
-        var pick: ShadowActivity.IntentForResult? = null
-        await { pick = shadowOf(card).nextStartedActivityForResult; pick?.intent?.action == Intent.ACTION_GET_CONTENT } // the picker, past the pages opened so far
-        val photo = File(card.cacheDir, "badge.jpg")
-        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, it) }
-        shadowOf(card).receiveResult(pick!!.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        pickPhoto(card)
         tap(card.findViewById(R.id.imgbtn_right_txt)) // after the double-tap guard
         await { server.count("user.svc/user/userappend_operate") == 1 }
         val sent = server.lastBody("user.svc/user/userappend_operate")
@@ -91,5 +101,17 @@ class NameCardEditTest : AccountTestBase() {
         tap(card.findViewById(R.id.imgbtn_right_txt)) // after the double-tap guard
         await { ShadowToast.getTextOfLatestToast() == "请上传认证图片" }
         assertEquals(0, server.count("user.svc/user/userappend_operate"))
+    }
+
+    @Test
+    fun aHeadPictureTakenFromThePickerBecomesTheUsersFace() {
+        login()
+        grantPhotos()
+        tap(myTab(), R.id.group_user_info)
+        info = opened(UserInfoActivity::class.java)
+        tap(info.findViewById(R.id.item_img))
+        pickPhoto(info)
+        await { server.count("user.svc/user/face_reset") == 1 }
+        await { UserSession.getUser().u_face.startsWith(server.url() + "static/upload/10001.jpg") }
     }
 }
