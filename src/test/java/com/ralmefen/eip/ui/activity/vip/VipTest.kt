@@ -1,13 +1,17 @@
 package com.ralmefen.eip.ui.activity.vip
 
+import android.Manifest
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import app.dialog.ImageTipDialog
 import app.helper.UserSession
 import app.json.JsonUtil
 import app.util2.PushManager
@@ -19,10 +23,13 @@ import com.ralmefen.eip.ui.activity.setting.AccountTestBase
 import com.ralmefen.eip.ui.activity.setting.GifDetailActivity
 import com.ralmefen.eip.ui.activity.setting.MyDataActivity
 import com.ralmefen.eip.ui.activity.setting.MyOrderedActivity
+import com.ralmefen.eip.ui.activity.setting.MyOrderedActivity_back
 import com.ralmefen.eip.ui.activity.setting.MyTicketActivity
 import com.ralmefen.eip.ui.activity.setting.VDetailActivity
 import com.ralmefen.eip.ui.activity.setting.VOpenActivity
 import com.ralmefen.eip.ui.activity.setting.VOpenDialogActivity
+import com.ralmefen.eip.ui.fragment.setting.VipExportFragment
+import com.ralmefen.eip.ui.view.dialog.DataSendDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -141,6 +148,60 @@ class VipTest : AccountTestBase() {
         val data = opened(MyDataActivity::class.java)
         await { shows(data.window.decorView, "青禾") }
         assertTrue(shows(data.window.decorView, "导出数量：25"))
+    }
+
+    @Test
+    fun theOrderTabsListTheUsersOrdersOfEachStateAndKind() {
+        login()
+        val orders = pushed(MyOrderedActivity_back::class.java)
+        await { shows(orders.window.decorView, "购买项目：VIP季卡") } // unpaid, on the first tab
+        orders.findViewById<ViewPager>(R.id.viewpager).currentItem = 3 // "数据订单"
+        await { shows(orders.window.decorView, "购买项目：企业数据导出（青禾，25条）") }
+        assertFalse(shows(orders.window.decorView, "购买项目：VIP年卡（推荐用户：李娜）"))
+    }
+
+    /** Mails the row of [page] that shows [text] to [email] through its send dialog. */
+    private fun send(page: FragmentActivity, text: String, email: String) {
+        await { row(page.window.decorView, text) != null }
+        tap(row(page.window.decorView, text)!!.findViewById<View>(R.id.item_send))
+        var dialog: View? = null
+        await {
+            val dialogs = page.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<DataSendDialogFragment>()
+            dialog = dialogs.lastOrNull()?.dialog?.window?.decorView
+            dialog?.findViewById<View>(R.id.commit) != null
+        }
+        dialog!!.findViewById<EditText>(R.id.content).setText(email)
+        tap(dialog!!.findViewById<View>(R.id.commit))
+    }
+
+    @Test
+    fun anExportAndACreditReportAreMailedAgainAndTheExportKeepsTheAddress() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        login()
+        tap(myTab(), R.id.item_my_data)
+        val data = opened(MyDataActivity::class.java)
+        send(data, "导出数量：25", "wang@qinghe.example")
+        await { server.count("user.svc/user/resend") == 1 }
+        assertEquals("501", server.lastBody("user.svc/user/resend").getString("d_id"))
+        data.findViewById<ViewPager>(R.id.viewpager).currentItem = 1 // the credit reports
+        send(data, "杭州青禾科技有限公司", "wang@qinghe.example")
+        await { server.count("Enterprise.svc/company/report_resend") == 1 }
+        assertEquals("913301MA016305", server.lastBody("Enterprise.svc/company/report_resend").getString("oc_code"))
+
+        tap(myTab(), R.id.item_my_data)
+        val again = opened(MyDataActivity::class.java).supportFragmentManager.fragments.filterIsInstance<VipExportFragment>().first()
+        await { again.beans?.isNotEmpty() == true }
+        assertEquals("wang@qinghe.example", again.beans!![0].ecl_email)
+    }
+
+    @Test
+    fun theNewCouponPopsUpOnTheHomePageAndItsCloseIsKept() {
+        login()
+        tap(main.findViewById<View>(R.id.tv_home))
+        await { ShadowDialog.getLatestDialog() is ImageTipDialog }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_close).performClick()
+        await { server.count("user.svc/user/did_coupon") == 1 }
+        assertEquals("CP3050", server.lastBody("user.svc/user/did_coupon").getString("coupon_code"))
     }
 
     @Test
