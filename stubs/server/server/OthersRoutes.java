@@ -204,7 +204,7 @@ final class OthersRoutes {
             return new JSONObject().fluentPut("status", b != null).fluentPut("list", b == null ? new JSONArray() : new JSONArray().fluentAdd(b))
                     .fluentPut("aggs", new JSONObject().fluentPut("to_push_select_options", data.getJSONArray("push_rates")));
         }
-        if (op == 5) return exportNow(c, find(books, "cbk_id", c.str("cbk_id")), 2);
+        if (op == 5) return exportNow(c, find(books, "cbk_id", c.str("cbk_id")), null, 2);
         JSONArray ids = c.body.getJSONArray("cbk_ids");
         if (ids == null) ids = new JSONArray().fluentAdd(c.str("cbk_id"));
         for (Object id : ids) {
@@ -262,10 +262,10 @@ final class OthersRoutes {
     private Object pushes(Call c) {
         JSONObject a = account(c);
         JSONObject book = find(a.getJSONArray("books"), "cbk_id", c.str("cbk_id"));
-        if (c.num("op_type", 0) == 5) {
+        if (c.num("op_type", 0) == 5) { // a push's export names only the push (cbp_id): its subscription is the push's
             JSONObject p = push(c.str("cbp_id"));
-            if (p != null) p.put("cbp_status", 2);
-            return exportNow(c, book, 2);
+            if (p == null) return new Fail("推送记录不存在");
+            return exportNow(c, find(a.getJSONArray("books"), "cbk_id", p.getString("cbk_id")), p, 2);
         }
         JSONArray all = new JSONArray();
         for (Object p : a.getJSONArray("pushes")) {
@@ -303,15 +303,21 @@ final class OthersRoutes {
         return new JSONObject().fluentPut("status", true).fluentPut("list", msgs);
     }
 
-    /** An export sends the companies by mail and is kept in the export history. */
-    private Object exportNow(Call c, JSONObject book, int type) {
+    /**
+     * An export sends the companies by mail and is kept in the export history: those of one push, or else those of the
+     * subscription not yet downloaded.
+     */
+    private Object exportNow(Call c, JSONObject book, JSONObject push, int type) {
         String email = c.str("cbk_email");
         if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return new Fail("请输入正确的邮箱地址");
+        int left = book == null ? 0 : book.getIntValue("cbk_not_download_company_count");
+        int count = push == null ? left : push.getIntValue("cbp_company_count");
         account(c).getJSONArray("exports").add(0, new JSONObject().fluentPut("se_id", String.valueOf(ids.incrementAndGet()))
                 .fluentPut("se_type", type).fluentPut("se_email", email).fluentPut("se_create_time", now())
                 .fluentPut("cbk_name", book == null ? "" : book.getString("cbk_name"))
-                .fluentPut("se_export_company_count", book == null ? "0" : book.getString("cbk_not_download_company_count")));
-        if (book != null) book.put("cbk_not_download_company_count", 0);
+                .fluentPut("se_export_company_count", String.valueOf(count)));
+        if (book != null && (push == null || push.getIntValue("cbp_status") != 2)) book.put("cbk_not_download_company_count", Math.max(0, left - count));
+        if (push != null) push.put("cbp_status", 2);
         return ok("数据已发送至邮箱：" + email);
     }
 

@@ -94,6 +94,8 @@ class SubNewComTest : OthersTest() {
         QzSubNewComUtil.toExportHistory()
         val exports = opened(SubNewExportHistoryActivity::class.java)
         await { exports.findViewById<RecyclerView>(R.id.pull_refresh_list)?.let { rows(it) } == 1 }
+        assertEquals("订阅名称：杭州科技", rowText(exports.findViewById(R.id.pull_refresh_list), 0, R.id.item_name))
+        assertEquals("导出数量：1", rowText(exports.findViewById(R.id.pull_refresh_list), 0, R.id.item_count))
     }
 
     @Test
