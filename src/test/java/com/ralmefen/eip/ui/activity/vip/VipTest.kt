@@ -7,10 +7,13 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.helper.EipTextFormatter
+import app.dialog.ImageTipDialog
 import app.helper.UserSession
 import app.json.JsonUtil
 import app.util2.PushManager
@@ -22,12 +25,14 @@ import com.ralmefen.eip.ui.activity.setting.AccountTestBase
 import com.ralmefen.eip.ui.activity.setting.GifDetailActivity
 import com.ralmefen.eip.ui.activity.setting.MyDataActivity
 import com.ralmefen.eip.ui.activity.setting.MyOrderedActivity
+import com.ralmefen.eip.ui.activity.setting.MyOrderedActivity_back
 import com.ralmefen.eip.ui.activity.setting.MyTicketActivity
 import com.ralmefen.eip.ui.activity.setting.VDetailActivity
 import com.ralmefen.eip.ui.activity.setting.VOpenActivity
 import com.ralmefen.eip.ui.activity.setting.VOpenDialogActivity
 import com.ralmefen.eip.ui.adapter.setting.VipExportAdapter
 import com.ralmefen.eip.ui.fragment.setting.VipExportFragment
+import com.ralmefen.eip.ui.view.dialog.DataSendDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -165,6 +170,60 @@ class VipTest : AccountTestBase() {
         var open: Intent? = null
         await { open = shadowOf(data.application).nextStartedActivity; open?.action == Intent.ACTION_VIEW }
         assertEquals("企业数据", data.contentResolver.openInputStream(open!!.data!!)!!.reader().readText())
+    }
+
+    @Test
+    fun theOrderTabsListTheUsersOrdersOfEachStateAndKind() {
+        login()
+        val orders = pushed(MyOrderedActivity_back::class.java)
+        await { shows(orders.window.decorView, "购买项目：VIP季卡") } // unpaid, on the first tab
+        orders.findViewById<ViewPager>(R.id.viewpager).currentItem = 3 // "数据订单"
+        await { shows(orders.window.decorView, "购买项目：企业数据导出（青禾，25条）") }
+        assertFalse(shows(orders.window.decorView, "购买项目：VIP年卡（推荐用户：李娜）"))
+    }
+
+    /** Mails the row of [page] that shows [text] to [email] through its send dialog. */
+    private fun send(page: FragmentActivity, text: String, email: String) {
+        await { row(page.window.decorView, text) != null }
+        tap(row(page.window.decorView, text)!!.findViewById<View>(R.id.item_send))
+        var dialog: View? = null
+        await {
+            val dialogs = page.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<DataSendDialogFragment>()
+            dialog = dialogs.lastOrNull()?.dialog?.window?.decorView
+            dialog?.findViewById<View>(R.id.commit) != null
+        }
+        dialog!!.findViewById<EditText>(R.id.content).setText(email)
+        tap(dialog!!.findViewById<View>(R.id.commit))
+    }
+
+    @Test
+    fun anExportAndACreditReportAreMailedAgainAndTheExportKeepsTheAddress() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        login()
+        tap(myTab(), R.id.item_my_data)
+        val data = opened(MyDataActivity::class.java)
+        send(data, "导出数量：25", "wang@qinghe.example")
+        await { server.count("user.svc/user/resend") == 1 }
+        assertEquals("501", server.lastBody("user.svc/user/resend").getString("d_id"))
+        data.findViewById<ViewPager>(R.id.viewpager).currentItem = 1 // the credit reports
+        send(data, "杭州青禾科技有限公司", "wang@qinghe.example")
+        await { server.count("Enterprise.svc/company/report_resend") == 1 }
+        assertEquals("913301MA016305", server.lastBody("Enterprise.svc/company/report_resend").getString("oc_code"))
+
+        tap(myTab(), R.id.item_my_data)
+        val again = opened(MyDataActivity::class.java).supportFragmentManager.fragments.filterIsInstance<VipExportFragment>().first()
+        await { again.beans?.isNotEmpty() == true }
+        assertEquals("wang@qinghe.example", again.beans!![0].ecl_email)
+    }
+
+    @Test
+    fun theNewCouponPopsUpOnTheHomePageAndItsCloseIsKept() {
+        login()
+        tap(main.findViewById<View>(R.id.tv_home))
+        await { ShadowDialog.getLatestDialog() is ImageTipDialog }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_close).performClick()
+        await { server.count("user.svc/user/did_coupon") == 1 }
+        assertEquals("CP3050", server.lastBody("user.svc/user/did_coupon").getString("coupon_code"))
     }
 
     @Test
