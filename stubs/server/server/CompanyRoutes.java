@@ -584,7 +584,7 @@ final class CompanyRoutes {
             if (images == null || images.isEmpty()) return new Fail("请选择图片");
             for (int i = 0; i < images.size(); i++) {
                 items.add(new JSONObject().fluentPut("oc_code", c.str("oc_code")).fluentPut("oc_gid", type == 1 ? c.str("id") : String.valueOf(ids.incrementAndGet()))
-                        .fluentPut("album", new JSONObject().fluentPut("albumTitle", c.str("title")).fluentPut("albumUrl", s.url() + "static/upload/" + ids.incrementAndGet() + ".jpg")));
+                        .fluentPut("album", new JSONObject().fluentPut("albumTitle", c.str("title")).fluentPut("albumUrl", s.upload(images.getString(i)))));
             }
         }
         return new JSONObject().fluentPut("status", true).fluentPut("remark", "保存成功").fluentPut(list, items);

@@ -34,6 +34,11 @@ final class HomeRoutes {
         s.route("user.svc/user/user_menu_new", c -> r.menus(c.user));
         s.route("User.svc/user/user_menu", c -> r.menus(c.user != null ? c.user : Routes.userBy(s, "u_id", c.rest(0))));
         s.route("user.svc/user/recent_fun", r::recentMenus);
+        // filters: the advanced search's choices and the trades, each from what the data set's companies hold; hot keywords
+        s.route("enterprise.svc/company/aggs", c -> new JSONObject().fluentPut("statuses", r.options("oc_status")).fluentPut("types", r.options("oc_type")));
+        s.route("enterprise.svc/company/trade_infos", r::tradeInfos);
+        s.route("static/filter/zhaopin", c -> new JSONObject().fluentPut("trades", r.tradeSections(true)));
+        s.route("enterprise.svc/company/extquery_hot", r::hotWords);
         s.route("enterprise.svc/company/taxquery", c -> r.companyPage(c, o -> Routes.matches(o, c.str("oc_name"))));
         s.route("enterprise.svc/company/newoc_query", c -> {
             List<JSONObject> all = r.companies(o -> Routes.matches(o, c.str("oc_name")) && o.getString("oc_area").startsWith(c.str("oc_area")));
@@ -123,6 +128,66 @@ final class HomeRoutes {
         JSONArray list = new JSONArray();
         for (int p : recentMenus.getOrDefault(user.getString("u_id"), new ArrayList<>())) list.add(menu(p));
         return new JSONObject().fluentPut("status", true).fluentPut("list", list);
+    }
+
+    /** The values that the companies hold in a field, each once, as filter choices. */
+    private JSONArray options(String field) {
+        JSONArray out = new JSONArray();
+        for (JSONObject o : companies(x -> true)) {
+            JSONObject option = new JSONObject().fluentPut("label", o.getString(field)).fluentPut("value", o.getString(field));
+            if (!out.contains(option)) out.add(option);
+        }
+        return out;
+    }
+
+    /** The trade sections with the trades of the companies (for jobs: of those with jobs), as the jobs page's filter or as gb_trades. */
+    private JSONArray tradeSections(boolean jobs) {
+        JSONArray out = new JSONArray();
+        for (Object t : data.getJSONArray("trade_sections")) {
+            JSONObject section = (JSONObject) t;
+            JSONArray trades = new JSONArray();
+            for (Object name : section.getJSONArray("trades")) {
+                if (companies(o -> o.getString("oc_trade").equals(name) && (!jobs || !o.getJSONArray("jobs").isEmpty())).isEmpty()) continue;
+                trades.add(jobs ? name : new JSONObject().fluentPut("code", name).fluentPut("name", name).fluentPut("value", name));
+            }
+            if (trades.isEmpty()) continue;
+            out.add(jobs ? new JSONObject().fluentPut("label", section.getString("name")).fluentPut("value", section.getString("code")).fluentPut("node_childrens", trades)
+                    : new JSONObject().fluentPut("code", section.getString("code")).fluentPut("name", section.getString("name")).fluentPut("trades", trades));
+        }
+        return out;
+    }
+
+    /** The trades as the app keeps them: {"b": Base64 of the gzipped {"gb_trades": ...}}, sent unencrypted. */
+    private Object tradeInfos(Call c) throws java.io.IOException {
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.GZIPOutputStream zip = new java.util.zip.GZIPOutputStream(bytes)) {
+            zip.write(new JSONObject().fluentPut("gb_trades", tradeSections(false)).toJSONString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        return new JSONObject().fluentPut("b", java.util.Base64.getEncoder().encodeToString(bytes.toByteArray()));
+    }
+
+    /**
+     * Up to n hot keywords of a search page's kind (path: type/n), from the hottest companies first: their brands (1), patents (2), trade
+     * (30); the companies with judgements (5), dishonesty (6), court notices (37), executions (38), abnormal operation (40), or any (the
+     * tax search and others); the exhibitions (31) and copyrights (39) of the data set.
+     */
+    private Object hotWords(Call c) {
+        String type = c.rest(0);
+        Map<String, String> lists = Map.of("1", "brands", "2", "patents", "5", "judges", "6", "dishonests", "37", "courts", "38", "executors", "40", "abnormals");
+        java.util.Set<String> words = new java.util.LinkedHashSet<>();
+        boolean own = type.equals("31") || type.equals("39");
+        for (Object e : own ? data.getJSONArray(type.equals("31") ? "exhibitions" : "copyrights") : new JSONArray()) {
+            words.add(Routes.first(((JSONObject) e).getString("e_name"), ((JSONObject) e).getString("cr_name")));
+        }
+        List<JSONObject> hot = companies(o -> !own);
+        hot.sort(Comparator.comparingInt((JSONObject o) -> o.getIntValue("hot")).reversed());
+        for (JSONObject o : hot) {
+            if (!lists.containsKey(type)) words.add(type.equals("30") ? o.getString("oc_trade") : o.getString("oc_name"));
+            for (Object r : lists.containsKey(type) ? o.getJSONArray(lists.get(type)) : new JSONArray()) {
+                words.add(Routes.first(((JSONObject) r).getString("ob_name"), ((JSONObject) r).getString("patent_name"), o.getString("oc_name")));
+            }
+        }
+        return new ArrayList<>(words).subList(0, Math.min(words.size(), Routes.parse(c.rest(1), 5)));
     }
 
     /** A news item of the news map with the companies it names (their map points and rows). */
@@ -306,7 +371,7 @@ final class HomeRoutes {
     private Object newsPage(Call c) {
         List<JSONObject> all = new ArrayList<>();
         for (Object n : JSON.parseObject(StandInServer.read("others.json")).getJSONArray("news")) {
-            all.add(Routes.pick((JSONObject) n, "n_gid", "n_cat_id", "n_title", "n_date", "n_source", "n_tags"));
+            all.add(OthersRoutes.newsRow((JSONObject) n));
         }
         all.sort(Comparator.comparing((JSONObject o) -> o.getString("n_date")).reversed());
         int size = Math.max(1, Routes.parse(c.rest(1), 10));
@@ -475,7 +540,7 @@ final class HomeRoutes {
                         .fluentPut("ep_md5", o.getString("oc_code") + "-" + i).fluentPut("ep_name", j.getString("ep_Name"))
                         .fluentPut("ep_city", j.getString("ep_City")).fluentPut("ep_area", o.getString("oc_area"))
                         .fluentPut("ep_salary", j.getIntValue("ep_PriceL") / 1000 + "-" + j.getIntValue("ep_PriceH") / 1000 + "K")
-                        .fluentPut("ep_pubdate_s", j.getString("ep_Date")).fluentPut("ep_addr", o.getString("oc_addr")));
+                        .fluentPut("ep_pubdate_s", j.getString("ep_Date")).fluentPut("ep_addr", o.getString("oc_addr")).fluentPut("ep_trade", o.getString("oc_trade")));
             }
         }
         return docs;
@@ -484,7 +549,8 @@ final class HomeRoutes {
     private Object jobs(Call c) {
         List<JSONObject> docs = new ArrayList<>();
         for (JSONObject d : allJobs()) {
-            if ((d.getString("ep_name") + d.getString("oc_name")).contains(c.str("e_name"))) docs.add(new JSONObject().fluentPut("doc", d));
+            boolean trade = c.str("e_trade").isEmpty() || Arrays.asList(c.str("e_trade").split(", ")).contains(d.getString("ep_trade")); // a trade, or a section's "a, b"
+            if ((d.getString("ep_name") + d.getString("oc_name")).contains(c.str("e_name")) && trade) docs.add(new JSONObject().fluentPut("doc", d));
         }
         return new JSONObject().fluentPut("total", docs.size()).fluentPut("docs", Routes.page(docs, c));
     }

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -25,6 +26,9 @@ final class OthersRoutes {
     private final JSONObject data = JSON.parseObject(StandInServer.read("others.json"));
     private final AtomicInteger ids = new AtomicInteger(100);
     private final Map<String, JSONObject> accounts = new ConcurrentHashMap<>();
+    /** The clicks on each kind of ad (generalize_stats), and the devices that got today's home pop-up. */
+    private final Map<String, Integer> clicks = new ConcurrentHashMap<>();
+    private final Set<String> popped = ConcurrentHashMap.newKeySet();
 
     private OthersRoutes(StandInServer s) {
         this.s = s;
@@ -77,12 +81,32 @@ final class OthersRoutes {
         for (String p : new String[]{"enterprise.svc/company/cmt_tipoff", "community.svc/community/CompanyPlay_TipOff", "user.svc/user/UserTipOff"}) {
             s.route(p, c -> c.str("to_des").startsWith("【】") ? new Fail("请选择举报原因") : r.ok("举报成功，我们会尽快处理"));
         }
-        s.route("community.svc/community/CompanyPlay_Shield", c -> r.ok("屏蔽成功"));
+        s.route("community.svc/community/CompanyPlay_Shield", r::shield);
+        s.route("community.svc/community/CompanyPlay_Top", r::top);
         // an uploaded picture (Base64 in "image") gets an address of its own
         s.route("user.svc/user/image_upload", c -> c.str("image").isEmpty() ? new Fail("请选择图片")
-                : new JSONObject().fluentPut("HasRight", true).fluentPut("Right", s.url() + "static/upload/" + r.ids.incrementAndGet() + ".jpg"));
-        // launch pictures, banners and the activity list: the lists of the types the request names
+                : new JSONObject().fluentPut("HasRight", true).fluentPut("Right", s.upload(c.str("image"))));
+        // launch pictures, banners and the activity list: the lists of the types the request names; the home pop-up; the feature
+        // ad of a search page's kind; the clicks on them
         s.route("user.svc/user/LaunchList", r::ads);
+        s.route("User.svc/user/pop_push", r::popPush);
+        s.route("user.svc/user/ad_show", c -> {
+            JSONObject ad = find(r.data.getJSONArray("search_ads"), "ad_search_type", c.str("ad_search_type"));
+            return ad == null ? new JSONObject().fluentPut("ad_state", false) : ((JSONObject) ad.clone()).fluentPut("ad_state", true);
+        });
+        s.route("user.svc/user/generalize_stats", c -> r.ok("").fluentPut("count", r.clicks.merge(c.str("ac_type"), 1, Integer::sum)));
+        // shares: a say shared as a picture counts one share more; a company shared as a mini program opens its page there
+        s.route("enterprise.svc/company/app_share", c -> {
+            JSONObject say = find(r.data.getJSONArray("says"), "says_id", c.str("obj_id"));
+            if (say == null) return new Fail("内容不存在");
+            say.put("share_count", say.getIntValue("share_count") + 1);
+            return r.ok("分享成功");
+        });
+        s.route("enterprise.svc/company/MiniAppSharePath", c -> {
+            JSONObject o = Routes.company(s, c);
+            return o == null ? new Fail("未找到该企业") : r.ok("").fluentPut("appid", r.data.getString("mini_app_id"))
+                    .fluentPut("path", "pages/company/detail?oc_code=" + o.getString("oc_code") + "&oc_area=" + o.getString("oc_area"));
+        });
         // events (HDB)
         s.route("community.svc/community/Summit_List", c -> r.events(c, false));
         s.route("community.svc/community/Summit_MyList", c -> r.events(c, true));
@@ -99,6 +123,16 @@ final class OthersRoutes {
             return report == null ? new Fail("报告不存在") : report.getJSONObject("catalog");
         });
         s.route("IOSNews.svc/reports/order/gift", c -> r.data.getJSONArray("report_gifts"));
+        // the user's company credit reports, newest first, those of the company that keyword names
+        s.route("enterprise.svc/company/report_search", c -> {
+            if (c.user == null) return new Fail("登录已失效，请重新登录", 13);
+            List<JSONObject> mine = new ArrayList<>();
+            for (Object o : r.data.getJSONArray("credit_reports")) {
+                JSONObject report = (JSONObject) o;
+                if (r.uid(c).equals(report.getString("u_id")) && report.getString("cr_oc_name").contains(c.str("keyword"))) mine.add(0, report);
+            }
+            return new JSONObject().fluentPut("outlist", Routes.page(mine, c));
+        });
         s.route("IOSNews.svc/reports/order", r::order);
         // news details and their comments
         s.route("News.svc/News/NewsContent", r::news);
@@ -450,10 +484,24 @@ final class OthersRoutes {
         return out;
     }
 
+    /** The home pop-up, a campaign for guests: the live ad of type home_pop, once a day to each device; flag false when there is none. */
+    private Object popPush(Call c) {
+        for (Object o : c.user != null ? new JSONArray() : data.getJSONArray("ads")) {
+            JSONObject ad = (JSONObject) o;
+            boolean live = ad.getString("begin_date").compareTo(now()) <= 0 && (ad.getString("end_date").isEmpty() || ad.getString("end_date").compareTo(now()) > 0);
+            if ("home_pop".equals(ad.getString("type")) && live && popped.add(Routes.first(c.device.getString("cookie")) + now().substring(0, 10))) {
+                return new JSONObject().fluentPut("flag", true).fluentPut("img_url", ad.getString("mate_url").replace("{base}", s.url()))
+                        .fluentPut("link", ad.getString("trans_code")).fluentPut("link_url", ad.getString("trans_url").replace("{base}", s.url())).fluentPut("pop_total_day", 1);
+            }
+        }
+        return new JSONObject().fluentPut("flag", false);
+    }
+
     // ---- community ----
 
     private Object topics(Call c, String kind) {
         String keyword = Routes.first(c.str("keyword"));
+        JSONArray shielded = (JSONArray) account(c).getOrDefault("shielded", new JSONArray());
         JSONArray all = new JSONArray();
         for (Object o : data.getJSONArray("topics")) {
             JSONObject t = (JSONObject) o;
@@ -461,8 +509,10 @@ final class OthersRoutes {
             hit &= c.str("target_u_id").isEmpty() || c.str("target_u_id").equals(t.getString("u_id"));
             hit &= c.str("oc_code").isEmpty() || c.str("oc_code").equals(t.getString("oc_code"));
             hit &= c.str("topic_tag").isEmpty() || c.str("topic_tag").equals("0") || c.str("topic_tag").equals(t.getString("topic_tag"));
+            hit &= !shielded.contains(t.getIntValue("topic_id"));
             if (hit) all.add(((JSONObject) t.clone()).fluentRemove("replies").fluentRemove("kind"));
         }
+        all.sort(java.util.Comparator.comparingInt(t -> -((JSONObject) t).getIntValue("att_sort"))); // the pinned first, the latest pinned on top
         return new JSONObject().fluentPut("count", all.size()).fluentPut("topic_list", Routes.page(all, c));
     }
 
@@ -503,6 +553,28 @@ final class OthersRoutes {
         String field = c.num("up_down_flag", 1) == 2 ? "down_count" : "up_count";
         t.put(field, t.getIntValue(field) + 1);
         return ok("操作成功");
+    }
+
+    /** Pins a user's own company broadcast above the others. */
+    private Object top(Call c) {
+        if (c.user == null) return new Fail("登录已失效，请重新登录", 13);
+        JSONObject t = find(data.getJSONArray("topics"), "topic_id", c.str("cmt_id"));
+        if (t == null || !"play".equals(t.getString("kind"))) return new Fail("企业播不存在");
+        if (!uid(c).equals(t.getString("u_id"))) return new Fail("只能置顶自己发布的企业播");
+        int top = 0;
+        for (Object o : data.getJSONArray("topics")) top = Math.max(top, ((JSONObject) o).getIntValue("att_sort"));
+        t.put("att_sort", top + 1);
+        return ok("置顶成功");
+    }
+
+    /** Hides another user's company broadcast from this user's lists. */
+    private Object shield(Call c) {
+        if (c.user == null) return new Fail("登录已失效，请重新登录", 13);
+        JSONObject t = find(data.getJSONArray("topics"), "topic_id", c.str("cmt_id"));
+        if (t == null) return new Fail("企业播不存在");
+        if (uid(c).equals(t.getString("u_id"))) return new Fail("不能屏蔽自己哦~");
+        ((JSONArray) account(c).computeIfAbsent("shielded", k -> new JSONArray())).add(t.getIntValue("topic_id"));
+        return ok("屏蔽成功，将不再为您展示该内容");
     }
 
     private Object delete(Call c) {
@@ -599,12 +671,19 @@ final class OthersRoutes {
                 .fluentPut("shareUrl", s.url() + "news/" + n.getString("n_gid"));
     }
 
+    /** A news item as the lists show it, with how long ago it came out (DistanceNow). */
+    static JSONObject newsRow(JSONObject n) {
+        long days = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(n.getString("n_date")), java.time.LocalDate.now());
+        String ago = days <= 0 ? "今天" : days < 30 ? days + "天前" : days < 365 ? days / 30 + "个月前" : days / 365 + "年前";
+        return Routes.pick(n, "n_gid", "n_cat_id", "n_title", "n_date", "n_source", "n_tags").fluentPut("DistanceNow", ago);
+    }
+
     private Object relatedNews(Call c) {
         JSONArray out = new JSONArray();
         for (Object o : data.getJSONArray("news")) {
             JSONObject n = (JSONObject) o;
             if (!n.getString("n_gid").equals(c.str("n_gid")) && out.size() < c.num("pg_size", 5)) {
-                out.add(Routes.pick(n, "n_gid", "n_title", "n_date", "n_source", "n_cat_id"));
+                out.add(newsRow(n));
             }
         }
         return out;
@@ -664,7 +743,7 @@ final class OthersRoutes {
         if (c.num("search_type", 1) == 0) {
             for (Object o : data.getJSONArray("news")) {
                 JSONObject n = (JSONObject) o;
-                if (n.getString("n_title").contains(keyword)) all.add(Routes.pick(n, "n_gid", "n_title", "n_date", "n_source", "n_cat_id"));
+                if (n.getString("n_title").contains(keyword)) all.add(newsRow(n));
             }
             return out.fluentPut("list_new", all);
         }

@@ -31,6 +31,8 @@ final class Routes {
     private final Map<String, Integer> visits = new ConcurrentHashMap<>();
     /** The copyrights of the home tab's search, counted on their holders' pages. */
     private final JSONArray copyrights = com.alibaba.fastjson.JSON.parseObject(StandInServer.read("home.json")).getJSONArray("copyrights");
+    /** The trade sections (code, name, trades) that the trade pickers offer. */
+    private final JSONArray sections = com.alibaba.fastjson.JSON.parseObject(StandInServer.read("home.json")).getJSONArray("trade_sections");
 
     private Routes(StandInServer s) {
         this.s = s;
@@ -42,8 +44,17 @@ final class Routes {
         s.route("enterprise.svc/index", r::index);
         s.route("user.svc/user/site_config", r::siteConfig);
         s.route("enterprise.svc/company/sys_control_config", c -> s.app.getJSONObject("limit_config"));
-        s.route("User.svc/user/pop_push", c -> new JSONObject().fluentPut("flag", false));
         s.route("enterprise.svc/company/query_hot", r::hot);
+        s.route("enterprise.svc/company/aboutus", c -> {
+            JSONObject about = s.app.getJSONObject("about_us").getJSONObject(c.rest(0)); // the app's kind
+            return about == null ? new Fail("暂无介绍") : new JSONObject().fluentPut("about_us", about);
+        });
+        s.route("enterprise.svc/company/upgrade", c -> { // the notes of the latest version for the app's kind
+            for (Object u : s.app.getJSONArray("upgrades")) if (c.rest(0).equals(((JSONObject) u).getString("platform"))) return new JSONObject().fluentPut("upgrade", u);
+            return new Fail("暂无更新");
+        });
+        // pictures: an upload's own bytes, and for each that the data set names a plain placeholder
+        s.route("static", r::picture);
         // companies
         s.route("Enterprise.svc/company/query", r::search);
         s.route("Enterprise.svc/company/intelli_tip", r::tips);
@@ -108,7 +119,7 @@ final class Routes {
             boolean hit = keyword.isEmpty() || (scope ? first(o.getString("oc_business")).contains(keyword) : matches(o, keyword));
             hit &= in(o.getString("oc_area") + "|" + o.getString("oc_areaname"), c, "oc_area", "oc_area_lst");
             hit &= in(o.getString("oc_status"), c, "oc_status", "oc_status_lst") && in(o.getString("oc_type"), c, "oc_type", "oc_type_lst");
-            hit &= in(o.getString("oc_trade"), c, "oc_trade", null);
+            hit &= in(section(o.getString("oc_trade")) + "|" + o.getString("oc_trade"), c, "oc_trade", null); // a section's code or a trade
             long capital = o.getLongValue("capital");
             // a map search (centre and radius in metres) keeps the companies within the radius
             if (c.str("radius").matches("[\\d.]+") && c.str("latitude").matches("[\\d.]+")) {
@@ -124,6 +135,11 @@ final class Routes {
         }
         return new JSONObject().fluentPut("count", found.size()).fluentPut("cotstr", String.valueOf(found.size()))
                 .fluentPut("oc_list", list);
+    }
+
+    private String section(String trade) {
+        for (Object t : sections) if (((JSONObject) t).getJSONArray("trades").contains(trade)) return ((JSONObject) t).getString("code");
+        return "";
     }
 
     /** Where besides the name the keyword was found: the business scope, a member, a shareholder. */
@@ -208,7 +224,9 @@ final class Routes {
         if (o == null) return out;
         for (Object n : o.getJSONArray("news")) {
             JSONObject item = (JSONObject) ((JSONObject) n).clone();
-            out.add(item.fluentPut("oc_id", out.size() + 1).fluentPut("oc_updatetime", item.getString("oc_time")));
+            String page = "<h3>" + item.getString("oc_title") + "</h3><p>" + item.getString("oc_mediaName") + " " + item.getString("oc_time") + "</p><p>"
+                    + o.getString("oc_name") + "（" + o.getString("oc_areaname") + "，" + o.getString("oc_trade") + "）的动态：" + item.getString("oc_title") + "。</p>";
+            out.add(item.fluentPut("oc_id", out.size() + 1).fluentPut("oc_updatetime", item.getString("oc_time")).fluentPut("oc_content", page));
         }
         return out;
     }
@@ -443,6 +461,26 @@ final class Routes {
         } catch (NumberFormatException e) {
             return def;
         }
+    }
+
+    /** static/upload/<n>.jpg: the n-th upload; a png or jpg that a data file names: one colour, a shade of its name. */
+    private Object picture(Call c) throws IOException {
+        String name = String.join("/", c.rest);
+        if (name.matches("upload/\\d+\\.jpg")) {
+            int n = parse(name.replaceAll("\\D", ""), 0);
+            return n >= 1 && n <= s.uploads.size() ? s.uploads.get(n - 1) : new Fail("图片不存在");
+        }
+        boolean named = false;
+        for (String f : new String[]{"app.json", "home.json", "others.json", "companies.json", "account.json", "vip.json"}) named |= StandInServer.read(f).contains(name);
+        if (!name.matches("[\\w-]+\\.(png|jpg)") || !named) return new Fail("图片不存在");
+        BufferedImage image = new BufferedImage(750, 400, BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(java.awt.Color.getHSBColor((name.hashCode() & 0xFF) / 256f, 0.45f, 0.85f));
+        g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, name.endsWith(".png") ? "png" : "jpg", out);
+        return out.toByteArray();
     }
 
     /** The code as a PNG in seven-segment digits (no fonts needed), Base64-encoded. */

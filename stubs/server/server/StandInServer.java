@@ -30,7 +30,8 @@ import javax.crypto.spec.SecretKeySpec;
  * Stand-in for the app's own server, which can't be had. It serves the ApiUrls paths on 127.0.0.1
  * from the data set in server/*.json (stubs/server/data) and speaks the app's protocol: with the
  * header needEncrypt=true the body is {"h": device info, "b": request} and the answer is
- * {"h": head, "b": result}, each AES-encrypted and Base64-encoded as app.crypto.AesCipher does.
+ * {"h": head, "b": result}, each AES-encrypted and Base64-encoded as app.crypto.AesCipher does; a result of bytes is a
+ * picture, sent as it is.
  * Paths are matched without case; a path may carry further segments after its route (ids, pages).
  * Endpoints are added with {@link #route}: those of the core jobs are in {@link Routes}, an area's own in
  * server/<Area>Routes.java (see AREAS), which may read its own data file with {@link #read}.
@@ -102,6 +103,8 @@ public class StandInServer {
     final Map<String, JSONObject> tokens = new ConcurrentHashMap<>();
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     final Map<String, String> imageCodes = new ConcurrentHashMap<>();
+    /** The pictures uploaded, the n-th served at static/upload/<n>.jpg. */
+    final List<byte[]> uploads = new CopyOnWriteArrayList<>();
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
     private final List<Call> calls = new CopyOnWriteArrayList<>();
     private final HttpServer http;
@@ -159,6 +162,12 @@ public class StandInServer {
         return body;
     }
 
+    /** Keeps an uploaded picture (Base64) and answers its address, static/upload/<n>.jpg. */
+    public synchronized String upload(String base64) {
+        uploads.add(Base64.getMimeDecoder().decode(base64));
+        return url() + "static/upload/" + uploads.size() + ".jpg";
+    }
+
     /** The last SMS code sent to this phone, as its owner would read it from the message. */
     public String smsCode(String phone) {
         return smsCodes.get(phone);
@@ -201,6 +210,7 @@ public class StandInServer {
         String route = findRoute(path.toLowerCase(Locale.ROOT));
         byte[] out = new byte[0];
         int status = 404;
+        String type = "application/json; charset=utf-8";
         if (route == null) {
             System.err.println("stand-in server: no route for " + path);
         } else {
@@ -221,9 +231,14 @@ public class StandInServer {
                 result = new Fail("服务繁忙，请稍后重试");
                 status = 500;
             }
-            out = reply(result, encrypted).getBytes(StandardCharsets.UTF_8);
+            if (result instanceof byte[]) { // a picture
+                out = (byte[]) result;
+                type = path.endsWith(".png") ? "image/png" : "image/jpeg";
+            } else {
+                out = reply(result, encrypted).getBytes(StandardCharsets.UTF_8);
+            }
         }
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
         ex.getResponseBody().write(out);
         ex.close();

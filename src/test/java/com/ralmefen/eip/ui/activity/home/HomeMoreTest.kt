@@ -7,7 +7,9 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import app.model.ShareholderChangeData
+import app.service.AppApi
 import cn.bingoogolapple.bgabanner.BGABanner
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ralmefen.eip.R
@@ -15,6 +17,8 @@ import com.ralmefen.eip.app.util.JsonCache
 import com.ralmefen.eip.app.util.qz.QzAdImgUtil
 import com.ralmefen.eip.ui.activity.CompanyNewsMapActivity
 import com.ralmefen.eip.ui.activity.VipDialogNewPagerActivity
+import com.ralmefen.eip.ui.activity.WebPagerActivity
+import com.ralmefen.eip.ui.activity.base.LaunchDialogActivity
 import com.ralmefen.eip.ui.activity.base.MainActivity
 import com.ralmefen.eip.ui.activity.eipinfo.InfoActivity
 import org.junit.Assert.assertEquals
@@ -136,5 +140,18 @@ class HomeMoreTest : HomeTestBase() {
         await { banner.itemCount > 0 && banner.getItemView<View>(0).hasOnClickListeners() }
         banner.getItemView<View>(0).performClick()
         started(CompanyNewsMapActivity::class.java) // the data set's banner advertises the news map
+    }
+
+    @Test
+    fun theWelcomeAdShowsWhenTheAppComesBackAndItsTapOpensItsPageAndCountsIt() {
+        QzAdImgUtil.getLaunchAndBannerAd(null) // what LaunchActivity fetches at each start, kept for the welcome ad
+        AppApi.initLimitConfig(null) // the server's limits (the My tab fetches them): they let the welcome ad show
+        await { server.count("user.svc/user/LaunchList") > 0 && !JsonCache.getLimitConfig().hide_welcome }
+        main.mIsAppReview = true // the app comes back to the foreground
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(main); callActivityOnResume(main) }
+        opened(LaunchDialogActivity::class.java).findViewById<View>(R.id.tag_click).performClick()
+        assertEquals(server.url() + "h5/summit2024.html", started(WebPagerActivity::class.java).getStringExtra("url")!!.substringBefore('?'))
+        await { server.count("user.svc/user/generalize_stats") == 1 }
+        assertEquals("0", server.lastBody("user.svc/user/generalize_stats").getString("ac_type")) // a launch ad's click
     }
 }

@@ -11,6 +11,7 @@ import app.model.ExhibitSearchResult
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ralmefen.eip.R
 import com.ralmefen.eip.data.bean.WdBean
+import com.ralmefen.eip.ui.activity.CompanyNewsMapActivity
 import com.ralmefen.eip.ui.activity.VipDialogNewPagerActivity
 import com.ralmefen.eip.ui.activity.eipinfo.AbnormalOperationDesActivity
 import com.ralmefen.eip.ui.activity.eipinfo.BrandInfoActivity
@@ -147,4 +148,21 @@ class HomeRecordSearchTest : HomeTestBase() {
     private fun View.text(text: String): View =
         if (this is TextView && this.text.toString() == text) this
         else (0 until (this as ViewGroup).childCount).map { getChildAt(it) }.first { shows(it, text) }.text(text)
+
+    @Test
+    fun theLawsuitSearchOffersItsHotCompaniesAndAFeatureAdThatOpensTheNewsMap() {
+        login()
+        menu("诉讼查询")
+        val wd = opened(BaseWdActivity::class.java)
+        val ad = wd.findViewById<TextView>(R.id.item_ad)
+        await { ad.text.toString() == "企业舆情地图：看看涉诉企业的最新动态→" }
+        ad.performClick()
+        started(CompanyNewsMapActivity::class.java)
+        val hot = wd.findViewById<ViewGroup>(R.id.flow_hot)
+        await { hot.childCount == 5 } // the five hottest companies with judgements
+        val word = (hot.getChildAt(0) as TextView).text.toString()
+        hot.getChildAt(0).performClick()
+        await { server.lastBody("enterprise.svc/company/new_judges")?.getString("query_str") == word }
+    }
 }
+

@@ -14,12 +14,14 @@ import app.config2.ServiceLinks
 import app.helper.LoginManager
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import app.helper.PageRouter
 import app.helper.UserSession
 import app.json.JsonUtil
 import com.belrenix.baselib.view.dialog.base.WaitCommitDialogFragment
 import com.ralmefen.eip.data.bean.NoticeSystemBean
 import com.ralmefen.eip.ui.fragment.setting.NoticeSystemFragment
+import com.ralmefen.eip.ui.fragment.setting.ReportExportFragment
 import com.ralmefen.eip.R
 import com.ralmefen.eip.app.util.qz.QzHomeMenuUtil
 import com.ralmefen.eip.ui.activity.VBuyActivity
@@ -47,7 +49,20 @@ class AccountCenterTest : AccountTestBase() {
         tap(myTab(), R.id.item_setting)
         val settings = opened(OtherSettingActivity::class.java)
         tap(settings.window.decorView, R.id.aboutours)
-        opened(AboutActivity::class.java)
+        val about = opened(AboutActivity::class.java)
+        await { text(about, R.id.app_des).startsWith("公司资料库") } // the server's text for the app's kind
+    }
+
+    @Test
+    fun theCreditReportsTabListsTheUsersReportsNewestFirst() {
+        login()
+        tap(myTab(), R.id.item_my_data)
+        val data = opened(MyDataActivity::class.java)
+        data.findViewById<ViewPager>(R.id.viewpager).currentItem = 1 // the credit reports tab
+        val list = data.supportFragmentManager.fragments.filterIsInstance<ReportExportFragment>().first().requireView().findViewById<RecyclerView>(R.id.pull_refresh_list)
+        await { list.findViewHolderForAdapterPosition(1) != null } // the demo user's two reports (another user's is not listed)
+        assertEquals("苏州远航医疗器械有限公司", text(list.findViewHolderForAdapterPosition(0)!!.itemView, R.id.item_keyword))
+        assertEquals("杭州青禾科技有限公司", text(list.findViewHolderForAdapterPosition(1)!!.itemView, R.id.item_keyword))
     }
 
     @Test
