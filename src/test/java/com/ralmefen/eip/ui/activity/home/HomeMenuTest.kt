@@ -8,12 +8,29 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralmefen.eip.R
+import app.helper.UserRequests
+import app.helper.UserSession
+import app.service.CacheConfig
+import app.util2.TradeFilterCache
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.ralmefen.eip.app.util.JsonCache
+import app.util3.SpUtils
+import com.ralmefen.eip.app.util.qz.QzHomeMenuRecentlyUtil
+import com.ralmefen.eip.ui.activity.NewClaimActivity
+import com.ralmefen.eip.ui.activity.base.MainActivity
+import com.ralmefen.eip.ui.activity.discovery.ActListActivity
+import com.ralmefen.eip.ui.activity.discovery.ReportsActivity
+import com.ralmefen.eip.ui.activity.setting.InvoiceListActivity
 import com.ralmefen.eip.ui.activity.setting.LoginActivity
+import com.ralmefen.eip.ui.activity.setting.OtherSettingActivity
+import com.ralmefen.eip.ui.view.DropdownFilterView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The home tab: each menu of its grid opens its search, which shows what the server finds; its news open the news list. */
 class HomeMenuTest : HomeTestBase() {
@@ -66,6 +83,29 @@ class HomeMenuTest : HomeTestBase() {
         assertEquals("杭州青禾科技有限公司", job.findViewById<TextView>(R.id.epCompanyName).text.toString())
     }
 
+    /** The view under [root] that shows [text]. */
+    private fun view(root: View, text: String): View? = if (root is TextView && root.text.toString() == text) root
+        else (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { view(g.getChildAt(it), text) } }
+
+    @Test
+    fun theJobsTradeFilterOffersTheServersTradesAndNarrowsTheJobs() {
+        UserRequests.getJobFilterFromNet() // what the app fetches after its start, kept for the jobs page
+        await { JsonCache.getCacheJobFilterTrades().isNotEmpty() }
+        login()
+        menu("招聘情况")
+        val jobs = opened(JobListActivity::class.java)
+        (view(jobs.window.decorView, "不限行业")!!.parent as View).performClick()
+        tapRow(jobs.window.decorView, "制造业")
+        val trades = generateSequence(view(jobs.window.decorView, "制造业")) { it.parent as? View }.first { it is DropdownFilterView }.findViewById<RecyclerView>(R.id.arigh_irc)
+        await { trades.visibility == View.VISIBLE && trades.adapter!!.itemCount == 3 } // 全部, 食品制造业, 专用设备制造业
+        // the trades' list sits below the sections in the dropdown, which leaves it no height here: it is laid out as on a phone
+        trades.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        trades.layout(0, 0, 1080, trades.measuredHeight)
+        row(trades, "食品制造业")!!.performClick()
+        val list = jobs.findViewById<RecyclerView>(R.id.pull_refresh_list)
+        await { server.lastBody("enterprise.svc/company/employes")?.getString("e_trade") == "食品制造业" && (list.adapter as BaseQuickAdapter<*, *>).data.size == 7 }
+    }
+
     @Test
     fun bossSearchListsThePeopleAndTheirCompanies() {
         login()
@@ -91,6 +131,8 @@ class HomeMenuTest : HomeTestBase() {
     @Test
     fun editMenuTakesAMenuOffTheHomeGridAndSavesIt() {
         login()
+        await { server.lastBody("user.svc/user/user_menu_new")?.getString("u_id") == "10001" } // the menus fetched at the login
+        later() // and their answer shown, before the edit
         menu("更多功能")
         val edit = opened(EditMenuActivity::class.java)
         edit.findViewById<View>(R.id.tv_manage).performClick()
@@ -99,6 +141,44 @@ class HomeMenuTest : HomeTestBase() {
         await { server.count("user.svc/user/user_menu_config") == 1 }
         assertFalse(server.lastBody("user.svc/user/user_menu_config").getJSONArray("positions").contains(1))
         await { !shows(main.findViewById(R.id.recycler_moudle), "企业名称") }
+        SpUtils.putSp("MENU_LIST", "") // a new install: neither the app's copy nor its cached answers; its start lists the server's
+        CacheConfig.RefreshCacheManager.cleanHttpCache()
+        val asked = server.count("user.svc/user/user_menu_new")
+        val grid = Robolectric.buildActivity(MainActivity::class.java).setup().get().findViewById<View>(R.id.recycler_moudle)
+        await { server.count("user.svc/user/user_menu_new") > asked && shows(grid, "股东查询") && !shows(grid, "企业名称") }
+    }
+
+    @Test
+    fun theMenusOnlyTheServerListsOpenTheirPages() {
+        login()
+        menu("更多功能")
+        val all = opened(EditMenuActivity::class.java).findViewById<View>(R.id.recyclerAll)
+        for ((name, page) in listOf("电子发票" to InvoiceListActivity::class.java, "行业报告" to ReportsActivity::class.java,
+                "认领企业" to NewClaimActivity::class.java, "共创帖子" to TieZiActivity::class.java, "活动列表" to ActListActivity::class.java)) {
+            later()
+            tapRow(all, name)
+            started(page)
+        }
+    }
+
+    @Test
+    fun recentlyUsedMenusComeBackAtTheNextLogin() {
+        login()
+        menu("专利查询")
+        opened(BaseWdActivity::class.java)
+        main.findViewById<View>(R.id.tv_my).performClick()
+        await { main.findViewById<View>(R.id.item_setting) != null }
+        tap(main.findViewById(R.id.item_setting))
+        tap(opened(OtherSettingActivity::class.java).findViewById(R.id.app_exit)) // logging out saves the recent menus and clears them here
+        opened(LoginActivity::class.java)
+        await { !UserSession.isLogin() && QzHomeMenuRecentlyUtil.currRecentlyMenus.isEmpty() }
+        login()
+        await { QzHomeMenuRecentlyUtil.currRecentlyMenus.isNotEmpty() } // the server's list, merged at the login
+        main.findViewById<View>(R.id.tv_home).performClick()
+        await { main.findViewById<View>(R.id.recycler_moudle) != null }
+        menu("更多功能")
+        val recent = opened(EditMenuActivity::class.java).findViewById<View>(R.id.recyclerRecently)
+        await { shows(recent, "专利查询") }
     }
 
     @Test
@@ -123,6 +203,24 @@ class HomeMenuTest : HomeTestBase() {
         await { frame.childCount > 0 }
         val page = shadowOf(frame.getChildAt(0) as WebView).lastLoadDataWithBaseURL.data
         assertTrue(page.contains("示例数据科技集团"))
+    }
+
+    @Test
+    fun advancedQueryOffersTheServersStatusesAndTradesAndSearchesByThem() {
+        login()
+        await { !TradeFilterCache.getAllTradeList().isNullOrEmpty() } // the trades, fetched once as the app's pickers first ask for them
+        menu("高级查询")
+        val query = opened(AdvancedQueryActivity::class.java)
+        tapRow(query.findViewById(R.id.mf_state), "注销")
+        query.findViewById<View>(R.id.tv_trade).performClick()
+        val picker = ShadowDialog.getLatestDialog()
+        tapRow(picker.window!!.decorView, "制造业")
+        picker.findViewById<View>(R.id.item_commit).performClick()
+        query.findViewById<View>(R.id.commit).performClick()
+        opened(BaseEipSearchActivity::class.java)
+        await { server.count("Enterprise.svc/company/query") > 0 }
+        assertEquals("[\"注销\"]", server.lastBody("Enterprise.svc/company/query").getString("oc_status_lst"))
+        assertEquals("C", server.lastBody("Enterprise.svc/company/query").getString("oc_trade"))
     }
 
     @Test
@@ -168,7 +266,8 @@ class HomeMenuTest : HomeTestBase() {
     }
 
     @Test
-    fun homeNewsOpenTheNewsList() {
+    fun homeNewsShowHowLongAgoTheyCameOutAndOpenTheNewsList() {
+        await { main.findViewById<TextView>(R.id.tv_pub_date)?.text?.endsWith("前") == true } // the server's DistanceNow, not "--"
         main.findViewById<View>(R.id.item_more_news).performClick()
         val news = opened(NewsListActivity::class.java)
         await { shows(news.window.decorView, "杭州出台新政支持中小企业数字化转型") }

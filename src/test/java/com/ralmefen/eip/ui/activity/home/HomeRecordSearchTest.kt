@@ -165,4 +165,3 @@ class HomeRecordSearchTest : HomeTestBase() {
         await { server.lastBody("enterprise.svc/company/new_judges")?.getString("query_str") == word }
     }
 }
-

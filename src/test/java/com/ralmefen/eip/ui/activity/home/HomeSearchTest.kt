@@ -6,8 +6,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ralmefen.eip.R
+import com.ralmefen.eip.ui.activity.WebLocalHtmlActivity
 import com.ralmefen.eip.ui.activity.eipinfo.InfoActivity
+import com.ralmefen.eip.ui.activity.eipinfo.Info_detail_Activity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class HomeSearchTest : HomeTestBase() {
@@ -48,5 +51,25 @@ class HomeSearchTest : HomeTestBase() {
         list.scrollToPosition(list.adapter!!.itemCount - 1) // the user scrolls to the end of the list
         await { rows() == 30 } // the data set's 30 companies, the second page appended to the first
         assertEquals("2", server.lastBody("Enterprise.svc/company/query").getString("pg_index"))
+    }
+
+    @Test
+    fun aCompanysNewsItemOpensWithItsText() {
+        login()
+        main.findViewById<View>(R.id.group_home_search).performClick()
+        val search = opened(BaseEipSearchActivity::class.java)
+        search.findViewById<EditText>(R.id.edittext_all).setText("远航医疗")
+        search.findViewById<View>(R.id.search).performClick()
+        tapFirstRow(search.findViewById(R.id.pull_refresh_list), R.id.item_group)
+        val info = opened(InfoActivity::class.java)
+        await { server.count("Enterprise.svc/company/detail") > 0 } // the company's sections, counted by the server
+        later()
+        tapRow(info.findViewById(R.id.recycler_manage), "新闻动态")
+        val news = opened(Info_detail_Activity::class.java).window.decorView
+        await { row(news, "远航医疗器械完成新一轮融资") != null }
+        tap(row(news, "远航医疗器械完成新一轮融资")!!.findViewById(R.id.cv_news_container))
+        val page = started(WebLocalHtmlActivity::class.java)
+        assertEquals("远航医疗器械完成新一轮融资", page.getStringExtra("title"))
+        assertTrue(page.getStringExtra("content")!!.contains("苏州远航医疗器械有限公司（江苏省苏州市，专用设备制造业）"))
     }
 }

@@ -62,12 +62,18 @@ class MiddleTest : OthersTest() {
         assertTrue(text(detail, R.id.tv_location).contains("苏州"))
     }
 
-    @Test
-    fun theMiddleTabListsCompanyBroadcastsThatOpenWithTheirComments() {
+    /** The middle tab's company broadcasts, once the server's two are listed. */
+    private fun broadcasts(): RecyclerView {
         val middle = middleTab()
         (middle.requireView().findViewById<CommonTabLayout>(R.id.tab).getTitleView(1).parent as View).performClick()
         val qyb = middle.page<QybFragment>().requireView().findViewById<RecyclerView>(R.id.pull_refresh_list)
         await { rows(qyb) == 2 }
+        return qyb
+    }
+
+    @Test
+    fun theMiddleTabListsCompanyBroadcastsThatOpenWithTheirComments() {
+        val qyb = broadcasts()
         assertEquals("北辰食品年货礼盒上新，企业团购有优惠", rowText(qyb, 1, R.id.item_content))
         qyb.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.item_content).performClick()
         val detail = opened(TopicDetailQyb::class.java)
@@ -87,13 +93,24 @@ class MiddleTest : OthersTest() {
         assertEquals("回复演示用户：已私信", server.lastBody(ApiUrls.COMPANY_PLAY_ADD_REPLY).getString("reply_content"))
     }
 
-    /** The first view of the date picker's dialog that [matches]. */
-    private fun inPicker(matches: (View) -> Boolean): View {
+    @Test
+    fun aShieldedBroadcastLeavesTheUsersList() {
+        val qyb = broadcasts()
+        row(qyb, 0).findViewById<View>(R.id.img_more).performClick()
+        val shield = row(inDialog { it is RecyclerView } as RecyclerView, 0) // the sheet's first item
+        assertTrue(shows(shield, "屏蔽"))
+        shield.performClick()
+        await { rows(qyb) == 1 }
+        assertEquals("北辰食品年货礼盒上新，企业团购有优惠", rowText(qyb, 0, R.id.item_content))
+    }
+
+    /** The first view of the latest dialog (a date picker, a sheet) that [matches]. */
+    private fun inDialog(matches: (View) -> Boolean): View {
         fun find(v: View): View? = if (matches(v)) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         return find(ShadowDialog.getLatestDialog().window!!.decorView)!!
     }
 
-    private fun pickerButton(label: String) = inPicker { it is TextView && it.text.toString() == label }
+    private fun pickerButton(label: String) = inDialog { it is TextView && it.text.toString() == label }
 
     /** A finger's tap on a row, for lists that take their taps from touches. */
     private fun touch(list: RecyclerView, position: Int) {
@@ -118,7 +135,7 @@ class MiddleTest : OthersTest() {
         tap(item(R.id.item_start_date))
         pickerButton("确定").performClick()
         tap(item(R.id.item_end_date))
-        (inPicker { it is WheelView } as WheelView).apply { currentItem += 1 } // a year later
+        (inDialog { it is WheelView } as WheelView).apply { currentItem += 1 } // a year later
         pickerButton("确定").performClick()
         val thisYear = LocalDate.now().year
         assertTrue(Regex("$thisYear-\\d\\d-\\d\\d \\d\\d:\\d\\d").matches(item(R.id.item_start_date).getValue()))
