@@ -19,6 +19,7 @@ import app.helper.LoginManager
 import androidx.fragment.app.DialogFragment
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import app.helper.PageRouter
 import app.helper.UserSession
 import app.json.JsonUtil
@@ -59,7 +60,8 @@ class AccountCenterTest : AccountTestBase() {
         tap(myTab(), R.id.item_setting)
         val settings = opened(OtherSettingActivity::class.java)
         tap(settings.window.decorView, R.id.aboutours)
-        opened(AboutActivity::class.java)
+        val about = opened(AboutActivity::class.java)
+        await { text(about, R.id.app_des).startsWith("公司资料库") } // the server's text for the app's kind
     }
 
     @Test
