@@ -19,7 +19,6 @@ import app.helper.LoginManager
 import androidx.fragment.app.DialogFragment
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager.widget.ViewPager
 import app.helper.PageRouter
 import app.helper.UserSession
 import app.json.JsonUtil
