@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import app.core.AppManager
 import app.helper.LoginManager
 import app.helper.UserSession
@@ -44,6 +45,8 @@ abstract class HomeTestBase {
     @After
     fun stopApp() {
         later() // the login page's clean-up steps run on a background scope, 100 ms apart: let them end in this test
+        // the pages end as Android ends them, so their fragments' bus subscriptions end too (else each later test of the class answers them all)
+        AppManager.getAppManager().activityList.toList().asReversed().forEach { runCatching { InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(it) } }
         AppManager.getAppManager().killAll()
         server.stop()
         UserSession.cleanCacheSP()
