@@ -55,6 +55,8 @@ final class Routes {
         });
         // pictures: an upload's own bytes, and for each that the data set names a plain placeholder
         s.route("static", r::picture);
+        // the server's own web app (h5/#/...) is not rebuilt here: its pages answer that they are not available
+        s.route("h5", c -> new Fail("页面不存在"));
         // companies
         s.route("Enterprise.svc/company/query", r::search);
         s.route("Enterprise.svc/company/intelli_tip", r::tips);
