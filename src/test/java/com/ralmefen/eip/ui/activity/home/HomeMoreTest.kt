@@ -149,7 +149,7 @@ class HomeMoreTest : HomeTestBase() {
         await { server.count("user.svc/user/LaunchList") > 0 && !JsonCache.getLimitConfig().hide_welcome }
         main.mIsAppReview = true // the app comes back to the foreground
         InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(main); callActivityOnResume(main) }
-        opened(LaunchDialogActivity::class.java).findViewById<View>(R.id.tag_click).performClick()
+        tap(opened(LaunchDialogActivity::class.java).findViewById(R.id.tag_click))
         assertEquals(server.url() + "h5/summit2024.html", started(WebPagerActivity::class.java).getStringExtra("url")!!.substringBefore('?'))
         await { server.count("user.svc/user/generalize_stats") == 1 }
         assertEquals("0", server.lastBody("user.svc/user/generalize_stats").getString("ac_type")) // a launch ad's click

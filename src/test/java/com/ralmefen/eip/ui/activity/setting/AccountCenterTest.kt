@@ -146,7 +146,7 @@ class AccountCenterTest : AccountTestBase() {
         type(dialog!!, R.id.code, server.smsCode("13800138000"))
         tap(dialog!!, R.id.commit)
         opened(LoginActivity::class.java)
-        await { !UserSession.isLogin() }
+        await { !UserSession.isLogin() && !UserSession.getToken().isNullOrEmpty() } // the app logs in only with a token
         LoginManager.getInstance().loginByPhone(main, "13800138000", "123456")
         await { server.count("User.svc/user/login") == 2 }
         assertFalse(UserSession.isLogin())
