@@ -52,12 +52,14 @@ class HomeMoreTest : HomeTestBase() {
     @Test
     fun aNonVipUsersChangeListStopsAtTheCapAndOffersVip() {
         login()
+        AppApi.initLimitConfig(null) // the server's limits (the My tab fetches them), here before the search, so no answer moves the cap during it
+        await { JsonCache.getLimitConfig().limit_count_unvip == 20 }
         moreMenu("新上市")
         val changes = opened(SearchExchangeActivity::class.java)
         changes.findViewById<EditText>(R.id.edittext_all).setText("经营范围")
         changes.findViewById<View>(R.id.search).performClick()
         val list = changes.findViewById<RecyclerView>(R.id.pull_refresh_list)
-        val cap = JsonCache.getLimitConfig().limit_count_unvip // 10 until the My tab fetches the server's limits; 22 companies match
+        val cap = JsonCache.getLimitConfig().limit_count_unvip // 22 companies match
         await { (list.adapter as BaseQuickAdapter<*, *>).data.size == cap }
         list.scrollToPosition(list.adapter!!.itemCount - 1) // the user scrolls to its end
         await { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className == VipDialogNewPagerActivity::class.java.name }
@@ -146,7 +148,7 @@ class HomeMoreTest : HomeTestBase() {
     fun theWelcomeAdShowsWhenTheAppComesBackAndItsTapOpensItsPageAndCountsIt() {
         QzAdImgUtil.getLaunchAndBannerAd(null) // what LaunchActivity fetches at each start, kept for the welcome ad
         AppApi.initLimitConfig(null) // the server's limits (the My tab fetches them): they let the welcome ad show
-        await { server.count("user.svc/user/LaunchList") > 0 && !JsonCache.getLimitConfig().hide_welcome }
+        await { QzAdImgUtil.launchList.isNotEmpty() && !JsonCache.getLimitConfig().hide_welcome } // both answers kept, not only asked for
         main.mIsAppReview = true // the app comes back to the foreground
         InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(main); callActivityOnResume(main) }
         tap(opened(LaunchDialogActivity::class.java).findViewById(R.id.tag_click))
