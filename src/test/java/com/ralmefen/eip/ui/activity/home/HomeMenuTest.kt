@@ -94,6 +94,8 @@ class HomeMenuTest : HomeTestBase() {
         login()
         menu("招聘情况")
         val jobs = opened(JobListActivity::class.java)
+        await { text(jobs, R.id.item_search_count).replace(" ", "") == "为您找到55条招聘信息" } // the page asks twice as it opens: both answers land before the filter's, as a user looks first
+        later()
         (view(jobs.window.decorView, "不限行业")!!.parent as View).performClick()
         tapRow(jobs.window.decorView, "制造业")
         val trades = generateSequence(view(jobs.window.decorView, "制造业")) { it.parent as? View }.first { it is DropdownFilterView }.findViewById<RecyclerView>(R.id.arigh_irc)

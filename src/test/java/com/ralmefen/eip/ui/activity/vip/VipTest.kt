@@ -117,8 +117,7 @@ class VipTest : AccountTestBase() {
     fun anOrderThatTheTestMarksPaidShowsDoneAndMakesTheUserVip() {
         login()
         val my = myTab()
-        await { server.count("user.svc/user/Mine") > 0 }
-        assertEquals("成为VIP", my.findViewById<TextView>(R.id.tv_vip_state).text.toString())
+        await { server.count("user.svc/user/Mine") > 0 && my.findViewById<TextView>(R.id.tv_vip_state).text.toString() == "成为VIP" }
         VipRoutes.paid(server, "VO202612010001") // the payment provider's notice
         val notice = JsonUtil.toJSONString(mapOf("type" to 5, "msg_system" to mapOf("s_id" to 9, "title" to "VIP会员已开通")))
         PushManager.getInstance()!!.dealNotifyPush(RuntimeEnvironment.getApplication(), false,
