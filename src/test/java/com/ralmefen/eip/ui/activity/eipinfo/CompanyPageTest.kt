@@ -108,8 +108,7 @@ class CompanyPageTest : CompanyTest() {
     @Test
     fun aCompanyTappedOnTheOldGraphShowsItsCardFromTheServer() {
         login()
-        tapRow(main.findViewById(R.id.recycler_moudle), "更多功能")
-        tapRow(opened(EditMenuActivity::class.java).findViewById(R.id.recyclerAll), "企业图谱")
+        moreMenu("企业图谱")
         opened(WWWNewActivity::class.java).findViewById<View>(R.id.menu_item_old).performClick()
         val graph = opened(WWWActivity::class.java)
         // what the graph page's script hands the app for a tapped company

@@ -36,8 +36,7 @@ class HomeMapTest : HomeTestBase() {
 
     private fun newsMap(): CompanyNewsMapActivity {
         login()
-        tapRow(main.findViewById(R.id.recycler_moudle), "更多功能")
-        tapRow(opened(EditMenuActivity::class.java).findViewById(R.id.recyclerAll), "企业舆情")
+        moreMenu("企业舆情")
         return opened(CompanyNewsMapActivity::class.java)
     }
 
@@ -45,8 +44,7 @@ class HomeMapTest : HomeTestBase() {
     fun theCompanyMapShowsTheCompaniesAroundTheUsersPlace() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
         login()
-        tapRow(main.findViewById(R.id.recycler_moudle), "更多功能")
-        tapRow(opened(EditMenuActivity::class.java).findViewById(R.id.recyclerAll), "企业地图")
+        moreMenu("企业地图")
         val map = opened(MapCompanyActivity::class.java)
         await { text(map, R.id.group_to_company_map_tip).isNotEmpty() } // located, then the companies around counted
         assertEquals("30.27415", server.lastBody(ApiUrls.COM_SEARCH).getString("latitude")) // the device's place

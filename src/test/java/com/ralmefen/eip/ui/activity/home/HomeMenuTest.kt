@@ -35,7 +35,6 @@ import org.robolectric.shadows.ShadowDialog
 /** The home tab: each menu of its grid opens its search, which shows what the server finds; its news open the news list. */
 class HomeMenuTest : HomeTestBase() {
 
-    private fun menu(name: String) = tapRow(main.findViewById(R.id.recycler_moudle), name)
 
     private fun EditText.search(text: String) {
         setText(text)
@@ -186,8 +185,7 @@ class HomeMenuTest : HomeTestBase() {
     @Test
     fun newCompaniesOfAPickedCity() {
         login()
-        menu("更多功能")
-        tapRow(opened(EditMenuActivity::class.java).findViewById(R.id.recyclerAll), "新增企业")
+        moreMenu("新增企业")
         val cities = opened(CityPickerActivity::class.java)
         tapRow(cities.findViewById(R.id.recyclerHot), "杭州市")
         val search = opened(BaseEipSearchActivity::class.java)
@@ -198,8 +196,7 @@ class HomeMenuTest : HomeTestBase() {
     @Test
     fun companyGraphShowsTheSampleCompany() {
         login()
-        menu("更多功能")
-        tapRow(opened(EditMenuActivity::class.java).findViewById(R.id.recyclerAll), "企业图谱")
+        moreMenu("企业图谱")
         val graph = opened(WWWNewActivity::class.java)
         val frame = graph.findViewById<ViewGroup>(R.id.news_detail_wv)
         await { frame.childCount > 0 }
@@ -248,8 +245,7 @@ class HomeMenuTest : HomeTestBase() {
     @Test
     fun companyMonitorListsTheLatestChangeFirst() {
         login()
-        menu("更多功能")
-        tapRow(opened(EditMenuActivity::class.java).findViewById(R.id.recyclerAll), "名企变更")
+        moreMenu("名企变更")
         val list = opened(CompanyMonitorListActivity::class.java).findViewById<RecyclerView>(R.id.pull_refresh_list)
         await { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.item_company) != null }
         assertEquals("北京木石科技有限公司", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.item_company).text.toString())
@@ -258,8 +254,7 @@ class HomeMenuTest : HomeTestBase() {
     @Test
     fun aProvinceListsItsCitiesForTheNewCompanies() {
         login()
-        menu("更多功能")
-        tapRow(opened(EditMenuActivity::class.java).findViewById(R.id.recyclerAll), "新增企业")
+        moreMenu("新增企业")
         tapRow(opened(CityPickerActivity::class.java).findViewById(R.id.recyclerMore), "浙江省")
         val cities = opened(CityPickerListActivity::class.java).findViewById<View>(R.id.recyclerCity)
         await { shows(cities, "5家") }

@@ -31,11 +31,6 @@ import org.robolectric.Shadows.shadowOf
 /** The other pages of the home tab: the change search, the relation chooser, star and change details, the hot tags, the old graph. */
 class HomeMoreTest : HomeTestBase() {
 
-    private fun moreMenu(name: String) {
-        tapRow(main.findViewById(R.id.recycler_moudle), "更多功能")
-        tapRow(opened(EditMenuActivity::class.java).findViewById(R.id.recyclerAll), name)
-    }
-
     @Test
     fun changeSearchFindsTheCompanyThatChangedAndOpensIt() {
         login()
@@ -70,7 +65,7 @@ class HomeMoreTest : HomeTestBase() {
     @Test
     fun twoChosenCompaniesAreLinkedByTheirCommonPerson() {
         login()
-        tapRow(main.findViewById(R.id.recycler_moudle), "关系找人")
+        menu("关系找人")
         opened(RelationFindActivity::class.java).findViewById<View>(R.id.relation_add).performClick()
         val choose = opened(RelationChooseActivity::class.java)
         val list = choose.findViewById<RecyclerView>(R.id.pull_refresh_list)

@@ -29,12 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 /** The record searches of the home menu (brands, court notices, dishonest and executed debtors, abnormal operations, copyrights, exhibitions, business scope): each finds what the server holds and opens its record. */
 class HomeRecordSearchTest : HomeTestBase() {
 
-    private fun menu(name: String) = tapRow(main.findViewById(R.id.recycler_moudle), name)
 
-    private fun moreMenu(name: String) {
-        menu("更多功能")
-        tapRow(opened(EditMenuActivity::class.java).findViewById(R.id.recyclerAll), name)
-    }
 
     private fun search(text: String): BaseWdActivity {
         val wd = opened(BaseWdActivity::class.java)

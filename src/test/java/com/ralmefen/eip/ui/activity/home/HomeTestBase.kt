@@ -13,6 +13,7 @@ import app.helper.LoginManager
 import app.helper.UserSession
 import app.util2.ApiUrls
 import app.util3.SpUtils
+import com.ralmefen.eip.R
 import com.ralmefen.eip.ui.activity.base.MainActivity
 import org.junit.After
 import org.junit.Assert.fail
@@ -95,6 +96,15 @@ abstract class HomeTestBase {
     /** That page, opened as Android would open it. */
     fun <T : Activity> opened(page: Class<T>): T =
         Robolectric.buildActivity(page, started(page)).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+
+    /** Taps the home tab's menu item [name]. */
+    fun menu(name: String) = tapRow(main.findViewById(R.id.recycler_moudle), name)
+
+    /** Taps [name] among all the menus, behind the home tab's 更多功能. */
+    fun moreMenu(name: String) {
+        menu("更多功能")
+        tapRow(opened(EditMenuActivity::class.java).findViewById(R.id.recyclerAll), name)
+    }
 
     /** Waits for a list row under [root] that shows [text], then taps it. */
     fun tapRow(root: View, text: String) {

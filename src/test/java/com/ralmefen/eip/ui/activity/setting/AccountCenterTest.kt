@@ -118,7 +118,7 @@ class AccountCenterTest : AccountTestBase() {
     @Test
     fun theServiceQqOnASearchPageIsCopiedFromItsCard() {
         login()
-        tapRow(main.findViewById(R.id.recycler_moudle), "商标查询")
+        menu("商标查询")
         val search = opened(BaseWdActivity::class.java)
         tap(search.findViewById(R.id.ad_apply))
         await { search.supportFragmentManager.fragments.any { it is ContactQqDialogFragment && it.dialog?.isShowing == true } }

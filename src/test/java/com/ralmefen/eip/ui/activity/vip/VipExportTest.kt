@@ -22,7 +22,7 @@ class VipExportTest : HomeTestBase() {
     @Test
     fun exportingAJobSearchOpensTheExportPageForItsResults() {
         login()
-        tapRow(main.findViewById(R.id.recycler_moudle), "招聘情况")
+        menu("招聘情况")
         val jobs = opened(JobListActivity::class.java)
         jobs.findViewById<EditText>(R.id.edittext_all).apply { setText("Java") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         await { (jobs.findViewById<RecyclerView>(R.id.pull_refresh_list).adapter?.itemCount ?: 0) > 0 }
