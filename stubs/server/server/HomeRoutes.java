@@ -581,13 +581,16 @@ final class HomeRoutes {
         List<JSONObject> groups = new ArrayList<>();
         Map<String, Integer> areas = new LinkedHashMap<>();
         for (Map.Entry<String, List<JSONObject>> e : byName.entrySet()) {
-            Map<String, Integer> provinces = new LinkedHashMap<>();
+            Map<String, JSONObject> provinces = new LinkedHashMap<>(); // each province: its name, code, count of companies and first company
             for (JSONObject o : e.getValue()) {
-                provinces.merge(o.getString("oc_areaname").substring(0, 3), 1, Integer::sum);
+                JSONObject p = provinces.computeIfAbsent(o.getString("oc_areaname").substring(0, 3), k -> new JSONObject().fluentPut("Item1", k)
+                        .fluentPut("Item2", Integer.parseInt(o.getString("oc_area").substring(0, 2))).fluentPut("Item4", o.getString("oc_name")));
+                p.put("Item3", p.getIntValue("Item3") + 1);
                 areas.merge(o.getString("oc_area").substring(0, 2) + "|" + o.getString("oc_areaname").substring(0, 3), 1, Integer::sum);
             }
-            JSONArray top = new JSONArray();
-            provinces.forEach((p, n) -> top.add(new JSONObject().fluentPut("Item1", p).fluentPut("Item2", n)));
+            List<JSONObject> top = new ArrayList<>(provinces.values());
+            top.sort(Comparator.comparingInt((JSONObject p) -> p.getIntValue("Item3")).reversed());
+            top = top.subList(0, Math.min(3, top.size()));
             groups.add(new JSONObject().fluentPut("pname", e.getKey()).fluentPut("pcode", e.getValue().get(0).getString("oc_code"))
                     .fluentPut("company_count", e.getValue().size()).fluentPut("province_top3", top)
                     .fluentPut("p_main_company_name", e.getValue().get(0).getString("oc_name")));

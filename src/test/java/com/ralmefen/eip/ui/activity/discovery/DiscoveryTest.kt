@@ -70,17 +70,29 @@ class DiscoveryTest : OthersTest() {
         assertToast("评论成功")
     }
 
-    @Test
-    fun theDiscoveryTabListsBossesAndItsSearchBoxOpensTheBossSearch() {
+    /** The FindBoss tab of a logged-in user, once it lists the people. */
+    private fun bossTab(): View {
         login()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.group_findboss).performClick()
         idle()
         val tab = main.supportFragmentManager.fragments.filterIsInstance<FindBossFragment>().first().requireView()
         await { rows(tab.findViewById(R.id.pull_refresh_list)) > 0 }
+        return tab
+    }
+
+    @Test
+    fun theDiscoveryTabListsBossesAndItsSearchBoxOpensTheBossSearch() {
+        val tab = bossTab()
         assertEquals(1, server.count(ApiUrls.FIND_BOSS_NEW))
         tab.findViewById<View>(R.id.tv_input).performClick()
         opened(FindBossActivity::class.java)
+    }
+
+    @Test
+    fun aBossCardCountsThePersonsCompaniesByProvince() {
+        val card = row(bossTab().findViewById<RecyclerView>(R.id.pull_refresh_list), 0) // 林明宇, of a company in Hangzhou and one in Chengdu
+        assertTrue(shows(card, "四川省（共 1 家）") && shows(card, "成都鸿远文化传媒有限公司"))
     }
 
     @Test
