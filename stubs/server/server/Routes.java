@@ -339,7 +339,9 @@ final class Routes {
         if (user == null) return new Fail("登录已失效，请重新登录", 13);
         JSONObject info = userInfo(user, false);
         boolean signedToday = LocalDate.now().toString().equals(user.getString("sign_date"));
-        return info.fluentPut("is_signIn", signedToday).fluentPut("total_points", user.getIntValue("points")).fluentPut("coupon_isread", true).fluentPut("msg_count", 0).fluentPut("new_msg", false);
+        if (user.get("msg_arr") == null) AccountRoutes.unread(user, com.alibaba.fastjson.JSON.parseObject(StandInServer.read("account.json"))); // a new user's notices
+        int unread = user.getJSONArray("msg_arr").stream().mapToInt(n -> ((Number) n).intValue()).sum(); // the unread replies, system notices and private messages
+        return info.fluentPut("is_signIn", signedToday).fluentPut("total_points", user.getIntValue("points")).fluentPut("coupon_isread", true).fluentPut("msg_count", unread).fluentPut("new_msg", unread > 0);
     }
 
     /** The signed parameters that the H5 pages (VIP centre ...) get for the logged-in user. */

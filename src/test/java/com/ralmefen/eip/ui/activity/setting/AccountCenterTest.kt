@@ -205,6 +205,13 @@ class AccountCenterTest : AccountTestBase() {
     }
 
 
+    @Test
+    fun theMyTabCountsTheUnreadNoticesBesideItsNews() {
+        login()
+        val count = myTab().findViewById<TextView>(R.id.item_news_count)
+        await { count.isShown && count.text.toString() == "9" } // 4 system notices, 2 private messages, 3 replies
+    }
+
     /** The news centre on its tab [tab] (0 notices, 1 private messages, 2 replies), once the user's unread counts have come. */
     private fun newsCentre(tab: Int): MyNewsCenterActivity {
         val my = myTab()
