@@ -234,6 +234,14 @@ class CompanyRecordsTest : CompanyTest() {
         assertEquals("Java开发工程师", text(job, R.id.ep_name))
     }
 
+    @Test
+    fun aJobOfTheRecruitmentRowReadsItsPlace() {
+        val page = openCompany()
+        tap(page.findViewById(R.id.item_employ))
+        val jobs = opened(Info_detail_Activity::class.java)
+        await { row(jobs.window.decorView, "Java开发工程师")?.let { shows(it, "工作地点：杭州西湖区") } == true }
+    }
+
     /** The exhibitions page recommends those of the company's trade; a VIP user's export of an exhibition's companies is kept in the export history. */
     @Test
     fun theExhibitionsRowListsTheCompanysExhibitionsWhoseCompaniesAVipExports() {
