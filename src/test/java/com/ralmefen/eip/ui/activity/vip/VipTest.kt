@@ -125,8 +125,8 @@ class VipTest : AccountTestBase() {
         await { UserSession.isVip() && my.findViewById<TextView>(R.id.tv_vip_state).text.toString() == "续费VIP" }
         tap(my, R.id.item_order_number)
         val orders = opened(MyOrderedActivity::class.java)
-        await { shows(orders.window.decorView, "已完成") }
-        assertTrue(shows(orders.window.decorView, "VIP季卡"))
+        val list = orders.findViewById<RecyclerView>(R.id.recycler)
+        await { list.scrollToPosition(list.adapter!!.itemCount - 1); row(list, "VIP季卡")?.let { shows(it, "已完成") } == true } // the oldest of all kinds, at the end
     }
 
     @Test
@@ -169,6 +169,25 @@ class VipTest : AccountTestBase() {
         var open: Intent? = null
         await { open = shadowOf(data.application).nextStartedActivity; open?.action == Intent.ACTION_VIEW }
         assertEquals("企业数据", data.contentResolver.openInputStream(open!!.data!!)!!.reader().readText())
+    }
+
+    @Test
+    fun myOrdersListTheKindPickedInTheFilterWithTheirPurchaseTimes() {
+        login()
+        tap(myTab(), R.id.item_order_number)
+        val orders = opened(MyOrderedActivity::class.java)
+        await { shows(orders.window.decorView, "数据定制（杭州市软件企业名录）") } // all kinds, the newest first
+        fun pick(kind: String) {
+            tap(orders.findViewById<View>(R.id.txt_title))
+            tapRow(orders.findViewById(R.id.view_order), kind)
+        }
+        pick("分销订单")
+        await {
+            row(orders.window.decorView, "VIP年卡（推荐用户：李娜）")?.let { shows(it, "购买时间：2026-12-06 15:03:40") } == true
+                && !shows(orders.window.decorView, "数据定制（杭州市软件企业名录）")
+        }
+        pick("VIP会员订单")
+        await { row(orders.window.decorView, "VIP季卡")?.let { shows(it, "购买时间：2026-12-01 10:20:00") } == true } // not paid yet: bought when placed
     }
 
     @Test
