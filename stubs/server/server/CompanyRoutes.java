@@ -304,18 +304,18 @@ final class CompanyRoutes {
         if (!c.user.getBooleanValue("isVip")) return new JSONObject().fluentPut("status", false).fluentPut("remark", "开通VIP会员即可导出参展企业");
         for (Object e : EXHIBITIONS) {
             JSONObject exhibition = (JSONObject) e;
-            if (exhibition.getString("e_namemd").equals(c.str("e_md"))) return exported(c, "展会企业导出", exhibition.getString("e_name"), exhibition.getJSONArray("companies").size());
+            if (exhibition.getString("e_namemd").equals(c.str("e_md"))) return exported(c, "展会企业导出", exhibition.getString("e_name"), exhibition.getJSONArray("companies"));
         }
         return new JSONObject().fluentPut("status", false).fluentPut("remark", "未找到该展会");
     }
 
-    /** An export sent to the request's e-mail, kept in the user's export history (VipRoutes' vipexcel). */
-    private Object exported(Call c, String type, String keywords, int count) {
+    /** An export of the companies (their codes) sent to the request's e-mail, kept in the user's export history (VipRoutes' vipexcel), its file on this server. */
+    private Object exported(Call c, String type, String keywords, List<?> companies) {
         int id = ids.incrementAndGet();
         VipRoutes.exports(s).add(0, new JSONObject().fluentPut("u_id", c.user.getString("u_id")).fluentPut("ecl_id", id).fluentPut("show_type", type)
-                .fluentPut("ecl_searchkeywords", keywords).fluentPut("row_count", count).fluentPut("status_code", 130)
-                .fluentPut("ecl_filedirectory", "exports/" + id + "/" + type + ".xlsx").fluentPut("show_datetime", now()));
-        return new JSONObject().fluentPut("status", true).fluentPut("remark", count + "条数据已发送至" + c.str("email"));
+                .fluentPut("ecl_searchkeywords", keywords).fluentPut("row_count", companies.size()).fluentPut("companies", new JSONArray(new ArrayList<>(companies)))
+                .fluentPut("status_code", 130).fluentPut("ecl_filedirectory", s.fileUrl() + "exports/" + id + "/" + type + ".xlsx").fluentPut("show_datetime", now()));
+        return new JSONObject().fluentPut("status", true).fluentPut("remark", companies.size() + "条数据已发送至" + c.str("email"));
     }
 
     /** The company's card on the old graph page. */
@@ -761,7 +761,7 @@ final class CompanyRoutes {
         if (c.user == null) return new Fail("请先登录", 13);
         if (!c.user.getBooleanValue("isVip")) return new JSONObject().fluentPut("status", false).fluentPut("remark", "开通VIP会员即可导出人物标记");
         if (marks(c).isEmpty()) return new JSONObject().fluentPut("status", false).fluentPut("remark", "没有可导出的标记");
-        return exported(c, "人物标记导出", Routes.first(c.str("stockholder"), c.str("query_str")), marks(c).size());
+        return exported(c, "人物标记导出", Routes.first(c.str("stockholder"), c.str("query_str")), marks(c).stream().map(m -> m.getString("oc_code")).collect(java.util.stream.Collectors.toList()));
     }
 
     // ---- the claimed company's honours, photos and staff cards (the manage screens of its space) ----

@@ -31,7 +31,7 @@ import javax.crypto.spec.SecretKeySpec;
  * from the data set in server/*.json (stubs/server/data) and speaks the app's protocol: with the
  * header needEncrypt=true the body is {"h": device info, "b": request} and the answer is
  * {"h": head, "b": result}, each AES-encrypted and Base64-encoded as app.crypto.AesCipher does; a result of bytes is a
- * picture, sent as it is.
+ * picture or a file, sent as it is.
  * Paths are matched without case; a path may carry further segments after its route (ids, pages).
  * Endpoints are added with {@link #route}: those of the core jobs are in {@link Routes}, an area's own in
  * server/<Area>Routes.java (see AREAS), which may read its own data file with {@link #read}.
@@ -144,6 +144,14 @@ public class StandInServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
+    /**
+     * The base URL of the files it serves (exports, reports): this server under another host name, as the app's attachment
+     * host is another host than its API (the app reads every answer of its API host as text, which a file's bytes are not).
+     */
+    public String fileUrl() {
+        return "http://localhost:" + http.getAddress().getPort() + "/";
+    }
+
     public void route(String path, Handler handler) {
         routes.put(path.toLowerCase(Locale.ROOT).replaceAll("/+$", ""), handler);
     }
@@ -233,9 +241,10 @@ public class StandInServer {
                 result = new Fail("服务繁忙，请稍后重试");
                 status = 500;
             }
-            if (result instanceof byte[]) { // a picture
+            if (result instanceof byte[]) { // a picture, or an export's or report's file
                 out = (byte[]) result;
-                type = path.endsWith(".png") ? "image/png" : "image/jpeg";
+                type = path.endsWith(".png") ? "image/png" : path.endsWith(".xlsx") ? "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"
+                        : path.endsWith(".pdf") ? "application/pdf" : "image/jpeg";
             } else {
                 out = reply(result, encrypted).getBytes(StandardCharsets.UTF_8);
             }

@@ -12,7 +12,6 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import app.helper.EipTextFormatter
 import app.dialog.ImageTipDialog
 import app.helper.UserSession
 import app.json.JsonUtil
@@ -30,7 +29,6 @@ import com.ralmefen.eip.ui.activity.setting.MyTicketActivity
 import com.ralmefen.eip.ui.activity.setting.VDetailActivity
 import com.ralmefen.eip.ui.activity.setting.VOpenActivity
 import com.ralmefen.eip.ui.activity.setting.VOpenDialogActivity
-import com.ralmefen.eip.ui.adapter.setting.VipExportAdapter
 import com.ralmefen.eip.ui.fragment.setting.VipExportFragment
 import com.ralmefen.eip.ui.view.dialog.DataSendDialogFragment
 import org.junit.Assert.assertEquals
@@ -43,7 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.VipRoutes
-import java.io.File
+import java.util.zip.ZipInputStream
 
 /** The VIP and purchase screens, reached from the "my" tab, a VIP gate or a push, against the stand-in server. */
 class VipTest : AccountTestBase() {
@@ -155,20 +153,25 @@ class VipTest : AccountTestBase() {
 
     @Test
     fun myDataListsTheServersExports() {
-        assertTrue(shows(myData().window.decorView, "导出数量：25"))
+        assertTrue(shows(myData().window.decorView, "导出数量：2"))
     }
 
     @Test
-    fun aDownloadedExportOpensInAnAppThatReadsIt() {
+    fun anExportIsDownloadedFromTheServerAndOpensInAnAppThatReadsIt() {
         val data = myData()
-        val exports = data.supportFragmentManager.fragments.filterIsInstance<VipExportFragment>().first()
-            .requireView().findViewById<RecyclerView>(R.id.pull_refresh_list).adapter as VipExportAdapter
-        File(EipTextFormatter.getV_i_p_Ex_portFileName(exports.data[0])).writeText("企业数据") // downloaded before
         shadowOf(data.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        tapRowOf(data.window.decorView, "青禾")
+        await { ShadowToast.getTextOfLatestToast()?.startsWith("文件已保存至") == true }
+        later()
         tapRowOf(data.window.decorView, "青禾")
         var open: Intent? = null
         await { open = shadowOf(data.application).nextStartedActivity; open?.action == Intent.ACTION_VIEW }
-        assertEquals("企业数据", data.contentResolver.openInputStream(open!!.data!!)!!.reader().readText())
+        assertEquals("com.ralmefen.qcat.fileprovider", open!!.data!!.authority)
+        val sheet = ZipInputStream(data.contentResolver.openInputStream(open!!.data!!)).use { zip ->
+            while (zip.nextEntry.name != "xl/worksheets/sheet1.xml") continue
+            zip.reader().readText()
+        }
+        assertTrue(sheet.contains("杭州青禾科技有限公司") && sheet.contains("杭州青禾文化传媒有限公司")) // the export's companies
     }
 
     @Test
@@ -196,7 +199,7 @@ class VipTest : AccountTestBase() {
         val orders = pushed(MyOrderedActivity_back::class.java)
         await { shows(orders.window.decorView, "购买项目：VIP季卡") } // unpaid, on the first tab
         orders.findViewById<ViewPager>(R.id.viewpager).currentItem = 3 // "数据订单"
-        await { shows(orders.window.decorView, "购买项目：企业数据导出（青禾，25条）") }
+        await { shows(orders.window.decorView, "购买项目：企业数据导出（青禾，2条）") }
         assertFalse(shows(orders.window.decorView, "购买项目：VIP年卡（推荐用户：李娜）"))
     }
 
@@ -220,7 +223,7 @@ class VipTest : AccountTestBase() {
         login()
         tap(myTab(), R.id.item_my_data)
         val data = opened(MyDataActivity::class.java)
-        send(data, "导出数量：25", "wang@qinghe.example")
+        send(data, "导出数量：2", "wang@qinghe.example")
         await { server.count("user.svc/user/resend") == 1 }
         assertEquals("501", server.lastBody("user.svc/user/resend").getString("d_id"))
         data.findViewById<ViewPager>(R.id.viewpager).currentItem = 1 // the credit reports
