@@ -129,6 +129,9 @@ class MiddleTest : OthersTest() {
         assertToast("请上传封面图")
 
         fun item(id: Int) = post.findViewById<HdbItemInputView>(id)
+        assertEquals("*活动名称 *活动地点 *开始时间 *结束时间 *活动简介 *所属行业 *活动标签 *主办单位 承办单位 活动人数",
+            listOf(R.id.item_name, R.id.item_location, R.id.item_start_date, R.id.item_end_date, R.id.item_summary, R.id.item_hy,
+                R.id.item_biaoqian, R.id.item_zhuban, R.id.item_chengban, R.id.item_renshu).joinToString(" ") { item(it).tv_label!!.text.trim() })
         item(R.id.item_name).et_value!!.setText("杭州企业服务沙龙")
         item(R.id.item_summary).et_value!!.setText("企业数据服务交流")
         item(R.id.item_zhuban).et_value!!.setText("杭州青禾科技有限公司")
