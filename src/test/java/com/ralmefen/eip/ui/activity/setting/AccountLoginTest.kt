@@ -132,6 +132,8 @@ class AccountLoginTest : AccountTestBase() {
     fun aBoundWechatIsUnboundFromAccountManagement() {
         login()
         val manage = accountManagement()
+        val rows = listOf(R.id.account, R.id.bind_pw, R.id.bind_wechat, R.id.bind_qq, R.id.bind_sina, R.id.bind_huawei)
+        assertEquals(listOf("账号", "密码", "微信", "QQ", "微博", "华为"), rows.map { manage.findViewById<SettingItemView>(it).text })
         val wechat = manage.findViewById<SettingItemView>(R.id.bind_wechat)
         await { wechat.content == "已绑定" }
         tap(wechat)

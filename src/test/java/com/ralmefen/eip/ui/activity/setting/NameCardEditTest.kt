@@ -99,6 +99,8 @@ class NameCardEditTest : AccountTestBase() {
     @Test
     fun cardWithoutAPhotoIsNotSent() {
         val card = start()
+        assertEquals(listOf("*真实姓名", "*职位", "*手机号码", "*邮箱", "*公司", "*所在行业"),
+            listOf(R.id.item_name, R.id.item_position, R.id.item_phone, R.id.item_email, R.id.item_company, R.id.item_hy).map { item(card, it).text })
         fill(card)
         tap(card.findViewById(R.id.imgbtn_right_txt)) // after the double-tap guard
         await { ShadowToast.getTextOfLatestToast() == "请上传认证图片" }
