@@ -220,6 +220,7 @@ class CompanyRecordsTest : CompanyTest() {
         tapRow(page.findViewById(R.id.recycler_manage)!!, "厂商信息")
         val list = opened(Info_detail_Activity::class.java)
         await { shows(list.window.decorView, "6901234") }
+        assertTrue(listOf("厂商识别代码", "企业名称", "状态").all { shows(list.window.decorView, it) })
     }
 
     @Test
