@@ -42,11 +42,10 @@ class MyNewsCenterActivity : BaseTabLayoutActivity() {
 
     override fun init() {
         findViewById<TextView>(R.id.txt_title)?.text = "消息中心"
-        // 删除全部 is a word in the bar (as on the history page), not the picture-less delete icon
-        findViewById<TextView>(R.id.imgbtn_right_txt)?.text = "删除全部"
-        ViewUtils.setViewAble(findViewById<ImageButton>(R.id.imgbtn_right_menu), false)
+        findViewById<ImageButton>(R.id.imgbtn_right_menu)?.setImageDrawable(ViewUtils2.getDrawable(R.drawable.icon_system_msg_del))
+        ViewUtils.setMargin(findViewById<ImageButton>(R.id.imgbtn_right_menu), 0, 0, ViewUtils2.dip2px(12), 0)
         findViewById<SlidingTabLayout>(R.id.indicator)?.setBackgroundColor(ViewUtils2.getColor(R.color.white))
-        ViewUtils.setViewAble(findViewById<TextView>(R.id.imgbtn_right_txt), currentPager != Pager.PRIVATE.ordinal)
+        ViewUtils.setViewAble(findViewById<ImageButton>(R.id.imgbtn_right_menu), currentPager != Pager.PRIVATE.ordinal)
         systemUnread = SpUtils.getSp("UN_READ_NEWS_COUNT_NOTICE", 0)
         replyUnread = SpUtils.getSp("UN_READ_NEWS_COUNT_REPLY", 0)
         privateUnread = SpUtils.getSp("UN_READ_NEWS_COUNTS_SIXIN", 0)
@@ -68,7 +67,7 @@ class MyNewsCenterActivity : BaseTabLayoutActivity() {
             }
 
             override fun onPageSelected(position: Int) {
-                ViewUtils.setViewAble(findViewById<TextView>(R.id.imgbtn_right_txt), position != Pager.PRIVATE.ordinal)
+                ViewUtils.setViewAble(findViewById<ImageButton>(R.id.imgbtn_right_menu), position != Pager.PRIVATE.ordinal)
                 when (position) {
                     Pager.SYSTEM.ordinal -> {
                         MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_SystemNews")
@@ -102,8 +101,8 @@ class MyNewsCenterActivity : BaseTabLayoutActivity() {
         }
     }
 
-    override fun onRightTopTextClick() {
-        super.onRightTopTextClick()
+    override fun onRightTopMenuClick() {
+        super.onRightTopMenuClick()
         WaitCommitDialogFragment.newInstance(
             "温馨提示",
             if (currentPager == Pager.SYSTEM.ordinal) "确定删除所有系统消息吗？" else "确定删除所有回复吗？",

@@ -244,9 +244,7 @@ class AccountCenterTest : AccountTestBase() {
         assertEquals(12, server.lastBody("user.svc/user/notice/topic_remove").getIntValue("topic_id"))
         val play = "[企业播评论]青禾科技数据中台2.0发布，欢迎咨询试用"
         assertTrue(row(news.window.decorView, play) != null)
-        val all = news.findViewById<TextView>(R.id.imgbtn_right_txt)
-        assertEquals("删除全部", all.text.toString())
-        tap(all)
+        tap(news.findViewById<View>(R.id.imgbtn_right_menu))
         confirm(news)
         await { server.count("user.svc/user/notice/topic_drop") == 1 && row(news.window.decorView, play) == null }
     }
