@@ -419,7 +419,7 @@ final class CompanyRoutes {
     private Object claims(Call c) {
         if (c.user == null) return new Fail("请先登录", 13);
         JSONArray out = new JSONArray();
-        for (Object x : mine(c, "claims")) { // each with its company's address, legal person and capital
+        for (Object x : Routes.page(mine(c, "claims"), c)) { // each with its company's address, legal person and capital
             JSONObject claim = (JSONObject) ((JSONObject) x).clone(), o = byCode(claim.getString("cccc_oc_code"));
             out.add(o == null ? claim : claim.fluentPut("oc_addr", o.getString("oc_addr")).fluentPut("od_faren", o.getString("oc_art_person"))
                     .fluentPut("od_regmoney", o.getString("oc_reg_capital")).fluentPut("oc_issuetime", o.getString("oc_issue_time")));

@@ -14,8 +14,10 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import app.model.ClaimInfo
 import app.model.NameCard
 import app.util2.ApiUrls
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.belrenix.baselib.view.dialog.base.TitleAndContentDialogFragment
 import com.ralmefen.eip.R
 import com.ralmefen.eip.app.util.RxHttp
@@ -285,13 +287,18 @@ class CompanySpaceTest : CompanyTest() {
         assertNotEquals(View.VISIBLE, tip.findViewById<View>(R.id.commit).visibility)
     }
 
-    /** A claim that its reviewers turned down (the second user's, in the server's data): its state tip offers to claim again. */
-    @Test
-    fun aRejectedClaimsStateTipOffersANewClaim() {
+    /** The second user's companies (one claim, in the server's data), opened from the My tab. */
+    private fun secondUsersCompanies(): MyCompanyActivity {
         login("13900139000", "654321")
         main.findViewById<View>(R.id.tv_my)!!.performClick()
         await { main.supportFragmentManager.fragments.any { it is MyCenterFragment && it.view?.findViewById<View>(R.id.item_my_company)?.performClick() == true } }
-        val mine = opened(MyCompanyActivity::class.java)
+        return opened(MyCompanyActivity::class.java)
+    }
+
+    /** A claim that its reviewers turned down (the second user's, in the server's data): its state tip offers to claim again. */
+    @Test
+    fun aRejectedClaimsStateTipOffersANewClaim() {
+        val mine = secondUsersCompanies()
         await { row(mine.window.decorView, "苏州远航医疗器械有限公司")?.findViewById<View>(R.id.item_state)?.isShown == true }
         assertEquals("地址：江苏省苏州市文一路32号", text(row(mine.window.decorView, "苏州远航医疗器械有限公司")!!, R.id.item_addr))
         tap(row(mine.window.decorView, "苏州远航医疗器械有限公司")!!.findViewById(R.id.item_state))
@@ -299,6 +306,14 @@ class CompanySpaceTest : CompanyTest() {
         assertEquals("营业执照照片不清晰，请重新上传", text(tip, R.id.content))
         tap(tip.findViewById(R.id.commit))
         assertEquals("913205MA026737", started(NewClaimActivity::class.java).getStringExtra("oc_code"))
+    }
+
+    @Test
+    fun myCompaniesAreListedOnceEachAfterALoadMore() {
+        val list = secondUsersCompanies().findViewById<RecyclerView>(R.id.pull_refresh_list)
+        // scrolled to its end, the list asks for its next page, and ends when that page is empty
+        await { list.scrollToPosition(list.adapter!!.itemCount - 1); ArrayList<View>().also { list.findViewsWithText(it, "没有更多数据", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
+        assertEquals(listOf("苏州远航医疗器械有限公司"), (list.adapter as BaseQuickAdapter<*, *>).data.map { (it as ClaimInfo).cc_oc_name })
     }
 
     @Test
