@@ -392,14 +392,28 @@ final class Routes {
         return company(s, c);
     }
 
-    /** The company that the request names by oc_code (or, without one, by its exact oc_name). */
+    /** The company that the request names by oc_code (or, without one, by its exact oc_name), or a company's branch. */
     static JSONObject company(StandInServer s, Call c) {
         String code = c.str("oc_code");
         for (Object item : s.companies) {
             JSONObject o = (JSONObject) item;
             if (code.isEmpty() ? o.getString("oc_name").equals(c.str("oc_name")) : code.equals(o.getString("oc_code"))) return o;
         }
+        for (Object item : s.companies) {
+            JSONArray branches = ((JSONObject) item).getJSONArray("branches");
+            for (Object b : branches == null ? new JSONArray() : branches) {
+                JSONObject o = (JSONObject) b;
+                if (code.isEmpty() ? o.getString("oc_name").equals(c.str("oc_name")) : code.equals(o.getString("oc_code"))) return branch((JSONObject) item, o);
+            }
+        }
         return null;
+    }
+
+    /** A branch as a company record: its own fields, its parent's other fields (trade, business, mail ...), and no records (cases, branches ...) of its own. */
+    private static JSONObject branch(JSONObject parent, JSONObject branch) {
+        JSONObject o = new JSONObject();
+        for (Map.Entry<String, Object> e : parent.entrySet()) o.put(e.getKey(), e.getValue() instanceof JSONArray ? new JSONArray() : e.getValue());
+        return o.fluentPutAll(branch);
     }
 
     private List<JSONObject> all() {

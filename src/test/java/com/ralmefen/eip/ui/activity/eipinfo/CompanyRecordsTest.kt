@@ -185,7 +185,10 @@ class CompanyRecordsTest : CompanyTest() {
         tapRow(page.findViewById(R.id.recycler_base)!!, "分支机构")
         val branches = opened(Info_detail_Activity::class.java)
         tapRow(branches.window.decorView, "杭州青禾科技有限公司上海分公司")
-        assertEquals("913101MA3Q0A01", started(InfoActivity::class.java).getStringExtra("oc_code"))
+        val branch = opened(InfoActivity::class.java)
+        assertEquals("913101MA3Q0A01", branch.intent.getStringExtra("oc_code"))
+        await { shows(branch.window.decorView, "法定代表人：王伟然") }
+        assertEquals("杭州青禾科技有限公司上海分公司", text(branch, R.id.item_name))
     }
 
     @Test
