@@ -27,6 +27,8 @@ import server.StandInServer.Fail;
 final class AccountRoutes {
 
     static final int[] SIGN_SCORES = {5, 5, 10, 10, 15, 15, 20};
+    /** The points that a square post costs (the rules page's howToUse). */
+    static final int POST_POINTS = 10;
     /** The saved QR code contents, by the key that a shared code carries. */
     static final Map<String, String> QR_CODES = new ConcurrentHashMap<>();
     /** The search routes whose keywords make each search history: q_type 0 the company search, the others QzSearchHistoryUtil.SearchType. */
@@ -360,7 +362,7 @@ final class AccountRoutes {
             StringBuilder days = new StringBuilder();
             for (int i = 0; i < SIGN_SCORES.length; i++) days.append(i == 0 ? "" : "，").append("第").append(i + 1).append("天").append(SIGN_SCORES[i]).append("分");
             return result(true, "").fluentPut("howToGet", "每日签到可获得积分，连续签到积分递增：" + days + "；满7天后重新计算，中断一天从第1天起算。")
-                    .fluentPut("howToUse", "每1000积分可在签到页兑换VIP会员。");
+                    .fluentPut("howToUse", "每1000积分可在签到页兑换VIP会员；在广场发帖每帖消耗" + POST_POINTS + "积分。");
         });
         s.route("user.svc/user/signin_dtl", c -> {
             JSONObject user = user(s, c);

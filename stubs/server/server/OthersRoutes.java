@@ -515,6 +515,16 @@ final class OthersRoutes {
     private Object post(Call c, String kind) {
         if (c.str("topic_content").isEmpty()) return new Fail("请输入内容");
         JSONObject user = c.user == null ? new JSONObject() : c.user;
+        if (kind.equals("square") && c.user != null) { // costs the points that the rules page says
+            int points = user.getIntValue("points");
+            if (points < AccountRoutes.POST_POINTS) return new JSONObject().fluentPut("status", false)
+                    .fluentPut("remark", "积分不足，广场发帖每帖需" + AccountRoutes.POST_POINTS + "积分，您现有" + points + "积分");
+            user.put("points", points - AccountRoutes.POST_POINTS);
+            if (user.getJSONArray("points_dtl") == null) user.put("points_dtl", new JSONArray());
+            JSONArray dtl = user.getJSONArray("points_dtl");
+            dtl.add(new JSONObject().fluentPut("id", dtl.size() + 1).fluentPut("op_explain", "广场发帖").fluentPut("change_date", now().substring(0, 10))
+                    .fluentPut("points_change", -AccountRoutes.POST_POINTS).fluentPut("op_type", 2).fluentPut("u_id", user.getIntValue("u_id")));
+        }
         JSONObject t = Routes.pick(c.body, "topic_content", "pic_list", "oc_code", "oc_name", "oc_area", "topic_tag", "video", "topic_level", "anonymous")
                 .fluentPut("kind", kind).fluentPut("topic_id", ids.incrementAndGet()).fluentPut("topic_date", now())
                 .fluentPut("u_id", Routes.first(user.getString("u_id"), c.str("u_id"))).fluentPut("u_name", Routes.first(user.getString("u_name"), c.str("u_name")))

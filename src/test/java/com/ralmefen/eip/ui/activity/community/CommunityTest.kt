@@ -8,6 +8,8 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.RadioGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.util2.ApiUrls
 import com.ralmefen.eip.R
@@ -16,6 +18,7 @@ import com.ralmefen.eip.ui.OthersTest
 import com.ralmefen.eip.ui.activity.base.MainActivity
 import com.ralmefen.eip.ui.pager.XqdyFragment
 import com.ralmefen.eip.ui.activity.home.TieZiActivity
+import com.ralmefen.eip.ui.activity.setting.PointRulesActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -68,6 +71,22 @@ class CommunityTest : OthersTest() {
         await { composer.isFinishing }
         assertEquals("有人用过青禾的数据中台吗？", server.lastBody(ApiUrls.TEIZI_APP_ADD).getString("topic_content"))
         assertToast("发布成功")
+    }
+
+    /** The second user has no points (the server's data): the post is refused and its dialog leads to the point rules. */
+    @Test
+    fun aSquarePostRefusedForLackOfPointsLeadsToThePointRules() {
+        login("13900139000", "654321")
+        moreMenu("共创帖子")
+        opened(TieZiActivity::class.java).findViewById<View>(R.id.fab).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.item_send_pic).performClick()
+        val composer = opened(TieZiSendActivity::class.java)
+        composer.findViewById<EditText>(R.id.user_comment).setText("哪里能查到企业年报？")
+        tap(composer.findViewById(R.id.imgbtn_right_txt))
+        await { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.titleView?.text == "积分不足" }
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        val rules = opened(PointRulesActivity::class.java)
+        await { text(rules, R.id.point_use).contains("在广场发帖每帖消耗10积分") }
     }
 
     @Test

@@ -178,7 +178,7 @@ class AccountCenterTest : AccountTestBase() {
         later()
         tap(sign.window.decorView, R.id.sign_group)
         await { ShadowDialog.getLatestDialog() is SignSucceedDialog2 }
-        await { sign.findViewById<TextView>(R.id.point_count).text.toString() == "5" }
+        await { sign.findViewById<TextView>(R.id.point_count).text.toString() == "105" } // the user's 100 points and the first day's 5
         later()
         tap(sign.window.decorView, R.id.imgbtn_right_txt)
         val integral = opened(MyIntegralActivity::class.java)
