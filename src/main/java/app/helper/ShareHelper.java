@@ -651,8 +651,14 @@ public class ShareHelper {
       PermissionUtils.checkAndGetPrmission((Activity) weakActivity.get(), PermissionUtils.storagePermissions, new PermissionCallback() {
         @Override
         public void onSucceed() {
-          // Runs only after storage permission is granted. No callback handles denial.
+          // Runs only after storage permission is granted.
           showBitmapShareSheet((Activity) weakActivity.get(), cBitmap);
+        }
+
+        @Override
+        public void onFailed() {
+          // Refused: no sheet opens to send event 36, so it is sent here and the pages hide the card they drew.
+          RxBus.getInstance().send(36, null);
         }
       }, false, PermissionUtils.fileDownloadFunction);
     }
