@@ -82,10 +82,6 @@ class HomeMenuTest : HomeTestBase() {
         assertEquals("杭州青禾科技有限公司", job.findViewById<TextView>(R.id.epCompanyName).text.toString())
     }
 
-    /** The view under [root] that shows [text]. */
-    private fun view(root: View, text: String): View? = if (root is TextView && root.text.toString() == text) root
-        else (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { view(g.getChildAt(it), text) } }
-
     @Test
     fun theJobsTradeFilterOffersTheServersTradesAndNarrowsTheJobs() {
         UserRequests.getJobFilterFromNet() // what the app fetches after its start, kept for the jobs page

@@ -1,10 +1,13 @@
 package com.ralmefen.eip.ui.activity.home
 
+import android.Manifest
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.github.shenyuanqing.zxingsimplify.zxing.Activity.CaptureActivity
 import com.ralmefen.eip.R
 import com.ralmefen.eip.ui.activity.WebLocalHtmlActivity
 import com.ralmefen.eip.ui.activity.eipinfo.InfoActivity
@@ -12,6 +15,8 @@ import com.ralmefen.eip.ui.activity.eipinfo.Info_detail_Activity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 class HomeSearchTest : HomeTestBase() {
 
@@ -24,6 +29,19 @@ class HomeSearchTest : HomeTestBase() {
         tapFirstRow(search.findViewById<RecyclerView>(R.id.pull_refresh_list), R.id.item_group)
         assertEquals("青禾", server.lastBody("Enterprise.svc/company/query").getString("oc_name"))
         assertEquals("913301MA016305", started(InfoActivity::class.java).getStringExtra("oc_code"))
+    }
+
+    @Test
+    fun touchingScanAndChangeOpensTheScannerAndAsksForOtherHotWords() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        touch(main, "扫一扫")
+        started(CaptureActivity::class.java)
+        val hot = main.findViewById<ViewGroup>(R.id.flow_layout)
+        await { hot.childCount == 3 } // the hot words the home tab asked for as it opened
+        val shown = (0 until hot.childCount).map { hot.getChildAt(it) }
+        val asked = server.count("enterprise.svc/company/query_hot")
+        touch(main, "换一换")
+        await { server.count("enterprise.svc/company/query_hot") > asked && hot.childCount == 3 && shown.none { it.parent == hot } }
     }
 
     @Test

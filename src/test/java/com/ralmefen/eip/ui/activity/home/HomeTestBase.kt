@@ -3,6 +3,8 @@ package com.ralmefen.eip.ui.activity.home
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -119,6 +121,24 @@ abstract class HomeTestBase {
 
     open fun shows(v: View, text: String): Boolean =
         v is TextView && v.text.toString() == text || v is ViewGroup && (0 until v.childCount).any { shows(v.getChildAt(it), text) }
+
+    /** The view under [root] that shows [text] (one that is shown, if [shown]). */
+    fun view(root: View, text: String, shown: Boolean = false): View? = if (root is TextView && root.text.toString() == text && (!shown || root.isShown)) root
+        else (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { view(g.getChildAt(it), text, shown) } }
+
+    /** A finger's tap on [word] where [page]'s screen shows it: down and up at the word's middle, through the page's window. */
+    fun touch(page: Activity, word: String) {
+        val decor = page.window.decorView
+        val at = IntArray(2)
+        fun onScreen() = view(decor, word, true)?.also { it.getLocationInWindow(at) }?.takeIf { at[1] >= 0 && at[1] + it.height <= decor.height }
+        await { onScreen() != null }
+        later() // the page may move meanwhile (its answers fill it): the word is found again where it is now
+        val v = onScreen()!!
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            decor.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
+        }
+    }
 
     fun text(root: View, id: Int): String = root.findViewById<TextView>(id)!!.text.toString()
 
