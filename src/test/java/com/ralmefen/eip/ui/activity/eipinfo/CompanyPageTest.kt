@@ -1,9 +1,12 @@
 package com.ralmefen.eip.ui.activity.eipinfo
 
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import app.util2.ApiUrls
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
@@ -13,6 +16,7 @@ import com.ralmefen.eip.ui.activity.home.EditMenuActivity
 import com.ralmefen.eip.ui.activity.home.WWWActivity
 import com.ralmefen.eip.ui.activity.home.WWWNewActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
@@ -26,6 +30,20 @@ class CompanyPageTest : CompanyTest() {
         assertEquals("注册资本：2000万人民币", text(page, R.id.item_monery))
         assertEquals(code, server.lastBody(ApiUrls.DETAIL).getString("oc_code"))
     }
+
+    @Test
+    fun theCompanysSectionsShowWithinTheScreen() {
+        val page = openCompany()
+        val screen = page.window.decorView
+        val legal = textView(screen, "法定代表人：徐晓")!!
+        val seen = Rect()
+        assertTrue(legal.getGlobalVisibleRect(seen)) // not clipped away by a pager of no height
+        assertTrue("$seen", seen.width() > 0 && seen.height() > 0 && Rect(0, 0, screen.width, screen.height).contains(seen))
+    }
+
+    private fun textView(v: View, text: String): TextView? =
+        if (v is TextView && v.text.contains(text)) v
+        else if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { textView(v.getChildAt(it), text) } else null
 
     @Test
     fun aCompanyLinkOpensTheAppOnTheCompanysPage() {
