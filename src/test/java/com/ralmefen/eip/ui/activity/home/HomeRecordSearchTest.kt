@@ -47,9 +47,7 @@ class HomeRecordSearchTest : HomeTestBase() {
     fun brandSearchOpensTheTrademark() {
         login()
         menu("商标查询")
-        val list = search("星澜").list()
-        await { row(list, "星澜智造") != null || false.also { list.scrollBy(0, -list.height) } } // the first card, taller than the list's room, is scrolled back to as a user would
-        tapRow(list, "星澜智造")
+        tapRow(search("星澜").list(), "星澜智造")
         assertEquals("37811771", started(BrandInfoActivity::class.java).getSerializableExtra("REPORT").let { (it as WdBean.DocsBean.DocBean).ob_regno })
     }
 
