@@ -12,6 +12,7 @@ import app.helper.UserSession
 import com.ralmefen.eip.R
 import com.ralmefen.eip.ui.view.other.SettingItemView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -99,8 +100,9 @@ class NameCardEditTest : AccountTestBase() {
     @Test
     fun cardWithoutAPhotoIsNotSent() {
         val card = start()
-        assertEquals(listOf("*真实姓名", "*职位", "*手机号码", "*邮箱", "*公司", "*所在行业"),
-            listOf(R.id.item_name, R.id.item_position, R.id.item_phone, R.id.item_email, R.id.item_company, R.id.item_hy).map { item(card, it).text })
+        val rows = listOf(R.id.item_name, R.id.item_position, R.id.item_phone, R.id.item_email, R.id.item_company, R.id.item_hy).map { item(card, it) }
+        assertEquals(listOf("*真实姓名", "*职位", "*手机号码", "*邮箱", "*公司", "*所在行业"), rows.map { it.text })
+        assertTrue(rows.all { it.editText.isShown }) // each field has its input for the user to type in
         fill(card)
         tap(card.findViewById(R.id.imgbtn_right_txt)) // after the double-tap guard
         await { ShadowToast.getTextOfLatestToast() == "请上传认证图片" }
