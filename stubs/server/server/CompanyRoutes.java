@@ -243,7 +243,7 @@ final class CompanyRoutes {
     /** A job of the company's list, by the ID that its list gives it (the company's code, "-" and its place). */
     private Object job(Call c) {
         String id = c.rest(0);
-        JSONObject o = byCode(id.substring(0, Math.max(0, id.lastIndexOf('-'))));
+        JSONObject o = byCode(s, id.substring(0, Math.max(0, id.lastIndexOf('-'))));
         int i = Routes.parse(id.substring(id.lastIndexOf('-') + 1), -1);
         if (o == null || i < 0 || i >= o.getJSONArray("jobs").size()) return new Fail("该职位已下线");
         return ((JSONObject) o.getJSONArray("jobs").getJSONObject(i).clone()).fluentPut("ep_CompanyName", o.getString("oc_name")).fluentPut("ep_Addr", o.getString("oc_addr"));
@@ -259,7 +259,8 @@ final class CompanyRoutes {
         }
     }
 
-    private JSONObject byCode(String code) {
+    /** The company that the code names (also the one of an export's or report's file). */
+    static JSONObject byCode(StandInServer s, String code) {
         for (Object item : s.companies) if (((JSONObject) item).getString("oc_code").equals(code)) return (JSONObject) item;
         return null;
     }
@@ -268,7 +269,7 @@ final class CompanyRoutes {
     private Object investments(Call c) {
         List<JSONObject> out = new ArrayList<>();
         for (Object i : list(c, "investments")) {
-            JSONObject share = (JSONObject) i, o = byCode(share.getString("oc_code"));
+            JSONObject share = (JSONObject) i, o = byCode(s, share.getString("oc_code"));
             out.add(Routes.pick(o, "oc_code", "oc_name", "oc_area").fluentPut("oc_faren", o.getString("oc_art_person")).fluentPut("reg_money", o.getString("oc_reg_capital"))
                     .fluentPut("oc_state", o.getString("oc_status")).fluentPut("inv_money", share.getString("inv_money")).fluentPut("reg_ratio", share.getString("reg_ratio")));
         }
@@ -292,7 +293,7 @@ final class CompanyRoutes {
 
     /** The exhibitions of the company's trade, recommended on its exhibitions page. */
     private Object exhibitionLabels(Call c) {
-        JSONObject o = byCode(c.rest(0));
+        JSONObject o = byCode(s, c.rest(0));
         JSONArray labels = new JSONArray();
         for (Object e : EXHIBITIONS) if (o != null && o.getString("oc_trade").equals(((JSONObject) e).getString("e_trade"))) labels.add(((JSONObject) e).getString("e_name"));
         return labels;
@@ -420,7 +421,7 @@ final class CompanyRoutes {
         if (c.user == null) return new Fail("请先登录", 13);
         JSONArray out = new JSONArray();
         for (Object x : Routes.page(mine(c, "claims"), c)) { // each with its company's address, legal person and capital
-            JSONObject claim = (JSONObject) ((JSONObject) x).clone(), o = byCode(claim.getString("cccc_oc_code"));
+            JSONObject claim = (JSONObject) ((JSONObject) x).clone(), o = byCode(s, claim.getString("cccc_oc_code"));
             out.add(o == null ? claim : claim.fluentPut("oc_addr", o.getString("oc_addr")).fluentPut("od_faren", o.getString("oc_art_person"))
                     .fluentPut("od_regmoney", o.getString("oc_reg_capital")).fluentPut("oc_issuetime", o.getString("oc_issue_time")));
         }
