@@ -91,10 +91,12 @@ final class AccountRoutes {
             unread(c.user, data);
             return result(true, "删除成功");
         });
+        // a GET with the user id in its path
         s.route("user.svc/user/notice/sysnotice_alldel", c -> {
-            if (c.user == null) return new Fail("登录已失效，请重新登录", 13);
-            for (Object n : data.getJSONArray("notices")) state(c.user, "deleted_notices").add(((JSONObject) n).getString("s_id"));
-            unread(c.user, data);
+            JSONObject user = Routes.userBy(s, "u_id", c.rest(0));
+            if (user == null) return new Fail("登录已失效，请重新登录", 13);
+            for (Object n : data.getJSONArray("notices")) state(user, "deleted_notices").add(((JSONObject) n).getString("s_id"));
+            unread(user, data);
             return result(true, "已删除全部通知");
         });
         s.route("user.svc/user/readAll", c -> {
@@ -278,7 +280,7 @@ final class AccountRoutes {
         s.route("user.svc/user/account_mgmt", c -> {
             JSONObject user = Routes.userBy(s, "u_id", c.rest(0));
             if (user == null) return new Fail("登录已失效，请重新登录", 13);
-            JSONObject info = Routes.pick(user, "u_id", "u_name").fluentPut("pwd_set", !user.getString("u_pwd").isEmpty())
+            JSONObject info = Routes.pick(user, "u_id").fluentPut("u_name", user.getString("phone")).fluentPut("pwd_set", !user.getString("u_pwd").isEmpty()) // the account: its phone
                     .fluentPut("us_type", 0);
             for (Object bind : own(user, data, "open_logins")) info.put(BINDS[((JSONObject) bind).getIntValue("us_type")], true);
             return info;

@@ -262,7 +262,7 @@ final class OthersRoutes {
         String id = String.valueOf(ids.incrementAndGet());
         for (Object co : companies) ((JSONObject) co).put("cbp_id", id);
         JSONObject push = new JSONObject().fluentPut("cbp_id", id).fluentPut("cbk_id", book.getString("cbk_id"))
-                .fluentPut("cbk_name", book.getString("cbk_name")).fluentPut("cbp_create_time", now())
+                .fluentPut("cbk_name", book.getString("cbk_name")).fluentPut("cbk_request", book.getString("cbk_request")).fluentPut("cbp_create_time", now())
                 .fluentPut("cbp_company_count", companies.size()).fluentPut("cbp_status", 1).fluentPut("cbp_real_push_type", 1)
                 .fluentPut("companies", companies);
         book.fluentPut("cbk_push_count", 1).fluentPut("cbk_company_count", companies.size())
@@ -294,7 +294,7 @@ final class OthersRoutes {
         JSONArray all = new JSONArray();
         for (Object p : a.getJSONArray("pushes")) {
             if (book != null && book.getString("cbk_id").equals(((JSONObject) p).getString("cbk_id"))) {
-                all.add(Routes.pick((JSONObject) p, "cbp_id", "cbk_id", "cbk_name", "cbp_create_time", "cbp_company_count",
+                all.add(Routes.pick((JSONObject) p, "cbp_id", "cbk_id", "cbk_name", "cbk_request", "cbp_create_time", "cbp_company_count",
                         "cbp_status", "cbp_real_push_type"));
             }
         }

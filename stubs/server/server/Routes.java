@@ -331,7 +331,12 @@ final class Routes {
         JSONObject user = target.isEmpty() ? c.user : userBy("u_id", target);
         if (user == null) return new Fail("请先登录", 13);
         JSONObject p = pick(user, "u_id", "u_name", "u_face", "u_company", "u_position", "u_signature");
-        return p.fluentPut("u_phone", user.getString("phone")).fluentPut("is_vip", user.getBooleanValue("isVip"));
+        p.fluentPut("u_phone", user.getString("phone")).fluentPut("is_vip", user.getBooleanValue("isVip"));
+        JSONObject card = user.getJSONObject("namecard"); // a saved name card: its fields and its check state
+        if (card != null) p.fluentPut("u_real_name", card.getString("e_realname")).fluentPut("u_position", card.getString("position"))
+                .fluentPut("u_company", card.getString("companyName")).fluentPut("u_phone", card.getString("e_phone")).fluentPut("u_append_email", card.getString("e_email"))
+                .fluentPut("u_business", card.getString("business")).fluentPut("check_state", card.getIntValue("check_state")).fluentPut("check_des", card.getString("check_des"));
+        return p;
     }
 
     private Object mine(Call c) {

@@ -40,6 +40,7 @@ import com.ralmefen.eip.ui.activity.home.BaseWdActivity
 import com.ralmefen.eip.ui.activity.home.TaxSearchActivity
 import com.ralmefen.eip.ui.view.dialog.ContactQqDialogFragment
 import com.ralmefen.eip.ui.view.dialog.LogoutDialogFragment
+import com.ralmefen.eip.ui.view.other.SettingItemView
 import net.jalvovia.JsBridge
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -204,6 +205,33 @@ class AccountCenterTest : AccountTestBase() {
         assertEquals("3", server.lastBody("user.svc/user/notice/sysnotice_singledel").getString("s_id"))
     }
 
+
+    @Test
+    fun allSystemNoticesAreDeletedFromTheNewsCentre() {
+        login()
+        val news = newsCentre(0)
+        await { row(news.window.decorView, "欢迎使用企业查询") != null }
+        tap(news.findViewById<View>(R.id.imgbtn_right_menu))
+        confirm(news)
+        await { row(news.window.decorView, "会员权益升级说明") == null }
+        news.finish()
+        val asked = server.count("user.svc/user/notice/sysnotices")
+        val again = newsCentre(0)
+        await { server.count("user.svc/user/notice/sysnotices") > asked }
+        later()
+        assertTrue(row(again.window.decorView, "欢迎使用企业查询") == null)
+    }
+
+    @Test
+    fun thePasswordResetOfTheAccountPageOpensWithTheAccountsPhone() {
+        login()
+        val manage = accountManagement()
+        val account = manage.findViewById<SettingItemView>(R.id.account)
+        await { account.content == "13800138000" }
+        tap(manage.window.decorView, R.id.bind_pw)
+        val reset = opened(ResetPassWordActivity::class.java)
+        assertEquals("13800138000", reset.findViewById<EditText>(R.id.lr_phone).text.toString())
+    }
 
     @Test
     fun theMyTabCountsTheUnreadNoticesBesideItsNews() {

@@ -75,7 +75,7 @@ class NameCardEditTest : AccountTestBase() {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start command runs: the photo is read by the native BitmapFactory
-    fun cardWithItsPhotoIsSavedForAuditAndShownOnReopening() {
+    fun cardWithItsPhotoIsSavedForAuditAndShownOnReopeningAndOnTheUserPage() {
         val card = start()
         fill(card)
         grantPhotos()
@@ -95,6 +95,12 @@ class NameCardEditTest : AccountTestBase() {
         await { item(again, R.id.item_name).et == "王青禾" }
         assertEquals("杭州青禾科技有限公司", item(again, R.id.item_company).et)
         assertEquals("审核中", text(again, R.id.item_state))
+        again.finish()
+        info.finish()
+        tap(myTab(), R.id.group_user_info)
+        val user = opened(UserInfoActivity::class.java)
+        await { text(user, R.id.card_name) == "王青禾" } // the user page shows the saved card
+        assertEquals("wang@qinghe.example", text(user, R.id.item_email))
     }
 
     @Test

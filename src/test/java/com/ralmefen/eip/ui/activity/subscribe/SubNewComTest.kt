@@ -87,6 +87,7 @@ class SubNewComTest : OthersTest() {
         val companies = push.findViewById<RecyclerView>(R.id.recycler)
         await { rows(companies) == 1 }
         assertEquals("杭州青禾科技有限公司", rowText(companies, 0, R.id.item_name))
+        assertEquals("青禾科技", text(push, R.id.tv_filter)) // the subscription's filter
         push.findViewById<android.view.View>(R.id.tv_down).performClick()
         await { server.lastBody(ApiUrls.COMPANY_BOOK_PUSH).getIntValue("op_type") == QzSubNewComUtil.OpType.EXPORT.v }
         assertEquals("me@corp.example", server.lastBody(ApiUrls.COMPANY_BOOK_PUSH).getString("cbk_email"))
