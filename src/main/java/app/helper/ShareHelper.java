@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
+import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -378,7 +379,7 @@ public class ShareHelper {
   }
 
   private static QMUIBottomSheet.BottomGridSheetBuilder createShareSheet(Activity activity, boolean isKj) {
-    QMUIBottomSheet.BottomGridSheetBuilder bSheet = new QMUIBottomSheet.BottomGridSheetBuilder(activity);
+    QMUIBottomSheet.BottomGridSheetBuilder bSheet = new QMUIBottomSheet.BottomGridSheetBuilder(new ContextThemeWrapper(activity, R.style.QMUI_Compat));
     try {
       // With isKj set and the WeChat limit on, the WeChat items are left out. Only QQ, QZone,
       // Weibo and possibly SMS remain, all on the first line.
@@ -407,7 +408,7 @@ public class ShareHelper {
   }
 
   private static QMUIBottomSheet.BottomGridSheetBuilder createDefaultShareSheet(Activity activity) {
-    QMUIBottomSheet.BottomGridSheetBuilder bSheet = new QMUIBottomSheet.BottomGridSheetBuilder(activity);
+    QMUIBottomSheet.BottomGridSheetBuilder bSheet = new QMUIBottomSheet.BottomGridSheetBuilder(new ContextThemeWrapper(activity, R.style.QMUI_Compat));
     try {
       bSheet.addItem(R.drawable.icon_share_wechat_pyq, "朋友圈", SHARE_MEDIA.WEIXIN_CIRCLE, QMUIBottomSheet.BottomGridSheetBuilder.FIRST_LINE)
               .addItem(R.drawable.icon_share_wechat, "微信好友", SHARE_MEDIA.WEIXIN, QMUIBottomSheet.BottomGridSheetBuilder.FIRST_LINE)

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -159,7 +160,7 @@ public class TieZiItemActions {
             case R.id.item_more:
             case R.id.img_more:
                 if (listType == typeCompanyPlayReply || TextUtils.equals(item.getU_id(), UserSession.getUid())) {
-                    new QMUIBottomSheet.BottomListSheetBuilder(activity)
+                    new QMUIBottomSheet.BottomListSheetBuilder(new ContextThemeWrapper(activity, R.style.QMUI_Compat))
                             .addItem(PopupLabels.DEL_LABEL)
                             .addItem(PopupLabels.CANCEL_LABEL)
                             .setOnSheetItemClickListener((dialog, itemView, position1, tag) -> {
@@ -169,7 +170,7 @@ public class TieZiItemActions {
                                 dialog.dismiss();
                             }).build().show();
                 } else {
-                    new QMUIBottomSheet.BottomListSheetBuilder(activity)
+                    new QMUIBottomSheet.BottomListSheetBuilder(new ContextThemeWrapper(activity, R.style.QMUI_Compat))
                             .addItem(PopupLabels.SHIELD_LABEL)
                             .addItem(PopupLabels.ACCUSATION_LABEL)
                             .addItem(PopupLabels.CANCEL_LABEL)

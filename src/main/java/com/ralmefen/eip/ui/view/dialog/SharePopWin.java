@@ -10,6 +10,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -183,7 +184,7 @@ public class SharePopWin extends LinearLayout implements View.OnClickListener {
      * Each call builds a new sheet and replaces the reference used by onClick to dismiss it.
      */
     public void show() {
-        QMUIBottomSheet.BottomGridSheetBuilder builder = new QMUIBottomSheet.BottomGridSheetBuilder(AppManager.getAppManager().getTopActivity());
+        QMUIBottomSheet.BottomGridSheetBuilder builder = new QMUIBottomSheet.BottomGridSheetBuilder(new ContextThemeWrapper(AppManager.getAppManager().getTopActivity(), R.style.QMUI_Compat));
         for (AppInfo shareTarget : shareTargets) {
             builder.addItem(new QMUIBottomSheetGridItemModel(shareTarget.appname, shareTarget.appname).image(shareTarget.appicon), 0);
         }

@@ -1,10 +1,13 @@
 package com.ralmefen.eip.ui.activity.eipinfo
 
+import android.content.ClipboardManager
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import app.helper.UserSession
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 import com.ralmefen.eip.R
 import com.ralmefen.eip.ui.activity.VipDialogNewPagerActivity
 import com.ralmefen.eip.ui.view.dialog.EmailListBottomSheetDialogFragment
@@ -17,9 +20,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import server.VipRoutes
 
-/** The company page's sheets: more phone numbers, e-mails and sites (VIP only), former names, the invoice title. */
+/** The company page's sheets: more phone numbers, e-mails and sites (VIP only), former names, the invoice title, the share sheet. */
 class CompanySheetsTest : CompanyTest() {
 
     private fun label(page: InfoActivity, text: String): View {
@@ -93,5 +98,17 @@ class CompanySheetsTest : CompanyTest() {
         invoice.findViewById<View>(R.id.tv_save).performClick()
         await { server.count("user.svc/user/tax_operate") == 1 }
         assertEquals(code, server.lastBody("user.svc/user/tax_operate").getString("oc_code"))
+    }
+
+    @Test
+    fun theShareSheetOfferedBySharingTheCompanyCopiesItsLinkAtATouch() {
+        val page = openCompany()
+        page.findViewById<View>(R.id.share).let { it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true) } // the bar's row scrolled to it
+        touch(page, "分享企业")
+        await { ShadowDialog.getLatestDialog() is QMUIBottomSheet }
+        touch(ShadowDialog.getLatestDialog().window!!.decorView, "复制")
+        await { ShadowToast.getTextOfLatestToast() == "复制成功" }
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)
+        assertTrue(clipboard.primaryClip!!.getItemAt(0).text.contains("&from=android&ver=")) // the page's share link
     }
 }

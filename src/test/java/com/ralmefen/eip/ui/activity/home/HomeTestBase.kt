@@ -127,8 +127,10 @@ abstract class HomeTestBase {
         else (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { view(g.getChildAt(it), text, shown) } }
 
     /** A finger's tap on [word] where [page]'s screen shows it: down and up at the word's middle, through the page's window. */
-    fun touch(page: Activity, word: String) {
-        val decor = page.window.decorView
+    fun touch(page: Activity, word: String) = touch(page.window.decorView, word)
+
+    /** The same tap through another window, such as a dialog's or a sheet's, whose [decor] view is given. */
+    fun touch(decor: View, word: String) {
         val at = IntArray(2)
         fun onScreen() = view(decor, word, true)?.also { it.getLocationInWindow(at) }?.takeIf { at[1] >= 0 && at[1] + it.height <= decor.height }
         await { onScreen() != null }
