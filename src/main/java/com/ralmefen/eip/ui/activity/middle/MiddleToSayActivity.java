@@ -350,6 +350,8 @@ public class MiddleToSayActivity extends BaseClickActivity {
 
         mTxtTitle.setText("我要说");
         mImgbtnRightTxt.setText("提交");
+        // The white (enabled) and grey (disabled) words stand on the green of the page's title buttons.
+        mImgbtnRightTxt.setBackgroundResource(R.drawable.bg_hdb_top_right_grean);
         mImgbtnRightTxt.setVisibility(View.VISIBLE);
         mImgbtnRightTxt.setClickable(false);
         mImgbtnRightTxt.setEnabled(false);

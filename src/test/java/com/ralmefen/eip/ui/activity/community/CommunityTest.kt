@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 import app.util2.ApiUrls
 import com.ralmefen.eip.R
 import com.ralmefen.eip.app.util.qz.QzHomeMenuUtil
@@ -90,6 +91,16 @@ class CommunityTest : OthersTest() {
     }
 
     @Test
+    fun aSquarePostsMoreSheetLeadsToItsReportAtATouch() {
+        login()
+        QzHomeMenuUtil.dealHomeMenusJump(open(android.app.Activity::class.java), QzHomeMenuUtil.MenuType.TOPIC.v)
+        touch(opened(TieZiActivity::class.java), "更多")
+        await { ShadowDialog.getLatestDialog() is QMUIBottomSheet }
+        touch(ShadowDialog.getLatestDialog().window!!.decorView, "举报")
+        assertEquals("老周", opened(CmttipofActivity::class.java).intent.getStringExtra("accused_uname"))
+    }
+
+    @Test
     fun aPostIsReportedWithTheChosenReason() {
         login()
         val report = open(CmttipofActivity::class.java, "accused_uname", "老周", "accused_uid", "10002")
@@ -118,7 +129,8 @@ class CommunityTest : OthersTest() {
     fun aSquarePostNamesTheCompanyPickedFromTheCompanySearch() {
         login()
         QzHomeMenuUtil.dealHomeMenusJump(open(android.app.Activity::class.java), QzHomeMenuUtil.MenuType.TOPIC.v)
-        opened(TieZiActivity::class.java).findViewById<View>(R.id.fab).performClick()
+        touch(opened(TieZiActivity::class.java), "发帖")
+        idle() // the tap's click, which the view posts
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.item_send_pic).performClick()
         val composer = opened(TieZiSendActivity::class.java)
         composer.findViewById<View>(R.id.seleter_company).performClick()

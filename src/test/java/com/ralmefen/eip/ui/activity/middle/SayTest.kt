@@ -1,6 +1,7 @@
 package com.ralmefen.eip.ui.activity.middle
 
 import android.app.Activity
+import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.helper.PageRouter
@@ -45,7 +46,8 @@ class SayTest : OthersTest() {
         login()
         val say = open(MiddleToSayActivity::class.java)
         await { text(say, R.id.item_auth_type) == "杭州青禾科技有限公司" }
-        say.findViewById<View>(R.id.item_picker_module).performClick()
+        say.findViewById<View>(R.id.item_picker_module).let { it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true) } // scrolled to, under the input
+        touch(say, "选择模板")
         val pick = opened(MiddleSayTemplateActivity::class.java)
         val templates = pick.findViewById<RecyclerView>(R.id.recycler)
         await { templates.adapter!!.itemCount == 2 }
