@@ -38,7 +38,10 @@ final class TabViews {
         background.setColor(0xFFF44336);
         badge.setBackground(background);
         badge.setVisibility(View.GONE);
-        tab.addView(badge, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        // at the title's top right, as the library puts it (not at the tab's edge, which for the last tab is the screen's)
+        FrameLayout.LayoutParams at = new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.CENTER_HORIZONTAL);
+        at.leftMargin = (int) (text.getPaint().measureText(title.toString()) / 2) + 6 * dp;
+        tab.addView(badge, at);
         tab.setOnClickListener(click);
         strip.addView(tab, fill ? new LinearLayout.LayoutParams(0, -1, 1f) : new LinearLayout.LayoutParams(-2, -1));
         return text;

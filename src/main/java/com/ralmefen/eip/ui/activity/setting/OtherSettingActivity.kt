@@ -125,7 +125,7 @@ class OtherSettingActivity : BaseClickActivity() {
             } else {
                 itemCheckUpdate.setDes("当前版本：v" + AppUtil.getAppVersionName())
                 itemCheckUpdate.setDesSize(12f)
-                itemCheckUpdate.setDesColor(ViewUtils2.getColor(R.color.grayD9))
+                itemCheckUpdate.setDesColor(ViewUtils2.getColor(R.color.gray666))
                 itemCheckUpdate.setDesBg(R.drawable.transparent)
             }
         }
