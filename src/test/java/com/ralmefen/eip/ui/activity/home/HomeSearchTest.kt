@@ -39,6 +39,7 @@ class HomeSearchTest : HomeTestBase() {
         val hot = main.findViewById<ViewGroup>(R.id.flow_layout)
         await { hot.childCount == 3 } // the hot words the home tab asked for as it opened
         val shown = (0 until hot.childCount).map { hot.getChildAt(it) }
+        assertTrue(shown.all { it.right <= hot.width }) // the three words side by side within the screen
         val asked = server.count("enterprise.svc/company/query_hot")
         touch(main, "换一换")
         await { server.count("enterprise.svc/company/query_hot") > asked && hot.childCount == 3 && shown.none { it.parent == hot } }
