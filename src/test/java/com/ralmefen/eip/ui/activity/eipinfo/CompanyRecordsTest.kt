@@ -176,6 +176,7 @@ class CompanyRecordsTest : CompanyTest() {
         tapRow(reports.window.decorView, "$year 年度报告")
         val report = opened(Info_detail_Activity::class.java)
         await { shows(report.window.decorView, "91330100MA0000000A") }
+        assertEquals("注册号", text(report, R.id.tv_base_registration_code_title)) // the value's row is named
         assertEquals("$year", server.lastBody(ApiUrls.BROWSELOG_NB_DETAIL).getString("year"))
     }
 
