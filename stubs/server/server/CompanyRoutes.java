@@ -150,8 +150,8 @@ final class CompanyRoutes {
         JSONObject r = record("dishonests", "sx_id", c.str("i_id"));
         if (r == null) return new Fail("未找到该失信记录");
         JSONObject o = r.getJSONObject("company");
-        return Routes.pick(o, "oc_code", "oc_name", "oc_area").fluentPut("code", r.getString("sx_casecode"))
-                .fluentPut("exe_no", r.getString("sx_casecode")).fluentPut("duty", r.getString("sx_performance"))
+        return Routes.pick(o, "oc_code", "oc_name", "oc_area").fluentPut("code", o.getString("oc_creditcode"))
+                .fluentPut("exe_no", r.getString("sx_casecode")).fluentPut("duty", r.getString("sx_duty"))
                 .fluentPut("disrupt", r.getString("sx_disrupt")).fluentPut("province", o.getString("oc_areaname"))
                 .fluentPut("approvel_unit", r.getString("sx_court")).fluentPut("publish_date", r.getString("sx_pubdate"));
     }
