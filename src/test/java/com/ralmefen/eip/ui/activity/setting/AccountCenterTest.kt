@@ -46,6 +46,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -64,6 +65,7 @@ class AccountCenterTest : AccountTestBase() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the words measured as the start command draws them, so the controls lie where the user sees them
     fun aNewerVersionIsDownloadedFromTheUpdateDialogWithItsNotification() {
         await { !UserSession.getToken().isNullOrEmpty() } // the start has stored the server's version answer
         // as that answer stores a newer version that the server holds
@@ -74,7 +76,7 @@ class AccountCenterTest : AccountTestBase() {
         tap(myTab(), R.id.item_setting)
         tap(opened(OtherSettingActivity::class.java).window.decorView, R.id.item_check_update)
         await { ShadowDialog.getLatestDialog() is UpdateVersionDialog }
-        tap(ShadowDialog.getLatestDialog().window!!.decorView, R.id.view_commint)
+        touch(ShadowDialog.getLatestDialog().findViewById<View>(R.id.view_commint)) // 立即更新
         await { server.count("static/v9.0.0.apk") == 1 }
         val notifications = shadowOf(main.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         await { notifications.getNotification(99) != null }

@@ -1,7 +1,10 @@
 package com.ralmefen.eip.ui.activity.setting
 
+import android.app.Activity
 import android.os.Looper
+import android.view.View
 import android.widget.CheckBox
+import android.widget.EditText
 import app.helper.LoginManager
 import app.helper.PageRouter
 import app.helper.UserSession
@@ -15,6 +18,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 class AccountLoginTest : AccountTestBase() {
@@ -63,20 +67,27 @@ class AccountLoginTest : AccountTestBase() {
         assertTrue(closed(login))
     }
 
+    /** A finger's tap on [input], then the user's typing of [text] into the input that the tap focused. */
+    private fun touchAndType(page: Activity, input: View, text: String) {
+        touch(input)
+        (page.window.decorView.findFocus() as EditText).setText(text)
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the words measured as the start command draws them, so the controls lie where the user sees them
     fun passwordLoginChecksThePassword() {
         val login = vcodeLogin()
-        tap(fragment(login, R.id.fragment)!!.requireView(), R.id.tv_login_by_pw)
+        touch(login, "密码登录")
         await { fragment(login, R.id.fragment) is LoginPwFragment }
         val v = fragment(login, R.id.fragment)!!.requireView()
-        type(v, R.id.username, "13800138000")
-        type(v, R.id.lr_password, "654321")
-        v.findViewById<CheckBox>(R.id.check_statement)!!.isChecked = true
-        tap(v, R.id.tv_login)
+        touchAndType(login, v.findViewById(R.id.username), "13800138000")
+        touchAndType(login, v.findViewById(R.id.lr_password), "654321")
+        touch(v.findViewById(R.id.check_statement))
+        touch(login, "登录")
         await { server.count("User.svc/user/login") == 1 }
         assertFalse(UserSession.isLogin())
-        type(v, R.id.lr_password, "123456")
-        tap(v, R.id.tv_login)
+        touchAndType(login, v.findViewById(R.id.lr_password), "123456")
+        touch(login, "登录")
         await { UserSession.isLogin() }
         assertEquals("演示用户", UserSession.getUname())
         assertTrue(closed(login))
