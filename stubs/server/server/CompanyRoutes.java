@@ -99,6 +99,7 @@ final class CompanyRoutes {
         // questions and answers about a company
         s.route("enterprise.svc/company/askcompany", r::ask);
         s.route("enterprise.svc/company/topiclist", r::questions);
+        s.route("enterprise.svc/company/match_question", r::matchQuestions);
         s.route("enterprise.svc/company/topic_dtl", r::question);
         s.route("enterprise.svc/company/topicreply", r::reply);
         s.route("enterprise.svc/company/reply_dtl", r::replyDetail);
@@ -492,6 +493,21 @@ final class CompanyRoutes {
                 item.remove("list_reply");
                 found.add(item);
             }
+        }
+        return new JSONObject().fluentPut("status", true).fluentPut("list_question", pageOf(found, c));
+    }
+
+    /** The questions whose title or description (match_type 0), or whose company's name (match_type 1), holds the keyword. */
+    private Object matchQuestions(Call c) {
+        JSONArray found = new JSONArray();
+        for (Object q : questions) {
+            JSONObject question = (JSONObject) q, o = byCode(s, question.getString("qc_code"));
+            String text = c.num("match_type", 0) == 1 ? Routes.first(o == null ? null : o.getString("oc_name"), question.getString("qc_cname"))
+                    : Routes.first(question.getString("qc_title")) + Routes.first(question.getString("qc_describe"));
+            if (!text.contains(c.str("keyword"))) continue;
+            JSONObject item = (JSONObject) question.clone();
+            item.remove("list_reply");
+            found.add(item);
         }
         return new JSONObject().fluentPut("status", true).fluentPut("list_question", pageOf(found, c));
     }

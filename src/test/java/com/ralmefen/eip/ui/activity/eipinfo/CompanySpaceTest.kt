@@ -89,6 +89,20 @@ class CompanySpaceTest : CompanyTest() {
         await { shows(list.window.decorView, "这家公司的发展前景怎么样？") }
     }
 
+    @Test
+    fun theQaSearchFindsTheQuestionByItsWordsAndByItsCompany() {
+        askAndList(ownTab())
+        app.helper.PageRouter.startActivity(com.ralmefen.eip.ui.activity.middle.EipQaMatchActivity::class.java)
+        val search = opened(com.ralmefen.eip.ui.activity.middle.EipQaMatchActivity::class.java)
+        search.mItemSearch.setText("发展前景")
+        fun tab(page: Class<*>) = search.supportFragmentManager.fragments.first { page.isInstance(it) }.requireView()
+        await { row(tab(com.ralmefen.eip.ui.fragment.home.QaMatchListFragment::class.java), "这家公司的发展前景怎么样？") != null }
+        search.mViewpager.currentItem = 1 // 匹配企业
+        search.mItemSearch.setText("青禾科技")
+        await { row(tab(com.ralmefen.eip.ui.fragment.home.QaMatchCompanyListFragment::class.java), "这家公司的发展前景怎么样？") != null }
+        assertEquals(1, server.lastBody(ApiUrls.EIP_QA_MATCH_QUESTION).getIntValue("match_type"))
+    }
+
     /** Sends the review from the tab's review page, then opens the company's review list. */
     private fun reviewAndList(tab: View): EipCommentListActivity {
         tab.findViewById<View>(R.id.item_comment).performClick()
