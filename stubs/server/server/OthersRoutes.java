@@ -146,8 +146,11 @@ final class OthersRoutes {
         s.route("enterprise.svc/company/say_dtl", c -> {
             JSONObject say = find(r.data.getJSONArray("says"), "says_id", c.str("qc_id"));
             return say == null ? new Fail("内容不存在") : new JSONObject().fluentPut("status", true)
-                    .fluentPut("list_show", new JSONArray().fluentAdd(say)).fluentPut("list_reply", new JSONArray());
+                    .fluentPut("list_show", new JSONArray().fluentAdd(say)).fluentPut("list_reply", r.replies(say, c));
         });
+        // a reply to a say (post_category 10) is kept under that say; topicreply's other replies are Q&A answers
+        StandInServer.Handler answer = s.handler("enterprise.svc/company/topicreply");
+        s.route("enterprise.svc/company/topicreply", c -> c.num("post_category", 0) == 10 ? r.replySay(c) : answer.handle(c));
         s.route("enterprise.svc/company/authentication_list", c -> {
             JSONObject user = c.user == null ? new JSONObject() : c.user;
             JSONObject company = Routes.userBy(s, "u_id", r.uid(c)) == null ? null : find(s.companies, "oc_name", Routes.first(user.getString("u_company")));
@@ -788,6 +791,32 @@ final class OthersRoutes {
                 .fluentPut("oc_area", c.str("oc_area")).fluentPut("a_type", c.str("a_type")).fluentPut("pic_list", c.body.get("pic_list"))
                 .fluentPut("es_createtime", now()).fluentPut("time", now()).put("es_status", 0);
         return ok("企业说已提交审核\n审核时间为1-2个工作日\n通过后将第一时间通知您");
+    }
+
+    private JSONArray replies(JSONObject say) {
+        if (say.getJSONArray("list_reply") == null) say.put("list_reply", new JSONArray());
+        return say.getJSONArray("list_reply");
+    }
+
+    /** The say's replies of the page that page_index and page_size name. */
+    private List<Object> replies(JSONObject say, Call c) {
+        int size = Math.max(1, c.num("page_size", 10));
+        int from = (Math.max(1, c.num("page_index", 1)) - 1) * size;
+        return from >= replies(say).size() ? new JSONArray() : replies(say).subList(from, Math.min(replies(say).size(), from + size));
+    }
+
+    private Object replySay(Call c) {
+        if (c.user == null) return new Fail("请先登录", 13);
+        if (c.str("content").isEmpty()) return new Fail("请输入回复内容");
+        JSONObject say = find(data.getJSONArray("says"), "says_id", c.str("othid"));
+        if (say == null) return new Fail("内容不存在");
+        boolean anonymous = c.body.getBooleanValue("cr_anonymous");
+        replies(say).add(new JSONObject().fluentPut("cr_id", ids.incrementAndGet()).fluentPut("cr_othid", say.getIntValue("says_id"))
+                .fluentPut("cr_content", c.str("content")).fluentPut("qc_answer", c.str("content")).fluentPut("cr_uid", uid(c)).fluentPut("cr_anonymous", anonymous)
+                .fluentPut("cr_uname", anonymous ? "匿名用户" : Routes.first(c.user.getString("u_name"), c.user.getString("phone")))
+                .fluentPut("time", now()).fluentPut("cr_date", now()).fluentPut("qc_like_count", 0));
+        say.put("answer_count", replies(say).size());
+        return ok("回复成功");
     }
 
     private static JSONObject find(JSONArray list, String field, String value) {

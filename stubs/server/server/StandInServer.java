@@ -156,6 +156,11 @@ public class StandInServer {
         routes.put(path.toLowerCase(Locale.ROOT).replaceAll("/+$", ""), handler);
     }
 
+    /** The handler of a route registered so far (an area that answers part of another's route hands the rest to it). */
+    Handler handler(String path) {
+        return routes.get(path.toLowerCase(Locale.ROOT));
+    }
+
     /** How many requests reached this route (a path as in ApiUrls, without case). */
     public int count(String path) {
         String route = path.toLowerCase(Locale.ROOT).replaceAll("/+$", "");

@@ -61,4 +61,18 @@ class SayTest : OthersTest() {
         await { server.count("enterprise.svc/company/new_topic_claim") == 1 }
         assertEquals(server.url() + "static/say_template_2.png", server.lastBody("enterprise.svc/company/new_topic_claim").getJSONArray("pic_list")[0])
     }
+
+    @Test
+    fun aReplyToASayIsListedUnderThatSay() {
+        login()
+        val say = open(MiddleSayDetailsWithCommentActivity::class.java, "json", """{"says_id":42}""")
+        await { text(say, R.id.item_auth_type) == "苏州远航医疗器械有限公司" }
+        tap(say.findViewById(R.id.group_bottom_reply))
+        val reply = opened(com.ralmefen.eip.ui.activity.eipinfo.EipCommentQaDialogActivity::class.java)
+        reply.findViewById<com.ralmefen.eip.ui.view.other.CountEditTextView>(R.id.item_input).editText.setText("恭喜通过复审")
+        reply.findViewById<View>(R.id.item_commit).performClick()
+        await { reply.isFinishing }
+        await { row(say.findViewById<View>(R.id.recycler), "恭喜通过复审") != null }
+        assertToast("回复成功")
+    }
 }
