@@ -18,7 +18,7 @@ object ToastUtil {
     private var gravity = Gravity.TOP
     private var currentToast: Toast? = null
     private var customView: ToastView? = null
-    private val lastMessage: String? = null
+    private var lastMessage: String? = null
 
     /**
      * 重置自定义视图、显示位置和当前Toast
@@ -90,6 +90,7 @@ object ToastUtil {
             cancelToast()
             currentToast = Toast.makeText(context, msg, time)
         }
+        lastMessage = msg
         updateToastText(msg!!)
         currentToast?.let {
             it.duration = time
