@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import app.util2.ApiUrls
 import com.afollestad.materialdialogs.DialogAction
+import com.github.clans.fab.FloatingActionMenu
 import com.afollestad.materialdialogs.MaterialDialog
 import com.ralmefen.eip.R
 import com.ralmefen.eip.ui.activity.base.LaunchActivity
@@ -127,7 +128,9 @@ class CompanyPageTest : CompanyTest() {
     fun aCompanyTappedOnTheOldGraphShowsItsCardFromTheServer() {
         login()
         moreMenu("企业图谱")
-        opened(WWWNewActivity::class.java).findViewById<View>(R.id.menu_item_old).performClick()
+        val map = opened(WWWNewActivity::class.java)
+        touch(map.findViewById<FloatingActionMenu>(R.id.menu).menuIconView) // opens the menu, all of its items on the screen
+        touch(map, "旧版图谱")
         val graph = opened(WWWActivity::class.java)
         // what the graph page's script hands the app for a tapped company
         graph.JavascriptInterface(graph).nodeClickJsCallBack("""{"item":{"type":1,"code":"$code","area":"$area","longName":"$name"}}""")

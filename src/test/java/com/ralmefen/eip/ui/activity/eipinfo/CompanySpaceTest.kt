@@ -26,6 +26,7 @@ import com.ralmefen.eip.ui.activity.community.ChooseCompanyByClaimActivity
 import com.ralmefen.eip.ui.activity.community.TieZiSendActivity
 import com.ralmefen.eip.ui.activity.home.ClaimContactAddActivity
 import com.ralmefen.eip.ui.activity.home.ClaimDetailActivity2
+import com.ralmefen.eip.ui.activity.setting.EditMyNameCardActivity
 import com.ralmefen.eip.ui.activity.setting.MyCompanyActivity
 import com.ralmefen.eip.ui.activity.setting.MyQaActivity
 import com.ralmefen.eip.ui.activity.setting.MyQybActivity
@@ -125,7 +126,7 @@ class CompanySpaceTest : CompanyTest() {
         page.findViewById<View>(R.id.item_claim_state)!!.performClick()
         val claim = opened(NewClaimActivity::class.java)
         assertEquals(name, text(claim, R.id.edit_company))
-        claim.findViewById<View>(R.id.commit).performClick()
+        touch(claim.findViewById<View>(R.id.commit))
         assertEquals("请上传营业执照", ShadowToast.getTextOfLatestToast())
         assertEquals(0, server.count(ApiUrls.CLAIM_QCM))
     }
@@ -170,6 +171,14 @@ class CompanySpaceTest : CompanyTest() {
         await { send.isFinishing }
         tap(sendCardPage(tab).findViewById(R.id.commit))
         await { ShadowToast.getTextOfLatestToast() == "今天已向该企业发送过名片" }
+    }
+
+    @Test
+    fun theSendCardPagesEditOpensTheCardEditor() {
+        val tab = ownTab()
+        savedCard()
+        touch(sendCardPage(tab).findViewById<View>(R.id.item_edit)) // under the page's buttons: the page scrolls to it
+        started(EditMyNameCardActivity::class.java)
     }
 
     private fun tip(page: NameCardASendctivity) =
@@ -233,7 +242,7 @@ class CompanySpaceTest : CompanyTest() {
         // the ways to claim, once the company's contacts have come: by its e-mail
         await {
             val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
-            if (popup?.isShowing != true) tap(claim.findViewById(R.id.group_other))
+            if (popup?.isShowing != true) touch(claim.findViewById<View>(R.id.group_other))
             else row(popup.contentView, "公司邮箱+验证码")?.findViewById<View>(R.id.tv_item)?.performClick()
             text(claim, R.id.tv_phone_or_email) == mail
         }
@@ -433,7 +442,7 @@ class CompanySpaceTest : CompanyTest() {
         val plays = editSection(R.id.item_qyb, MyQybActivity::class.java)
         await { plays.supportFragmentManager.fragments.any { it is QybFragment && it.view != null } }
         tap(plays.supportFragmentManager.fragments.first { it is QybFragment }.requireView().findViewById(R.id.item_send))
-        shown(plays, QybSendBottomSheetDialogFragment::class.java).findViewById<View>(R.id.tv_send_pic).performClick()
+        touch(shown(plays, QybSendBottomSheetDialogFragment::class.java).findViewById<View>(R.id.tv_send_pic))
         val send = opened(TieZiSendActivity::class.java)
         tap(send.findViewById(R.id.seleter_company))
         val choose = opened(ChooseCompanyByClaimActivity::class.java)

@@ -2,6 +2,7 @@ package com.ralmefen.eip.ui.activity.home
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -18,6 +19,7 @@ import app.util3.SpUtils
 import com.ralmefen.eip.R
 import com.ralmefen.eip.ui.activity.base.MainActivity
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -138,6 +140,20 @@ abstract class HomeTestBase {
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
             decor.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
         }
+    }
+
+    /** A finger's tap on [v] (in a page's or a sheet's window), once its page is scrolled to show it: down and up at its middle. */
+    fun touch(v: View) {
+        await { v.isShown && v.height > 0 }
+        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+        later()
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        assertTrue(at[1] >= 0 && at[1] + v.height <= v.rootView.height)
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle() // the click that the lift posts
     }
 
     fun text(root: View, id: Int): String = root.findViewById<TextView>(id)!!.text.toString()

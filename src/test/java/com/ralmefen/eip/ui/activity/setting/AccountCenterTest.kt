@@ -339,7 +339,7 @@ class AccountCenterTest : AccountTestBase() {
         tap(myTab(), R.id.item_setting)
         val switch = opened(OtherSettingActivity::class.java).findViewById<ImageView>(R.id.recommend_state)
         await { server.count("user.svc/user/AppPartSellerMobileList") > 0 && shadowOf(switch.drawable).createdFromResId == R.drawable.icon_push_on }
-        tap(switch)
+        touch(switch) // below the fold: the page scrolls to it
         await { shadowOf(switch.drawable).createdFromResId == R.drawable.icon_push_off }
         assertEquals("5", server.lastBody("user.svc/user/AppPartSellerMobileList").getString("type"))
     }

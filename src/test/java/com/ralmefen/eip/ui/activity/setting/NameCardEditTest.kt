@@ -5,8 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.SystemClock
-import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 import app.helper.UserSession
 import com.ralmefen.eip.R
@@ -46,11 +44,7 @@ class NameCardEditTest : AccountTestBase() {
         item(card, R.id.item_company).et = "青禾"
         val tips = card.findViewById<RecyclerView>(R.id.recycler)
         await { tips.childCount > 0 }
-        val v = tips.getChildAt(0)
-        val t = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            tips.dispatchTouchEvent(MotionEvent.obtain(t, t, action, v.left + v.width / 2f, v.top + v.height / 2f, 0))
-        }
+        touch(tips.getChildAt(0)) // under the fields: the page scrolls to it
         await { item(card, R.id.item_company).et == "杭州青禾科技有限公司" }
     }
 

@@ -33,7 +33,7 @@ class ScreenshotShareTest : AccountTestBase() {
         app.contentResolver.notifyChange(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null)
         var sheet: ShareScreenDialogFragment? = null
         await { sheet = main.supportFragmentManager.fragments.filterIsInstance<ShareScreenDialogFragment>().firstOrNull(); sheet?.dialog?.isShowing == true }
-        sheet!!.dialog!!.findViewById<View>(R.id.iv_share_feedback).performClick()
+        touch(sheet!!.dialog!!.findViewById<View>(R.id.iv_share_feedback))
         val feedback = opened(SuggestionActivity::class.java)
         val pictures = feedback.findViewById<RecyclerView>(R.id.recycler).adapter as BaseQuickAdapter<*, *>
         assertEquals(listOf(shot, "addPic"), pictures.data)

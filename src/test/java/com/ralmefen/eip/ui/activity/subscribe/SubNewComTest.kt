@@ -126,7 +126,7 @@ class SubNewComTest : OthersTest() {
         val filter = opened(SubNewComFilterActivity::class.java)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         filter.findViewById<EditText>(R.id.et_keyword).setText("青禾科技")
-        filter.findViewById<android.view.View>(R.id.tv_pre).performClick()
+        touch(filter.findViewById<android.view.View>(R.id.tv_pre)) // under the filter rows: the filter scrolls to it
         val preview = opened(SubNewComFilterPreActivity::class.java)
         await { rows(preview.findViewById(R.id.recycler)) == 1 }
         assertEquals("青禾科技", server.lastBody(ApiUrls.COM_SEARCH).getString("oc_name"))
