@@ -1,7 +1,5 @@
 package com.ralmefen.eip.ui.activity.setting
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
@@ -25,19 +23,6 @@ abstract class AccountTestBase : HomeTestBase() {
     fun type(root: View, id: Int, text: String) = root.findViewById<EditText>(id)!!.setText(text)
 
     fun tap(root: View, id: Int) = root.findViewById<View>(id)!!.performClick()
-
-    /** A finger's tap at the middle of [v] (a view without a word, or in a dialog), through its window, once it shows there. */
-    fun touch(v: View) {
-        val at = IntArray(2)
-        fun onScreen() = v.isShown && v.height > 0 && v.also { it.getLocationInWindow(at) }.let { at[1] >= 0 && at[1] + v.height <= v.rootView.height }
-        await { onScreen() }
-        later()
-        onScreen()
-        val t = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
-        }
-    }
 
     fun fragment(activity: androidx.fragment.app.FragmentActivity, id: Int): Fragment? =
         activity.supportFragmentManager.findFragmentById(id)
