@@ -1348,7 +1348,7 @@ public class PageRouter {
     public static void toOpenV_i_p(boolean isMember, String cpcode, String orderid) {
         // true opens the native gift purchase page after a server login check, adding cpcode and
         // orderId only when non-empty. false opens the H5 member center, signed with the user
-        // token.
+        // token, once the user is signed in (else the login page opens).
         if (isMember) {
             if (UserSession.isLogin(AppManager.getAppManager().getTopActivity())) {
                 //赠送会员
@@ -1365,7 +1365,7 @@ public class PageRouter {
                     startIntent(intent);
                 });
             }
-        } else {
+        } else if (UserSession.isLogin(AppManager.getAppManager().getTopActivity())) {
             //跳到会员中心页面
             AppApi.INSTANCE.getAppApiUserToken(user->{
                 String openVipNewUrl = QzH5Manger.INSTANCE.getOpenVipUrl(false, isMember);

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -20,6 +21,8 @@ import com.ralmefen.eip.R
 import com.ralmefen.eip.ui.activity.VBuyDialogActivity
 import com.ralmefen.eip.ui.activity.VipDialogNewPagerActivity
 import com.ralmefen.eip.ui.activity.WebPagerActivity
+import com.ralmefen.eip.ui.activity.base.LaunchActivity
+import com.ralmefen.eip.ui.activity.setting.LoginActivity
 import com.ralmefen.eip.ui.activity.setting.AccountTestBase
 import com.ralmefen.eip.ui.activity.setting.GifDetailActivity
 import com.ralmefen.eip.ui.activity.setting.MyDataActivity
@@ -52,6 +55,20 @@ class VipTest : AccountTestBase() {
         PushManager.getInstance()!!.dealNotifyPush(app, false, """{"after_open":"go_activity","title":"会员","text":"开通VIP","activity":"${page.name}"}""")
         val nm = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         return Robolectric.buildActivity(page, shadowOf(shadowOf(nm).getNotification(12).contentIntent).savedIntent).setup().get()
+    }
+
+    @Test
+    fun anOpenVipLinkWhileSignedOutOpensOneLoginPage() {
+        Robolectric.buildActivity(LaunchActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("qzqcm://open?key=k4")).setClass(main, LaunchActivity::class.java)).setup()
+        var logins = 0
+        repeat(8) { // each page that the app starts opens, as Android opens it
+            later()
+            generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.forEach { page ->
+                if (page.component?.className == LoginActivity::class.java.name) logins++
+                page.component?.let { Robolectric.buildActivity(Class.forName(it.className) as Class<Activity>, page).setup() }
+            }
+        }
+        assertEquals(1, logins)
     }
 
     @Test
