@@ -470,7 +470,8 @@ final class OthersRoutes {
             for (Object o : data.getJSONArray("ads")) {
                 JSONObject ad = (JSONObject) ((JSONObject) o).clone();
                 if (type.trim().equals(ad.remove("type"))) {
-                    list.add(ad.fluentPut("mate_url", ad.getString("mate_url").replace("{base}", s.url())).fluentPut("trans_url", ad.getString("trans_url").replace("{base}", s.url())));
+                    // a picture is served from the files' host: the app caches it whole (getMatePath), which its API host's answers are not
+                    list.add(ad.fluentPut("mate_url", ad.getString("mate_url").replace("{base}", s.fileUrl())).fluentPut("trans_url", ad.getString("trans_url").replace("{base}", s.url())));
                 }
             }
             // the app reads the activities as acivity_list and a launch picture from launch_normal_list or launch_big_list

@@ -16,6 +16,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -37,6 +38,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import app.helper.UserSession;
+import app.json.Md5Utils;
 import app.util2.ApiUrls;
 import app.util3.SpUtils;
 import cn.bingoogolapple.bgabanner.BGABanner;
@@ -118,6 +120,16 @@ public class StartTest {
             assertTrue(page.isResumed());
             save("5-main-tab" + i + "-" + pages[i].getSimpleName(), main, null);
         }
+    }
+
+    @Test
+    public void aSecondStartShowsTheLaunchPictureThatTheFirstCached() {
+        LaunchActivity first = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        idle();
+        firstUserTip(first).findViewById(R.id.commit).performClick();
+        await(() -> !SpUtils.getSp(Md5Utils.md5(server.fileUrl() + "static/launch_summit.png"), "").isEmpty()); // the picture is cached
+        ImageView ad = Robolectric.buildActivity(LaunchActivity.class).setup().get().findViewById(R.id.img_ad);
+        await(() -> ad.getDrawable() != null);
     }
 
     @Test
