@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.test.platform.app.InstrumentationRegistry
 import app.helper.PageRouter
+import app.util2.ApiUrls
 import com.ralmefen.eip.ui.activity.setting.LoginActivity
 import com.umeng.socialize.bean.SHARE_MEDIA
 import org.robolectric.shadows.ShadowDialog
@@ -129,8 +130,10 @@ class WebPagesTest : OthersTest() {
         PageRouter.toWebPagerByApp(server.url() + "static/help.html", "帮助中心")
         val page = opened(WebPagerActivity::class.java)
         val web = webView(page.window.decorView)!!
+        val asked = server.count(ApiUrls.FIRST_KEY)
         (shadowOf(web).getJavascriptInterface("forwardAndroidBridge") as JsBridge).callApp("""{"action":"toLogin"}""")
         opened(LoginActivity::class.java)
+        await { server.count(ApiUrls.FIRST_KEY) >= asked + 2 } // the login page's clean-up has run (run after the login, it signs the user out)
         val back = { InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(page); callActivityOnResume(page) } }
         back() // without signing in
         assertTrue(shadowOf(web).lastEvaluatedJavascript.let { it.startsWith("toLoginComplete(") && it.contains("未登录") })
