@@ -490,7 +490,7 @@ final class OthersRoutes {
             JSONObject ad = (JSONObject) o;
             boolean live = ad.getString("begin_date").compareTo(now()) <= 0 && (ad.getString("end_date").isEmpty() || ad.getString("end_date").compareTo(now()) > 0);
             if ("home_pop".equals(ad.getString("type")) && live && popped.add(Routes.first(c.device.getString("cookie")) + now().substring(0, 10))) {
-                return new JSONObject().fluentPut("flag", true).fluentPut("img_url", ad.getString("mate_url").replace("{base}", s.url()))
+                return new JSONObject().fluentPut("flag", true).fluentPut("img_url", ad.getString("mate_url").replace("{base}", s.fileUrl()))
                         .fluentPut("link", ad.getString("trans_code")).fluentPut("link_url", ad.getString("trans_url").replace("{base}", s.url())).fluentPut("pop_total_day", 1);
             }
         }
