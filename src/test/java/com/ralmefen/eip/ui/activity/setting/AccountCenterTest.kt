@@ -230,6 +230,7 @@ class AccountCenterTest : AccountTestBase() {
         val manage = accountManagement()
         val account = manage.findViewById<SettingItemView>(R.id.account)
         await { account.content == "13800138000" }
+        later()
         tap(manage.window.decorView, R.id.bind_pw)
         val reset = opened(ResetPassWordActivity::class.java)
         assertEquals("13800138000", reset.findViewById<EditText>(R.id.lr_phone).text.toString())
