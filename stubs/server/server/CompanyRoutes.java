@@ -478,7 +478,8 @@ final class CompanyRoutes {
         return null;
     }
 
-    private static JSONArray pageOf(JSONArray all, Call c) {
+    /** The page of [all] that page_index and page_size name (the Q&A and say lists' paging). */
+    static JSONArray pageOf(JSONArray all, Call c) {
         int size = Math.max(1, c.num("page_size", 10));
         int from = (Math.max(1, c.num("page_index", 1)) - 1) * size;
         return new JSONArray(from >= all.size() ? new java.util.ArrayList<>() : all.subList(from, Math.min(all.size(), from + size)));

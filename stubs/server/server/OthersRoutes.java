@@ -146,7 +146,7 @@ final class OthersRoutes {
         s.route("enterprise.svc/company/say_dtl", c -> {
             JSONObject say = find(r.data.getJSONArray("says"), "says_id", c.str("qc_id"));
             return say == null ? new Fail("内容不存在") : new JSONObject().fluentPut("status", true)
-                    .fluentPut("list_show", new JSONArray().fluentAdd(say)).fluentPut("list_reply", r.replies(say, c));
+                    .fluentPut("list_show", new JSONArray().fluentAdd(say)).fluentPut("list_reply", CompanyRoutes.pageOf(r.replies(say), c));
         });
         // a reply to a say (post_category 10) is kept under that say; topicreply's other replies are Q&A answers
         StandInServer.Handler answer = s.handler("enterprise.svc/company/topicreply");
@@ -797,13 +797,6 @@ final class OthersRoutes {
     private JSONArray replies(JSONObject say) {
         if (say.getJSONArray("list_reply") == null) say.put("list_reply", new JSONArray());
         return say.getJSONArray("list_reply");
-    }
-
-    /** The say's replies of the page that page_index and page_size name. */
-    private List<Object> replies(JSONObject say, Call c) {
-        int size = Math.max(1, c.num("page_size", 10));
-        int from = (Math.max(1, c.num("page_index", 1)) - 1) * size;
-        return from >= replies(say).size() ? new JSONArray() : replies(say).subList(from, Math.min(replies(say).size(), from + size));
     }
 
     private Object replySay(Call c) {

@@ -258,8 +258,8 @@ class VipTest : AccountTestBase() {
     fun theNewCouponPopsUpOnTheHomePageAndItsCloseIsKept() {
         login()
         tap(main.findViewById<View>(R.id.tv_home))
-        await { ShadowDialog.getLatestDialog() is ImageTipDialog }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_close).performClick()
+        await { ShadowDialog.getShownDialogs().any { it is ImageTipDialog } } // another dialog may open after it
+        ShadowDialog.getShownDialogs().first { it is ImageTipDialog }.findViewById<View>(R.id.dialog_close).performClick()
         await { server.count("user.svc/user/did_coupon") == 1 }
         assertEquals("CP3050", server.lastBody("user.svc/user/did_coupon").getString("coupon_code"))
     }
