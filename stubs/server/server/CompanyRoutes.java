@@ -440,8 +440,10 @@ final class CompanyRoutes {
                     .fluentPut("ex_brief", new JSONObject().fluentPut("CompanyName", o.getString("oc_name")).fluentPut("CompanyBrief", o.getString("oc_business")))
                     .fluentPut("ex_album", new JSONArray()).fluentPut("ex_honor", new JSONArray()).fluentPut("ex_contact", new JSONArray())
                     .fluentPut("ex_qyb", new JSONArray()).fluentPut("busTags", new JSONArray()).fluentPut("ex_websites", new JSONArray())
-                    .fluentPut("ex_contactnumbers", new JSONArray().fluentAdd(new JSONObject().fluentPut("oc_contact", o.getString("oc_tel"))))
-                    .fluentPut("ex_contactmails", new JSONArray().fluentAdd(new JSONObject().fluentPut("oc_contact", o.getString("oc_mail"))));
+                    .fluentPut("ex_contactnumbers", new JSONArray().fluentAdd(new JSONObject().fluentPut("oc_code", k).fluentPut("ID", String.valueOf(ids.incrementAndGet()))
+                            .fluentPut("oc_contact", o.getString("oc_tel")).fluentPut("oc_contactName", "")))
+                    .fluentPut("ex_contactmails", new JSONArray().fluentAdd(new JSONObject().fluentPut("oc_code", k).fluentPut("ID", String.valueOf(ids.incrementAndGet()))
+                            .fluentPut("oc_contact", o.getString("oc_mail")).fluentPut("oc_contactName", "")));
         });
     }
 

@@ -82,6 +82,7 @@ final class OthersRoutes {
             s.route(p, c -> c.str("to_des").startsWith("【】") ? new Fail("请选择举报原因") : r.ok("举报成功，我们会尽快处理"));
         }
         s.route("community.svc/community/CompanyPlay_Shield", r::shield);
+        s.route("enterprise.svc/company/cmt_shield", r::shield);
         s.route("community.svc/community/CompanyPlay_Top", r::top);
         // an uploaded picture (Base64 in "image") gets an address of its own
         s.route("user.svc/user/image_upload", c -> c.str("image").isEmpty() ? new Fail("请选择图片")
@@ -577,11 +578,11 @@ final class OthersRoutes {
         return ok("置顶成功");
     }
 
-    /** Hides another user's company broadcast from this user's lists. */
+    /** Hides another user's company broadcast or square post from this user's lists. */
     private Object shield(Call c) {
         if (c.user == null) return new Fail("登录已失效，请重新登录", 13);
         JSONObject t = find(data.getJSONArray("topics"), "topic_id", c.str("cmt_id"));
-        if (t == null) return new Fail("企业播不存在");
+        if (t == null) return new Fail("内容不存在");
         if (uid(c).equals(t.getString("u_id"))) return new Fail("不能屏蔽自己哦~");
         ((JSONArray) account(c).computeIfAbsent("shielded", k -> new JSONArray())).add(t.getIntValue("topic_id"));
         return ok("屏蔽成功，将不再为您展示该内容");

@@ -101,6 +101,19 @@ class CommunityTest : OthersTest() {
     }
 
     @Test
+    fun aSquarePostShieldedFromItsMoreSheetLeavesTheList() {
+        login()
+        QzHomeMenuUtil.dealHomeMenusJump(open(android.app.Activity::class.java), QzHomeMenuUtil.MenuType.TOPIC.v)
+        val square = opened(TieZiActivity::class.java)
+        touch(square, "更多")
+        await { ShadowDialog.getLatestDialog() is QMUIBottomSheet }
+        touch(ShadowDialog.getLatestDialog().window!!.decorView, "屏蔽")
+        val posts = square.findViewById<RecyclerView>(R.id.pull_refresh_list)
+        await { rows(posts) == 1 }
+        assertTrue(rowText(posts, 0, R.id.item_content).contains("远航医疗器械最近在招产品经理"))
+    }
+
+    @Test
     fun aPostIsReportedWithTheChosenReason() {
         login()
         val report = open(CmttipofActivity::class.java, "accused_uname", "老周", "accused_uid", "10002")

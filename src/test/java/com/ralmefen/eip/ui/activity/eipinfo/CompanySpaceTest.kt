@@ -436,19 +436,20 @@ class CompanySpaceTest : CompanyTest() {
         assertEquals("软件外包", server.lastBody(ApiUrls.BUS_TAGS_OPERATE).getString("busTags"))
     }
 
+    /** 编辑联系电话's 新增 gives a blank row under the company's phone; saved, the new phone is listed beside the first. */
     @Test
-    fun aClaimedCompanysNewPhoneIsSavedFromItsManagePage() {
-        val manage = managePage()
-        await { server.count("user.svc/user/claimcom_dtl") > 0 }
-        tap(manage.findViewById(R.id.tv_add_phone))
+    fun aClaimedCompanysNewPhoneIsSavedFromItsManagePageBesideTheFirst() {
+        touch(managePage().findViewById<View>(R.id.iv_edit_phone)) // 编辑联系电话
         val add = opened(ClaimContactAddActivity::class.java)
-        add.findViewById<View>(R.id.imgbtn_right_txt).performClick()
-        add.findViewById<EditText>(R.id.et_username).setText("前台")
-        add.findViewById<EditText>(R.id.et_value).setText("0571-86620099")
+        val phones = add.findViewById<ViewGroup>(R.id.ll_contact)
+        tap(add.findViewById(R.id.imgbtn_right_txt))
+        assertEquals(2, phones.childCount)
+        phones.getChildAt(1).findViewById<EditText>(R.id.et_value).setText("0755-86001234")
         await { add.findViewById<View>(R.id.imgbtn_right_txt).isEnabled }
-        add.findViewById<View>(R.id.imgbtn_right_txt).performClick()
+        tap(add.findViewById(R.id.imgbtn_right_txt))
         await { server.count(ApiUrls.CLAIM_EIP_UPDATE_PHONE) == 1 }
-        assertEquals("0571-86620099", server.lastBody(ApiUrls.CLAIM_EIP_UPDATE_PHONE).getString("oc_contact"))
+        assertEquals(0, server.lastBody(ApiUrls.CLAIM_EIP_UPDATE_PHONE).getIntValue("type"))
+        await { phones.childCount == 2 && (0..1).map { phones.getChildAt(it).findViewById<EditText>(R.id.et_value).text.toString() } == listOf("017-77026717", "0755-86001234") }
     }
 
     @Test
