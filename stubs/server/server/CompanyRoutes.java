@@ -376,7 +376,9 @@ final class CompanyRoutes {
     /** Claim options of a company (ac get_claim_cat_list), else a company's credit records of one category. */
     private Object itemData(Call c) {
         if ("001".equals(c.str("category"))) return new JSONObject().fluentPut("list_xzcf", own(c, "penalties"));
+        if ("002".equals(c.str("category"))) return new JSONObject().fluentPut("list_yzwf", own(c, "violations"));
         if ("003".equals(c.str("category"))) return new JSONObject().fluentPut("list_gqcz", own(c, "pledges"));
+        if ("004".equals(c.str("category"))) return new JSONObject().fluentPut("list_ccjc", own(c, "inspections"));
         if ("005".equals(c.str("category"))) return new JSONObject().fluentPut("list_ktgg", own(c, "hearings"));
         if ("006".equals(c.str("category"))) return new JSONObject().fluentPut("list_xzcf_china", own(c, "credit_penalties"));
         if (!"get_claim_cat_list".equals(c.str("ac"))) return new JSONObject().fluentPut("status", true);

@@ -189,13 +189,13 @@ final class Routes {
         int years = Integer.parseInt(new SimpleDateFormat("yyyy").format(new Date())) - 1 - Integer.parseInt(o.getString("oc_issue_time").substring(0, 4));
         stats.getJSONObject("basic").getJSONArray("list").add(new JSONObject().fluentPut("key", 5).fluentPut("name", "企业年报").fluentPut("count", Math.max(0, Math.min(3, years))));
         stats.put("risk", section("司法风险", o, 13, "裁判文书", "judges", 15, "法院公告", "courts", 12, "失信信息", "dishonests", 14, "被执行人", "executors", 201, "开庭公告", "hearings",
-                16, "经营异常", "abnormals", 203, "行政处罚", "penalties", 205, "股权出质", "pledges"));
+                16, "经营异常", "abnormals", 203, "行政处罚", "penalties", 204, "严重违法", "violations", 205, "股权出质", "pledges"));
         stats.put("intell", section("知识产权", o, 17, "商标信息", "brands", 18, "专利信息", "patents"));
         for (int key : new int[]{19, 20}) { // software copyrights, then those of works
             long count = copyrights.stream().filter(x -> o.getString("oc_code").equals(((JSONObject) x).getString("oc_code")) && ((JSONObject) x).getBooleanValue("is_sc") == (key == 19)).count();
             stats.getJSONObject("intell").getJSONArray("list").add(new JSONObject().fluentPut("key", key).fluentPut("name", key == 19 ? "软件著作权" : "作品著作权").fluentPut("count", count));
         }
-        stats.put("manage", section("经营状况", o, 22, "招聘信息", "jobs", 503, "新闻动态", "news", 24, "企业证书", "certificates", 26, "产品信息", "products"));
+        stats.put("manage", section("经营状况", o, 22, "招聘信息", "jobs", 503, "新闻动态", "news", 24, "企业证书", "certificates", 26, "产品信息", "products", 401, "抽查检查", "inspections"));
         CompanyRoutes.sections(o, stats);
         return d.fluentPut("statistic_count_new", stats);
     }

@@ -14,6 +14,7 @@ import com.ralmefen.eip.ui.activity.home.JobdtlActivity
 import com.ralmefen.eip.ui.activity.setting.MyDataActivity
 import com.ralmefen.eip.ui.activity.setting.OpSucceedActivity
 import com.ralmefen.eip.ui.view.dialog.DataSendDialogFragment
+import com.ralmefen.eip.ui.view.other.NormalItemView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,6 +35,7 @@ class CompanyRecordsTest : CompanyTest() {
         tapRow(records.window.decorView, "2018-10-07")
         val notice = opened(CourtDesActivity::class.java)
         await { shows(notice.window.decorView, "现依法向你方送达起诉状副本及开庭传票") }
+        assertEquals(name, notice.findViewById<NormalItemView>(R.id.item_accused).desTv.text.toString())
     }
 
     @Test
@@ -132,6 +134,21 @@ class CompanyRecordsTest : CompanyTest() {
         tapRow(list.window.decorView, "杭西税简罚〔2022〕56号")
         val penalty = opened(XzcfXyzgActivity::class.java)
         await { shows(penalty.window.decorView, "《中华人民共和国税收征收管理法》第六十二条") }
+    }
+
+    @Test
+    fun theSeriousViolationsAndSpotChecksSectionsListTheCompanysRecords() {
+        val page = openCompany()
+        tapRow(page.findViewById(R.id.recycler_risk)!!, "严重违法")
+        val violations = opened(Info_detail_Activity::class.java)
+        await { shows(violations.window.decorView, "两年内受到三次以上行政处罚") }
+        assertTrue(shows(violations.window.decorView, "2024-11-26")) // the day it was taken off the list
+        tap(violations.findViewById(R.id.imgbtn_left_back))
+        await { violations.isFinishing }
+        later()
+        tapRow(page.findViewById(R.id.recycler_manage)!!, "抽查检查")
+        val checks = opened(Info_detail_Activity::class.java)
+        await { row(checks.window.decorView, "2023-09-08")?.let { shows(it, "未发现问题") } == true } // the latest check with its result
     }
 
     @Test
