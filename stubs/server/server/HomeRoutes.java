@@ -540,7 +540,7 @@ final class HomeRoutes {
                         .fluentPut("ep_md5", o.getString("oc_code") + "-" + i).fluentPut("ep_name", j.getString("ep_Name"))
                         .fluentPut("ep_city", j.getString("ep_City")).fluentPut("ep_area", o.getString("oc_area"))
                         .fluentPut("ep_salary", j.getIntValue("ep_PriceL") / 1000 + "-" + j.getIntValue("ep_PriceH") / 1000 + "K")
-                        .fluentPut("ep_pubdate_s", j.getString("ep_Date")).fluentPut("ep_addr", o.getString("oc_addr")).fluentPut("ep_trade", o.getString("oc_trade")));
+                        .fluentPut("ep_pubdate_s", j.getString("ep_Date")).fluentPut("ep_workyear", j.getString("ep_workyear")).fluentPut("ep_addr", o.getString("oc_addr")).fluentPut("ep_trade", o.getString("oc_trade")));
             }
         }
         return docs;

@@ -63,7 +63,7 @@ final class Routes {
         s.route("Enterprise.svc/company/detail", r::detail);
         s.route("Enterprise.svc/company/stock_holder", c -> new JSONObject().fluentPut("sh_list", r.shareholders(r.company(c))));
         s.route("enterprise.svc/company/oc_employs", r::jobs);
-        s.route("Enterprise.svc/company/oc_brand_detail", c -> new JSONObject().fluentPut("list_news", r.news(r.company(c))));
+        s.route("Enterprise.svc/company/oc_brand_detail", r::brandDetail);
         for (String[] p : new String[][]{{"oc_judges", "judges"}, {"new_judges", "judges"}, {"cact", "courts"},
                 {"oc_dishonests", "dishonests"}, {"new_dishonests", "dishonests"}, {"exector", "executors"},
                 {"oc_patents", "patents"}, {"new_patents", "patents"}, {"oc_brands", "brands"}, {"new_brands", "brands"}}) {
@@ -184,6 +184,13 @@ final class Routes {
         d.put("visitNum", visits.merge(o.getString("oc_code"), 1, Integer::sum));
         d.put("oc_member_list", o.getJSONArray("members"));
         d.put("oc_shareholder_list", shareholders(o));
+        JSONArray brands = new JSONArray(); // without their financing: the page hands the detail on as a Serializable, which the rounds are not
+        int rounds = 0;
+        for (Object b : productBrands(o)) {
+            rounds += ((JSONObject) b).getJSONArray("list_invf").size();
+            brands.add(((JSONObject) b).fluentRemove("list_invf"));
+        }
+        d.put("list_brand", brands);
         JSONObject stats = new JSONObject();
         stats.put("basic", section("基本信息", o, 2, "股东信息", "shareholders"));
         int years = Integer.parseInt(new SimpleDateFormat("yyyy").format(new Date())) - 1 - Integer.parseInt(o.getString("oc_issue_time").substring(0, 4));
@@ -197,6 +204,7 @@ final class Routes {
         }
         stats.put("manage", section("经营状况", o, 22, "招聘信息", "jobs", 503, "新闻动态", "news", 24, "企业证书", "certificates", 26, "产品信息", "products"));
         CompanyRoutes.sections(o, stats);
+        if (rounds > 0) stats.getJSONObject("manage").getJSONArray("list").add(new JSONObject().fluentPut("key", 501).fluentPut("name", "融资历程").fluentPut("count", rounds));
         return d.fluentPut("statistic_count_new", stats);
     }
 
@@ -230,6 +238,34 @@ final class Routes {
             out.add(item.fluentPut("oc_id", out.size() + 1).fluentPut("oc_updatetime", item.getString("oc_time")).fluentPut("oc_content", page));
         }
         return out;
+    }
+
+    /** The company's product brands as the app stores them: an id and md5 of their own, the latest round, and the financing rounds (list_invf), newest first. */
+    private static JSONArray productBrands(JSONObject o) {
+        JSONArray out = new JSONArray();
+        JSONArray brands = o == null ? null : o.getJSONArray("product_brands");
+        for (Object b : brands == null ? new JSONArray() : brands) {
+            JSONObject brand = (JSONObject) ((JSONObject) b).clone();
+            JSONArray invf = new JSONArray();
+            for (Object f : (JSONArray) brand.remove("financing")) invf.add(0, f);
+            brand.fluentPut("oc_id", out.size() + 1).fluentPut("oc_brandmd5", o.getString("oc_code") + "-" + out.size())
+                    .fluentPut("oc_round", invf.isEmpty() ? "" : invf.getJSONObject(0).getString("oc_round"));
+            out.add(brand.fluentPut("list_invf", invf));
+        }
+        return out;
+    }
+
+    /** A product brand's page: the brand that oc_brandmd5 names (without one, every brand) with its financing, the company's other brands, its people and news. */
+    private Object brandDetail(Call c) {
+        JSONObject o = company(c);
+        JSONArray brand = new JSONArray(), others = new JSONArray(), members = new JSONArray();
+        for (Object b : productBrands(o)) (c.str("oc_brandmd5").isEmpty() || c.str("oc_brandmd5").equals(((JSONObject) b).getString("oc_brandmd5")) ? brand : others).add(b);
+        for (Object m : o == null ? new JSONArray() : o.getJSONArray("members")) {
+            members.add(new JSONObject().fluentPut("oc_id", members.size() + 1).fluentPut("oc_name", ((JSONObject) m).getString("oc_member_name"))
+                    .fluentPut("oc_position", ((JSONObject) m).getString("oc_member_position")));
+        }
+        return new JSONObject().fluentPut("list_brand", brand).fluentPut("list_brand_ref", others).fluentPut("list_member", members).fluentPut("list_news", news(o))
+                .fluentPut("list_invf", brand.isEmpty() ? new JSONArray() : brand.getJSONObject(0).getJSONArray("list_invf"));
     }
 
     private Object jobs(Call c) {

@@ -81,6 +81,27 @@ class CompanyRecordsTest : CompanyTest() {
     }
 
     @Test
+    fun theBrandBlockOpensTheProductBrandWithItsPeopleAndFinancing() {
+        val page = openCompany()
+        touch(page.findViewById<View>(R.id.tv_product_brand_name)!!)
+        val brand = opened(Info_detail_Activity::class.java)
+        await { shows(brand.window.decorView, "青禾云监控") } // the brand's header
+        val list = brand.findViewById<RecyclerView>(R.id.recycler)
+        await { list.scrollToPosition(2); shows(list, "执行董事兼总经理") } // its core people, below the header
+        await { list.scrollToPosition(list.adapter!!.itemCount - 1); shows(list, "数百万人民币") && shows(list, "青禾数据通") } // its first round (the rounds are newest first), then the company's other brand
+        assertEquals("产品品牌详情", text(brand, R.id.txt_title))
+    }
+
+    @Test
+    fun theFinancingItemListsEachBrandsRounds() {
+        val page = openCompany()
+        tapRow(page.findViewById(R.id.recycler_manage)!!, "融资历程")
+        val list = opened(Info_detail_Activity::class.java).findViewById<RecyclerView>(R.id.recycler)
+        await { shows(list, "青禾云监控") && shows(list, "浙江远山资本、杭州湖畔创投") }
+        await { list.scrollToPosition(list.adapter!!.itemCount - 1); shows(list, "西湖种子基金") }
+    }
+
+    @Test
     fun aCertificateOpensWithTheServersDetailPage() {
         val page = openCompany()
         tapRow(page.findViewById(R.id.recycler_manage)!!, "企业证书")
