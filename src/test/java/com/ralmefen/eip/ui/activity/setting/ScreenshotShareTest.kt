@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ralmefen.eip.R
 import com.ralmefen.eip.ui.view.dialog.ShareScreenDialogFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -33,6 +34,8 @@ class ScreenshotShareTest : AccountTestBase() {
         app.contentResolver.notifyChange(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null)
         var sheet: ShareScreenDialogFragment? = null
         await { sheet = main.supportFragmentManager.fragments.filterIsInstance<ShareScreenDialogFragment>().firstOrNull(); sheet?.dialog?.isShowing == true }
+        val picture = sheet!!.dialog!!.findViewById<View>(R.id.iv_screenshot)
+        assertTrue(picture.width > 0 && picture.height > 0) // the capture shows above its items
         touch(sheet!!.dialog!!.findViewById<View>(R.id.iv_share_feedback))
         val feedback = opened(SuggestionActivity::class.java)
         val pictures = feedback.findViewById<RecyclerView>(R.id.recycler).adapter as BaseQuickAdapter<*, *>
