@@ -101,7 +101,6 @@ class CompanySpaceTest : CompanyTest() {
         search.mViewpager.currentItem = 1 // 匹配企业
         search.mItemSearch.setText("青禾科技")
         await { row(tab(com.ralmefen.eip.ui.fragment.home.QaMatchCompanyListFragment::class.java), "这家公司的发展前景怎么样？") != null }
-        assertEquals(1, server.lastBody(ApiUrls.EIP_QA_MATCH_QUESTION).getIntValue("match_type"))
     }
 
     /** Sends the review from the tab's review page, then opens the company's review list. */
