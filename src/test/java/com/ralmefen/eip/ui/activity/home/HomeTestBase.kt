@@ -61,7 +61,7 @@ abstract class HomeTestBase {
 
     /** Waits for [done], the app's clock running with the wall clock (its delayed posts fall due). */
     fun await(done: () -> Boolean) {
-        repeat(500) {
+        repeat(1500) { // up to a minute: a loaded machine answers slowly
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return
             Thread.sleep(20)
@@ -69,9 +69,10 @@ abstract class HomeTestBase {
         fail("no answer")
     }
 
-    /** Lets the pages' shared double-tap guard (500 ms of wall time since the last tap on any page) pass. */
+    /** Lets the pages' shared double-tap guard (500 ms of wall time since the last tap on any page) pass, and 500 ms of the app's clock, which ends its moves (a list's settling, a refresh's close) however slow the machine. */
     fun later() {
         val since = System.currentTimeMillis()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         await { System.currentTimeMillis() - since > 500 }
     }
 

@@ -177,7 +177,7 @@ class AccountCenterTest : AccountTestBase() {
         await { server.count("user.svc/user/Mine") > 0 }
         tap(my, R.id.group_accumulate_points)
         val sign = opened(SignActivity::class.java)
-        await { server.count("user.svc/user/signin_dtl") > 0 }
+        await { sign.findViewById<TextView>(R.id.point_get).text.isNotEmpty() } // the sign-in detail is shown (a later answer of it would put back the old points)
         later()
         tap(sign.window.decorView, R.id.sign_group)
         await { ShadowDialog.getLatestDialog() is SignSucceedDialog2 }
