@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.model.ClaimInfo
@@ -260,7 +261,7 @@ class CompanySpaceTest : CompanyTest() {
             text(claim, R.id.tv_phone_or_email) == mail
         }
         tap(claim.findViewById(R.id.get_verify_code))
-        await { server.smsCode(mail) != null }
+        await { ShadowToast.getTextOfLatestToast() == "验证码已发送" } // the code's answer: the page checks the typed code against the one it brings
         claim.findViewById<EditText>(R.id.edit_verify_code).setText(server.smsCode(mail))
         tap(claim.findViewById(R.id.commit))
         await { claim.isFinishing }
@@ -347,14 +348,20 @@ class CompanySpaceTest : CompanyTest() {
         assertEquals("【优先展示】的电话默认优先展示，更多电话\n  默认折叠", text(shown(manage, ClaimShowFirstDialogFragment::class.java), R.id.tv_tip))
     }
 
-    /** A section of the claimed company's space (on its manage page) opened for editing: the page it starts. */
-    private fun <T : Activity> editSection(section: Int, page: Class<T>): T {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    /** The edit button of a section of the claimed company's space (on its manage page), once the space has come. */
+    private fun editButton(section: Int): View {
         val manage = managePage()
         manage.findViewById<ViewPager>(R.id.viewpager).currentItem = 1
         await { manage.supportFragmentManager.fragments.any { it is EipSpaceFragment && it.view != null } }
-        val space = manage.supportFragmentManager.fragments.first { it is EipSpaceFragment }.requireView()
-        tap(space.findViewById<View>(section).findViewById(R.id.tag_claim))
+        val button = manage.supportFragmentManager.fragments.first { it is EipSpaceFragment }.requireView().findViewById<View>(section).findViewById<TextView>(R.id.tag_claim)
+        await { button.text.toString() == "\u3000\u3000" } // its edit icon; until the space has come, the button offers to claim the company
+        return button
+    }
+
+    /** A section of the claimed company's space (on its manage page) opened for editing: the page it starts. */
+    private fun <T : Activity> editSection(section: Int, page: Class<T>): T {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        tap(editButton(section))
         return opened(page)
     }
 
@@ -404,7 +411,7 @@ class CompanySpaceTest : CompanyTest() {
         add.findViewById<EipSpaceNameCardItemView>(R.id.item_name).setText("陈静")
         add.findViewById<EipSpaceNameCardItemView>(R.id.item_position).setText("销售总监")
         add.findViewById<EipSpaceNameCardItemView>(R.id.item_phone).setText("13912345678")
-        await { server.count("user.svc/user/image_upload") == 1 }
+        await { server.count("user.svc/user/image_upload") == 1 && !add.isLoading() } // the photo's upload has answered (its loading dialog closed): the card is saved with its address
         tap(add.findViewById(R.id.imgbtn_right_txt))
         await { add.isFinishing }
         await { row(staff.findViewById(R.id.recycler), "陈静") != null }
@@ -420,11 +427,7 @@ class CompanySpaceTest : CompanyTest() {
 
     @Test
     fun aBusinessTagAddedOnTheCompanySpaceIsSavedWhenItsPageCloses() {
-        val manage = managePage()
-        manage.findViewById<ViewPager>(R.id.viewpager).currentItem = 1
-        await { manage.supportFragmentManager.fragments.any { it is EipSpaceFragment && it.view != null } }
-        val space = manage.supportFragmentManager.fragments.first { it is EipSpaceFragment }.requireView()
-        tap(space.findViewById<View>(R.id.item_business_tag).findViewById(R.id.tag_claim))
+        tap(editButton(R.id.item_business_tag))
         val page = Robolectric.buildActivity(EipClaimManageBusinessTagActivity::class.java, started(EipClaimManageBusinessTagActivity::class.java)).setup()
         page.get().findViewById<View>(R.id.imgbtn_right_txt).performClick()
         page.get().findViewById<EditText>(R.id.input).setText("软件外包")
@@ -438,7 +441,9 @@ class CompanySpaceTest : CompanyTest() {
     /** 编辑联系电话's 新增 gives a blank row under the company's phone; saved, the new phone is listed beside the first. */
     @Test
     fun aClaimedCompanysNewPhoneIsSavedFromItsManagePageBesideTheFirst() {
-        touch(managePage().findViewById<View>(R.id.iv_edit_phone)) // 编辑联系电话
+        val manage = managePage()
+        await { manage.findViewById<ViewGroup>(R.id.ll_add_phone).childCount > 0 } // the company's phones have come: 编辑联系电话 hands them on
+        touch(manage.findViewById<View>(R.id.iv_edit_phone)) // 编辑联系电话
         val add = opened(ClaimContactAddActivity::class.java)
         val phones = add.findViewById<ViewGroup>(R.id.ll_contact)
         tap(add.findViewById(R.id.imgbtn_right_txt))
