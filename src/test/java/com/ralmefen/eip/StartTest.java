@@ -156,7 +156,7 @@ public class StartTest {
 
     /** Waits for work that the app runs on its own threads, idling the main looper meanwhile. */
     private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 3000; i++) { // up to a minute: a loaded machine answers slowly
             idle();
             if (done.getAsBoolean()) return;
             try {

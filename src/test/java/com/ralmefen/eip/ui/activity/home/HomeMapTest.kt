@@ -6,7 +6,6 @@ import android.content.pm.PackageInfo
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -99,7 +98,7 @@ class HomeMapTest : HomeTestBase() {
     fun newsSearchFindsTheNewsOfACompany() {
         newsMap().findViewById<View>(R.id.imgbtn_right_txt).performClick()
         val search = opened(CompanyMapSearchActivity::class.java)
-        search.findViewById<EditText>(R.id.edittext_all).apply { setText("远航") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        search.findViewById<EditText>(R.id.edittext_all).setText("远航") // typing searches after a pause: one search (the keyboard's search besides would send a second, whose answer may be appended as a next page)
         val list = search.findViewById<RecyclerView>(R.id.recycler)
         await { shows(list, "远航医疗新品获批上市") }
         assertEquals(1, (list.adapter as BaseQuickAdapter<*, *>).data.size)

@@ -89,7 +89,8 @@ class HomeMenuTest : HomeTestBase() {
         login()
         menu("招聘情况")
         val jobs = opened(JobListActivity::class.java)
-        await { text(jobs, R.id.item_search_count).replace(" ", "") == "为您找到55条招聘信息" } // the page asks twice as it opens: both answers land before the filter's, as a user looks first
+        // the page asks twice as it opens (its empty text's typing search the second time): both answers land before the filter's, as a user looks first
+        await { text(jobs, R.id.item_search_count).replace(" ", "") == "为您找到55条招聘信息" && server.count("enterprise.svc/company/employes") >= 2 && !jobs.findViewById<View>(R.id.progressBar).isShown } // the second shows its progress until its answer
         later()
         (view(jobs.window.decorView, "不限行业")!!.parent as View).performClick()
         tapRow(jobs.window.decorView, "制造业")
@@ -129,9 +130,9 @@ class HomeMenuTest : HomeTestBase() {
     fun editMenuTakesAMenuOffTheHomeGridAndSavesIt() {
         login()
         await { server.lastBody("user.svc/user/user_menu_new")?.getString("u_id") == "10001" } // the menus fetched at the login
-        later() // and their answer shown, before the edit
         menu("更多功能")
         val edit = opened(EditMenuActivity::class.java)
+        await { shows(edit.findViewById(R.id.recyclerAll), "电子发票") } // and their answer shown (a menu only the server lists) before the edit: a later answer reloads the lists and drops it
         edit.findViewById<View>(R.id.tv_manage).performClick()
         tapRow(edit.findViewById(R.id.recyclerHome), "企业名称")
         edit.findViewById<View>(R.id.tv_manage).performClick()

@@ -51,8 +51,7 @@ class HomeMoreTest : HomeTestBase() {
         await { JsonCache.getLimitConfig().limit_count_unvip == 20 }
         moreMenu("新上市")
         val changes = opened(SearchExchangeActivity::class.java)
-        changes.findViewById<EditText>(R.id.edittext_all).setText("经营范围")
-        changes.findViewById<View>(R.id.search).performClick()
+        changes.findViewById<EditText>(R.id.edittext_all).setText("经营范围") // typing searches after a pause: one search (a tap on search besides would send a second, whose answer may clear the list later)
         val list = changes.findViewById<RecyclerView>(R.id.pull_refresh_list)
         val cap = JsonCache.getLimitConfig().limit_count_unvip // 22 companies match
         await { (list.adapter as BaseQuickAdapter<*, *>).data.size == cap }
@@ -132,7 +131,7 @@ class HomeMoreTest : HomeTestBase() {
     @Test
     fun aBannerFetchedAtOneStartIsShownAtTheNextAndOpensWhatItAdvertises() {
         QzAdImgUtil.getLaunchAndBannerAd(null) // what LaunchActivity fetches at each start, kept for the home tab
-        await { server.count("user.svc/user/LaunchList") > 0 }
+        await { QzAdImgUtil.homeBannerList.isNotEmpty() } // the answer kept, not only asked for: the home tab reads it once, a second after it opens
         val banner = Robolectric.buildActivity(MainActivity::class.java).setup().get().findViewById<BGABanner>(R.id.banner)
         await { banner.itemCount > 0 && banner.getItemView<View>(0).hasOnClickListeners() }
         banner.getItemView<View>(0).performClick()
