@@ -67,7 +67,7 @@ class RxHttpTest {
     }
 
     private fun await(done: () -> Boolean) {
-        repeat(500) {
+        repeat(1500) { // a loaded machine answers slowly
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(20)

@@ -15,7 +15,7 @@ class ChannelAdTest : OthersTest() {
     fun theMainPageShowsTheChannelCampaignAndItsCouponsAreTaken() {
         login()
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        await { server.count("enterprise.svc/company/discount") == 1 }
+        await { server.count("enterprise.svc/company/discount") > 0 } // the main page that the app started with may have asked too, before or after this one
         val campaign = opened(ChannelAdActivity::class.java)
         await { text(campaign, R.id.item_title) == "新人专享礼包" }
         assertEquals(1, campaign.findViewById<RecyclerView>(R.id.item_recycler).adapter!!.itemCount)

@@ -1,5 +1,6 @@
 package com.ralmefen.eip.ui.activity.community
 
+import android.app.Dialog
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -8,6 +9,7 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.RadioGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.dialog.SharePopupDialog
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -36,6 +38,12 @@ class CommunityTest : OthersTest() {
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
             list.dispatchTouchEvent(MotionEvent.obtain(t, t, action, v.left + v.width / 2f, v.top + v.height / 2f, 0))
         }
+    }
+
+    /** The shown dialog that [pick] takes, once it shows: the latest may be another, as the app may show its home ad over any page meanwhile (the main page asks for it some 15 s after it starts). */
+    private fun dialog(pick: (Dialog) -> Boolean): Dialog {
+        await { ShadowDialog.getShownDialogs().any { it.isShowing && pick(it) } }
+        return ShadowDialog.getShownDialogs().last { it.isShowing && pick(it) }
     }
 
     @Test
@@ -80,12 +88,11 @@ class CommunityTest : OthersTest() {
         login("13900139000", "654321")
         moreMenu("共创帖子")
         opened(TieZiActivity::class.java).findViewById<View>(R.id.fab).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.item_send_pic).performClick()
+        dialog { it is SharePopupDialog }.findViewById<View>(R.id.item_send_pic).performClick()
         val composer = opened(TieZiSendActivity::class.java)
         composer.findViewById<EditText>(R.id.user_comment).setText("哪里能查到企业年报？")
         tap(composer.findViewById(R.id.imgbtn_right_txt))
-        await { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.titleView?.text == "积分不足" }
-        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        (dialog { (it as? MaterialDialog)?.titleView?.text == "积分不足" } as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
         val rules = opened(PointRulesActivity::class.java)
         await { text(rules, R.id.point_use).contains("在广场发帖每帖消耗10积分") }
     }
@@ -95,8 +102,7 @@ class CommunityTest : OthersTest() {
         login()
         QzHomeMenuUtil.dealHomeMenusJump(open(android.app.Activity::class.java), QzHomeMenuUtil.MenuType.TOPIC.v)
         touch(opened(TieZiActivity::class.java), "更多")
-        await { ShadowDialog.getLatestDialog() is QMUIBottomSheet }
-        touch(ShadowDialog.getLatestDialog().window!!.decorView, "举报")
+        touch(dialog { it is QMUIBottomSheet }.window!!.decorView, "举报")
         assertEquals("老周", opened(CmttipofActivity::class.java).intent.getStringExtra("accused_uname"))
     }
 
@@ -106,8 +112,7 @@ class CommunityTest : OthersTest() {
         QzHomeMenuUtil.dealHomeMenusJump(open(android.app.Activity::class.java), QzHomeMenuUtil.MenuType.TOPIC.v)
         val square = opened(TieZiActivity::class.java)
         touch(square, "更多")
-        await { ShadowDialog.getLatestDialog() is QMUIBottomSheet }
-        touch(ShadowDialog.getLatestDialog().window!!.decorView, "屏蔽")
+        touch(dialog { it is QMUIBottomSheet }.window!!.decorView, "屏蔽")
         val posts = square.findViewById<RecyclerView>(R.id.pull_refresh_list)
         await { rows(posts) == 1 }
         assertTrue(rowText(posts, 0, R.id.item_content).contains("远航医疗器械最近在招产品经理"))
@@ -143,8 +148,7 @@ class CommunityTest : OthersTest() {
         login()
         QzHomeMenuUtil.dealHomeMenusJump(open(android.app.Activity::class.java), QzHomeMenuUtil.MenuType.TOPIC.v)
         touch(opened(TieZiActivity::class.java), "发帖")
-        idle() // the tap's click, which the view posts
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.item_send_pic).performClick()
+        dialog { it is SharePopupDialog }.findViewById<View>(R.id.item_send_pic).performClick()
         val composer = opened(TieZiSendActivity::class.java)
         composer.findViewById<View>(R.id.seleter_company).performClick()
         val choose = opened(ChooseCompanyActivity::class.java)
