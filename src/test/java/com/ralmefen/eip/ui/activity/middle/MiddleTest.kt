@@ -144,7 +144,7 @@ class MiddleTest : OthersTest() {
         assertTrue(Regex("$thisYear-\\d\\d-\\d\\d \\d\\d:\\d\\d").matches(item(R.id.item_start_date).getValue()))
         assertTrue(item(R.id.item_end_date).getValue().startsWith("${thisYear + 1}-"))
 
-        await { server.count("community.svc/community/SummitCate_List") > 0 }
+        await { !post.findViewById<View>(R.id.group_top_tip).isShown } // the categories are in (the page hides its copy tip, the answer naming no web address): the sheet lists them
         tap(item(R.id.item_hy))
         await { post.supportFragmentManager.fragments.any { it is HdbTagBottomSheetDialogFragment } }
         val sheet = post.supportFragmentManager.fragments.filterIsInstance<HdbTagBottomSheetDialogFragment>().first()

@@ -36,6 +36,24 @@ class SubNewComTest : OthersTest() {
         await { QzSubNewComUtil.hasCompanyBook() }
     }
 
+    /** Waits for [list] to show its end: the query of its next page (a request of the same path as the test's later ones) is answered. */
+    private fun awaitEnd(list: RecyclerView) = await { rows(list) > 0 && view(row(list, rows(list)), "没有更多数据", true) != null }
+
+    /**
+     * Waits for the subscriptions page's [list] to show its rows. The app's push-message check (run some seconds after an app start,
+     * an earlier test's too) reloads that list at any time: a reload during its first load lists the subscription twice.
+     */
+    private fun awaitListed(list: RecyclerView) = await { rows(list) > 0 }
+
+    /**
+     * The subscription's manage page opened again from [list]'s row, once it shows the server's copy (the rates come with it alone).
+     * A saving is checked there, not on the last request of its path: the list page's reloads (see [awaitListed]) query that path too.
+     */
+    private fun reopened(list: RecyclerView): SubNewComManageActivity {
+        row(list, 0).findViewById<View>(R.id.tv_manage).performClick()
+        return opened(SubNewComManageActivity::class.java).also { page -> await { text(page, R.id.tv_rate) != "--" } }
+    }
+
     @Test
     fun committedSubscriptionShowsOnTheManagePageWithItsPushAndBalance() {
         subscribe("杭州科技", "科技")
@@ -43,7 +61,7 @@ class SubNewComTest : OthersTest() {
         QzSubNewComUtil.toSubManageHome()
         val page = opened(SubNewComActivity::class.java)
         val list = page.findViewById<RecyclerView>(R.id.recycler)
-        await { rows(list) == 1 }
+        awaitListed(list)
         assertEquals("杭州科技", rowText(list, 0, R.id.tv_title))
         assertTrue(rowText(list, 0, R.id.tv_push).endsWith("已推送"))
         await { text(page, R.id.tv_money).isNotEmpty() }
@@ -55,19 +73,18 @@ class SubNewComTest : OthersTest() {
         subscribe("苏州医疗", "医疗")
         val page = open(SubNewComActivity::class.java)
         val list = page.findViewById<RecyclerView>(R.id.recycler)
-        await { rows(list) == 1 }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.tv_manage).performClick()
+        awaitListed(list)
+        row(list, 0).findViewById<android.view.View>(R.id.tv_manage).performClick()
         val manage = opened(SubNewComManageActivity::class.java)
-        await { text(manage, R.id.tv_title) == "苏州医疗" }
+        await { text(manage, R.id.tv_title) == "苏州医疗" && text(manage, R.id.tv_rate) == "每天" } // the detail is in (it binds the page again)
         assertEquals("已启动", text(manage, R.id.tv_state))
         manage.findViewById<android.view.View>(R.id.tv_state).performClick()
         manage.findViewById<EditText>(R.id.et_email).setText("boss@corp.example")
         manage.findViewById<android.view.View>(R.id.tv_commit).performClick()
-        await { server.lastBody(ApiUrls.COMPANY_BOOK).getIntValue("op_type") == QzSubNewComUtil.OpType.UPDATE.v }
-        val saved = server.lastBody(ApiUrls.COMPANY_BOOK)
-        assertEquals(QzSubNewComUtil.SubStateType.OFF.v, saved.getIntValue("cbk_status"))
-        assertEquals("boss@corp.example", saved.getString("cbk_email"))
         await { ShadowToast.getTextOfLatestToast() == "修改成功" }
+        val saved = reopened(list)
+        assertEquals("已暂停", text(saved, R.id.tv_state))
+        assertEquals("boss@corp.example", text(saved, R.id.et_email))
     }
 
     @Test
@@ -75,12 +92,13 @@ class SubNewComTest : OthersTest() {
         subscribe("杭州科技", "青禾科技")
         val home = open(SubNewComActivity::class.java)
         val subs = home.findViewById<RecyclerView>(R.id.recycler)
-        await { rows(subs) == 1 }
-        subs.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.group_history).performClick()
+        awaitListed(subs)
+        row(subs, 0).findViewById<android.view.View>(R.id.group_history).performClick()
         val history = opened(SubNewComHistoryActivity::class.java)
         val pushes = history.findViewById<RecyclerView>(R.id.recycler)
         await { rows(pushes) == 1 }
         assertTrue(rowText(pushes, 0, R.id.tv_push).startsWith("推送新企业"))
+        awaitEnd(pushes)
 
         pushes.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.tv_more).performClick()
         val push = opened(SubNewComHistoryDesActivity::class.java)
@@ -117,7 +135,7 @@ class SubNewComTest : OthersTest() {
         await { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<android.view.View>(R.id.commit) != null } }
         ShadowDialog.getShownDialogs().first { it.isShowing && it.findViewById<android.view.View>(R.id.commit) != null }.findViewById<android.view.View>(R.id.commit).performClick()
         await { ShadowToast.getTextOfLatestToast() == "暂停成功" }
-        assertEquals(QzSubNewComUtil.SubStateType.OFF.v, server.lastBody(ApiUrls.COMPANY_BOOK).getIntValue("cbk_status"))
+        assertEquals("已暂停", text(reopened(home.findViewById(R.id.recycler)), R.id.tv_state))
     }
 
     @Test
@@ -138,7 +156,7 @@ class SubNewComTest : OthersTest() {
         subscribe("苏州医疗", "医疗")
         QzSubNewComUtil.toSubManageHome()
         val subs = opened(SubNewComActivity::class.java).findViewById<RecyclerView>(R.id.recycler)
-        await { rows(subs) == 1 }
+        awaitListed(subs)
         row(subs, 0).findViewById<View>(R.id.tv_manage).performClick()
         val manage = opened(SubNewComManageActivity::class.java)
         await { text(manage, R.id.tv_rate) == "每天" }
@@ -153,8 +171,8 @@ class SubNewComTest : OthersTest() {
         row(sheet.requireDialog().findViewById(R.id.recycler_view), 1).findViewById<View>(R.id.tv_item).performClick()
         assertEquals("每周", text(manage, R.id.tv_rate))
         manage.findViewById<View>(R.id.tv_commit).performClick()
-        await { server.lastBody(ApiUrls.COMPANY_BOOK).getIntValue("op_type") == QzSubNewComUtil.OpType.UPDATE.v }
-        assertEquals("7", server.lastBody(ApiUrls.COMPANY_BOOK).getString("cbk_push_rate"))
+        await { ShadowToast.getTextOfLatestToast() == "修改成功" }
+        assertEquals("每周", text(reopened(subs), R.id.tv_rate))
     }
 
     @Test
@@ -162,7 +180,7 @@ class SubNewComTest : OthersTest() {
         subscribe("杭州科技", "青禾科技")
         QzSubNewComUtil.toSubManageHome()
         val subs = opened(SubNewComActivity::class.java).findViewById<RecyclerView>(R.id.recycler)
-        await { rows(subs) == 1 }
+        awaitListed(subs)
         row(subs, 0).findViewById<View>(R.id.group_history).performClick()
         val history = opened(SubNewComHistoryActivity::class.java)
         await { text(history, R.id.tv_title) == "订阅名称：杭州科技" }
