@@ -69,13 +69,14 @@ class AccountCenterTest : AccountTestBase() {
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the words measured as the start command draws them, so the controls lie where the user sees them
     fun aNewerVersionIsDownloadedFromTheUpdateDialogWithItsNotification() {
         await { !UserSession.getToken().isNullOrEmpty() } // the start has stored the server's version answer
-        // as that answer stores a newer version that the server holds
+        tap(myTab(), R.id.item_setting)
+        val settings = opened(OtherSettingActivity::class.java)
+        // as that answer stores a newer version that the server holds (stored this late: the start asks for it once per request sent before its token, and each answer stores it again)
         SpUtils.putSp("APP_VERSION_ORIGIN", "9.0.0")
         SpUtils.putSp("IS_NEED_UPDATA", true)
         SpUtils.putSp("APP_DOWN_URL", server.url() + "static/v9.0.0.apk")
         server.route("static/v9.0.0.apk") { "apk" }
-        tap(myTab(), R.id.item_setting)
-        tap(opened(OtherSettingActivity::class.java).window.decorView, R.id.item_check_update)
+        tap(settings.window.decorView, R.id.item_check_update)
         await { ShadowDialog.getLatestDialog() is UpdateVersionDialog }
         touch(ShadowDialog.getLatestDialog().findViewById<View>(R.id.view_commint)) // 立即更新
         await { server.count("static/v9.0.0.apk") == 1 }
@@ -440,7 +441,11 @@ class AccountCenterTest : AccountTestBase() {
     @Test
     fun logoutFromSettingsEndsTheSession() {
         login()
-        tap(myTab(), R.id.item_setting)
+        val my = myTab()
+        // the login's follow-up (the push id bound, then the user's state asked again) is answered first: that answer, come after the logout, would log the user in again
+        await { server.count("user.svc/user/Mine") >= 2 }
+        later()
+        tap(my, R.id.item_setting)
         val settings = opened(OtherSettingActivity::class.java)
         tap(settings.window.decorView, R.id.app_exit)
         assertTrue(settings.isFinishing)

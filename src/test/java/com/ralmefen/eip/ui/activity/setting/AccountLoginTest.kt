@@ -54,7 +54,7 @@ class AccountLoginTest : AccountTestBase() {
         type(v, R.id.lr_phone, "13900001111")
         type(v, R.id.lr_yzm, imageCode(page))
         tap(v, R.id.lr_get_code)
-        await { server.smsCode("13900001111") != null }
+        await { !v.findViewById<View>(R.id.lr_get_code).isEnabled } // its answer is shown (the countdown runs): a debug build fills the code box from it (empty here), which would wipe a code typed before
         v.findViewById<CheckBox>(R.id.check_statement)!!.isChecked = true
         type(v, R.id.lr_code, "000000")
         tap(v, R.id.tv_login)

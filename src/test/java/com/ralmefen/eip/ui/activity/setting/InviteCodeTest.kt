@@ -36,7 +36,7 @@ class InviteCodeTest : AccountTestBase() {
         assertTrue(shows(offer!!, "QH8A2K"))
         tap(offer!!, R.id.commit)
         val bind = opened(BindInviteCodeActivity::class.java)
-        await { server.count("user.svc/user/load_invs") > 0 && bind.findViewById<TextView>(R.id.et_invite_code).text.toString() == "QH8A2K" }
+        await { text(bind, R.id.tv_tip).isNotEmpty() && text(bind, R.id.et_invite_code) == "QH8A2K" } // the user's invite state is shown
         tap(bind.window.decorView, R.id.bt_bind)
         await { bind.findViewById<TextView>(R.id.bt_bind).text.toString() == "邀请好友" }
         assertEquals("QH8A2K", server.lastBody("user.svc/user/bind_invs").getString("code"))

@@ -25,9 +25,8 @@ class NameCardEditTest : AccountTestBase() {
     private lateinit var info: UserInfoActivity
 
     private fun openCard(): EditMyNameCardActivity {
-        val asked = server.count("user.svc/user/userappende")
         tap(info.window.decorView, R.id.group_my_namecard)
-        return opened(EditMyNameCardActivity::class.java).also { await { server.count("user.svc/user/userappende") > asked } }
+        return opened(EditMyNameCardActivity::class.java).also { card -> await { text(card, R.id.item_state).isNotEmpty() } } // the saved card is shown (its answer, come later, would overwrite the fields)
     }
 
     private fun item(card: Activity, id: Int) = card.findViewById<SettingItemView>(id)!!
