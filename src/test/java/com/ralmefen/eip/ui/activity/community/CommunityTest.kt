@@ -1,6 +1,5 @@
 package com.ralmefen.eip.ui.activity.community
 
-import android.app.Dialog
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -27,7 +26,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 class CommunityTest : OthersTest() {
 
@@ -38,12 +36,6 @@ class CommunityTest : OthersTest() {
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
             list.dispatchTouchEvent(MotionEvent.obtain(t, t, action, v.left + v.width / 2f, v.top + v.height / 2f, 0))
         }
-    }
-
-    /** The shown dialog that [pick] takes, once it shows: the latest may be another, as the app may show its home ad over any page meanwhile (the main page asks for it some 15 s after it starts). */
-    private fun dialog(pick: (Dialog) -> Boolean): Dialog {
-        await { ShadowDialog.getShownDialogs().any { it.isShowing && pick(it) } }
-        return ShadowDialog.getShownDialogs().last { it.isShowing && pick(it) }
     }
 
     @Test

@@ -20,7 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.VipRoutes
 
@@ -105,8 +104,7 @@ class CompanySheetsTest : CompanyTest() {
         val page = openCompany()
         page.findViewById<View>(R.id.share).let { it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true) } // the bar's row scrolled to it
         touch(page, "分享企业")
-        await { ShadowDialog.getLatestDialog() is QMUIBottomSheet }
-        touch(ShadowDialog.getLatestDialog().window!!.decorView, "复制")
+        touch(dialog { it is QMUIBottomSheet }.window!!.decorView, "复制")
         await { ShadowToast.getTextOfLatestToast() == "复制成功" }
         val clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)
         assertTrue(clipboard.primaryClip!!.getItemAt(0).text.contains("&from=android&ver=")) // the page's share link

@@ -1,6 +1,5 @@
 package com.ralmefen.eip.ui.activity.home
 
-import android.app.Dialog
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -24,7 +23,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** The record searches of the home menu (brands, court notices, dishonest and executed debtors, abnormal operations, copyrights, exhibitions, business scope): each finds what the server holds and opens its record. */
 class HomeRecordSearchTest : HomeTestBase() {
@@ -118,8 +116,7 @@ class HomeRecordSearchTest : HomeTestBase() {
         val exhibitors = opened(ExhibitDesListActivity::class.java)
         await { shows(exhibitors.findViewById(R.id.recycler), "杭州青禾科技有限公司") }
         exhibitors.findViewById<View>(R.id.exportvip).performClick()
-        await { ShadowDialog.getLatestDialog()?.findViewById<EditText>(R.id.content) != null } // the e-mail dialog
-        val dialog: Dialog = ShadowDialog.getLatestDialog()
+        val dialog = dialog { it.findViewById<EditText>(R.id.content) != null } // the e-mail dialog
         dialog.findViewById<EditText>(R.id.content).setText("me@example.com")
         dialog.findViewById<TextView>(R.id.commit).performClick()
         awaitStarted(VipDialogNewPagerActivity::class.java)

@@ -1,6 +1,7 @@
 package com.ralmefen.eip.ui.activity.home
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 import java.time.Duration
 
@@ -67,6 +69,12 @@ abstract class HomeTestBase {
             Thread.sleep(20)
         }
         fail("no answer")
+    }
+
+    /** The shown dialog that [pick] takes, once it shows: the latest may be another, as the app may show its home ad over any page meanwhile (a main page, this test's or an earlier one's, asks for it some 15 s after it starts). */
+    fun dialog(pick: (Dialog) -> Boolean): Dialog {
+        await { ShadowDialog.getShownDialogs().any { it.isShowing && pick(it) } }
+        return ShadowDialog.getShownDialogs().last { it.isShowing && pick(it) }
     }
 
     /** Lets the pages' shared double-tap guard (500 ms of wall time since the last tap on any page) pass, and 500 ms of the app's clock, which ends its moves (a list's settling, a refresh's close) however slow the machine. */

@@ -104,10 +104,10 @@ class MiddleTest : OthersTest() {
         assertEquals("北辰食品年货礼盒上新，企业团购有优惠", rowText(qyb, 0, R.id.item_content))
     }
 
-    /** The first view of the latest dialog (a date picker, a sheet) that [matches]. */
+    /** The first view that [matches] in the latest shown dialog (a date picker, a sheet) that has one (the home ad may show over them). */
     private fun inDialog(matches: (View) -> Boolean): View {
         fun find(v: View): View? = if (matches(v)) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        return find(ShadowDialog.getLatestDialog().window!!.decorView)!!
+        return ShadowDialog.getShownDialogs().asReversed().filter { it.isShowing }.firstNotNullOf { find(it.window!!.decorView) }
     }
 
     private fun pickerButton(label: String) = inDialog { it is TextView && it.text.toString() == label }

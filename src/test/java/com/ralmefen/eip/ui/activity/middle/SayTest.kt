@@ -4,14 +4,15 @@ import android.app.Activity
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.dialog.HomeAdDialog
 import app.helper.PageRouter
+import com.afollestad.materialdialogs.MaterialDialog
 import com.ralmefen.eip.R
 import com.ralmefen.eip.ui.OthersTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 class SayTest : OthersTest() {
 
@@ -19,8 +20,8 @@ class SayTest : OthersTest() {
     fun withoutAClaimSendingASayLeadsToIdentityAuthentication() {
         login()
         PageRouter.toSendMiddleSay(open(android.app.Activity::class.java), null)
-        await { server.count("user.svc/user/is_claim") == 1 && ShadowDialog.getLatestDialog() != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(com.afollestad.materialdialogs.R.id.md_buttonDefaultPositive).performClick()
+        await { server.count("user.svc/user/is_claim") == 1 }
+        dialog { it is MaterialDialog }.findViewById<View>(com.afollestad.materialdialogs.R.id.md_buttonDefaultPositive).performClick()
         val auth = opened(IdentityAuthActivity::class.java)
         assertEquals("身份认证", text(auth, R.id.txt_title))
         auth.findViewById<View>(R.id.item_auth_person).performClick()
@@ -38,7 +39,7 @@ class SayTest : OthersTest() {
         val sent = server.lastBody("enterprise.svc/company/new_topic_claim")
         assertEquals("青禾数据中台免费试用一个月", sent.getString("topic_content"))
         assertEquals("913301MA016305", sent.getString("oc_code"))
-        await { ShadowDialog.getLatestDialog()?.isShowing == true }
+        dialog { it !is HomeAdDialog }
     }
 
     @Test

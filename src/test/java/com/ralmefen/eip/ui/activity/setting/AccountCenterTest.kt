@@ -77,8 +77,7 @@ class AccountCenterTest : AccountTestBase() {
         SpUtils.putSp("APP_DOWN_URL", server.url() + "static/v9.0.0.apk")
         server.route("static/v9.0.0.apk") { "apk" }
         tap(settings.window.decorView, R.id.item_check_update)
-        await { ShadowDialog.getLatestDialog() is UpdateVersionDialog }
-        touch(ShadowDialog.getLatestDialog().findViewById<View>(R.id.view_commint)) // 立即更新
+        touch(dialog { it is UpdateVersionDialog }.findViewById<View>(R.id.view_commint)) // 立即更新
         await { server.count("static/v9.0.0.apk") == 1 }
         val notifications = shadowOf(main.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         await { notifications.getNotification(99) != null }
@@ -181,7 +180,7 @@ class AccountCenterTest : AccountTestBase() {
         await { sign.findViewById<TextView>(R.id.point_get).text.isNotEmpty() } // the sign-in detail is shown (a later answer of it would put back the old points)
         later()
         tap(sign.window.decorView, R.id.sign_group)
-        await { ShadowDialog.getLatestDialog() is SignSucceedDialog2 }
+        dialog { it is SignSucceedDialog2 }
         await { sign.findViewById<TextView>(R.id.point_count).text.toString() == "105" } // the user's 100 points and the first day's 5
         later()
         tap(sign.window.decorView, R.id.imgbtn_right_txt)

@@ -75,8 +75,7 @@ class VipTest : AccountTestBase() {
     fun theGiftEntryOfANonVipOpensTheVipOffer() {
         login()
         tap(myTab(), R.id.item_my_gift_vip)
-        await { ShadowDialog.getLatestDialog() != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.commit).performClick()
+        dialog { it.findViewById<View>(R.id.commit) != null }.findViewById<View>(R.id.commit).performClick()
         await { server.count("user.svc/user/GetAppApiUserToken") > 0 }
         val page = started(VipDialogNewPagerActivity::class.java)
         val url = page.getStringExtra("url")!!
