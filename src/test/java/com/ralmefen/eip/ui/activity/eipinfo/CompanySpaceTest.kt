@@ -99,8 +99,8 @@ class CompanySpaceTest : CompanyTest() {
         search.mItemSearch.setText("发展前景")
         fun tab(page: Class<*>) = search.supportFragmentManager.fragments.first { page.isInstance(it) }.requireView()
         await { row(tab(com.ralmefen.eip.ui.fragment.home.QaMatchListFragment::class.java), "这家公司的发展前景怎么样？") != null }
-        search.mViewpager.currentItem = 1 // 匹配企业
         search.mItemSearch.setText("青禾科技")
+        search.mViewpager.currentItem = 1 // 匹配企业, which searches the text typed: its one search (typed after the switch, the text would reach it twice, and the first answer might come last)
         await { row(tab(com.ralmefen.eip.ui.fragment.home.QaMatchCompanyListFragment::class.java), "这家公司的发展前景怎么样？") != null }
     }
 
