@@ -179,6 +179,7 @@ final class Routes {
         d.put("oc_area_name", o.getString("oc_areaname"));
         d.put("oc_reg_date", o.getString("oc_issue_time"));
         d.put("oc_create_time", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        d.put("oc_detail_weburi", s.url() + "h5/#/company/detail?oc_code=" + o.getString("oc_code")); // its page on the web, which the app shares
         d.put("email", o.getString("oc_mail"));
         d.put("tel_list", new JSONArray().fluentAdd(o.getString("oc_tel")));
         d.put("visitNum", visits.merge(o.getString("oc_code"), 1, Integer::sum));

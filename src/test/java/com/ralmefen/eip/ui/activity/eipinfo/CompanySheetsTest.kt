@@ -107,6 +107,7 @@ class CompanySheetsTest : CompanyTest() {
         touch(dialog { it is QMUIBottomSheet }.window!!.decorView, "复制")
         await { ShadowToast.getTextOfLatestToast() == "复制成功" }
         val clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)
-        assertTrue(clipboard.primaryClip!!.getItemAt(0).text.contains("&from=android&ver=")) // the page's share link
+        val link = clipboard.primaryClip!!.getItemAt(0).text.toString()
+        assertTrue(link, link.startsWith(server.url() + "h5/#/company/detail?oc_code=$code&from=android&ver=")) // the company's web page, on the server's host
     }
 }
