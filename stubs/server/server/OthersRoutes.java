@@ -616,6 +616,7 @@ final class OthersRoutes {
         JSONObject e = find(data.getJSONArray("events"), "s_uid", c.str("s_uid"));
         if (e == null) return new Fail("活动不存在");
         e.put("s_visits", e.getIntValue("s_visits") + 1);
+        e.put("s_shareUrl", s.url() + "h5/#/summit/detail?s_uid=" + e.getString("s_uid")); // its page on the web, which the app shares
         return new JSONObject().fluentPut("status", true).fluentPut("item", e).fluentPut("dicCate", data.getJSONArray("event_cates"));
     }
 
