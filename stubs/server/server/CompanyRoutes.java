@@ -697,10 +697,11 @@ final class CompanyRoutes {
         JSONArray items = space.getJSONArray(list);
         boolean site = list.equals("ex_websites");
         String id = site ? c.str("oc_gid") : c.str("ID");
-        items.removeIf(x -> c.num("type", 0) != 0 && id.equals(((JSONObject) x).getString(site ? "oc_gid" : "ID")));
+        int at = items.size(); // a changed record takes the place of the one it changes; a new one comes last
+        for (int i = items.size() - 1; i >= 0; i--) if (c.num("type", 0) != 0 && id.equals(((JSONObject) items.get(i)).getString(site ? "oc_gid" : "ID"))) items.remove(at = i);
         if (c.num("type", 0) != 2) {
             String newId = String.valueOf(ids.incrementAndGet());
-            items.add(site ? new JSONObject().fluentPut("oc_code", c.str("oc_code")).fluentPut("oc_gid", c.num("type", 0) == 0 ? newId : id)
+            items.add(at, site ? new JSONObject().fluentPut("oc_code", c.str("oc_code")).fluentPut("oc_gid", c.num("type", 0) == 0 ? newId : id)
                     .fluentPut("website", new JSONObject().fluentPut("webSite", c.str("webSite")))
                     : new JSONObject().fluentPut("oc_code", c.str("oc_code")).fluentPut("ID", c.num("type", 0) == 0 ? newId : id)
                     .fluentPut("oc_contact", c.str("oc_contact")).fluentPut("oc_contactName", c.str("oc_contactName")));
