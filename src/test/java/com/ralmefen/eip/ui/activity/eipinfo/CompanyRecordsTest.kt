@@ -35,7 +35,9 @@ class CompanyRecordsTest : CompanyTest() {
         tapRow(records.window.decorView, "2018-10-07")
         val notice = opened(CourtDesActivity::class.java)
         await { shows(notice.window.decorView, "现依法向你方送达起诉状副本及开庭传票") }
-        assertEquals(name, notice.findViewById<NormalItemView>(R.id.item_accused).desTv.text.toString())
+        val accused = notice.findViewById<NormalItemView>(R.id.item_accused).desTv
+        assertEquals(name, accused.text.toString())
+        assertTrue(accused.isShown) // the 被告 row shows the name, not only holds it
     }
 
     @Test
