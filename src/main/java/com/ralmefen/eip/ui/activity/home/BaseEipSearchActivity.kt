@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.helper.CommonUtil
 import app.helper.CompanyItemHandler
+import app.helper.PageRouter
+import app.helper.UserSession
 import app.json.JsonUtil
 import app.util3.StringUtils
 import com.ralmefen.eip.R
@@ -32,6 +34,8 @@ open class BaseEipSearchActivity : BaseActivity() {
     var searchParams: OrgCompanyBeanP? = null
     private val companies = mutableListOf<OrgCompanyBean.OcListBean>()
     private val adapter = AllNewEipAdapter(R.layout.item_eip_list_new, companies)
+    /** 搜索结果总数 */
+    private var total = 0L
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -41,9 +45,15 @@ open class BaseEipSearchActivity : BaseActivity() {
         mBackBt?.setOnClickListener { finish() }
         mProgressBar = findViewById(R.id.progressBar)
         val input = findViewById<EditText>(R.id.edittext_all)
-        input.hint = intent.getStringExtra("EIP_SEARCH_HINT")
+        intent.getStringExtra("EIP_SEARCH_HINT")?.let { input.hint = it }
         input.setOnEditorActionListener { _, id, _ -> (id == EditorInfo.IME_ACTION_SEARCH).also { if (it) search(true) } }
         findViewById<View>(R.id.search)?.setOnClickListener { search(true) }
+        // 会员导出 needs a login, and exports this search's count and parameters as the company-name search does.
+        findViewById<View>(R.id.export_vip)?.setOnClickListener {
+            if (UserSession.isLogin(this)) PageRouter.startActivity(V_i_p_ExportOrderActivity::class.java, "TYPE_EXPORT_COUNT", total.toString(),
+                "TYPE_EXPORT_EIP", JsonUtil.toJSONString(searchParams), "TYPE_EXPORT_TAG_FILTER", QzTypeUtil.getTagFilter(searchParams),
+                "INPUT_TYPE", mInputType, "fun_type", intent.getStringExtra("fun_type"))
+        }
         findViewById<SearchHistoryView>(R.id.view_history)?.apply {
             visibility = if (intent.getStringExtra("TAG_DONT_SHOW_HISTORY") == "true") View.GONE else View.VISIBLE
             setInputType(mInputType).setItemClickResultListener(object : SearchHistoryView.ItemClickResultListener {
@@ -103,6 +113,7 @@ open class BaseEipSearchActivity : BaseActivity() {
     /** 显示解析后的搜索结果 */
     open fun showSearchResult(result: OrgCompanyBean?) {
         if (mPageNum == 1) companies.clear()
+        total = result?.count ?: 0
         result?.oc_list?.let { companies.addAll(it) }
         ViewUtils.setViewAble(false, findViewById<View>(R.id.view_history))
         CommonUtil.notifyAdapter(adapter, companies, result?.oc_list, mPageNum)

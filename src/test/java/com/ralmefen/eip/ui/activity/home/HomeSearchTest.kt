@@ -6,12 +6,15 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.json.JsonUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.github.shenyuanqing.zxingsimplify.zxing.Activity.CaptureActivity
 import com.ralmefen.eip.R
+import com.ralmefen.eip.data.bean.OrgCompanyBeanP
 import com.ralmefen.eip.ui.activity.WebLocalHtmlActivity
 import com.ralmefen.eip.ui.activity.eipinfo.InfoActivity
 import com.ralmefen.eip.ui.activity.eipinfo.Info_detail_Activity
+import com.ralmefen.eip.ui.activity.setting.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -70,6 +73,23 @@ class HomeSearchTest : HomeTestBase() {
         list.scrollToPosition(list.adapter!!.itemCount - 1) // the user scrolls to the end of the list
         await { rows() == 30 } // the data set's 30 companies, the second page appended to the first
         assertEquals("2", server.lastBody("Enterprise.svc/company/query").getString("pg_index"))
+    }
+
+    @Test
+    fun exportOfTheResultsAsksForALoginThenOpensTheExportOrderOfThisSearch() {
+        main.findViewById<View>(R.id.group_home_search).performClick()
+        val search = opened(BaseEipSearchActivity::class.java)
+        assertEquals("请输入公司、人名等", search.findViewById<EditText>(R.id.edittext_all).hint.toString()) // the home box passes no hint: the layout's stands
+        search.findViewById<EditText>(R.id.edittext_all).setText("有限公司")
+        search.findViewById<View>(R.id.search).performClick()
+        await { (search.findViewById<RecyclerView>(R.id.pull_refresh_list).adapter as BaseQuickAdapter<*, *>).data.size == 20 }
+        touch(search, "会员导出")
+        started(LoginActivity::class.java)
+        login()
+        touch(search, "会员导出")
+        val order = started(V_i_p_ExportOrderActivity::class.java)
+        assertEquals("30", order.getStringExtra("TYPE_EXPORT_COUNT")) // all the results, not the page shown
+        assertEquals("有限公司", JsonUtil.parseObject(order.getStringExtra("TYPE_EXPORT_EIP"), OrgCompanyBeanP::class.java)!!.oc_name)
     }
 
     @Test
