@@ -15,6 +15,7 @@ import net.jalvovia.ResultCallback
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ralmefen.eip.R
 import com.ralmefen.eip.app.rx.Events
+import com.ralmefen.eip.app.util.RxHttp
 import com.ralmefen.eip.app.util.http.QzHttpClaim
 import com.ralmefen.eip.data.bean.ClaimEipDetailBean
 import com.ralmefen.eip.data.bean.DetailSuss
@@ -64,10 +65,13 @@ import app.helper.UserSession
 import app.json.JsonUtil
 import app.json.RegexUtils
 import app.core.AppManager
+import app.model.JobSearchParams
 import app.model.QuestionInfo
+import app.model.QuestionSearchParams
 import bus.RxBus
 import app.service.CacheConfig
 import app.service.QaItemClickHelper
+import app.util2.ApiUrls
 import app.util2.IntentHelper
 import app.util2.CollectionUtil
 import app.util2.ViewUtils
@@ -422,10 +426,19 @@ class NewEipCommitFragment : LazyLoadFragment() {
     }
 
     private fun initQaListFromNet() {
+        val params = QuestionSearchParams(1, 10)
+        params.oc_code = occode
+        params.oc_name = ocname
+        RxHttp.req(ViewUtils2.getContext(), params, ApiUrls.EIP_QA_ASK_COMPANY_LIST, RxHttp.HttpMethod.POST, QaListCallback(this))
     }
 
     private fun initRecyclerQa() {
-
+        val recyclerQa = requireView().findViewById<RecyclerView>(R.id.recycler_qa)
+        recyclerQa?.layoutManager = QaLayoutManager()
+        qaAdapter = EipCommentQaAdapter(R.layout.item_eip_comment_qa_pager_style_for_des, qaList).apply {
+            setOnItemChildClickListener { adapter, view, i -> onQaItemClick(this, adapter, view, i) }
+        }
+        recyclerQa?.adapter = qaAdapter
     }
 
     /**
@@ -449,6 +462,10 @@ class NewEipCommitFragment : LazyLoadFragment() {
     }
 
     private fun initCommentListFromNet() {
+        val params = JobSearchParams(1, 10)
+        params.setOp_type(0)
+        params.setOc_code(occode)
+        RxHttp.req(ViewUtils2.getContext(), params, ApiUrls.COMPANY_TOPIC_LIST, RxHttp.HttpMethod.POST, CommentListCallback(this))
     }
 
     /**
@@ -476,6 +493,12 @@ class NewEipCommitFragment : LazyLoadFragment() {
     }
 
     private fun initRecyclerComment() {
+        val recyclerComment = requireView().findViewById<RecyclerView>(R.id.recycler_comment)
+        recyclerComment?.layoutManager = CommentLayoutManager()
+        commentAdapter = EipCommentAdapter2(R.layout.item_eip_comment2, commentList).apply {
+            setOnItemChildClickListener { adapter, view, i -> onCommentItemClick(this, adapter, view, i) }
+        }
+        recyclerComment?.adapter = commentAdapter
     }
 
     private fun loadClaimDetailsTask(fragment: NewEipCommitFragment) {

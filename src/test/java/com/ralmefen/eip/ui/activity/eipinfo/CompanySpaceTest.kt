@@ -122,6 +122,14 @@ class CompanySpaceTest : CompanyTest() {
     }
 
     @Test
+    fun aReviewAndAQuestionPostedAreListedOnTheOwnInfoTab() {
+        val tab = ownTab()
+        reviewAndList(tab)
+        askAndList(tab)
+        await { row(tab.findViewById(R.id.recycler_comment), "服务周到，交付准时") != null && row(tab.findViewById(R.id.recycler_qa), "这家公司的发展前景怎么样？") != null }
+    }
+
+    @Test
     fun aReviewOpensItsPostWhereACommentIsAdded() {
         val list = reviewAndList(ownTab())
         await { row(list.window.decorView, "服务周到，交付准时") != null }
