@@ -35,7 +35,8 @@ final class HomeRoutes {
         s.route("User.svc/user/user_menu", c -> r.menus(c.user != null ? c.user : Routes.userBy(s, "u_id", c.rest(0))));
         s.route("user.svc/user/recent_fun", r::recentMenus);
         // filters: the advanced search's choices and the trades, each from what the data set's companies hold; hot keywords
-        s.route("enterprise.svc/company/aggs", c -> new JSONObject().fluentPut("statuses", r.options("oc_status")).fluentPut("types", r.options("oc_type")));
+        s.route("enterprise.svc/company/aggs", c -> new JSONObject().fluentPut("statuses", r.options("oc_status")).fluentPut("types", r.options("oc_type"))
+                .fluentPut("specials", r.data.getJSONArray("specials")));
         s.route("enterprise.svc/company/trade_infos", r::tradeInfos);
         s.route("static/filter/zhaopin", c -> new JSONObject().fluentPut("trades", r.tradeSections(true)));
         s.route("enterprise.svc/company/extquery_hot", r::hotWords);
@@ -130,11 +131,12 @@ final class HomeRoutes {
         return new JSONObject().fluentPut("status", true).fluentPut("list", list);
     }
 
-    /** The values that the companies hold in a field, each once, as filter choices. */
+    /** The values that the companies hold in a field, each once (a type without its bracketed detail, as the app shows it), as filter choices. */
     private JSONArray options(String field) {
         JSONArray out = new JSONArray();
         for (JSONObject o : companies(x -> true)) {
-            JSONObject option = new JSONObject().fluentPut("label", o.getString(field)).fluentPut("value", o.getString(field));
+            String value = o.getString(field).replaceAll("\\(.*", "");
+            JSONObject option = new JSONObject().fluentPut("label", value).fluentPut("value", value);
             if (!out.contains(option)) out.add(option);
         }
         return out;
@@ -450,7 +452,7 @@ final class HomeRoutes {
         return new JSONObject().fluentPut("relation", html.length() == 0 ? "" : "<html><body><ul>" + html + "</ul></body></html>");
     }
 
-    /** Provinces with their cities, from the companies' areas (FilterBean: a_code, a_name, children). */
+    /** Provinces with their cities, from the companies' areas (FilterBean: a_code, a_name, children; a city also has its code as its value, which the pickers send). */
     private JSONArray provinces() {
         Map<String, JSONObject> byCode = new LinkedHashMap<>();
         for (JSONObject o : companies(o -> true)) {
@@ -459,7 +461,8 @@ final class HomeRoutes {
             int cut = name.indexOf('省') >= 0 ? name.indexOf('省') + 1 : name.indexOf('市') + 1;
             JSONObject p = byCode.computeIfAbsent(area.substring(0, 2), k -> new JSONObject().fluentPut("a_code", k)
                     .fluentPut("a_name", name.substring(0, cut)).fluentPut("children", new JSONArray()));
-            JSONObject city = new JSONObject().fluentPut("a_code", area.substring(0, 4)).fluentPut("a_name", cut < name.length() ? name.substring(cut) : name);
+            JSONObject city = new JSONObject().fluentPut("a_code", area.substring(0, 4)).fluentPut("a_name", cut < name.length() ? name.substring(cut) : name)
+                    .fluentPut("value", area.substring(0, 4));
             if (!p.getJSONArray("children").contains(city)) p.getJSONArray("children").add(city);
         }
         return new JSONArray(new ArrayList<>(byCode.values()));
@@ -546,13 +549,57 @@ final class HomeRoutes {
         return docs;
     }
 
+    /**
+     * The jobs whose name or company holds the keyword, of the trade, province (e_area) and the more filter's salary band, work years and
+     * days since published (counted back from the newest job of the data set, its "today"), with the choices that they offer (aggs).
+     */
     private Object jobs(Call c) {
-        List<JSONObject> docs = new ArrayList<>();
-        for (JSONObject d : allJobs()) {
+        List<JSONObject> all = allJobs();
+        String today = all.stream().map(d -> d.getString("ep_pubdate_s")).max(Comparator.naturalOrder()).get();
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject d : all) {
             boolean trade = c.str("e_trade").isEmpty() || Arrays.asList(c.str("e_trade").split(", ")).contains(d.getString("ep_trade")); // a trade, or a section's "a, b"
-            if ((d.getString("ep_name") + d.getString("oc_name")).contains(c.str("e_name")) && trade) docs.add(new JSONObject().fluentPut("doc", d));
+            boolean hit = (d.getString("ep_name") + d.getString("oc_name")).contains(c.str("e_name")) && trade && d.getString("ep_area").startsWith(c.str("e_area"));
+            hit &= c.str("e_salary_i").isEmpty() || band(d).equals(c.str("e_salary_i"));
+            hit &= c.str("e_work").isEmpty() || d.getString("ep_workyear").equals(c.str("e_work"));
+            hit &= c.str("e_date").isEmpty() || age(d, today) <= Routes.parse(c.str("e_date"), 0);
+            if (hit) found.add(d);
         }
-        return new JSONObject().fluentPut("total", docs.size()).fluentPut("docs", Routes.page(docs, c));
+        JSONArray docs = new JSONArray();
+        for (JSONObject d : Routes.page(found, c)) docs.add(new JSONObject().fluentPut("doc", d));
+        Map<String, String> provinces = new LinkedHashMap<>();
+        for (Object p : provinces()) provinces.put(((JSONObject) p).getString("a_code"), ((JSONObject) p).getString("a_name"));
+        JSONArray dates = new JSONArray();
+        String[] within = {"一周内", "一月内", "三月内", "半年内", "一年内"};
+        int[] days = {7, 30, 90, 180, 365};
+        for (int i = 0; i < days.length; i++) {
+            int n = days[i];
+            if (found.stream().anyMatch(d -> age(d, today) <= n)) dates.add(new JSONObject().fluentPut("label", within[i]).fluentPut("value", String.valueOf(n)));
+        }
+        JSONObject aggs = new JSONObject().fluentPut("date", dates)
+                .fluentPut("area", choices(found, d -> d.getString("ep_area").substring(0, 2), provinces::get))
+                .fluentPut("salary", choices(found, HomeRoutes::band, v -> v.equals("0") ? "5K以下" : v.equals("15") ? "15K以上" : v + "-" + (Integer.parseInt(v) + 5) + "K"))
+                .fluentPut("work", choices(found, d -> d.getString("ep_workyear"), v -> v));
+        return new JSONObject().fluentPut("total", found.size()).fluentPut("docs", docs).fluentPut("aggs", aggs);
+    }
+
+    /** A job's salary band, its lowest pay in steps of 5K: "0" under 5K, "5" 5-10K, "10" 10-15K, "15" 15K and more. */
+    private static String band(JSONObject d) {
+        return String.valueOf(Math.min(15, Routes.parse(d.getString("ep_salary").split("-")[0], 0) / 5 * 5));
+    }
+
+    /** Days from a job's publication to the data set's today. */
+    private static long age(JSONObject d, String today) {
+        return java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(d.getString("ep_pubdate_s")), java.time.LocalDate.parse(today));
+    }
+
+    /** The values that the jobs hold (key), each once with its label and count, in the order of the values, as filter choices. */
+    private static JSONArray choices(List<JSONObject> jobs, java.util.function.Function<JSONObject, String> key, java.util.function.UnaryOperator<String> label) {
+        java.util.TreeMap<String, Integer> counts = new java.util.TreeMap<>(Comparator.comparingInt((String v) -> Routes.parse(v, 0)).thenComparing(v -> v));
+        for (JSONObject d : jobs) counts.merge(key.apply(d), 1, Integer::sum);
+        JSONArray out = new JSONArray();
+        counts.forEach((v, n) -> out.add(new JSONObject().fluentPut("label", label.apply(v)).fluentPut("value", v).fluentPut("count", n)));
+        return out;
     }
 
     private Object job(Call c) {
