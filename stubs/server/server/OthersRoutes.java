@@ -133,11 +133,14 @@ final class OthersRoutes {
         // channel campaign: coupons a user opens once
         s.route("enterprise.svc/company/discount", c -> r.campaign(c, false));
         s.route("enterprise.svc/company/open_red_pk", c -> r.campaign(c, true));
-        // the new-company push history and the claim protocol
+        // the new-company push history (of an area: the pushes whose area holds it or lies in it, by their codes without the trailing
+        // zeros: a picked city "3101" lists Shanghai's "310000") and the claim protocol
         s.route("user.svc/user/Recent_Push", c -> {
             JSONArray city = new JSONArray();
+            String area = c.str("area_code").replaceAll("(00)+$", "");
             for (Object o : r.data.getJSONArray("push_history")) {
-                if (!c.str("area_code").isEmpty() && c.str("area_code").equals(((JSONObject) o).getString("area_code"))) city.add(o);
+                String code = ((JSONObject) o).getString("area_code").replaceAll("(00)+$", "");
+                if (!area.isEmpty() && !code.isEmpty() && (area.startsWith(code) || code.startsWith(area))) city.add(o);
             }
             return r.ok("").fluentPut("all_list", r.data.getJSONArray("push_history")).fluentPut("city_list", city);
         });

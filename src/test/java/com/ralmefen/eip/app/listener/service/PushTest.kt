@@ -8,10 +8,12 @@ import android.view.View
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import app.core.AppManager
+import app.dialog.CityPickerDialog
 import app.helper.PushTagUtils
 import app.helper.UserSession
 import app.json.JsonUtil
 import app.model.PushHistoryBean
+import app.util2.CityFilterCache
 import app.util2.PushManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ralmefen.eip.R
@@ -25,6 +27,7 @@ import com.ralmefen.eip.ui.activity.middle.MiddleSayDetailsWithCommentActivity
 import com.ralmefen.eip.ui.activity.setting.NoticeSystemDesActivity
 import com.ralmefen.eip.ui.activity.setting.PushHistoryActivity
 import com.ralmefen.eip.ui.activity.subscribe.SubNewComActivity
+import com.ralmefen.eip.ui.pager.MyCenterFragment
 import com.ralmefen.eip.ui.view.dialog.FirstUserTipDialogFragment
 import com.umeng.message.PushAgent
 import com.umeng.message.entity.UMessage
@@ -136,6 +139,25 @@ class PushTest : OthersTest() {
         val list = history.mFragments[0]!!.requireView().findViewById<RecyclerView>(R.id.pull_refresh_list)
         await { (list.adapter as BaseQuickAdapter<*, *>).data.size == 2 }
         assertEquals("今日全国新增企业1280家", ((list.adapter as BaseQuickAdapter<*, *>).data[0] as PushHistoryBean.Item).ous_sendContent)
+    }
+
+    @Test
+    fun aCityPickedInThePushHistoryListsThatCitysPushes() {
+        login()
+        await { !CityFilterCache.getProvinceList().isNullOrEmpty() } // the areas, fetched once as the app starts
+        main.findViewById<View>(R.id.tv_my).performClick()
+        await { main.supportFragmentManager.fragments.any { it is MyCenterFragment && it.view != null } }
+        tap(main.supportFragmentManager.fragments.first { it is MyCenterFragment }.requireView().findViewById(R.id.item_my_push_history))
+        val history = opened(PushHistoryActivity::class.java)
+        touch(history, "地区更新")
+        tap(history.mFragments[1]!!.requireView().findViewById(R.id.change_city))
+        val picker = dialog { it is CityPickerDialog }
+        tapRow(picker.window!!.decorView, "上海市")
+        tapRow(picker.window!!.decorView, "浦东新区")
+        await { server.lastBody("user.svc/user/Recent_Push")?.getString("area_code") == "3101" }
+        val list = history.mFragments[1]!!.requireView().findViewById<RecyclerView>(R.id.pull_refresh_list)
+        await { (list.adapter as BaseQuickAdapter<*, *>).data.size == 1 }
+        assertEquals("今日上海新增企业86家", ((list.adapter as BaseQuickAdapter<*, *>).data[0] as PushHistoryBean.Item).ous_sendContent)
     }
 
     @Test
