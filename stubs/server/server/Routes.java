@@ -113,10 +113,11 @@ final class Routes {
         String keyword = first(c.str("oc_name"), c.str("hy_keyword"), c.str("query_str"));
         long floor = parse(c.str("oc_reg_capital_floor"), 0);
         long ceiling = parse(c.str("oc_reg_capital_ceiling"), Integer.MAX_VALUE);
+        int special = c.num("special_type", 0); // the 范围 of the keyword that 高级查询 picked (its specials' codes summed)
         List<JSONObject> found = new ArrayList<>();
         for (JSONObject o : all()) {
             boolean scope = "9".equals(c.str("fun_type")); // the business-scope menu searches what companies do
-            boolean hit = keyword.isEmpty() || (scope ? first(o.getString("oc_business")).contains(keyword) : matches(o, keyword));
+            boolean hit = keyword.isEmpty() || (scope ? first(o.getString("oc_business")).contains(keyword) : special > 0 ? inScope(o, keyword, special) : matches(o, keyword));
             hit &= in(o.getString("oc_area") + "|" + o.getString("oc_areaname"), c, "oc_area", "oc_area_lst");
             hit &= in(o.getString("oc_status"), c, "oc_status", "oc_status_lst") && in(o.getString("oc_type"), c, "oc_type", "oc_type_lst");
             hit &= in(section(o.getString("oc_trade")) + "|" + o.getString("oc_trade"), c, "oc_trade", null); // a section's code or a trade
@@ -134,7 +135,38 @@ final class Routes {
                     .fluentPut("oc_tels", new JSONArray().fluentAdd(o.getString("oc_tel"))).fluentPut("hits", hits(o, keyword, "9".equals(c.str("fun_type")))));
         }
         return new JSONObject().fluentPut("count", found.size()).fluentPut("cotstr", String.valueOf(found.size()))
-                .fluentPut("oc_list", list);
+                .fluentPut("oc_list", list).fluentPut("aggs", aggs(found));
+    }
+
+    /** Whether the keyword is in the fields of the 范围 picked: 1 the name, 2 the legal person, 4 the members and shareholders, 8 the brands, 16 the business scope. */
+    private static boolean inScope(JSONObject o, String keyword, int special) {
+        StringBuilder fields = new StringBuilder();
+        if ((special & 1) != 0) fields.append(o.getString("oc_name"));
+        if ((special & 2) != 0) fields.append('|').append(o.getString("oc_art_person"));
+        for (Object m : (special & 4) != 0 ? o.getJSONArray("members") : new JSONArray()) fields.append('|').append(((JSONObject) m).getString("oc_member_name"));
+        for (Object m : (special & 4) != 0 ? o.getJSONArray("shareholders") : new JSONArray()) fields.append('|').append(((JSONObject) m).getString("sh_name"));
+        for (Object b : (special & 8) != 0 ? o.getJSONArray("brands") : new JSONArray()) fields.append('|').append(((JSONObject) b).getString("ob_name"));
+        if ((special & 16) != 0) fields.append('|').append(first(o.getString("oc_business")));
+        return fields.toString().contains(keyword);
+    }
+
+    /** The provinces, trade sections, statuses and types (without their bracketed detail) of the companies found, each once, as the search's filter choices. */
+    private JSONObject aggs(List<JSONObject> found) {
+        JSONObject aggs = new JSONObject();
+        for (JSONObject o : found) {
+            String name = o.getString("oc_areaname");
+            choice(aggs, "areas", name.substring(0, name.indexOf('省') >= 0 ? name.indexOf('省') + 1 : name.indexOf('市') + 1), o.getString("oc_area").substring(0, 2));
+            for (Object t : sections) if (((JSONObject) t).getJSONArray("trades").contains(o.getString("oc_trade"))) choice(aggs, "trades", ((JSONObject) t).getString("name"), ((JSONObject) t).getString("code"));
+            choice(aggs, "statuses", o.getString("oc_status"), o.getString("oc_status"));
+            choice(aggs, "types", o.getString("oc_type").replaceAll("\\(.*", ""), o.getString("oc_type").replaceAll("\\(.*", ""));
+        }
+        return aggs;
+    }
+
+    private static void choice(JSONObject aggs, String key, String label, String value) {
+        JSONObject choice = new JSONObject().fluentPut("label", label).fluentPut("value", value);
+        JSONArray list = aggs.containsKey(key) ? aggs.getJSONArray(key) : new JSONArray();
+        if (!list.contains(choice)) aggs.put(key, list.fluentAdd(choice));
     }
 
     private String section(String trade) {
