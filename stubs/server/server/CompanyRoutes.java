@@ -175,7 +175,7 @@ final class CompanyRoutes {
                 .fluentPut("application_no", r.getString("patent_no")).fluentPut("application_date", r.getString("patent_date"))
                 .fluentPut("applicant", o.getString("oc_name")).fluentPut("addr", o.getString("oc_addr"))
                 .fluentPut("type", r.getString("patent_type")).fluentPut("status", r.getString("patent_status"))
-                .fluentPut("detail", r.getString("patent_name")).fluentPut("list_his", new JSONArray());
+                .fluentPut("detail", r.getString("patent_name")).fluentPut("list_his", r.containsKey("list_his") ? r.getJSONArray("list_his") : new JSONArray());
     }
 
     private Object brand(Call c) {
@@ -184,7 +184,8 @@ final class CompanyRoutes {
         JSONObject o = r.getJSONObject("company");
         return Routes.pick(o, "oc_code", "oc_name", "oc_area").fluentPut("name", r.getString("ob_name")).fluentPut("reg_no", r.getString("ob_regno"))
                 .fluentPut("cat_no", r.getString("ob_classno")).fluentPut("status", r.getString("ob_status")).fluentPut("applicant", o.getString("oc_name"))
-                .fluentPut("ob_proposeraddr", o.getString("oc_addr")).fluentPut("oc_pps_list", companyList(o)).fluentPut("brand_info", new JSONObject());
+                .fluentPut("ob_proposeraddr", o.getString("oc_addr")).fluentPut("oc_pps_list", companyList(o)).fluentPut("process_list", r.getJSONArray("process_list")).fluentPut("services", r.getJSONArray("services"))
+                .fluentPut("brand_info", r.containsKey("brand_info") ? r.getJSONObject("brand_info") : new JSONObject());
     }
 
     /** The list kind (as in companies.json) of the company that the request names, empty for none. */
@@ -258,6 +259,13 @@ final class CompanyRoutes {
             int count = items[i + 3] == null ? exhibitionsOf(o.getString("oc_code")).size() : o.containsKey(items[i + 3]) ? o.getJSONArray((String) items[i + 3]).size() : 0;
             stats.getJSONObject((String) items[i]).getJSONArray("list").add(new JSONObject().fluentPut("key", items[i + 1]).fluentPut("name", items[i + 2]).fluentPut("count", count));
         }
+        // the map tiles (keys as the tiles' click handler opens them), each counting the people the maps draw
+        int people = o.getJSONArray("members").size() + o.getJSONArray("shareholders").size();
+        JSONArray maps = new JSONArray();
+        for (Object[] m : new Object[][]{{104, "企业图谱"}, {10, "股权结构"}, {105, "股权穿透"}, {11, "实际控制权"}, {100, "最终受益人"}, {9, "企业关系"}}) {
+            maps.add(new JSONObject().fluentPut("key", m[0]).fluentPut("name", m[1]).fluentPut("count", people));
+        }
+        stats.put("map", new JSONObject().fluentPut("title", "企业图谱").fluentPut("list", maps));
     }
 
     /** The company that the code names (also the one of an export's or report's file). */

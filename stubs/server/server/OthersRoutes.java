@@ -790,7 +790,8 @@ final class OthersRoutes {
         } else if (!uid(c).equals(say.getString("es_createUserId"))) {
             return new Fail("只能修改自己发表的内容");
         }
-        say.fluentPut("es_content", c.str("topic_content")).fluentPut("oc_name", c.str("oc_name")).fluentPut("oc_code", c.str("oc_code"))
+        String[] text = c.str("topic_content").split("###", 2); // the editor sends a say's tags after "###"
+        say.fluentPut("es_content", text[0]).fluentPut("es_tags", text.length > 1 ? text[1] : "").fluentPut("oc_name", c.str("oc_name")).fluentPut("oc_code", c.str("oc_code"))
                 .fluentPut("oc_area", c.str("oc_area")).fluentPut("a_type", c.str("a_type")).fluentPut("pic_list", c.body.get("pic_list"))
                 .fluentPut("es_createtime", now()).fluentPut("time", now()).put("es_status", 0);
         return ok("企业说已提交审核\n审核时间为1-2个工作日\n通过后将第一时间通知您");

@@ -383,7 +383,8 @@ final class Routes {
         boolean signedToday = LocalDate.now().toString().equals(user.getString("sign_date"));
         if (user.get("msg_arr") == null) AccountRoutes.unread(user, com.alibaba.fastjson.JSON.parseObject(StandInServer.read("account.json"))); // a new user's notices
         int unread = user.getJSONArray("msg_arr").stream().mapToInt(n -> ((Number) n).intValue()).sum(); // the unread replies, system notices and private messages
-        return info.fluentPut("is_signIn", signedToday).fluentPut("total_points", user.getIntValue("points")).fluentPut("coupon_isread", true).fluentPut("msg_count", unread).fluentPut("new_msg", unread > 0);
+        return info.fluentPut("is_signIn", signedToday).fluentPut("total_points", user.getIntValue("points")).fluentPut("coupon_isread", true).fluentPut("msg_count", unread).fluentPut("new_msg", unread > 0)
+                .fluentPut("is_can_show_team_btn", user.containsKey("team")); // a user in a team reaches its page
     }
 
     /** The signed parameters that the H5 pages (VIP centre ...) get for the logged-in user. */
