@@ -55,8 +55,6 @@ class SessionGatesTest : HomeTestBase() {
         val dot = main.findViewById<View>(R.id.tag_red_my)
         assertEquals(View.GONE, dot.visibility)
         login()
-        await { server.count(ApiUrls.USER_STATE_INFO) > 0 } // the login reloads the My tab, whose answer hides the dot (no unanswered messages): let it end first
-        later()
         UserRequests.initUserState(null)
         await { dot.visibility == View.VISIBLE }
     }
