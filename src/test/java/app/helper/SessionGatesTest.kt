@@ -55,6 +55,8 @@ class SessionGatesTest : HomeTestBase() {
         val dot = main.findViewById<View>(R.id.tag_red_my)
         assertEquals(View.GONE, dot.visibility)
         login()
+        await { server.count(ApiUrls.OPERATECID) > 0 } // the login ends by reloading the My tab, if it was made, whose answer hides the dot (no unanswered questions): let it pass first
+        later()
         UserRequests.initUserState(null)
         await { dot.visibility == View.VISIBLE }
     }
