@@ -401,10 +401,12 @@ final class Routes {
         if (user == null) return new Fail("请先登录", 13);
         JSONObject p = pick(user, "u_id", "u_name", "u_face", "u_company", "u_position", "u_signature");
         p.fluentPut("u_phone", user.getString("phone")).fluentPut("is_vip", user.getBooleanValue("isVip"));
-        JSONObject card = user.getJSONObject("namecard"); // a saved name card: its fields and its check state
+        JSONObject card = user.getJSONObject("namecard"); // a saved name card: its fields and its check state; none: is_del and 未提交, as the name-card route answers
+        p.fluentPut("is_del", card == null);
         if (card != null) p.fluentPut("u_real_name", card.getString("e_realname")).fluentPut("u_position", card.getString("position"))
                 .fluentPut("u_company", card.getString("companyName")).fluentPut("u_phone", card.getString("e_phone")).fluentPut("u_append_email", card.getString("e_email"))
                 .fluentPut("u_business", card.getString("business")).fluentPut("check_state", card.getIntValue("check_state")).fluentPut("check_des", card.getString("check_des"));
+        else p.fluentPut("check_state", -1).fluentPut("check_des", "未提交");
         return p;
     }
 

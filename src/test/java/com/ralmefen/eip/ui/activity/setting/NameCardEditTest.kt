@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.helper.UserSession
 import com.ralmefen.eip.R
@@ -54,6 +55,7 @@ class NameCardEditTest : AccountTestBase() {
         login()
         tap(myTab(), R.id.group_user_info)
         info = opened(UserInfoActivity::class.java)
+        await { info.findViewById<View>(R.id.group_my_namecard).visibility == View.INVISIBLE } // no card saved yet: 添加名片 in its place
         return openCard()
     }
 
