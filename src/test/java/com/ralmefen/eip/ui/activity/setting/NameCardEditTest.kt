@@ -25,8 +25,8 @@ class NameCardEditTest : AccountTestBase() {
 
     private lateinit var info: UserInfoActivity
 
-    private fun openCard(): EditMyNameCardActivity {
-        tap(info.window.decorView, R.id.group_my_namecard)
+    private fun openCard(way: Int = R.id.group_my_namecard): EditMyNameCardActivity {
+        tap(info.window.decorView, way)
         return opened(EditMyNameCardActivity::class.java).also { card -> await { text(card, R.id.item_state).isNotEmpty() } } // the saved card is shown (its answer, come later, would overwrite the fields)
     }
 
@@ -56,7 +56,7 @@ class NameCardEditTest : AccountTestBase() {
         tap(myTab(), R.id.group_user_info)
         info = opened(UserInfoActivity::class.java)
         await { info.findViewById<View>(R.id.group_my_namecard).visibility == View.INVISIBLE } // no card saved yet: 添加名片 in its place
-        return openCard()
+        return openCard(R.id.item_namecard_add)
     }
 
     /** A photo picked in the picker that [page] has just opened. */
