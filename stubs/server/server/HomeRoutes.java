@@ -317,10 +317,11 @@ final class HomeRoutes {
         return new JSONArray();
     }
 
-    /** The companies whose changes or name hold the keyword, each with its changes, newest first. */
+    /** The companies whose changes or name hold the keyword, each with its changes, newest first; for an oc_code, that company's changes, newest first, paged by pg_index_ci/pg_size_ci. */
     private Object changeSearch(Call c) {
+        String code = c.str("oc_code");
         List<JSONObject> groups = new ArrayList<>();
-        for (JSONObject o : companies(o -> true)) {
+        for (JSONObject o : companies(o -> code.isEmpty() || o.getString("oc_code").equals(code))) {
             JSONArray items = new JSONArray();
             for (Object ch : data.getJSONArray("changes")) {
                 JSONObject change = (JSONObject) ch;
@@ -334,6 +335,14 @@ final class HomeRoutes {
             if (items.isEmpty()) continue;
             items.sort(Comparator.comparing((Object i) -> ((JSONObject) i).getString("date")).reversed());
             groups.add(Routes.pick(o, "oc_code", "oc_name", "oc_area").fluentPut("list", items));
+        }
+        if (!code.isEmpty()) { // the company's pages (工商信息, 变更信息) list each change's own row
+            List<Object> rows = new ArrayList<>();
+            for (JSONObject g : groups) for (Object i : g.getJSONArray("list")) rows.addAll(((JSONObject) i).getJSONArray("list"));
+            int size = Math.max(1, c.num("pg_size_ci", 10));
+            int from = (Math.max(1, c.num("pg_index_ci", 1)) - 1) * size;
+            return new JSONObject().fluentPut("count", rows.size()).fluentPut("cotstr", String.valueOf(rows.size()))
+                    .fluentPut("list", from >= rows.size() ? new ArrayList<>() : rows.subList(from, Math.min(rows.size(), from + size)));
         }
         return new JSONObject().fluentPut("count", groups.size()).fluentPut("cotstr", String.valueOf(groups.size())).fluentPut("data", Routes.page(groups, c));
     }

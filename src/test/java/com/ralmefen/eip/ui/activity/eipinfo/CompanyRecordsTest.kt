@@ -5,7 +5,9 @@ import android.webkit.WebView
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.helper.PageRouter
+import app.model.ShareholderChangeData
 import app.util2.ApiUrls
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.flyco.tablayout.CommonTabLayout
 import com.ralmefen.eip.R
 import com.ralmefen.eip.ui.activity.home.BaseWdActivity
@@ -238,6 +240,19 @@ class CompanyRecordsTest : CompanyTest() {
         tap(page.findViewById(R.id.tag_more_gsxx))
         val tabs = opened(Info_detail_Activity::class.java).findViewById<RecyclerView>(R.id.recyclerTab)
         await { tabs.scrollToPosition(4); shows(tabs, "分支机构 2") } // the last tab of the strip
+    }
+
+    /** The business info page's change section lists the company's own changes (the server answers its oc_code). */
+    @Test
+    fun theBusinessInfoPageListsTheCompanysChanges() {
+        val page = openCompany()
+        tap(page.findViewById(R.id.tag_more_gsxx))
+        val list = opened(Info_detail_Activity::class.java).findViewById<RecyclerView>(R.id.recycler)
+        val data = { (list.adapter as BaseQuickAdapter<*, *>).data }
+        await { data().any { it is ShareholderChangeData.ChangeGroup.ChangeItem } }
+        list.scrollToPosition(data().indexOfFirst { it is ShareholderChangeData.ChangeGroup.ChangeItem })
+        await { row(list, "2023-05-10")?.let { shows(it, "注册资本") && shows(it, "2000万人民币") } == true } // its registered capital's change
+        assertEquals(code, server.lastBody(ApiUrls.SEARCH_EXCHANGE).getString("oc_code"))
     }
 
     @Test
