@@ -21,6 +21,7 @@ import com.ralmefen.eip.ui.activity.WebPagerActivity
 import com.ralmefen.eip.ui.activity.base.LaunchDialogActivity
 import com.ralmefen.eip.ui.activity.base.MainActivity
 import com.ralmefen.eip.ui.activity.eipinfo.InfoActivity
+import com.ralmefen.eip.ui.activity.eipinfo.Info_detail_Activity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,6 +43,19 @@ class HomeMoreTest : HomeTestBase() {
         await { (list.adapter as BaseQuickAdapter<*, *>).data.map { (it as ShareholderChangeData.ChangeGroup).oc_name } == listOf("杭州青禾科技有限公司") }
         tapFirstRow(list, R.id.item_des)
         assertEquals("913301MA016305", started(InfoActivity::class.java).getStringExtra("oc_code"))
+    }
+
+    @Test
+    fun aChangesEarlierRecordsListTheCompanysChanges() {
+        login()
+        moreMenu("新上市")
+        val changes = opened(SearchExchangeActivity::class.java)
+        changes.findViewById<EditText>(R.id.edittext_all).setText("注册资本")
+        val list = changes.findViewById<RecyclerView>(R.id.pull_refresh_list)
+        await { (list.adapter as BaseQuickAdapter<*, *>).data.map { (it as ShareholderChangeData.ChangeGroup).oc_name } == listOf("杭州青禾科技有限公司") }
+        tapFirstRow(list, R.id.item_more) // 查看更早的变更记录
+        val rows = opened(Info_detail_Activity::class.java).findViewById<View>(R.id.refresh).findViewById<RecyclerView>(R.id.recycler)
+        await { row(rows, "2023-05-10")?.let { shows(it, "注册资本") } == true }
     }
 
     @Test
