@@ -435,7 +435,7 @@ final class Routes {
     private JSONObject userInfo(JSONObject user, boolean created) {
         JSONObject info = (JSONObject) user.clone();
         info.remove("u_pwd");
-        return info.fluentPut("token", issueToken(user)).fluentPut("status", true).fluentPut("remark", "登录成功")
+        return info.fluentPut("pwd_set", !user.getString("u_pwd").isEmpty()).fluentPut("token", issueToken(user)).fluentPut("status", true).fluentPut("remark", "登录成功")
                 .fluentPut("new_user", created).fluentPut("isVip", user.getBooleanValue("isVip"));
     }
 
