@@ -317,7 +317,11 @@ final class HomeRoutes {
         return new JSONArray();
     }
 
-    /** The companies whose changes or name hold the keyword, each with its changes, newest first; for an oc_code, that company's changes, newest first, paged by pg_index_ci/pg_size_ci. */
+    /** The 变更筛选's time ranges (label, value): days back from the day of the request, from (included) to (excluded; * open). */
+    private static final String[][] CHANGE_DAYS = {{"一年内", "0-365"}, {"一至三年", "365-1095"}, {"三至五年", "1095-1825"}, {"五至十年", "1825-3650"}, {"十年以上", "3650-*"}};
+
+    /** The companies whose changes or name hold the keyword, each with its changes, newest first; for an oc_code, that company's changes, newest first,
+     * narrowed by the picked ci_days and ci_types (values joined by "|"), paged by pg_index_ci/pg_size_ci, with the time ranges and change items they offer (aggs). */
     private Object changeSearch(Call c) {
         String code = c.str("oc_code");
         List<JSONObject> groups = new ArrayList<>();
@@ -337,14 +341,30 @@ final class HomeRoutes {
             groups.add(Routes.pick(o, "oc_code", "oc_name", "oc_area").fluentPut("list", items));
         }
         if (!code.isEmpty()) { // the company's pages (工商信息, 变更信息) list each change's own row
+            List<JSONObject> all = new ArrayList<>();
+            for (JSONObject g : groups) for (Object i : g.getJSONArray("list")) for (Object r : ((JSONObject) i).getJSONArray("list")) all.add((JSONObject) r);
+            JSONArray days = new JSONArray(), types = new JSONArray();
+            for (String[] d : CHANGE_DAYS) if (all.stream().anyMatch(r -> within(r, d[1]))) days.add(new JSONObject().fluentPut("label", d[0]).fluentPut("value", d[1]));
+            for (JSONObject r : all) if (types.stream().noneMatch(t -> ((JSONObject) t).getString("value").equals(r.getString("type_n")))) types.add(new JSONObject().fluentPut("label", r.getString("type_n")).fluentPut("value", r.getString("type_n")));
+            List<String> pickedDays = Arrays.asList(c.str("ci_days").split("\\|")), pickedTypes = Arrays.asList(c.str("ci_types").split("\\|"));
             List<Object> rows = new ArrayList<>();
-            for (JSONObject g : groups) for (Object i : g.getJSONArray("list")) rows.addAll(((JSONObject) i).getJSONArray("list"));
+            for (JSONObject r : all) {
+                if ((c.str("ci_days").isEmpty() || pickedDays.stream().anyMatch(d -> within(r, d))) && (c.str("ci_types").isEmpty() || pickedTypes.contains(r.getString("type_n")))) rows.add(r);
+            }
             int size = Math.max(1, c.num("pg_size_ci", 10));
             int from = (Math.max(1, c.num("pg_index_ci", 1)) - 1) * size;
             return new JSONObject().fluentPut("count", rows.size()).fluentPut("cotstr", String.valueOf(rows.size()))
-                    .fluentPut("list", from >= rows.size() ? new ArrayList<>() : rows.subList(from, Math.min(rows.size(), from + size)));
+                    .fluentPut("list", from >= rows.size() ? new ArrayList<>() : rows.subList(from, Math.min(rows.size(), from + size)))
+                    .fluentPut("aggs", new JSONObject().fluentPut("days_new", days).fluentPut("types_new", types));
         }
         return new JSONObject().fluentPut("count", groups.size()).fluentPut("cotstr", String.valueOf(groups.size())).fluentPut("data", Routes.page(groups, c));
+    }
+
+    /** Whether a change row's date lies in a time range of CHANGE_DAYS, counted back from today. */
+    private static boolean within(JSONObject row, String range) {
+        long age = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(row.getString("date")), java.time.LocalDate.now());
+        String[] bounds = range.split("-");
+        return age >= Routes.parse(bounds[0], 0) && age < Routes.parse(bounds[1], Integer.MAX_VALUE);
     }
 
     /** The change that db_id names, with its company. */

@@ -47,6 +47,23 @@ class HomeMoreTest : HomeTestBase() {
 
     @Test
     fun aChangesEarlierRecordsListTheCompanysChanges() {
+        val rows = companysChanges()
+        await { row(rows, "2023-05-10")?.let { shows(it, "注册资本") } == true }
+    }
+
+    @Test
+    fun aPickInTheChangeFilterNarrowsTheCompanysChanges() {
+        val rows = companysChanges()
+        val page = rows.parent.parent.parent as View // the 变更信息 page: its count, its rows and its 变更筛选
+        await { shows(page, "共 3 条变更记录") }
+        touch(view(page, "变更筛选")!!)
+        touch(view(page.findViewById(R.id.mf_type), "住所")!!) // a 变更项目
+        tap(page.findViewById(R.id.commit)) // 确定, after the choices
+        await { shows(page, "共 1 条变更记录") && row(rows, "2021-09-15") != null && row(rows, "2023-05-10") == null }
+    }
+
+    /** The 变更信息 page's rows of the company that the change search for 注册资本 finds, by its 查看更早的变更记录. */
+    private fun companysChanges(): RecyclerView {
         login()
         moreMenu("新上市")
         val changes = opened(SearchExchangeActivity::class.java)
@@ -54,8 +71,7 @@ class HomeMoreTest : HomeTestBase() {
         val list = changes.findViewById<RecyclerView>(R.id.pull_refresh_list)
         await { (list.adapter as BaseQuickAdapter<*, *>).data.map { (it as ShareholderChangeData.ChangeGroup).oc_name } == listOf("杭州青禾科技有限公司") }
         tapFirstRow(list, R.id.item_more) // 查看更早的变更记录
-        val rows = opened(Info_detail_Activity::class.java).findViewById<View>(R.id.refresh).findViewById<RecyclerView>(R.id.recycler)
-        await { row(rows, "2023-05-10")?.let { shows(it, "注册资本") } == true }
+        return opened(Info_detail_Activity::class.java).findViewById<View>(R.id.refresh).findViewById(R.id.recycler)
     }
 
     @Test
