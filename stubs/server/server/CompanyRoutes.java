@@ -87,6 +87,7 @@ final class CompanyRoutes {
         s.route("Enterprise.svc/company/annual_detail", r::annual);
         // claiming a company and its own page
         s.route("enterprise.svc/company/matchclaim", r::match);
+        s.route("enterprise.svc/company/match_ltd", c -> new JSONObject().fluentPut("data", r.matches(c.str("keyword"), "oc_nameh")));
         s.route("enterprise.svc/company/get_data_312", r::itemData);
         s.route("enterprise.svc/company/claimQCM", r::claim);
         s.route("user.svc/user/claim_companys", r::claims);
@@ -370,15 +371,21 @@ final class CompanyRoutes {
 
     /** Companies to claim whose name contains the keyword, the match highlighted. */
     private Object match(Call c) {
-        String keyword = c.str("keyword");
+        JSONArray list = matches(c.str("keyword"), "hl_text");
+        for (Object item : list) ((JSONObject) item).put("match_tag", "名称匹配");
+        return new JSONObject().fluentPut("status", true).fluentPut("oc_list", list);
+    }
+
+    /** Companies whose name contains the keyword, the match highlighted in the given field. */
+    private JSONArray matches(String keyword, String field) {
         JSONArray list = new JSONArray();
         for (Object item : s.companies) {
             JSONObject o = (JSONObject) item;
             if (keyword.isEmpty() || !o.getString("oc_name").contains(keyword)) continue;
-            list.add(Routes.pick(o, "oc_code", "oc_name", "oc_area").fluentPut("match_tag", "名称匹配")
-                    .fluentPut("hl_text", o.getString("oc_name").replace(keyword, "<font color=\"#FF6600\">" + keyword + "</font>")));
+            list.add(Routes.pick(o, "oc_code", "oc_name", "oc_area")
+                    .fluentPut(field, o.getString("oc_name").replace(keyword, "<font color=\"#FF6600\">" + keyword + "</font>")));
         }
-        return new JSONObject().fluentPut("status", true).fluentPut("oc_list", list);
+        return list;
     }
 
     /** Claim options of a company (ac get_claim_cat_list), else a company's credit records of one category. */

@@ -44,6 +44,7 @@ import com.ralmefen.eip.ui.view.dialog.claim.ClaimYyzzDemoDialogFragment
 import com.ralmefen.eip.ui.view.other.CountEditTextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import net.jalvovia.JsonCallback
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -102,6 +103,21 @@ class CompanySpaceTest : CompanyTest() {
         search.mItemSearch.setText("青禾科技")
         search.mViewpager.currentItem = 1 // 匹配企业, which searches the text typed: its one search (typed after the switch, the text would reach it twice, and the first answer might come last)
         await { row(tab(com.ralmefen.eip.ui.fragment.home.QaMatchCompanyListFragment::class.java), "这家公司的发展前景怎么样？") != null }
+    }
+
+    @Test
+    fun theQaPagesAskTakesTheCompanyPickedAmongTheTypedWordsMatches() {
+        login()
+        app.helper.PageRouter.startActivity(com.ralmefen.eip.ui.activity.middle.EipQaMatchActivity::class.java)
+        opened(com.ralmefen.eip.ui.activity.middle.EipQaMatchActivity::class.java).findViewById<View>(R.id.item_ask).performClick()
+        val ask = opened(EipCommentQaAsk2Activity::class.java)
+        ask.mItemLink.setText("青禾")
+        await { row(ask.mRecyclerTips, name) != null }
+        assertEquals(2, ask.mRecyclerTips.adapter!!.itemCount) // it and 杭州青禾文化传媒有限公司
+        tapRow(ask.mRecyclerTips, name)
+        type(ask.mItemInput, "这家公司的发展前景怎么样？")
+        assertEquals(name, ask.mItemLink.text.toString())
+        assertTrue(ask.mImgbtnRightTxt.isEnabled)
     }
 
     /** Sends the review from the tab's review page, then opens the company's review list. */
