@@ -188,7 +188,7 @@ class HdbDetailActivity : BaseClickActivity() {
             setData("主办单位", bean.s_zhuban ?: "--")
         }
         findViewById<HdbItemView>(R.id.tv_chengban)?.apply {
-            setData("承办单位", bean.s_zhuban ?: "--", false)
+            setData("承办单位", bean.s_chengban ?: "--", false)
         }
         findViewById<TextView>(R.id.tv_summary)?.apply {
             text = bean.s_summary ?: "--"

@@ -27,6 +27,7 @@ import com.ralmefen.eip.ui.fragment.community.HdbFragment
 import com.ralmefen.eip.ui.fragment.community.QybFragment
 import com.ralmefen.eip.ui.pager.MiddleFragment
 import com.ralmefen.eip.ui.view.HdbItemInputView
+import com.ralmefen.eip.ui.view.HdbItemView
 import com.ralmefen.eip.ui.view.dialog.HdbTagBottomSheetDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,6 +61,7 @@ class MiddleTest : OthersTest() {
         val detail = opened(HdbDetailActivity::class.java)
         await { text(detail, R.id.tv_title) == "苏州医疗器械产业交流会" }
         assertTrue(text(detail, R.id.tv_location).contains("苏州"))
+        assertEquals("苏州工业园区会议中心", detail.findViewById<HdbItemView>(R.id.tv_chengban).tv_value!!.text)
     }
 
     /** The middle tab's company broadcasts, once the server's two are listed. */
