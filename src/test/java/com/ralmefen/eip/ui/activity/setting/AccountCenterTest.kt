@@ -290,10 +290,10 @@ class AccountCenterTest : AccountTestBase() {
         assertTrue(shows(page.window.decorView, "演示用户"))
     }
 
-    /** The company's page, opened as from a list. */
+    /** The company's page, opened as from a list, once it asked the server for the company (the server's browse history lists the companies asked for). */
     private fun viewCompany(name: String, code: String, area: String): InfoActivity {
         PageRouter.toInfoPager(name, code, area)
-        return opened(InfoActivity::class.java).also { company -> await { shows(company.window.decorView, name) } }
+        return opened(InfoActivity::class.java).also { company -> await { shows(company.window.decorView, name) && server.lastBody("enterprise.svc/company/detail")?.getString("oc_code") == code } }
     }
 
     /** The records page of the my tab on its tab [tab]: 0 the pages viewed, 1 the searches. */
