@@ -610,7 +610,7 @@ final class OthersRoutes {
         for (Object o : data.getJSONArray("events")) {
             JSONObject e = (JSONObject) o;
             boolean hit = mine ? uid(c).equals(e.getString("s_createUserId")) : e.getIntValue("s_status") == 1;
-            if (hit && e.getString("s_name").contains(c.str("s_name"))) all.add(e);
+            if (hit && e.getString("s_name").contains(c.str("s_name"))) all.add(state(e));
         }
         return new JSONObject().fluentPut("status", true).fluentPut("rowCount", all.size()).fluentPut("list", Routes.page(all, c));
     }
@@ -620,7 +620,7 @@ final class OthersRoutes {
         if (e == null) return new Fail("活动不存在");
         e.put("s_visits", e.getIntValue("s_visits") + 1);
         e.put("s_shareUrl", s.url() + "h5/#/summit/detail?s_uid=" + e.getString("s_uid")); // its page on the web, which the app shares
-        return new JSONObject().fluentPut("status", true).fluentPut("item", e).fluentPut("dicCate", data.getJSONArray("event_cates"));
+        return new JSONObject().fluentPut("status", true).fluentPut("item", state(e)).fluentPut("dicCate", data.getJSONArray("event_cates"));
     }
 
     /** A new or edited event goes back to review. */
@@ -638,8 +638,16 @@ final class OthersRoutes {
         for (String f : c.body.keySet()) {
             if (f.startsWith("s") && !f.equals("s_uid") && !f.equals("s_visits")) e.put(f, c.body.get(f));
         }
-        e.fluentPut("s_status", 0).put("s_acstatus", 1);
+        e.put("s_status", 0);
         return ok("提交成功，请等待审核");
+    }
+
+    /** An event's state from its times ("yyyy-MM-dd HH:mm", a day alone lasting all day; no end: its start) against now: 1 not started (labelled 待开始), 2 in progress, 3 over. */
+    private static JSONObject state(JSONObject e) {
+        String now = now(), start = e.getString("s_startTime"), end = e.getString("s_endTime");
+        end = end == null || end.isEmpty() ? start : end;
+        int state = now.compareTo(start) < 0 ? 1 : now.compareTo(end.length() == 10 ? end + " 23:59" : end) <= 0 ? 2 : 3;
+        return e.fluentPut("s_acstatus", state).fluentPut("s_aclabel", state == 1 ? "待开始" : null);
     }
 
     private Object deleteEvent(Call c) {

@@ -61,6 +61,7 @@ class MiddleTest : OthersTest() {
         val detail = opened(HdbDetailActivity::class.java)
         await { text(detail, R.id.tv_title) == "苏州医疗器械产业交流会" }
         assertTrue(text(detail, R.id.tv_location).contains("苏州"))
+        assertEquals("已结束", text(detail, R.id.tv_status_tip)) // held 2023-09-08
         assertEquals("苏州工业园区会议中心", detail.findViewById<HdbItemView>(R.id.tv_chengban).tv_value!!.text)
     }
 
