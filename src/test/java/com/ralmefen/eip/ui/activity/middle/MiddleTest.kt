@@ -57,6 +57,12 @@ class MiddleTest : OthersTest() {
         // the first event of the list is shown in the header, the others as rows
         await { rows(events) == 1 }
         assertEquals("苏州医疗器械产业交流会", rowText(events, 1, R.id.tv_title))
+        // the header's state sits on its picture's top-right corner, and its name, date and place follow the picture
+        val header = row(events, 0)
+        fun at(id: Int) = header.findViewById<View>(id)
+        assertEquals(listOf(at(R.id.iv_img).top, at(R.id.iv_img).right), listOf(at(R.id.tv_tip).top, at(R.id.tv_tip).right))
+        assertEquals(listOf(R.id.tv_title, R.id.tv_date, R.id.tv_location), listOf(R.id.tv_date, R.id.tv_title, R.id.tv_location).sortedBy { at(it).top })
+        assertTrue((at(R.id.iv_img).parent as View).bottom <= at(R.id.tv_title).top)
         events.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.item_group).performClick()
         val detail = opened(HdbDetailActivity::class.java)
         await { text(detail, R.id.tv_title) == "苏州医疗器械产业交流会" }
