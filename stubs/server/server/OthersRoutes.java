@@ -642,11 +642,10 @@ final class OthersRoutes {
         return ok("提交成功，请等待审核");
     }
 
-    /** An event's state from its times ("yyyy-MM-dd HH:mm", a day alone lasting all day; no end: its start) against now: 1 not started (labelled 待开始), 2 in progress, 3 over. */
+    /** An event's state from its times ("yyyy-MM-dd HH:mm", as the post page sends them) against now: 1 not started (labelled 待开始), 2 in progress, 3 over. */
     private static JSONObject state(JSONObject e) {
-        String now = now(), start = e.getString("s_startTime"), end = e.getString("s_endTime");
-        end = end == null || end.isEmpty() ? start : end;
-        int state = now.compareTo(start) < 0 ? 1 : now.compareTo(end.length() == 10 ? end + " 23:59" : end) <= 0 ? 2 : 3;
+        String now = now();
+        int state = now.compareTo(e.getString("s_startTime")) < 0 ? 1 : now.compareTo(e.getString("s_endTime")) <= 0 ? 2 : 3;
         return e.fluentPut("s_acstatus", state).fluentPut("s_aclabel", state == 1 ? "待开始" : null);
     }
 
