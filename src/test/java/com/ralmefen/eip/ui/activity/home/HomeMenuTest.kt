@@ -130,6 +130,8 @@ class HomeMenuTest : HomeTestBase() {
     fun editMenuTakesAMenuOffTheHomeGridAndSavesIt() {
         login()
         await { server.lastBody("user.svc/user/user_menu_new")?.getString("u_id") == "10001" } // the menus fetched at the login
+        later() // and the home page's own fetch, sent 500 ms after its start: each answer reloads the edit page's lists, dropping an edit made before it
+        await { CacheConfig.RefreshCacheManager.getClient(false).dispatcher.runningCallsCount() == 0 }
         menu("更多功能")
         val edit = opened(EditMenuActivity::class.java)
         await { shows(edit.findViewById(R.id.recyclerAll), "电子发票") } // and their answer shown (a menu only the server lists) before the edit: a later answer reloads the lists and drops it
