@@ -29,7 +29,7 @@ public final class DisconnectedClientManager implements ClientStateHandler {
 
     @Override
     public final boolean isConnected() {
-        return true;
+        return false;
     }
 
     @Override
