@@ -177,6 +177,9 @@ object EnvironmentChecker {
                     .append(" 之类frida服务文件存在")
                     .append("\n")
         }
+        if (errorEnvBean.ad_tracer) {
+            sb.append("·检测到进程被调试跟踪").append("\n")
+        }
         errorEnvBean.ad_package?.let {
             if (!android.text.TextUtils.equals("[]", it)) {
                 sb.append("·检测到有运行：")
