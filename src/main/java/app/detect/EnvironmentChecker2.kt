@@ -98,7 +98,7 @@ object EnvironmentChecker2 {
                     continue
                 }
 
-                if (targetPkgList.contains(packageName)) {
+                if (targetPkgList.split(",").any { it.trim() == packageName }) {
                     return true
                 }
             }
@@ -115,7 +115,7 @@ object EnvironmentChecker2 {
 
     private fun hasExtraFlag(pack: PackageInfo): Boolean {
         var flags = pack.applicationInfo.flags
-        return ((flags and 0x200000) != 0)
+        return ((flags and ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) != 0)
 
     }
 
@@ -247,7 +247,7 @@ object EnvironmentChecker2 {
                     continue
                 }
                 infos.add(packageName)
-                if (packageArrStr.contains(packageName)) {
+                if (packageArrStr.split(",").any { it.trim() == packageName }) {
                     adInfos.add(packageName)
                 }
             }
