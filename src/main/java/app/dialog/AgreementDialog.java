@@ -43,18 +43,18 @@ public class AgreementDialog extends Dialog {
     }
 
     public AgreementDialog(@NonNull Context context) {
-        // Only this constructor centres the window and creates the animators used when showing and
-        // dismissing.
+        // Only this constructor centres the window; the theme constructor creates the animators used
+        // when showing and dismissing.
         this(context, R.style.SignSucceedStyle);
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
         layoutParams.gravity = Gravity.CENTER;
         getWindow().setAttributes(layoutParams);
-        showAnimator = new InAnim();
-        dismissAnimator = new DismissAnimationBuilder();
     }
 
     public AgreementDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
+        showAnimator = new InAnim();
+        dismissAnimator = new DismissAnimationBuilder();
     }
 
     private void playShowAnimation() {
@@ -98,13 +98,13 @@ public class AgreementDialog extends Dialog {
             dismissAnimator.listener(new AnimatorListener() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
-
+                    AgreementDialog.super.dismiss();
                 }
             }).playOn(groupView);
         } catch (Exception e) {
             Logger2.e(e);
+            super.dismiss();
         }
-        super.dismiss();
     }
 
     @Override
