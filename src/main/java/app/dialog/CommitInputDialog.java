@@ -131,13 +131,13 @@ public class CommitInputDialog extends Dialog {
             dismissAnimator.listener(new AnimatorListener() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
-
+                    CommitInputDialog.super.dismiss();
                 }
             }).playOn(groupView);
         } catch (Exception e) {
             Logger2.e(e);
+            CommitInputDialog.super.dismiss();
         }
-        super.dismiss();
     }
 
     @Override
