@@ -276,6 +276,7 @@ public class FeedbackPhoneDialog extends Dialog implements View.OnClickListener 
                 // Icons are switched only when the server accepts the vote; a rejected vote leaves
                 // the previous highlight.
                 if (userDetail.isStatus()) {
+                    feedbackState = feedbackStatus ? 1 : 2;
                     if (feedbackStatus) {
                         ViewUtils2.setLeftImg(okZanView, R.drawable.icon_zan_green, 16, 16);
                         ViewUtils2.setLeftImg(errorCaiView, R.drawable.icon_cai_gray, 16, 16);
@@ -284,9 +285,9 @@ public class FeedbackPhoneDialog extends Dialog implements View.OnClickListener 
                         ViewUtils2.setLeftImg(errorCaiView, R.drawable.icon_cai_orange, 16, 16);
                     }
                     if (userDetail.getTel_stats() != null) {
-                        // After a vote the title shows only the server's `on` count. The initial
-                        // title shows ok plus error.
-                        phoneView.setText(HtmlUtils.fromHtml(phone + "号码的接通反馈（<font color=\"#ffab40\">" + userDetail.getTel_stats().on + "</font>人）"));
+                        // After a vote the title shows the server's `on` plus `off` count, like the
+                        // initial title.
+                        phoneView.setText(HtmlUtils.fromHtml(phone + "号码的接通反馈（<font color=\"#ffab40\">" + (int) (userDetail.getTel_stats().on + userDetail.getTel_stats().off) + "</font>人）"));
 
                         //动画结束后自动关闭
                         autoDismiss = true;
