@@ -95,11 +95,11 @@ class MoreFilterDialog (activity: Activity,themeResId: Int =  R.style.TouchOutsi
     }
 
     /**
-     * The flag is overwritten, not accumulated, so a later call with false clears an earlier
+     * The flag is accumulated, not overwritten, so a later call with false keeps an earlier
      * change.
      */
     override fun onChangeListener(title: String?, hasChange: Boolean) {
-        changed = hasChange
+        changed = changed || hasChange
     }
 
     private fun initData() {
