@@ -318,7 +318,7 @@ class MoreFilterDialog2 : Dialog, View.OnClickListener, MoreFliterListView.Chang
     }
 
     override fun onChangeListener(title: String?, result: Boolean) {
-        dataChanged = result
+        dataChanged = dataChanged || result
         // Picking a preset registration-time option clears the custom dates. The date pickers
         // reset timeFilter in turn, so only one kind of time condition is kept.
         if ("注册时间" == title) {
@@ -339,7 +339,7 @@ class MoreFilterDialog2 : Dialog, View.OnClickListener, MoreFliterListView.Chang
         } else if (viewId == R.id.time_min) {
             // The custom date is open only to VIP users. The dialog is hidden rather than
             // dismissed while the picker is up. This keeps dismiss from validating and submitting,
-            // and the picker callback calls show() again.
+            // and the picker's callback or its closing calls show() again.
             if (UserSession.isVip(
                     AppManager.getAppManager().topActivity,
                     AppConstants.OPEN_VIP_ADVANCED_TIPS
@@ -439,7 +439,7 @@ class MoreFilterDialog2 : Dialog, View.OnClickListener, MoreFliterListView.Chang
             val customText =
                 String.format("%s-%s 万元", minMoney, maxMoney)
             selectedTag =
-                if (TextUtils.isEmpty(customText)) customText else customText + "、" + selectedTag
+                if (TextUtils.isEmpty(selectedTag)) customText else customText + "、" + selectedTag
         }
 
         return true
@@ -540,6 +540,7 @@ class MoreFilterDialog2 : Dialog, View.OnClickListener, MoreFliterListView.Chang
             }.setDate(date)
                 .setRangDate(rangeStart, rangeEnd)
                 .build()
+            startDatePicker?.setOnDismissListener { show() }
         }
         if (endDatePicker == null) {
             endDatePicker = TimePickerBuilder(
@@ -552,6 +553,7 @@ class MoreFilterDialog2 : Dialog, View.OnClickListener, MoreFliterListView.Chang
             }.setDate(date)
                 .setRangDate(rangeStart, rangeEnd)
                 .build()
+            endDatePicker?.setOnDismissListener { show() }
         }
     }
 

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnDismissListener;
 import com.contrarywind.view.WheelView;
 
 import java.util.ArrayList;
@@ -105,6 +106,10 @@ public class TimePickerView {
         if (picked.after(end)) picked = (Calendar) end.clone();
         date.setTimeInMillis(picked.getTimeInMillis());
         if (options.listener != null) options.listener.onTimeSelect(picked.getTime(), null);
+    }
+
+    public void setOnDismissListener(OnDismissListener listener) {
+        dialog.setOnDismissListener(d -> listener.onDismiss(this));
     }
 
     public void show() {
