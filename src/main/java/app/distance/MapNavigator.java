@@ -296,7 +296,7 @@ public class MapNavigator {
             openBaiduMap(context, myLat, myLng, "我的位置", destLatLng, destLng, destName, typeCate);
         } else if (isInstallOnlyTencentMap(context)) {
             openTencentMap(context, myLat, myLng, "我的位置", destLatLng, destLng, destName, typeCate);
-        } else {
+        } else if (context instanceof FragmentActivity) {
             // 安装了多个地图App，由用户选择
             ArrayList<String> mapApps = new ArrayList<>();
             // Only installed apps are listed, in the fixed order AMap, Baidu, Tencent. Reaching
@@ -324,6 +324,8 @@ public class MapNavigator {
                 }
             });
             openMapBottomSheetDialogFragment.show(((FragmentActivity) context));
+        } else {
+            openTencentMapByWebview(context, myLat, myLng, "我的位置", destLatLng, destLng, destName, typeCate); // 降级处理
         }
     }
 }
