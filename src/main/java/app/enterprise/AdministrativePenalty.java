@@ -52,10 +52,10 @@ public class AdministrativePenalty {
         public String oc_updateTime;
         //获得要展示在item中的name
         public String getShowName() {
-            // With oc_illegalTypes null or empty, only oc_name is shown. Otherwise
+            // With oc_penaltyCategory null or empty, only oc_name is shown. Otherwise
             // oc_penaltyCategory is appended directly with no separator, and a null part prints as
             // "null".
-            if (!TextUtils.isEmpty(oc_illegalTypes)) {
+            if (!TextUtils.isEmpty(oc_penaltyCategory)) {
                 return oc_name + oc_penaltyCategory;
             }
             return oc_name;
