@@ -41,7 +41,7 @@ fun Intent.toNotifySettingPage(context: Context) {
                     action = Intent.ACTION_VIEW
                     setClassName(
                         "com.android.settings",
-                        "com.android.setting.InstalledAppDetails"
+                        "com.android.settings.InstalledAppDetails"
                     )
                     putExtra("com.android.settings.ApplicationPkgName", context.packageName)
                 }
