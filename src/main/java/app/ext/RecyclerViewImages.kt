@@ -128,8 +128,8 @@ fun RecyclerView.convertRecyclerViewImage(maxHeight: Int, callback: BitmapResult
                     else -> {
                         val partHeight = totalHeightFinal - iHeight[0]
                         val partSpecely = singleHeight - partHeight
-                        // When partSpecely is 0 the pages ended exactly, so nothing more is drawn.
-                        if (partSpecely > 0) {
+                        // When partSpecely is 0 the pages ended exactly, so the whole last page is drawn.
+                        if (partSpecely >= 0) {
                             if (partHeight <= 0) {
                                 callback?.onResult(bigBitmap, isFull)
                                 return
