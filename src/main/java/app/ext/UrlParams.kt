@@ -13,6 +13,7 @@ fun StringBuilder.appendUrlParam(key: String, value: String?): StringBuilder {
     val emptyParam = isEmptyParam(key)
     if (emptyParam) {
         removeEmptyUrlParam(key)
+        start = if (contains("?")) "&" else "?"
     }
     // An empty "key=" is stripped and re-appended with the new value. A key that already has a
     // value is left unchanged and the new value is ignored.
