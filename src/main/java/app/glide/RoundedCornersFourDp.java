@@ -19,7 +19,7 @@ import app.util2.ViewUtils2;
  */
 
 public class RoundedCornersFourDp extends BitmapTransformation {
-    private static float cornerRadius = 0f;
+    private float cornerRadius = 0f;
 
     public RoundedCornersFourDp(Context context) {
         this(context, 4);
@@ -38,7 +38,7 @@ public class RoundedCornersFourDp extends BitmapTransformation {
         return roundBitmap(pool,bitmap);
     }
 
-    private static Bitmap roundBitmap(BitmapPool bitmapPool, Bitmap bitmap) {
+    private Bitmap roundBitmap(BitmapPool bitmapPool, Bitmap bitmap) {
         // A null input yields null rather than an empty bitmap.
         if (bitmap == null) { return null; }
         // A pooled bitmap of matching size is reused when one is available. Otherwise a new one is
