@@ -19,7 +19,7 @@ import app.util2.ViewUtils2;
  * outHeight are not used.
  */
 public class RoundedCornersTwoDp extends BitmapTransformation {
-  private static float cornerRadius = 0f;
+  private float cornerRadius = 0f;
 
   public RoundedCornersTwoDp(Context context) {
     this(context, 2);
@@ -38,7 +38,7 @@ public class RoundedCornersTwoDp extends BitmapTransformation {
     return roundBitmap(pool,bitmap);
   }
 
-  private static Bitmap roundBitmap(BitmapPool bitmapPool, Bitmap bitmap) {
+  private Bitmap roundBitmap(BitmapPool bitmapPool, Bitmap bitmap) {
     if (bitmap == null) { return null; }
     // ARGB_8888 keeps an alpha channel so the area outside the corners can be transparent.
     Bitmap result = bitmapPool.get(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
