@@ -80,7 +80,7 @@ public class CompanyInfoUpdater {
         weekSign = weekSign.contains(md5Seed) ?
                 weekSign.replaceAll(md5Seed + ":[0-9];", md5Seed + ":" + count + ";") :
                 (md5Seed + ":" + count + ";" + weekSign);
-        int seconds = (int) DateUtils.getTodayEndTime() / 1000;
+        int seconds = (int) (DateUtils.getTodayEndTime() / 1000);
         SpUtils.putSpLimit(updateKey, weekSign, seconds);
     }
 
