@@ -306,8 +306,8 @@ public class EipViewFactory {
 		String color = "#43c117";
 		String[] colors = {"#45AEDB", "#49C9B0", "#FFB850", "#59CAD2", "#43c117", "#FD7A4E", "#B973FE"};
 		try {
-			// The bound is exclusive, so the index is 0 to 5.
-			int id = new Random().nextInt(6);
+			// The bound is exclusive, so the index is 0 to 6.
+			int id = new Random().nextInt(colors.length);
 			color = colors[id];
 			Color.parseColor(color);
 		} catch (Exception e) {
