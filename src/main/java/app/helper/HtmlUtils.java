@@ -155,7 +155,7 @@ public class HtmlUtils {
      * 修正工作经历 去除 职位描述标签和制表符
      */
     public static String getJobHtml(String response) {
-        response = response.replaceAll("<span.*职位描述.*span>", "");
+        response = response.replaceAll("<span[^>]*>[^<]*职位描述.*?span>", "");
         response = response.replaceAll("\\t", "");
 
         if (response.startsWith("<br>")) {
@@ -316,7 +316,7 @@ public class HtmlUtils {
      * 获取合计金额 html，原价与现价不同时显示划线原价
      */
     public static String getOrderMoneyHtml(String originValue, String value, int color) {
-        if (!TextUtils.isEmpty(originValue) && originValue.equals(value)) {
+        if (TextUtils.isEmpty(originValue) || originValue.equals(value)) {
             return "<font color='#333333'>合计：</size></font>" +
                     "<font color=\"" + color + "\"><size value='16'>" + value + "元" + "</size></font>";
         } else {
@@ -371,7 +371,11 @@ public class HtmlUtils {
                     if (url.startsWith("mqqwpa")) {
                         final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        ViewUtils2.getContext().startActivity(intent);
+                        try {
+                            ViewUtils2.getContext().startActivity(intent);
+                        } catch (Exception e) {
+
+                        }
                         return true;
                     }
                     try {
@@ -395,7 +399,6 @@ public class HtmlUtils {
                 handler.cancel();
             }
         });
-        webView.setWebViewClient(new BaseWebViewClient());
         webView.loadUrl(url);
         return webView;
     }
