@@ -19,7 +19,7 @@ object InviteCodeHelper {
     /**
      * A code sits between €¥ and ¥€.
      */
-    private val CODE_PATTERN = Pattern.compile("€¥([A-z0-9]+)¥€") //邀请码样式
+    private val CODE_PATTERN = Pattern.compile("€¥([A-Za-z0-9]+)¥€") //邀请码样式
 
     /**
      * 获取用户登录的邀请码Key
