@@ -168,22 +168,18 @@ public class NativeSoManager {
     }
 
     private static void copyFile(String oldPath, String newPath) {
-        try {
-            FileInputStream fileInputStream = new FileInputStream(oldPath);
-            FileOutputStream fileOutputStream = new FileOutputStream(newPath);
-            ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+        try (FileInputStream fileInputStream = new FileInputStream(oldPath);
+             FileOutputStream fileOutputStream = new FileOutputStream(newPath);
+             ByteArrayOutputStream outputStream = new ByteArrayOutputStream()) {
             byte[] buffer = new byte[1024];
             int len;
             while ((len = fileInputStream.read(buffer)) != -1) {
                 outputStream.write(buffer, 0, len);
             }
             fileOutputStream.write(outputStream.toByteArray());
-            outputStream.close();
-            fileOutputStream.close();
-
-            fileInputStream.close();
         } catch (Exception e) {
             Logger2.e(e);
+            throw new RuntimeException(e);
         }
     }
 
