@@ -18,12 +18,12 @@ object NotifyHelper {
         intent: Intent,
         flag: Int = PendingIntent.FLAG_UPDATE_CURRENT
     ): PendingIntent {
-        // On Android 12 and up the flag argument is not used: the PendingIntent is always created
-        // with FLAG_IMMUTABLE only, so FLAG_UPDATE_CURRENT does not apply there.
+        // On Android 12 and up FLAG_IMMUTABLE is added to the flag argument, so FLAG_UPDATE_CURRENT
+        // still applies there.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             PendingIntent.getActivity(
                 context,
-                requestCode, intent, PendingIntent.FLAG_IMMUTABLE
+                requestCode, intent, flag or PendingIntent.FLAG_IMMUTABLE
             )
         } else {
             PendingIntent.getActivity(
