@@ -28,10 +28,10 @@ public class NumberFormatHelper {
     }
 
     public static String formatDouble(double _money) {
-        // new BigDecimal(double) prints the exact binary value, so 0.1 gives
-        // "0.1000000000000000055511151231257827021181583404541015625". NaN or infinity throws
+        // BigDecimal.valueOf uses the shortest decimal form of the double, so 0.1 gives
+        // "0.1". NaN or infinity throws
         // NumberFormatException.
-        BigDecimal bigDecimal = new BigDecimal(_money);
+        BigDecimal bigDecimal = BigDecimal.valueOf(_money);
         return bigDecimal.toString();
     }
 
@@ -110,9 +110,9 @@ public class NumberFormatHelper {
      */
     public static double getDoubleMoney(double _money) {
         _money = checkDouble(_money);
-        BigDecimal bigDecimal = new BigDecimal(_money);
-        // HALF_UP applies to the exact binary value, so 2.675 (stored slightly below) rounds to
-        // 2.67, not 2.68.
+        BigDecimal bigDecimal = BigDecimal.valueOf(_money);
+        // HALF_UP applies to the shortest decimal form of the double, so 2.675 rounds to
+        // 2.68.
         return bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
