@@ -336,6 +336,7 @@ public class PageRouter {
                         // by its index.
                         list.get(i).finish();
                         AppManager.getAppManager().removeActivity(i);
+                        i--;
                     }
                 }
             }
@@ -803,14 +804,14 @@ public class PageRouter {
         try {
             if (!UserSession.isLogin(activity))
                 return;
-            // Offline, and with a cached fx bean, the export URL is built from exportToH5 itself
+            // Offline, and with a cached fx bean, the export URL is signed with the cached fx bean
             // with no token request. Online, a fresh token signs it, and a null token opens
             // nothing.
             if (!NetworkUtils.isConnected(ViewUtils2.getContext()) && AppState.INSTANCE.getFxBean() != null) {
                 String url = QzH5Manger.INSTANCE.getH5Url(QzH5Manger.Type.DATE_EXPORT);
-                String exportUrl = H5UrlBuilder.INSTANCE.appendExportUrl(url, exportToH5.init(exportToH5));
+                String exportUrl = H5UrlBuilder.INSTANCE.appendExportUrl(url, exportToH5.init(AppState.INSTANCE.getFxBean()));
                 Logger2.i(exportUrl);
-                toWebPagerByApp(exportUrl, null, true, false, true);
+                toWebPagerForExport(exportUrl, exportBean);
                 return;
             }
             AppApi.INSTANCE.getAppApiUserToken(user->{
