@@ -62,11 +62,10 @@ public class PushTagUtils {
 
         AppApi.INSTANCE.getUmengTags(tags -> {
             for (String tag : (String[]) tags) {
-                // When push is off, the first area tag ends the loop. That tag and every tag after
-                // it are skipped, not only area tags.
+                // When push is off, area tags are skipped and the other tags are still added.
                 if (!openPushNewEip) {
                     if (isAreaTag(tag)) {
-                        break;
+                        continue;
                     }
                 }
                 PushTagUtils.addUmengTag(tag);
