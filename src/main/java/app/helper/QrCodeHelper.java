@@ -81,7 +81,10 @@ public class QrCodeHelper {
             public void onSucceed(String result) {
                 super.onSucceed(result);
                 KeyDataRequest dataRequest = JsonUtil.parseObject(result, KeyDataRequest.class);
-                if (dataRequest == null) return;
+                if (dataRequest == null) {
+                    if (callback != null) callback.onResult("");
+                    return;
+                }
                 if (dataRequest.status) {
                     if (callback != null) {
                         callback.onResult(QrCodeHelper.getQrUrl(dataRequest.key));
@@ -90,6 +93,7 @@ public class QrCodeHelper {
                     if (!TextUtils.isEmpty(dataRequest.remark)) {
                         ToastUtils.shortToast(ViewUtils2.getContext(), dataRequest.remark);
                     }
+                    if (callback != null) callback.onResult("");
                 }
             }
         });

@@ -404,6 +404,7 @@ public class BrandInfoActivity extends BaseScreenAndBackHomeActivity {
      * title is "商标：" plus the trimmed brand name.
      */
     private void createQrDialog(String ImagePath, Object t) {
+        if (TextUtils.isEmpty((String) t)) { qrRequesting = false; return; }
         shareQrDialog = ShareQrDialogFragment.newInstance((String) t,
                 String.format("商标：%s", StringUtils.trimStr(mName)),
                 ImagePath);

@@ -298,14 +298,15 @@ public class Patent_dtlActivity extends BaseScreenAndBackHomeActivity {
     }
 
     private void showShareQr(String imgUrl, Object url) {
+        if (TextUtils.isEmpty((String) url)) { qrRequesting = false; return; }
         // The url from the QR helper is expected to be a String. The cast fails otherwise.
         shareQrDialog = ShareQrDialogFragment.newInstance((String) url, String.format("专利：%s", StringUtils.trimStr(mName)), imgUrl);
         showQrDialog();
     }
 
     private void showQrDialog() {
-        // Avoids showing the same fragment twice. qrRequesting is reset only when the dialog is
-        // actually shown.
+        // Avoids showing the same fragment twice. qrRequesting is reset when the dialog is
+        // actually shown, or in showShareQr when no URL came back.
         if (shareQrDialog.getDialog() == null || !shareQrDialog.getDialog().isShowing()) {
             shareQrDialog.show(getBaseActivity());
             qrRequesting = false;

@@ -415,8 +415,8 @@ public class StarDetailsActivity extends BaseRightBackHomeActivity {
                 }
                 break;
             case R.id.img_qr: //二维码
-                // The flag is cleared only in showShareDialog once the dialog is shown, so clicks
-                // are dropped until the QR callback arrives.
+                // The flag is cleared in showShareDialog once the dialog is shown, or when no QR URL
+                // comes back, so clicks are dropped until the QR callback arrives.
                 if (qrRequesting) return; //回调未归来时，不请求
                 try {
                     qrRequesting = true;
@@ -440,6 +440,7 @@ public class StarDetailsActivity extends BaseRightBackHomeActivity {
     }
 
     private void showShareQrDialog(String headUrl, Object value) {
+        if (TextUtils.isEmpty((String) value)) { qrRequesting = false; return; }
         shareQrDialog = ShareQrDialogFragment.newInstance(
                 (String) value, String.format("%s 名下的公司列表", StringUtils.trimStr(mItemName)), headUrl);
         showShareDialog();

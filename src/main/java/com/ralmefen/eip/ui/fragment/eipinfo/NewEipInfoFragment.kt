@@ -392,8 +392,8 @@ class NewEipInfoFragment : LazyLoadFragment() {
                 return
             } else if (viewId == R.id.img_qr) {
                 MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_QyInfoDes_Qr")
-                // qrRequesting blocks repeated taps while the URL is being fetched. Only
-                // showQrDialog clears it.
+                // qrRequesting blocks repeated taps while the URL is being fetched. showQrDialog,
+                // or an empty URL in onQrUrlReceived, clears it.
                 if (qrRequesting) return
                 qrRequesting = true
                 qrDialog?.dismiss()
@@ -433,6 +433,7 @@ class NewEipInfoFragment : LazyLoadFragment() {
     }
 
     private fun onQrUrlReceived(outer: NewEipInfoFragment, logoUrl: String?, qrUrl: Any?) {
+        if (TextUtils.isEmpty(qrUrl as String?)) { outer.qrRequesting = false; return }
         // The callback delivers Any?, and any non-String value makes this cast throw.
         outer.qrDialog = ShareQrDialogFragment.newInstance(qrUrl as String?, outer.ocname, logoUrl)
         outer.showQrDialog()
