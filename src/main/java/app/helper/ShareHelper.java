@@ -185,7 +185,7 @@ public class ShareHelper {
       imageUri = FileProvider.getUriForFile(weakActivity.get(), AppKeys.fileProviderAuthority,
           new File(filePath));
     }
-    sendIntent.setType("*/**");
+    sendIntent.setType("*/*");
     sendIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
     weakActivity.get().startActivity(Intent.createChooser(sendIntent, title));
   }
