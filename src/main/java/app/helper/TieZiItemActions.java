@@ -247,7 +247,7 @@ public class TieZiItemActions {
                             }
                             boolean jump = !(ctx instanceof MainActivity) && !(ctx instanceof InfoActivity);
                             NoteDialogs.showNormalTipDialog((Activity) ctx, re.getRemark(), jump);
-                        } else {
+                        } else if (re != null) {
                             NoteDialogs.showNormalTipDialog((Activity) ctx, re.getRemark(), false);
                         }
                     }
