@@ -145,7 +145,7 @@ object UpdateManager {
     private fun getUpdateContentText(): String {
         var content = SpUtils.getSp(
             "UPDATE_CONTENT",
-            "") ?: "发现新版本"
+            "").ifEmpty { "发现新版本" }
         if (!NetworkUtils.isWiFi(ViewUtils2.getContext())) content += "\n（注意：您现在处于非WIFI网络环境）"
         return content
     }
@@ -420,6 +420,8 @@ object UpdateManager {
                         notifyManager?.notify(99, notifyBuilder?.build())
                         Logger2.d("下载完成，进行自动更新")
                         IntentHelper.installApk(activity, File(appUpdateFilePath()))
+                    } else {
+                        notifyManager?.cancel(99)
                     }
                 }
 
@@ -430,6 +432,8 @@ object UpdateManager {
                     val activity = AppManager.getAppManager().topActivity
                     if (activity != null) {
                         activity.runOnUiThread {
+                            // A progress tick that arrives after the download has ended shows nothing.
+                            if (!mDowning) return@runOnUiThread
                             notifyBuilder?.setProgress(total.toInt(), current.toInt(), false)
                             notifyManager?.notify(99, notifyBuilder?.build())
                             // For example, current 512 and total 2048 give 25.
@@ -442,6 +446,7 @@ object UpdateManager {
 
                 override fun onError(ex: Throwable?, isOnCallback: Boolean) {
                     super.onError(ex, isOnCallback)
+                    notifyManager?.cancel(99)
                     RxBus.getInstance().send(83, -1)
                 }
 
