@@ -470,13 +470,13 @@ public class UserRequests {
                                     if (userDetail == null) return;
 
                                     // An already invited account hides the layout entirely.
-                                    // Otherwise the layout stays disabled, and the server's code
+                                    // Otherwise the layout is enabled, and the server's code
                                     // is filled in when one is returned.
                                     if (userDetail.is_invited()) {
                                         invitation_code_layout.setVisibility(View.GONE);
                                         ToastUtils.shortToast(getContext(), "该帐号已使用过邀请码");
                                     } else {
-                                        ViewUtils.setViewAble(invitation_code_layout, false);
+                                        ViewUtils.setViewAble(invitation_code_layout, true);
                                         if (!TextUtils.isEmpty(userDetail.getInvite_valid_code())) {
                                             invitation_code.setText(
                                                     userDetail.getInvite_valid_code());
