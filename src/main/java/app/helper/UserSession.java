@@ -236,33 +236,33 @@ public class UserSession {
     }
 
     /**
-     * Writes into the in-memory user as it is, without loading it from storage first, then saves
+     * Writes into the user from getUser, loaded from storage when needed, then saves
      * it with replace.
      */
     public static void putEmail(String u_email) {
         if (currentUser == null) return;
-        UserInfo user = currentUser;
+        UserInfo user = getUser();
         user.u_email = u_email;
         putUser(user);
     }
 
     public static void putIsVip(boolean isVip) {
         if (currentUser == null) return;
-        UserInfo user = currentUser;
+        UserInfo user = getUser();
         user.isVip = isVip;
         putUser(user);
     }
 
     public static void putLatitude(double latitude) {
         if (currentUser == null) return;
-        UserInfo user = currentUser;
+        UserInfo user = getUser();
         user.latitude = latitude;
         putUser(user);
     }
 
     public static void putLongitude(double longitude) {
         if (currentUser == null) return;
-        UserInfo user = currentUser;
+        UserInfo user = getUser();
         user.longitude = longitude;
         putUser(user);
     }
@@ -282,42 +282,42 @@ public class UserSession {
         if (isLogin() && !RegexUtils.matcherMobilPhone(phone)) {
             return;
         }
-        UserInfo user = currentUser;
+        UserInfo user = getUser();
         user.phone = phone;
         putUser(user);
     }
 
     public static void putToken(String token) {
         if (currentUser == null) return;
-        UserInfo user = currentUser;
+        UserInfo user = getUser();
         user.token = token;
         putUser(user);
     }
 
     public static void putUFace(String u_face) {
         if (currentUser == null) return;
-        UserInfo user = currentUser;
+        UserInfo user = getUser();
         user.u_face = appendRandomUFace(u_face);
         putUser(user);
     }
 
     public static void putUname(String u_name) {
         if (currentUser == null) return;
-        UserInfo user = currentUser;
+        UserInfo user = getUser();
         user.u_name = u_name;
         putUser(user);
     }
 
     public static void putUserAccounts(String userAccounts) {
         if (currentUser == null) return;
-        UserInfo user = currentUser;
+        UserInfo user = getUser();
         user.account_name = userAccounts;
         putUser(user);
     }
 
     public static void putVipTime(String s_lately_date) {
         if (currentUser == null) return;
-        UserInfo user = currentUser;
+        UserInfo user = getUser();
         user.s_lately_date = s_lately_date;
         putUser(user);
     }
