@@ -234,7 +234,7 @@ object HttpCacheInterceptor {
                 val annotatedCacheTime = tempAnnotationList[relativeUrl]
                 return annotatedCacheTime ?: 0
             } else {
-                AppState.mTempAnnotationList = HashMap()
+                val annotationMap = HashMap<String, Int>()
                 val apiUrls = ApiUrls::class
                 for (memberProperty in apiUrls.declaredMemberProperties) {
                     val kpValue = getKpValue(memberProperty)
@@ -253,9 +253,10 @@ object HttpCacheInterceptor {
                         Logger2.i("RxHttp", "当前链接 $url 明确禁用HTTP缓存，跳过")
                         addCacheTime = 0
                     }
-                    AppState.mTempAnnotationList!![kpValue] = addCacheTime
+                    annotationMap[kpValue] = addCacheTime
                 }
-                return AppState.mTempAnnotationList!![relativeUrl] ?: 0
+                AppState.mTempAnnotationList = annotationMap
+                return annotationMap[relativeUrl] ?: 0
             }
         } catch (e: Exception) {
             Logger2.e("RxHttp", e)
@@ -281,6 +282,11 @@ object HttpCacheInterceptor {
         // This runs before the body is read, so with auto-kill on no cache lookup or encryption
         // happens.
         handleErrorEnv(request)?.let { response -> return response }
+        if (ErrorEnvUtil.mIsErrorEvn) {
+            request = request.newBuilder()
+                .header("envErrorCode", ErrorEnvUtil.mErrorEnvCode.toString())
+                .build()
+        }
         var temp = TimeCountUtil.currTime
         val refreshCacheManager = RefreshCacheManager
         var bodyParams = refreshCacheManager.getRequestBodyJson(request)
@@ -382,14 +388,14 @@ object HttpCacheInterceptor {
             val resultFirst = StringUtils.getFirstStr(fullyResult, "")
             TimeCountUtil.printTotalTime(temp, "解密数据", url)
             //如果注解中有缓存时间说明需要进行数据的缓存,缓存时间不为0的时候才更新缓存
-            if (cacheKey.isNotEmpty() && cacheTime > 0) {
+            if (cacheKey.isNotEmpty() && cacheTime > 0 && response2.isSuccessful) {
                 temp = TimeCountUtil.currTime
                 val apiCacheDao = DaoProvider.apiCacheDao(ViewUtils2.getContext())
                 apiCacheDao?.let {
                     apiCacheDao.insertOrUpdateTransaction(ApiCacheBean().apply {
                         this.k = cacheKey
                         this.v = CacheCipher.encodeCache(resultFirst)
-                        this.date = System.currentTimeMillis() + cacheTime * 1000
+                        this.date = System.currentTimeMillis() + cacheTime * 1000L
                     })
                 }
                 TimeCountUtil.printTotalTime(temp, "保存缓存", url)
