@@ -78,7 +78,10 @@ public class  BitmapCodec  {
         File originfile = new File(file);
         FileInputStream inputFile = new FileInputStream(originfile);
         byte[] buffer = new byte[(int) originfile.length()];
-        inputFile.read(buffer);
+        int off = 0, n;
+        while (off < buffer.length && (n = inputFile.read(buffer, off, buffer.length - off)) != -1) {
+            off += n;
+        }
         inputFile.close();
         return Base64.encodeToString(buffer, Base64.DEFAULT);
     }
