@@ -517,6 +517,9 @@ public class DateUtils {
             return "";
         }
         Date date = parseDayOnly(strDate);
+        if (date == null) {
+            return "";
+        }
         strDate = formatDayOnly(date);
         return strDate;
     }
@@ -596,7 +599,7 @@ public class DateUtils {
             return "";
         }
 
-        String split = "";
+        String split = " ";
         // An ISO "T" separator takes precedence over a space when picking the date part.
         if(date.contains("T")){
             split = "T";
@@ -636,6 +639,9 @@ public class DateUtils {
     public static boolean isSameDay(String str1, String str2) {
         Date date1 = parseDayOnly(str1);
         Date date2 = parseDayOnly(str2);
+        if (date1 == null || date2 == null) {
+            return false;
+        }
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
         return dateFormat.format(date1).equals(dateFormat.format(date2));
     }
@@ -731,9 +737,9 @@ public class DateUtils {
         } else if (delta > 3 * DAY) {
             return delta / DAY + "天前";
         } else if (delta >= 2 * DAY) {
-            return delta / DAY + "前天";
+            return "前天";
         } else if (delta >= 1 * DAY) {
-            return delta / DAY + "昨天";
+            return "昨天";
         } else if (delta > HOUR_MILLIS) {
             return delta / HOUR_MILLIS + "个小时前";
         } else if (delta > MINUTE_MILLIS) {
