@@ -18,6 +18,7 @@ import androidx.core.app.NotificationCompat
 @SuppressLint("NewApi")
 class NotificationHelper constructor(private val mContext: Context, private val mNotificationId: Int, channelID: String?) {
     private var notification: Notification? = null
+    private var builder: NotificationCompat.Builder? = null
     /**
      * uptimeMillis is cut to Int, so after about 24.8 days of uptime (2,147,483,647 ms) the value
      * wraps to negative.
@@ -25,11 +26,10 @@ class NotificationHelper constructor(private val mContext: Context, private val 
     var requestCode: Int = SystemClock.uptimeMillis().toInt()
 
     /**
-     * Builds from the shared builder, so it posts what the most recently constructed helper set
-     * up; a null manager drops the notification silently.
+     * Builds from this helper's own builder; a null manager drops the notification silently.
      */
     private fun postNotification() {
-        notification = notifyBuilder?.build()
+        notification = builder?.build()
         notifyManager?.notify(mNotificationId, notification)
     }
 
@@ -55,7 +55,7 @@ class NotificationHelper constructor(private val mContext: Context, private val 
         content: String?,
         sound: Boolean, vibrate: Boolean, lights: Boolean,
     ) {
-        notifyBuilder?.run {
+        builder?.run {
             setContentIntent(pendingIntent)
             setSmallIcon(smallIcon)
             setTicker(ticker)
@@ -97,8 +97,8 @@ class NotificationHelper constructor(private val mContext: Context, private val 
 
     companion object {
         /**
-         * Shared by all instances and overwritten by each constructor, so every helper uses the
-         * latest builder and its channel.
+         * Shared by all instances and overwritten by each constructor; each helper posts with its
+         * own builder and channel.
          */
         var notifyManager: NotificationManager? = null
             private set
@@ -154,12 +154,13 @@ class NotificationHelper constructor(private val mContext: Context, private val 
 
         val service = mContext.getSystemService(Context.NOTIFICATION_SERVICE)
         notifyManager = service as? NotificationManager
-        notifyBuilder = if (Build.VERSION.SDK_INT >= 26) {
+        builder = if (Build.VERSION.SDK_INT >= 26) {
             // channelID must be non-null on API 26+, otherwise !! throws; older versions build
             // without a channel.
             NotificationCompat.Builder(mContext, channelID!!)
         } else {
             NotificationCompat.Builder(mContext)
         }
+        notifyBuilder = builder
     }
 }
