@@ -91,6 +91,8 @@ object TimeCountUtil {
         val totalTime = getTotalTime(startTime)
         val message = "耗时：" + totalTime + "ms -- " + tag + " " + (url ?: "")
         //存起来最后打印
-        timeLogs.add("$message\n")
+        synchronized(timeLogs) {
+            timeLogs.add("$message\n")
+        }
     }
 }
