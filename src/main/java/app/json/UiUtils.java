@@ -16,6 +16,7 @@ import app.util3.ToastUtils;
 
 public class UiUtils {
 	private static DisplayMetrics cachedMetrics;
+	private static int cachedOrientation;
 
 	/**
 	 * 长按时复制指定 textview中的内容到剪切板
@@ -82,11 +83,12 @@ public class UiUtils {
 	}
 	
 	public static DisplayMetrics getDisplayMetrics(final Context context) {
-		// Metrics are built once under the class lock and then reused for every caller, whatever
-		// context it passes.
-		if (cachedMetrics == null) {
+		// Metrics are built under the class lock and then reused for every caller, whatever
+		// context it passes, until the orientation changes.
+		final int orientation = context == null ? cachedOrientation : context.getResources().getConfiguration().orientation;
+		if (cachedMetrics == null || cachedOrientation != orientation) {
 			synchronized (UiUtils.class) {
-				if (cachedMetrics == null) {
+				if (cachedMetrics == null || cachedOrientation != orientation) {
 					try {
 						final DisplayMetrics metrics = new DisplayMetrics();
 						final WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
@@ -100,6 +102,7 @@ public class UiUtils {
 						Logger2.e("getDisplayMetrics: " + e);
 						cachedMetrics = context.getResources().getDisplayMetrics();
 					}
+					cachedOrientation = orientation;
 				}
 			}
 		}
