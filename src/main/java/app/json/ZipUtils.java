@@ -33,6 +33,11 @@ public class ZipUtils {
                     topDir = top;
                 }
                 File file = new File(outPathString, name);
+                String baseCanon = new File(outPathString).getCanonicalPath();
+                String fileCanon = file.getCanonicalPath();
+                if (!fileCanon.equals(baseCanon) && !fileCanon.startsWith(baseCanon + File.separator)) {
+                    throw new IOException("Zip entry outside target folder: " + name);
+                }
                 if (entry.isDirectory()) {
                     file.mkdirs();
                     continue;
