@@ -83,6 +83,7 @@ public class Coupon {
     }
 
     public Coupon(int coupon_type,int coupon_state) {
+        this.coupon_type = coupon_type;
         this.coupon_state = coupon_state;
     }
 }
