@@ -103,7 +103,7 @@ public class ShareholderChangeData {
              * text that already contains splitValue is cut there too.
              */
             private String replaceValue(String val) {
-                val = val.replaceAll("[;；。]", splitValue);
+                val = val == null ? "" : val.replaceAll("[;；。]", splitValue);
                 return val;
             }
 
@@ -117,13 +117,9 @@ public class ShareholderChangeData {
 
                 if (val.contains("股东(发起人)名称:") && val.contains("证件(照)类型:中华人民共和国居民身份证")) {
                     val = val.replaceAll(",币种:人民币", "\n");
-                    val = val.replaceAll("[" + "股东(发起人)名称: | " + "证件(照)类型:中华人民共和国居民身份证" + ","
-                            + "证件(照)号码:******," + "认缴出资额|" + ","
-                            + "币种:人民币" + ","
-                            + "认缴出资额折美:" + ","
-                            + "认缴出资方式:货币" + ","
-                            + "认缴出资时间:"
-                            + "]", "")
+                    val = val.replaceAll("股东\\(发起人\\)名称:|证件\\(照\\)类型:中华人民共和国居民身份证|证件\\(照\\)号码:|\\*|"
+                            + "认缴出资额折美:|认缴出资方式:货币|认缴出资时间:|认缴出资额:?|"
+                            + "币种:人民币|[, ]", "")
                             .replaceAll("万元", "")
                             .replaceAll("万", "(万元).;")
                             .replaceAll("([0-9]{3}[1-9]|[0-9]{2}[1-9][0-9]{1}|[0-9]{1}[1-9][0-9]{2}|[1-9][0-9]{3})-(((0[13578]|1[02])-(0[1-9]|[12][0-9]|3[01]))|((0[469]|11)-(0[1-9]|[12][0-9]|30))|(02-(0[1-9]|[1][0-9]|2[0-8])))", "");
@@ -612,8 +608,8 @@ public class ShareholderChangeData {
                         double value = (moneyRatio / StringUtils.strToDouble(money1)) * 100;
 
                         // 动态展示变化比例
-                        String moneyBias = moneyRatio == 0 ? "" : (moneyRatio > 0 ? "(+" + NumberFormatHelper.trimMoney(value) + "%)"
-                                : "(-" + NumberFormatHelper.trimMoney(value) + "%)");
+                        String moneyBias = moneyRatio == 0 || StringUtils.strToDouble(money1) == 0 ? "" : (moneyRatio > 0 ? "(+" + NumberFormatHelper.trimMoney(value) + "%)"
+                                : "(-" + NumberFormatHelper.trimMoney(Math.abs(value)) + "%)");
 
                         String showString = text2 + moneyBias;
 
