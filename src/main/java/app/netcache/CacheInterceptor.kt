@@ -22,8 +22,8 @@ class CacheInterceptor(var day: Int = 7) : Interceptor {
                 .build()
         }
         val response = chain.proceed(request)
-        // 以下构建的响应不会被返回，返回的仍是原始响应
-        if (!NetworkUtils.isNetworkAvailable(appContext)) {
+        // 返回以下构建的响应
+        return if (!NetworkUtils.isNetworkAvailable(appContext)) {
             val maxAge = 60 * 60
             response.newBuilder()
                 .removeHeader("Pragma")
@@ -38,7 +38,6 @@ class CacheInterceptor(var day: Int = 7) : Interceptor {
                 .header("Cache-Control", "public, only-if-cached, max-stale=$maxStale")
                 .build()
         }
-        return response
     }
 
 }
