@@ -147,18 +147,21 @@ object AppApi {
 
                 override fun onSucceed(json: String) {
                     super.onSucceed(json)
-                    // An empty body, a failed parse or an empty tag list all end without a
+                    // An empty body, a failed parse or an empty tag list all report null to the
                     // callback.
                     if (TextUtils.isEmpty(json)) {
+                        callback?.onResult(null)
                         return
                     }
                     JsonUtil.parseObject(json, UserDetail::class.java)?.also {
                         if (CollectionUtil.isEmpty(it.tags)) {
+                            callback?.onResult(null)
                             return
                         }
                         callback?.onResult(it.tags.toTypedArray())
                         return
                     }
+                    callback?.onResult(null)
                 }
             })
     }
@@ -220,7 +223,10 @@ object AppApi {
                 override fun onSucceed(json: String) {
                     super.onSucceed(json)
 
-                    val resultBean = JsonUtil.parseObject(json, UserDetail::class.java) ?: return
+                    val resultBean = JsonUtil.parseObject(json, UserDetail::class.java) ?: run {
+                        callback?.onResult(null)
+                        return
+                    }
 
                     if (resultBean.status) {
                         UserSession.exitAndToLoginPager(true)
@@ -228,6 +234,7 @@ object AppApi {
                     // The server's remark is shown whether or not the cancel succeeded. The
                     // session ends only when status is true.
                     ToastUtils.shortToast(ViewUtils2.getContext(), resultBean.remark)
+                    callback?.onResult(resultBean)
                 }
             })
     }
