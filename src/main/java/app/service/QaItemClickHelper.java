@@ -66,6 +66,9 @@ public class QaItemClickHelper {
             if (commentQa.up_down_flag) {////已经点赞 直接退出
                 return;
             }
+            if (!UserSession.isLogin(activity)) {
+                return;
+            }
             //设置点赞状态
             commentQa.up_down_flag = true;
             //点赞数量+1
@@ -94,10 +97,12 @@ public class QaItemClickHelper {
             // The old state is kept and sent, while the local item and the event 52 broadcast
             // already show the new state.
             final boolean is_follow = commentQa.is_follow;
+            if (!QaItemClickHelper.followQa(activity, commentQa.qc_id, is_follow, obj -> {
+            })) {
+                return;
+            }
             commentQa.is_follow = !is_follow;
             RxBus.getInstance().send(52, commentQa);
-            QaItemClickHelper.followQa(activity, commentQa.qc_id, is_follow, obj -> {
-            });
         }
     }
 
@@ -116,6 +121,9 @@ public class QaItemClickHelper {
         } else if (id == R.id.item_zan) {//点赞
             // Same one-time, optimistic like as in the question list.
             if (commentQa.up_down_flag) {////已经点赞 直接退出
+                return;
+            }
+            if (!UserSession.isLogin(activity)) {
                 return;
             }
             //设置点赞状态
