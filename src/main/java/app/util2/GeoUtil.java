@@ -9,7 +9,7 @@ public class GeoUtil {
     public static final double PI_VALUE = 3.1415926535898;
 
     /**
-     * Haversine great-circle distance in whole metres: km times 10^7, cast to int, then
+     * Haversine great-circle distance in whole metres: km times 10^7, cast to long, then
      * integer-divided by 10^4, e.g. 1.2345678 km gives 1234.
      */
     public static double GetDistance(LatLng2 point1,LatLng2 point2)
@@ -19,7 +19,7 @@ public class GeoUtil {
         double difference = radLat1 - radLat2;
         double mdifference = toRadians(point1.getLongitude()) - toRadians(point2.getLongitude()) ;
         double distance = 2 * Math.asin(Math.sqrt(Math.pow(Math.sin(difference / 2), 2) + Math.cos(radLat1) * Math.cos(radLat2)* Math.pow(Math.sin(mdifference / 2), 2)));
-        int lastResult =  (int) (distance * EARTH_RADIUS_KM*10000000);
+        long lastResult =  (long) (distance * EARTH_RADIUS_KM*10000000);
         return lastResult / 10000;
     }
 
