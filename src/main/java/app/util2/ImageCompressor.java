@@ -25,8 +25,8 @@ public class ImageCompressor {
     /**
      * Shared by every compression in progress; only readFileToBase64 resets them.
      */
-    private static int compressTimes = 0 ;
-    private static int quality  = 90;
+    private static volatile int compressTimes = 0 ;
+    private static volatile int quality  = 90;
 
     /**
      * Recompresses while the file exceeds size KB and fewer than codePic rounds have run, e.g.
@@ -36,18 +36,17 @@ public class ImageCompressor {
     public static void dealZipPic(File file, int size, int codePic, int qualityPic, ResultCallback2 mCallback) {
         try {
             if (FileStorage.getFileSize(file) > size * 1024 && compressTimes < codePic) {
-                // readFile ends by calling this method again, which forms the compression loop.
-                readFile(file, mCallback);
                 compressTimes ++;
                 quality = qualityPic;
+                // readFile ends by calling this method again, which forms the compression loop.
+                readFile(file, mCallback);
             } else if (mCallback != null && file != null) {
                 mCallback.onResult(BitmapCodec.bitmaptoString(BitmapFactory.decodeFile(file.getAbsolutePath()), quality));
             }
         } catch (OutOfMemoryError e){
             ToastUtils.shortToast(ViewUtils2.getContext(),"图片尺寸过大，单张图片最好不要超过1M");
-            // After out-of-memory the callback gets "" only when the count already exceeds
-            // codePic; otherwise it is not called.
-            if (compressTimes > codePic && mCallback != null) {
+            // After out-of-memory the callback gets "".
+            if (mCallback != null) {
                 mCallback.onResult("");
             }
         }
@@ -85,6 +84,11 @@ public class ImageCompressor {
                         } catch (OutOfMemoryError e) {
                             dealZipPic(file, 100, 8, 30, mCallback);
                         }
+                    }
+                }, t -> {
+                    Logger2.e(t);
+                    if (mCallback != null) {
+                        mCallback.onResult("");
                     }
                 });
     }
@@ -130,6 +134,8 @@ public class ImageCompressor {
                                     dealZipPic(file, 100, 8, 30, mCallback);
                                 }
                             }
+                        }, t -> {
+                            // Logged and answered in doOnError.
                         });
             }
         });
