@@ -134,12 +134,13 @@ public class IntentHelper {
             return;
         }
         try {
-            callWitePhone(phoneNumber);
             Uri uri = Uri.parse("tel:" + phoneNumber);
             Intent intent = new Intent("android.intent.action.CALL", uri);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (PermissionUtils.INSTANCE.checkPermissionCall(ViewUtils2.getContext())) {
                 ViewUtils2.getContext().startActivity(intent);
+            } else {
+                callWitePhone(phoneNumber);
             }
         } catch (Exception e) {
             callWitePhone(phoneNumber);
