@@ -66,7 +66,7 @@ public class LubanImageCompressor {
     public static void lubanImgsToBase64(List<String> imgs, ResultCallback callback) {
         // The 200 ms pause in doOnSubscribe runs on the subscribeOn scheduler, before the list is
         // delivered on the main thread.
-        Observable.just(filesToBase64(imgs))
+        Observable.defer(() -> Observable.just(filesToBase64(imgs)))
                 .doOnSubscribe(() -> {
                     try {
                         Thread.sleep(200);
