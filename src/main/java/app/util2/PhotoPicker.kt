@@ -67,7 +67,7 @@ object PhotoPicker {
             .setMaxSelectNum(maxCount)
             .setSelectionMode(if (canCrop) SelectModeConfig.SINGLE else SelectModeConfig.MULTIPLE)
             .setOutputCameraDir(FileStorage.dirPictures(ViewUtils2.getContext())) //支持拍照存储的路径
-            .isDisplayCamera(true)
+            .isDisplayCamera(cameraEnable)
             .isGif(false)
             .isWebp(false)
             .isBmp(false)
