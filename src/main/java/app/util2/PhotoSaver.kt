@@ -28,7 +28,7 @@ object PhotoSaver {
     }
 
     fun saveDownloadedImage(file: File,fileName: String) {
-        val bitmap: Bitmap = BitmapFactory.decodeFile(file.absolutePath)
+        val bitmap: Bitmap = BitmapFactory.decodeFile(file.absolutePath) ?: return
         saveBitmapPhoto(bitmap,fileName)
         scanSingleFile(file)
     }
@@ -44,10 +44,11 @@ object PhotoSaver {
             val cr = r.query(uri, null,null,null,null)
             var fileLastModifTime = 0L
             var fileModifTime=0L
-            if (cr != null && cr.moveToFirst()) {
-                fileLastModifTime = cr.getLong(cr.getColumnIndex(MediaStore.Images.Media.DATE_MODIFIED))
-                fileModifTime = cr.getLong(cr.getColumnIndex(MediaStore.Images.Media.DATE_ADDED))
-                cr.close()
+            cr?.use {
+                if (it.moveToFirst()) {
+                    fileLastModifTime = it.getLong(it.getColumnIndex(MediaStore.Images.Media.DATE_MODIFIED))
+                    fileModifTime = it.getLong(it.getColumnIndex(MediaStore.Images.Media.DATE_ADDED))
+                }
             }
             val values = ContentValues()
             if(fileLastModifTime>0){
@@ -96,7 +97,7 @@ object PhotoSaver {
         if(uri!=null){
             contentResolver.openOutputStream(uri).use { outputStream->
                 if(outputStream!=null){
-                    bm.compress(Bitmap.CompressFormat.JPEG,100,outputStream)
+                    bm.compress(Bitmap.CompressFormat.PNG,100,outputStream)
                 }
                 ToastUtils.shortToast(ViewUtils2.getContext(),"保存成功")
                 BitmapUtil.recycle(bm)
