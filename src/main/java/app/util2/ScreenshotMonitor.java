@@ -24,8 +24,8 @@ import app.core.AppManager;
  */
 public class ScreenshotMonitor implements InvoiceListActivity2.DaoTransactions {
     /**
-     * Set by the first getUtil call; the Activity passed on any later call is ignored, so
-     * observers always register on that first Activity.
+     * Set by the first getUtil call while none is held; the Activity passed on later calls is
+     * ignored until destroyMediaContentObserver releases the instance.
      */
     private static ScreenshotMonitor instance;
     private List<String> recentPaths;
@@ -67,6 +67,11 @@ public class ScreenshotMonitor implements InvoiceListActivity2.DaoTransactions {
         }
         internalObserver = null;
         externalObserver = null;
+        synchronized (ScreenshotMonitor.class) {
+            if (instance == this) {
+                instance = null;
+            }
+        }
 
     }
 
