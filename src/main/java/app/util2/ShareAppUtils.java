@@ -90,7 +90,7 @@ public class ShareAppUtils {
         try {
             // This MIME type is used unless a non-empty first argument is given. Only str[0] is
             // read.
-            String mimeType = "*/**";
+            String mimeType = "*/*";
             if (str != null && str.length > 0 && !TextUtils.isEmpty(str[0])) {
                 mimeType = str[0];
             }
