@@ -167,7 +167,7 @@ public class ViewUtils {
             if(params.length > 2) if(params[2] != 0) editTextColor = params[2];
             if(params.length > 3) if(params[3] != 0) editBg = params[3];
         }
-        TextView view = new EditText(ViewUtils2.getContext());
+        TextView view = new TextView(ViewUtils2.getContext());
         view.setTextSize(TypedValue.COMPLEX_UNIT_SP,textSize);
         view.setHintTextColor(ViewUtils2.getColor(editHintColor));
         view.setTextColor(ViewUtils2.getColor(editTextColor));
