@@ -320,7 +320,7 @@ public class ViewUtils2 {
             } while (keywordIndex != -1);
 
             // A null text with a non-empty keyword throws before this point; the exception is
-            // caught and the TextView is left unchanged.
+            // caught and logged, and the text is then shown with no colouring.
             spannableString = new SpannableStringBuilder(text);
             ForegroundColorSpan keywordColor;
             int startIndex;
@@ -336,7 +336,8 @@ public class ViewUtils2 {
 
             tv.setText(spannableString);
         } catch (Exception e) {
-
+            Logger2.e("setKeyWordColor: " + e);
+            tv.setText(text);
         }
     }
 
