@@ -552,7 +552,7 @@ object FileStorage {
         var mediaDir: String? = null
         if (isMediaMounted()) {
             try {
-                mediaDir = context.getExternalFilesDir(dirPath)?.absolutePath.toString()
+                mediaDir = context.getExternalFilesDir(dirPath)?.absolutePath
             } catch (e: Exception) {
                 mediaDir = null
             }
@@ -576,7 +576,7 @@ object FileStorage {
         if (isMediaMounted()) {
             val path = context.externalCacheDir?.absolutePath
             if (!path.isNullOrEmpty()) {
-                mediaDir = path + replaceSeparator(dirPath)
+                mediaDir = path + autoAppendStartSeparator(replaceSeparator(dirPath))
             }
         }
         if (mediaDir.isNullOrEmpty()) {
