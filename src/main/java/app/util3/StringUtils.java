@@ -241,7 +241,8 @@ public class StringUtils {
         if(list == null){
             return "";
         }
-        String result = String.valueOf(firstNonEmpty(list));
+        Object first = firstNonEmpty(list);
+        String result = first == null ? "" : String.valueOf(first);
         // The ellipsis is added after size characters, so the output can be size + 1 long. For
         // example, "abcdef" with size 3 gives "abc…".
         if(result.length() > size){
