@@ -57,14 +57,20 @@ public class VideoUtils {
      * Returns a frame picked by MediaMetadataRetriever, or null if the path cannot be read.
      */
     public static Bitmap getVideoPic(String videoPath) {
+        MediaMetadataRetriever media = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever media = new MediaMetadataRetriever();
             media.setDataSource(videoPath);
             Bitmap bitmap = media.getFrameAtTime();
             return bitmap;
         } catch (Exception e) {
             Logger2.e(e);
             return null;
+        } finally {
+            try {
+                media.release();
+            } catch (Exception e) {
+                Logger2.e(e);
+            }
         }
     }
 
@@ -175,8 +181,8 @@ public class VideoUtils {
                     // The repository is refreshed only when the count differs; a list with the
                     // same count but different entries is neither stored nor sent as event 29.
                     if (!(localVideoList.size() == VideoRepository.instance.getVideoList().size())) {
-                        VideoRepository.insertVideo(localVideoList);
-                        RxBus.getInstance().send(29, localVideoList);
+                        VideoRepository.insertVideo(new ArrayList<>(localVideoList));
+                        RxBus.getInstance().send(29, new ArrayList<>(localVideoList));
                     }
                 } catch (Exception e) {
                     Logger2.e(e);
@@ -184,8 +190,8 @@ public class VideoUtils {
                 // Event 5 is sent after every scan, even if storing failed.
                 RxBus.getInstance().send(5, null);
 
-                // Subscribers to event 29 received this same list instance before it is passed
-                // here.
+                // Subscribers to event 29 and the repository received copies, so only this
+                // local list is passed here.
                 StringUtils.destroyList(localVideoList);
             });
             return true;
@@ -199,18 +205,26 @@ public class VideoUtils {
      * 获取视频文件时长
      */
     public static long getVideoDuration(String videoPath) {
+        MediaMetadataRetriever retriever = null;
         try {
             Logger2.i("获取视频时长的video地址：" + videoPath);
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+            retriever = new MediaMetadataRetriever();
             retriever.setDataSource(videoPath);
             // Duration metadata is in milliseconds; 0 is returned when reading fails.
             String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             int videoDuration = StringUtils.strToInt(duration);
-            retriever.release();
             return videoDuration;
         } catch (Exception e) {
             Logger2.e(e);
             return 0;
+        } finally {
+            if (retriever != null) {
+                try {
+                    retriever.release();
+                } catch (Exception e) {
+                    Logger2.e(e);
+                }
+            }
         }
     }
 
