@@ -166,6 +166,9 @@ public class MyBottomSheetDialog extends AppCompatDialog {
         // cancelable on as well.
         if (cancel && !this.cancelable) {
             this.cancelable = true;
+            if (this.bottomSheetBehavior != null) {
+                this.bottomSheetBehavior.setHideable(true);
+            }
         }
 
         this.windowCloseOnTouchOutside = cancel;
