@@ -105,9 +105,11 @@ public class TitleAndContentDialogFragment extends CommonDialogFragment{
                     UiUtils.copy(getContext(), getContent(TitleAndContentDialogFragment.this));
                 }
             });
-            // The final gravity depends on length: under 30 the text is centered, otherwise left
-            // aligned.
-            if(StringUtils.getLength(content)<30){
+            // Unless a gravity was passed in, the final gravity depends on length: under 30 the text
+            // is centered, otherwise left aligned.
+            if(getArguments()!=null && getArguments().containsKey("contentGravty")){
+                contentView.setGravity(contentGravity);
+            }else if(StringUtils.getLength(content)<30){
                 contentView.setGravity(Gravity.CENTER);
             }else{
                 contentView.setGravity(Gravity.LEFT);
