@@ -1,5 +1,6 @@
 package com.belrenix.baselib.view.dialog.base;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -281,6 +282,19 @@ public class WaitCommitDialogFragment extends CommonDialogNoDelFragment {
             // Listeners are cleared after the callback, so a second dismiss does not notify again.
             this.dismissListener = null;
         } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (countdownButton != null) {
+            countdownButton.cancel();
+            countdownButton = null;
+        }
+        if (dismissListener != null) {
+            dismissListener.onDismiss();
+            dismissListener = null;
         }
     }
 
