@@ -570,7 +570,6 @@ abstract class BaseActivity : BaseLifecyActivity(), com.trello.rxlifecycle.Activ
 
     private fun openQqFromDialog(currActivity: FragmentActivity, bean: HttpHeadBean, view: View) {
         val url = bean.txt
-        IntentHelper.openQQ(currActivity, StringUtils.getNumberFromStr(url))
         if(bean.isLoginDevicesOutsize){
             IntentHelper.openQQ(currActivity, StringUtils.getNumberFromStr(url))
         }
