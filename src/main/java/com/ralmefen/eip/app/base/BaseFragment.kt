@@ -357,7 +357,7 @@ abstract class BaseFragment : RxFragment(), FragmentLifecycleProvider {
 
     open fun onPagerRefresh() {}
 
-    fun onPagerLoadMore() {}
+    open fun onPagerLoadMore() {}
 
     fun onScrollChangeListener(v: NestedScrollView?, scrollX: Int,
                                scrollY: Int, oldScrollX: Int, oldScrollY: Int) {}
