@@ -63,7 +63,7 @@ abstract class RoomDb : RoomDatabase() {
          * Every file-backed database built here is opened through this one SQLCipher factory, so
          * all of them share the same key.
          */
-        private val cipherFactory = SupportFactory(SQLiteDatabase.getBytes(passwordArray))
+        private val cipherFactory = SupportFactory(SQLiteDatabase.getBytes(passwordArray), null, false)
 
         @Synchronized
         internal fun getDatabase(loginId: Long = 0): RoomDb {
@@ -88,7 +88,7 @@ abstract class RoomDb : RoomDatabase() {
                 synchronized(this) {
                     i = db_memory
                     if (i == null) {
-                        i = buildDatabase(context)
+                        i = buildRoomMemory(context)
                         db_memory = i
                     }
                 }
