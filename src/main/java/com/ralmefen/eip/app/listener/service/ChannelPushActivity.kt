@@ -33,9 +33,10 @@ class ChannelPushActivity : UmengNotifyClickActivity() {
                 startActivity(Intent(this, MainActivity::class.java))
             } finally {
                 // Runs on success and on failure so this activity closes; a null body skips the
-                // whole block, so finish is not reached.
+                // whole block and finishes below.
                 finish()
             }
         }
+        if (messageBody == null) finish()
     }
 }
