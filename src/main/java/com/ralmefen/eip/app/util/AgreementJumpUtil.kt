@@ -196,10 +196,10 @@ object AgreementJumpUtil{
         // anywhere is passed on trimmed.
         val url_t = if (!url_trim.contains("t=")) {
             // Uses & when the URL already has a query string, ? otherwise.
-            if(url.contains("?")){
-                url + "&t=" + System.currentTimeMillis()
+            if(url_trim.contains("?")){
+                url_trim + "&t=" + System.currentTimeMillis()
             }else{
-                url + "?t=" + System.currentTimeMillis()
+                url_trim + "?t=" + System.currentTimeMillis()
             }
         } else {
             url_trim
