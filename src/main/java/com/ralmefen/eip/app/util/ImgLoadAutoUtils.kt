@@ -107,13 +107,17 @@ object ImgLoadAutoUtils {
             .subscribe {
                 // No stored size yet, so the image is fetched once to record its size, then the
                 // call repeats and finds the stored entry.
-                if (null == it) {
+                if (null == it && !TextUtils.isEmpty(imgUrl)) {
                     loadDrawableSize(imgUrl, ResultCallback<Any?> {
-                        loadImg(imgUrl, imageView, width, height)
+                        loadImg(
+                            imgUrl, imageView, width, height,
+                            minWidth, minHeight, maxWidth, maxHeight
+                        )
                     })
                 } else {
                     val fitPicSize = fitPicSize(
-                        it, width, height, minWidth, minHeight, maxWidth, maxHeight
+                        it ?: createPicSize(imgUrl, null),
+                        width, height, minWidth, minHeight, maxWidth, maxHeight
                     )
                     ImgLoadAutoUtils.setViewSize(imageView, fitPicSize)
 
