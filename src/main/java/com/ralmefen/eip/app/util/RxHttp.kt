@@ -244,10 +244,15 @@ object RxHttp {
         }
 
         override fun onResponse(call: Call, response: Response) {
-            // A non-successful response triggers no callback at all, so neither onError nor
-            // onFinished reaches the caller.
+            // A non-successful response is closed and reported through onError and onFinished.
             if (response.isSuccessful) {
                 writeFile(savePath, response, callback, showProgress)
+            } else {
+                response.close()
+                AppManager.appManager.topActivity?.runOnUiThread {
+                    callback?.onError(IOException("HTTP ${response.code}"), true)
+                    callback?.onFinished()
+                }
             }
         }
     }
@@ -293,6 +298,7 @@ object RxHttp {
             if (source != null) {
                 sink.writeAll(source)
             }
+            sink.close()
             Logger2.d(TAG, "download success")
             AppManager.appManager.topActivity?.runOnUiThread {
                 callback?.onLoading(100, 100, true)
@@ -304,10 +310,10 @@ object RxHttp {
             }
             Logger2.d(TAG, "download failed")
         } finally {
+            job?.cancel()
             try {
                 sink?.close()
                 sinkInput?.close()
-                job?.cancel()
                 Logger2.d(TAG, "finally job?.cancel()")
             } catch (_: Exception) {
             }
