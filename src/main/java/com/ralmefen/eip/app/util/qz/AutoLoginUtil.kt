@@ -110,7 +110,7 @@ object AutoLoginUtil {
         // The current SIM signature is stored before comparing, so the next call compares against
         // this one. The first call, with nothing stored, counts as a change and clears the one-key
         // cache.
-        return !TextUtils.equals(currentSimInfo, cacheSimInfo).apply {
+        return (!TextUtils.equals(currentSimInfo, cacheSimInfo)).apply {
             if (this) {
                 Logger2.i(TAG, "判断sim卡信息是否有变化：sim卡信息不一致，清空一键登录缓存")
                 cleanCache(context)
@@ -266,7 +266,7 @@ object AutoLoginUtil {
             try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                     val manager = SubscriptionManager.from(context.applicationContext)
-                    var method = manager.javaClass.getMethod("getDefaultDataSubscrptionId")
+                    var method = manager.javaClass.getMethod("getDefaultDataSubscriptionId")
                     if (method != null) {
                         type = method.invoke(manager) as Int
                         return type
