@@ -115,8 +115,8 @@ object QzAdImgUtil {
         }
 
         val item: MateTransfer = QzAdImgUtil.currentLaunchItem
-        // Any trans_code of 0 or more, or a non-empty trans_url, makes the launch ad clickable.
-        canClickLaunchAd = item.trans_code >= 0 || !TextUtils.isEmpty(item.trans_url)
+        // Any trans_code above 0, or a non-empty trans_url, makes the launch ad clickable.
+        canClickLaunchAd = item.trans_code > 0 || !TextUtils.isEmpty(item.trans_url)
 
         return canClickLaunchAd
     }
@@ -806,9 +806,10 @@ object QzAdImgUtil {
             val adList: MutableList<MateTransfer?> =
                 ArrayList<MateTransfer?>()
 
-            // Only trans_code is copied, so the banner handler sees no trans_url for this item.
+            // trans_code and trans_url are copied, so the banner handler sees the item's link.
             val bannerItem = MateTransfer()
             bannerItem.trans_code = item.trans_code
+            bannerItem.trans_url = item.trans_url
             adList.add(bannerItem)
 
             QzAdImgUtil.dealBannerItemClick(activity, adList, 0)
