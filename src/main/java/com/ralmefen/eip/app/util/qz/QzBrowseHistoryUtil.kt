@@ -104,9 +104,9 @@ object QzBrowseHistoryUtil {
             this.aul_name = aul_name
             this.aul_code = aul_code
             aul_update_time = DateUtils.getSWAHDate()
-            // aul_mark is fixed when the entry is made, from the same time just stored in
-            // aul_update_time.
-            aul_mark = DateUtils.formatFriendlyForHistory(aul_update_time)
+            // aul_mark is left empty, so browDate derives the label from aul_update_time when
+            // shown.
+            aul_mark = null
             u_id = UserSession.getUid()
         }
 
@@ -123,7 +123,7 @@ object QzBrowseHistoryUtil {
             this.logo_url = logo_url
             this.oc_name_less = oc_name_less
             aul_update_time = DateUtils.getSWAHDate()
-            aul_mark = DateUtils.formatFriendlyForHistory(aul_update_time)
+            aul_mark = null
             u_id = UserSession.getUid()
         }
 
@@ -185,10 +185,10 @@ object QzBrowseHistoryUtil {
                     object : JsonCallback(false, false) {
                         override fun onSucceed(json: String) {
                             Logger2.i(json)
-                            // The callback runs before the local list is cleared. A failed request
+                            // The local list is cleared before the callback runs. A failed request
                             // leaves the local cache as it was.
-                            callback?.onResult(json)
                             putCacheList(type, ArrayList())
+                            callback?.onResult(json)
                         }
                     })
         }
