@@ -17,14 +17,18 @@ import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView
 import com.umeng.analytics.MobclickAgent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.util.WeakHashMap
 
 /**
  * 法人信息
  */
 object QzFaRenUtil {
+    private val faRenJobs = WeakHashMap<View, Job>()
+
     private fun openPersonDes(
         bean: OrgCompanyBean.OcListBean,
         umTag: String?,
@@ -102,10 +106,11 @@ object QzFaRenUtil {
         needFaRenLabel: Boolean = false,
         umTag: String? = null
     ) {
+        if (evs != null) faRenJobs.remove(evs)?.cancel()
         if (bean == null) return
         // This scope is not tied to the view's lifecycle. cancel() ends it once the text is
         // applied.
-        CoroutineScope(Dispatchers.Main).launch {
+        val job = CoroutineScope(Dispatchers.Main).launch {
             val res = withContext(Dispatchers.IO) {
                 getEipDesTxt(bean,needFaRenLabel)
             }
@@ -113,12 +118,14 @@ object QzFaRenUtil {
             setEipListDesTxt(evs, bean, res, umTag)
             cancel()
         }
+        if (evs != null) faRenJobs[evs] = job
     }
 
 
     fun setEipListDesTxt(evs: QMUISpanTouchFixTextView?, bean: GdDesCom?) {
+        if (evs != null) faRenJobs.remove(evs)?.cancel()
         if (bean == null) return
-        CoroutineScope(Dispatchers.Main).launch {
+        val job = CoroutineScope(Dispatchers.Main).launch {
             val result = withContext(Dispatchers.IO) {
                 val split = "<font color=\"" + ViewUtils2.getColor(R.color.grayCCC) + "\"> / </font>"
                 val sb = StringBuffer()
@@ -159,14 +166,16 @@ object QzFaRenUtil {
             ViewUtils.setViewSize(evs, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             ViewUtils.setViewAble(evs, !bean.isAllFaRenInfoEmpty)
         }
+        if (evs != null) faRenJobs[evs] = job
 
 
     }
 
 
     fun setEipListDesTxt(evs: QMUISpanTouchFixTextView?, bean: QzSubNewComUtil.SubCompanyInfoBean?) {
+        if (evs != null) faRenJobs.remove(evs)?.cancel()
         if (bean == null) return;
-        CoroutineScope(Dispatchers.Main).launch {
+        val job = CoroutineScope(Dispatchers.Main).launch {
             val result = withContext(Dispatchers.IO) {
                 val split = "<font color=\"" + ViewUtils2.getColor(R.color.grayCCC) + "\"> / </font>"
                 val sb = StringBuffer()
@@ -211,5 +220,6 @@ object QzFaRenUtil {
             ViewUtils.setViewSize(evs, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             ViewUtils.setViewAble(evs, !bean.isAllFaRenInfoEmpty())
         }
+        if (evs != null) faRenJobs[evs] = job
     }
 }
