@@ -138,7 +138,9 @@ object QzH5Manger {
                     }
                 })
             }
-        } catch (e: Exception) { }
+        } catch (e: Exception) {
+            Logger2.e(TAG, e)
+        }
 
     }
 
@@ -160,6 +162,8 @@ object QzH5Manger {
         isDownloadingH5 = true
 
         RxHttp.downLoadFile(url, h5ZipSavePath, object : DownloadCallback() {
+            private var unzipStarted = false
+
             override fun onError(ex: Throwable?, isOnCallback: Boolean) {
                 super.onError(ex, isOnCallback)
                 if (downloadCallback != null) downloadCallback.onError(ex, isOnCallback)
@@ -169,7 +173,7 @@ object QzH5Manger {
 
             override fun onFinished() {
                 super.onFinished()
-                isDownloadingH5 = false
+                if (!unzipStarted) isDownloadingH5 = false
             }
 
             override fun onLoading(total: Long, current: Long, isDownloading: Boolean) {
@@ -182,6 +186,7 @@ object QzH5Manger {
                 super.onSuccess(result)
 
                 Logger2.i(TAG, "H5已保存在$h5ZipSavePath")
+                unzipStarted = true
                 try {
                     CoroutineScope(Dispatchers.Main).launch {
                         // 异步在IO线程中执行耗时操作
@@ -213,13 +218,13 @@ object QzH5Manger {
 
                         this.cancel() // 取消协程
 
-                    }
+                    }.invokeOnCompletion { isDownloadingH5 = false }
                 } catch (e: Exception) {
                     Logger2.e(TAG, e)
                     FileStorage.deleteFile(h5ZipSavePath) // 删除错误zip文件
                     if (downloadCallback != null) downloadCallback.onError(e, true)
+                    isDownloadingH5 = false
                 }
-                isDownloadingH5 = false
             }
         })
     }
