@@ -52,9 +52,9 @@ object QzHomeMenuRecentlyUtil {
      * 保存之前，先查询已保存的，判断与当前列表是否一致，不一致时，需覆盖保存
      */
     fun checkAndSaveRecentlyMenus(clearAfter: Boolean = false, callback: ResultCallback<Any?>? = null) {
-        // Only the counts of the in-memory and stored lists are compared, so a reorder at the same
-        // size is neither stored nor sent.
-        if (CollectionUtil.getSize(recentlyMenus) != CollectionUtil.getSize(getLocalRecentlyMenus())) {
+        // The positions of the in-memory and stored lists are compared in order, so any change in
+        // entries or their order is stored and sent.
+        if (recentlyMenus.map { it?.position } != getLocalRecentlyMenus().map { it?.position }) {
             saveLocalRecentlyMenus()
             // When logged out, the list is still stored locally but nothing is sent.
             if (!UserSession.isLogin()) {
