@@ -476,7 +476,7 @@ object QzSubNewComUtil {
         // For example, with currCount at 100000 and a selection of any size, this shows a toast
         // and returns 0. Unchecking 30 companies returns -30, which the caller adds to its count.
         return if (isCheck) {
-            if (currCount >= MAX_BATCH_COMPANY_COUNT) {
+            if (currCount >= MAX_BATCH_COMPANY_COUNT || currCount + comCount > MAX_BATCH_COMPANY_COUNT) {
                 ToastUtils.shortToast(ViewUtils2.getContext(), "单次批量合并下载企业最大数量为${MAX_BATCH_COMPANY_COUNT}条")
                 return 0
             }
@@ -769,12 +769,15 @@ object QzSubNewComUtil {
     class SubAddCallback(val bean: SubAddBean, val callback: ResultCallback<Any?>?) : JsonCallback() {
         override fun onSucceed(json: String) {
             super.onSucceed(json)
-            // This and the next three steps run before the response status is parsed, so they
-            // happen for any body delivered to onSucceed, failed status included.
-            mNeedRefreshSubList = AppManager.getAppManager().activityClassIsLive(SubNewComActivity::class.java)
-            UserSession.putEmail(bean.cbk_email)
+            // The saved state is updated only when the response status is true; the callback
+            // receives any body delivered to onSucceed.
+            val parsed = JsonUtil.parseObject(json, UserDetail::class.java)
+            if (parsed?.status == true) {
+                mNeedRefreshSubList = AppManager.getAppManager().activityClassIsLive(SubNewComActivity::class.java)
+                UserSession.putEmail(bean.cbk_email)
+                putHasCompanyBook(true)
+            }
             callback?.onResult(json)
-            putHasCompanyBook(true)
             // The debug toast shows only when no caller callback was given, so callers with a
             // callback handle their own feedback.
             if (callback == null && AppConstants.DEBUG_MODE) {

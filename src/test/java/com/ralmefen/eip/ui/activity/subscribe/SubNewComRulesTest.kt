@@ -37,7 +37,7 @@ class SubNewComRulesTest {
         assertEquals(1, QzSubNewComUtil.checkBatchMaxCount(true, 99))
         assertEquals(0, QzSubNewComUtil.checkBatchMaxCount(true, 100))
         assertEquals(-1, QzSubNewComUtil.checkBatchMaxCount(false, 100))
-        assertEquals(30, QzSubNewComUtil.checkBatchMaxCompanyCount(true, 99_999, 30))
+        assertEquals(0, QzSubNewComUtil.checkBatchMaxCompanyCount(true, 99_999, 30))
         assertEquals(0, QzSubNewComUtil.checkBatchMaxCompanyCount(true, 100_000, 30))
         assertEquals(-30, QzSubNewComUtil.checkBatchMaxCompanyCount(false, 100_000, 30))
     }
