@@ -109,11 +109,11 @@ data class DataPackBean(
     }
 
     /**
-     * Every ".0" is removed, so "12.0万" becomes "12万". A null amount shows "--".
+     * A ".0" not followed by another digit is removed, so "12.0万" becomes "12万". A null amount shows "--".
      */
     fun getMoney(): String {
         var amount = cdd_amountformat ?: "--"
-        amount = amount.replace(".0", "")
+        amount = amount.replace(Regex("\\.0+(?!\\d)"), "")
         return amount
     }
 
