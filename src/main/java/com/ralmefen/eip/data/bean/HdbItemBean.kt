@@ -146,7 +146,7 @@ data class HdbItemBean(
         get() = s_status == HdbReviewStatus.REJECT.ordinal
 
     val listItemLocation: String
-        get() = s_province + s_city
+        get() = (s_province ?: "") + (s_city ?: "")
 
     val weekInfo: String
         get() {
