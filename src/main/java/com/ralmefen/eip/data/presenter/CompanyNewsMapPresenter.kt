@@ -1,6 +1,8 @@
 package com.ralmefen.eip.data.presenter
 
 import android.app.Activity
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -128,21 +130,24 @@ class CompanyNewsMapPresenter(var mViewModel: CompanyMapVm) :
      * @return Boolean
      */
     private fun handleMarkerClick(marker: Marker): Boolean {
+        // A marker that matches no news item, such as the circle centre, leaves the map as it is.
+        if (markerNewsList.none { isItemAtMarker(it, marker) }) {
+            return true
+        }
         mViewModel.showLoading.value = true
         aMap?.run {
             // Removes all overlays, including the circle, and deselects every item before marking
             // the tapped one.
             clear()
             markerNewsList.forEach {
-                it!!.selected = false
+                it?.selected = false
             }
 
             for (item in markerNewsList) {
-                val company = item!!.list_company[0]
                 // The marker is matched by exact equality with the first company's coordinates.
                 // Only the first matching item becomes selected.
-                if (company.ochn_latitude == marker.position.latitude &&
-                        company.ochn_longitude == marker.position.longitude) {
+                if (isItemAtMarker(item, marker)) {
+                    val company = item!!.list_company[0]
                     item.selected = true
 
                     val request = MapRequest().apply {
@@ -161,6 +166,15 @@ class CompanyNewsMapPresenter(var mViewModel: CompanyMapVm) :
 
         // Returning true consumes the click, so the map's default marker handling does not run.
         return true
+    }
+
+    private fun isItemAtMarker(item: NewsItem?, marker: Marker): Boolean {
+        if (null == item || CollectionUtil.isEmpty(item.list_company)) {
+            return false
+        }
+        val company = item.list_company[0] ?: return false
+        return company.ochn_latitude == marker.position.latitude &&
+                company.ochn_longitude == marker.position.longitude
     }
 
     /**
@@ -222,12 +236,6 @@ class CompanyNewsMapPresenter(var mViewModel: CompanyMapVm) :
             markerNewsList.clear()
             markerNewsList.addAll(this)
             reShowMarker(markerNewsList)
-            // The circle is redrawn using centerPoint from the last map tap. Because the flag is
-            // reset, it is drawn only once.
-            if (shouldAddCircle) {
-                addCircle(centerPoint, circleRadius.toDouble())
-                shouldAddCircle = false
-            }
         }
 
     }
@@ -423,7 +431,7 @@ class CompanyNewsMapPresenter(var mViewModel: CompanyMapVm) :
                             "查看此地点附近 ${formatDistance(circleRadius.toDouble())} 的公司舆情 >"
                     textView.setOnClickListener {
                         // The search below clears the map when markers are rebuilt. This flag
-                        // makes updateMapMarkers draw the circle again once, after the results
+                        // makes the marker rebuild draw the circle again once, after the results
                         // arrive.
                         shouldAddCircle = true
                         reShowMarker(marker.position, circleRadius.toDouble())
@@ -735,22 +743,26 @@ class CompanyNewsMapPresenter(var mViewModel: CompanyMapVm) :
             } catch (e: Exception) {
                 Logger2.e(e)
             }
-            // Existing markers are replaced only when there is at least one unselected marker.
-            // markerOptionsList is the set that showMarker re-adds.
-            if (CollectionUtil.getSize(aList) > 0) {
-                if (presenter.aMap == null) {
-                    return
-                }
-                presenter.aMap!!.clear()
+            // Existing markers are replaced on the main thread. markerOptionsList is the set that
+            // showMarker re-adds. The circle is then redrawn once using centerPoint from the last
+            // map tap.
+            val selectedOption = markerOption
+            Handler(Looper.getMainLooper()).post {
+                val map = presenter.aMap ?: return@post
+                map.clear()
                 presenter.markerOptionsList.clear()
                 for (item in aList) {
-                    presenter.aMap!!.addMarker(item)
+                    map.addMarker(item)
                     presenter.markerOptionsList.add(item)
                 }
-            }
-            if (markerOption != null) {
-                presenter.aMap!!.addMarker(markerOption)
-                presenter.markerOptionsList.add(markerOption)
+                if (selectedOption != null) {
+                    map.addMarker(selectedOption)
+                    presenter.markerOptionsList.add(selectedOption)
+                }
+                if (presenter.shouldAddCircle) {
+                    presenter.addCircle(presenter.centerPoint, presenter.circleRadius.toDouble())
+                    presenter.shouldAddCircle = false
+                }
             }
         }
     }
