@@ -82,8 +82,8 @@ class NewClaimPresenter(mViewModel: ClaimVm) {
         if(!TextUtils.isEmpty(emailStr)){
             emailList= JsonUtil.parseArray(emailStr,String::class.java)
         }
-        phoneList = java.util.ArrayList()
-        emailList = java.util.ArrayList()
+        if (phoneList == null) phoneList = java.util.ArrayList()
+        if (emailList == null) emailList = java.util.ArrayList()
         loadWebUrl(ServiceLinks.CLAIM_INTRODUCE_URL)
         eventSubscription = RxBus.with(viewModel.activity.value as? BaseActivity)
             .setEvent(38)
@@ -402,7 +402,7 @@ class NewClaimPresenter(mViewModel: ClaimVm) {
         } else if (verifyType == ClaimBean.Type.PHONE) {
             request.claim_tel= phoneOrEmailValue
         }
-        request.OKcodeVal = sentVerifyCode
+        request.OKcodeVal = verifyCode
         RxHttp.req(ViewUtils2.getContext(),
             request,
             ApiUrls.CLAIM_QCM,
