@@ -271,7 +271,7 @@ class WebPagerPresenter(var mViewModel: WebPagerVm) {
 
         if (null != webSettings) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             }
             webSettings.domStorageEnabled = true
             webSettings.defaultTextEncodingName = "UTF-8"// 设置字符编码
