@@ -21,12 +21,19 @@ import com.ralmefen.eip.ui.view.other.ContextEditText
 import com.jakewharton.rxbinding.widget.RxTextView
 import org.koin.androidx.scope.lifecycleScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
 class CompanyMapSearchActivity : BaseClickActivity() {
     val mVM: CompanyMapSearchVm by viewModel()
     var mPresenter: MapSearchController = lifecycleScope.get()
+    private var mTextSub: Subscription? = null
+
+    override fun onDestroy() {
+        mTextSub?.unsubscribe()
+        super.onDestroy()
+    }
 
     fun hideLoading() {
         ViewUtils.hideProgressBar(findViewById<ProgressBar>(R.id.progressBar))
@@ -46,9 +53,10 @@ class CompanyMapSearchActivity : BaseClickActivity() {
         super.initListener()
         findViewById<ContextEditText>(R.id.edittext_all)
             ?.setOnEditorActionListener { v, actionId, event ->
-                when (actionId) {
-                    EditorInfo.IME_ACTION_SEARCH,
-                    KeyEvent.KEYCODE_ENTER -> {
+                when {
+                    actionId == EditorInfo.IME_ACTION_SEARCH ||
+                        event?.keyCode == KeyEvent.KEYCODE_ENTER -> {
+                        if (event == null || event.action == KeyEvent.ACTION_DOWN) {
                         // Every new search restarts at page 1. The keyword is trimmed and recorded
                         // to history before the request.
                         mPresenter.setPager(1)
@@ -56,6 +64,7 @@ class CompanyMapSearchActivity : BaseClickActivity() {
                             StringUtils.trimStr(findViewById<ContextEditText>(R.id.edittext_all)))
                         mPresenter.recordKeyword(true)
                         mPresenter.initDataFromNet()
+                        }
                         // Returning true consumes the action, so the IME's default handling does
                         // not also run.
                         true
@@ -67,7 +76,7 @@ class CompanyMapSearchActivity : BaseClickActivity() {
             // A request goes out only after typing pauses for 300 ms, and each keystroke restarts
             // the wait. Results are delivered on the main thread because the handler touches
             // views.
-            RxTextView.textChanges(this).debounce(300, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribeOn(
+            mTextSub = RxTextView.textChanges(this).debounce(300, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribeOn(
                 AndroidSchedulers.mainThread()
             ).map { it.toString() }.observeOn(
                 AndroidSchedulers.mainThread()
