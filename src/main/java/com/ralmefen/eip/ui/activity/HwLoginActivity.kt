@@ -28,7 +28,7 @@ class HwLoginActivity : Activity() {
 
     private fun sendLoginInfo(authAccount: AuthHuaweiId) {
         UserRegistration().apply {
-            us_headImg = authAccount.avatarUri.path
+            us_headImg = authAccount.avatarUri.toString()
             us_nick = authAccount.displayName
             us_type = QzTypeUtil.LoginType.Hua_wei.value.toString()
             us_uid = authAccount.openId
