@@ -118,6 +118,10 @@ public class ChannelAdActivity extends BaseClickActivity {
         mItemTitlebar.setText(channelInfo.sale_title);
         if (!TextUtils.isEmpty(channelInfo.vip_url)) {
             mItemVipTitle.setText(channelInfo.sale_description);
+            if (vipWebView != null) {
+                mItemWebview.removeView(vipWebView);
+                StringUtils.destroyWebView(vipWebView);
+            }
             // Kept in a field so onDestroy can release it; without vip_url it stays null.
             vipWebView = HtmlUtils.initWebView(getBaseActivity(), channelInfo.vip_url, new MyWebView(ViewUtils2.getContext()));
             mItemWebview.addView(vipWebView);
