@@ -11,6 +11,7 @@ import com.ralmefen.eip.ui.view.SearchHistoryView
 import com.jakewharton.rxbinding.widget.RxTextView
 import app.util3.StringUtils
 import app.util3.ToastUtils
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import app.util2.ViewUtils2
 import app.layout.TypedLoadMoreView
@@ -22,6 +23,8 @@ import java.util.concurrent.TimeUnit
  * </pre>
  */
 abstract class BaseSpeakActivity : BaseClickActivity() {
+
+    private var mTextSubscription: Subscription? = null
 
     /**
      * isClick is true when the keyboard search action fires and false for the debounced typing
@@ -46,7 +49,7 @@ abstract class BaseSpeakActivity : BaseClickActivity() {
         mAllAdapter?.setLoadMoreView(TypedLoadMoreView())
         val mInputView = getInputView()
         mInputView?.setOnEditorActionListener { textView, i, keyEvent ->
-            if (i != EditorInfo.IME_ACTION_SEARCH && i != KeyEvent.KEYCODE_ENTER) {
+            if (i != EditorInfo.IME_ACTION_SEARCH && (keyEvent == null || keyEvent.keyCode != KeyEvent.KEYCODE_ENTER || keyEvent.action != KeyEvent.ACTION_DOWN)) {
                 // Returning false leaves any other editor action to the widget's default handling.
                 return@setOnEditorActionListener false
             }
@@ -74,7 +77,7 @@ abstract class BaseSpeakActivity : BaseClickActivity() {
         if (mInputView != null && isCanInputListener()) {
             // Only the last text after a 300 ms pause is passed on, so typing "abc" quickly gives
             // one call with "abc".
-            RxTextView.textChanges(mInputView)
+            mTextSubscription = RxTextView.textChanges(mInputView)
                 .debounce(300, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .map { obj: CharSequence -> obj.toString() }
@@ -122,6 +125,11 @@ abstract class BaseSpeakActivity : BaseClickActivity() {
         // The keyboard is closed through the input view when there is one, else through the
         // activity.
         if (mInputView != null) ViewUtils2.closeKeybord(getInputView()) else ViewUtils2.closeKeybord(this)
+    }
+
+    override fun onDestroy() {
+        mTextSubscription?.unsubscribe()
+        super.onDestroy()
     }
 
     override fun dealCLoneJP() {
