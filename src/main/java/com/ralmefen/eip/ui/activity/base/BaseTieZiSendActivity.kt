@@ -219,6 +219,7 @@ abstract class BaseTieZiSendActivity : BaseClickActivity() {
             if (mAdapter == null) {
                 initRecycler()
             }
+            mVideoUri = path
             mAdapter?.setImg(mVideoUri)
             mAdapter?.notifyDataSetChanged()
 
@@ -354,7 +355,7 @@ abstract class BaseTieZiSendActivity : BaseClickActivity() {
         //移除
         mSubscription3 = RxBus.with(baseActivity)
             .setEvent(33)
-            .setEndEvent(FragmentEvent.DESTROY_VIEW)
+            .setEndEvent(ActivityEvent.DESTROY)
             .onNext { events: Events<*> ->
                 val oneSelectPath = events.getContent() as String?
                 if (mList != null) {
@@ -508,7 +509,7 @@ abstract class BaseTieZiSendActivity : BaseClickActivity() {
                 }
                 val index = cursor.getColumnIndex(MediaStore.Video.VideoColumns.DATA)
                 cursor.getColumnIndex(MediaStore.Video.Media.MIME_TYPE)
-                if (null != cursor.getString(index)) {
+                if (index >= 0 && null != cursor.getString(index)) {
                     val path = cursor.getString(index)
                     // Only paths ending in ".mp4" go on to the send-video page.
                     if (!path.endsWith(".mp4")) {
@@ -516,8 +517,8 @@ abstract class BaseTieZiSendActivity : BaseClickActivity() {
                         cursor.close()
                         return
                     }
+                    PageRouter.toSendVideo(path)
                 }
-                PageRouter.toSendVideo(cursor.getString(index))
                 cursor.close()
             }
         }
