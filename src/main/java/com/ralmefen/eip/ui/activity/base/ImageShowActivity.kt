@@ -132,7 +132,7 @@ class ImageShowActivity : BaseClickActivity() {
         // After removal the pager moves back to the previous page, e.g. deleting index 2 scrolls
         // to 1.
         if (mPicIndex - 1 >= 0) recycler?.scrollToPosition(mPicIndex - 1)
-        else if (mPicIndex == 0 && mImgList.size > 1) recycler?.scrollToPosition(mPicIndex + 1)
+        else if (mPicIndex == 0 && imageList!!.size > 1) recycler?.scrollToPosition(mPicIndex + 1)
         // Deleting the last remaining image closes the screen.
         if (imageList!!.size == 0) finish()
     }
