@@ -71,7 +71,7 @@ class LaunchDialogActivity : BaseActivity() {
         findViewById<CircleTextProgressbar>(R.id.time_skip)?.setOnClickListener { v ->
             // 埋点
             MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_Welcome_Skip")
-            finish()
+            dismissSplash()
         }
     }
 
