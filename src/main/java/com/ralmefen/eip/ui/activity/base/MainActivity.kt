@@ -296,8 +296,8 @@ class MainActivity : BaseClickActivity() {
                 findViewById<ViewPager2>(R.id.main_viewpager)?.postDelayed({
                     runOnUiThread {
                         try {
-                            findViewById<ViewPager2>(R.id.main_viewpager)?.setCurrentItem(currentPage, false)
                             currentPage = Type.PAGE_MY.ordinal
+                            findViewById<ViewPager2>(R.id.main_viewpager)?.setCurrentItem(currentPage, false)
                             findViewById<HomeTabBottomView>(R.id.tabLayout)?.setCurrentTab(currentPage)
                         } catch (e: Exception) {
                         }
@@ -313,7 +313,7 @@ class MainActivity : BaseClickActivity() {
         }.onError {
         }.create()
         mSubscription2 = RxBus.with(baseActivity).setEvent(7)
-            .setEndEvent(FragmentEvent.DESTROY_VIEW)
+            .setEndEvent(ActivityEvent.DESTROY)
             .onNext {
                 UpdateManager.apply {
                     // Installs only when no download is running and the update file exists.
