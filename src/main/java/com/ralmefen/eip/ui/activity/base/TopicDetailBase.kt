@@ -74,11 +74,10 @@ open class TopicDetailBase : BaseRightBackHomeActivity() {
             commentAdapter = TieZiCommentAdapter(R.layout.item_tiezi_comment, mListComment).apply {
                 setOnItemChildClickListener(BaseQuickAdapter.OnItemChildClickListener { _, view, position ->
                     if (!CollectionUtil.checkListPosition(mListComment, position)) return@OnItemChildClickListener
-                    // 当前评论数据
-                    currentComment = mListComment?.get(position)
-
                     // item组局和评论内容
                     if (view?.id == R.id.item_group) {
+                        // 当前评论数据
+                        currentComment = mListComment?.get(position)
                         if (currentComment != null) {
                             // 回复评论
                             mIsReplyMaster = false
@@ -97,7 +96,7 @@ open class TopicDetailBase : BaseRightBackHomeActivity() {
                     } else if (view?.id == R.id.item_img ||
                             view?.id == R.id.item_name) { // 评论支持点击头像或者用户名跳转
                         // 点击评论用户图像或者用户名跳转到个人信息
-                        PageRouter.toUserInfoPager(currentComment?.u_id)
+                        PageRouter.toUserInfoPager(mListComment?.get(position)?.u_id)
                     }
                 })
             }
@@ -118,8 +117,9 @@ open class TopicDetailBase : BaseRightBackHomeActivity() {
             headAdapter = AllTieZiAdapter(topLayoutId, topicList, baseActivity, true, cmt_type).apply {
                 setOnItemChildClickListener(BaseQuickAdapter.OnItemChildClickListener { _, view, position ->
                     if (view?.id == R.id.item_group) {
-                        // This only opens the keyboard. The reply target is left as it is, so it
-                        // may still point at a comment tapped earlier.
+                        // The reply target goes back to the topic itself before the keyboard opens.
+                        inintrep()
+                        this@TopicDetailBase.findViewById<EditText>(R.id.tiezi_et_comment)?.hint = "评论"
                         ViewUtils2.openKeybord(this@TopicDetailBase.findViewById<EditText>(R.id.tiezi_et_comment))
                     } else {
                         TieZiItemActions.dealTieZiItemClick(baseActivity,
