@@ -106,6 +106,7 @@ class ChooseCompanyActivity : BaseClickActivity() {
             override fun onSucceed(json: String) {
                 super.onSucceed(json)
 
+                if (input != this@ChooseCompanyActivity.findViewById<EditText>(R.id.edit)?.text?.toString()) return
                 val info = JsonUtil.parseObject(json, TaxTipList::class.java)
                 // An unparsable response leaves the current list as it was.
                 info?:return
