@@ -84,6 +84,8 @@ class TieZiSendActivity : BaseTieZiSendActivity() {
             } catch (e: Exception) {
                 Logger2.e("处理帖子视频异常" + e)
                 ToastUtils.shortToast(ViewUtils2.getContext(), "视频压缩异常，请选择其他视频")
+                activity.dismissLoadingDialog()
+                return
             }
 
             if (topicBean != null)
