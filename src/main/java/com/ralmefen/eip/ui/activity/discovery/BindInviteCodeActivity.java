@@ -260,10 +260,12 @@ public class BindInviteCodeActivity extends BaseClickActivity {
     // 已绑定邀请码
     private void showBoundState(String remark) {
         lockInviteCodeInput();
+        if (mTvTip == null || mTvInviteCodeTip == null || mBtBind == null) return;
         // Appends the remark after a blank line to the current tip text, then re-adds the links.
         // For example, tip "A" and remark "B" become "A\n\nB". Each call appends again.
         String introduction = StringUtils.trimStr(mTvTip);
-        applyLinkedTip(mTvTip, String.format("%s\n\n%s", introduction, remark));
+        applyLinkedTip(mTvTip, TextUtils.isEmpty(remark) ? introduction
+                : String.format("%s\n\n%s", introduction, remark));
         mTvInviteCodeTip.setText("已绑邀请码：");
         mBtBind.setText("邀请好友");
     }
