@@ -74,8 +74,8 @@ class DetailsActivity : BaseClickActivity() {
     private var webView: MyWebView? = null
 
     /**
-     * True while the WebView shows an error page. showHtmlContent clears webview_frame only when
-     * this is set, before it adds the content WebView.
+     * True while the WebView shows an error page. showHtmlContent clears webview_frame before it
+     * adds the content WebView, whether or not this is set.
      */
     private var hasLoadError = false
     internal var replyUid: String? = ""
@@ -173,13 +173,13 @@ class DetailsActivity : BaseClickActivity() {
         newsContent = if (!TextUtils.isEmpty(json)) {
             JsonUtil.parseObject(json, NewsContent::class.java)
         } else intent.getSerializableExtra("INFOS") as? NewsContent
-        // When offline at start, only the error page is shown and neither list gets its adapter
-        // here.
+        // When offline at start, only the error page is shown; both lists still get their
+        // adapters here.
+        initRecycler()//初始化适配器
+        initRecyclerAbout()
         if (!NetworkUtils.isConnected(ViewUtils2.getContext())) {
             loadHtmlErrorPager("当前网络不可用，请联网后下拉刷新页面")
         } else {
-            initRecycler()//初始化适配器
-            initRecyclerAbout()
             loadNewsDetails()//加载头条详情
             initCommentFromNet()//初始化评论列表
         }
@@ -530,6 +530,8 @@ class DetailsActivity : BaseClickActivity() {
                 if(webFrame != null){
                     webFrame.removeAllViews()
                 }
+                webView?.destroy()
+                webView = null
 
                 newsContent = CompanyDataHelper.getNewsContentBean(aboutList!![position])
                 refreshList()
@@ -540,13 +542,10 @@ class DetailsActivity : BaseClickActivity() {
 
     //显示详情内容
     private fun showHtmlContent(articleId: String?, content: String, tags: String?) {
-        // After an error page, the error WebView is removed before the content WebView is added.
-        if (hasLoadError) {
-            webView?.removeAllViews()
-        }
-        if (hasLoadError && findViewById<FrameLayout>(R.id.webview_frame) != null) {
-            findViewById<FrameLayout>(R.id.webview_frame)?.removeAllViews()
-        }
+        // The previous WebView is removed and destroyed before the content WebView is added.
+        webView?.removeAllViews()
+        findViewById<FrameLayout>(R.id.webview_frame)?.removeAllViews()
+        webView?.destroy()
         hasLoadError = false
         initWebView()
 
