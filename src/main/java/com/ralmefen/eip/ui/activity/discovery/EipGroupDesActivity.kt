@@ -127,7 +127,7 @@ class EipGroupDesActivity : BaseClickActivity() {
         }
         eipAdapter?.setOnItemLongClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             showEipLongClickDialog(position)
-            false
+            true
         }
 
         eipAdapter?.setEnableLoadMore(true)
@@ -183,7 +183,11 @@ class EipGroupDesActivity : BaseClickActivity() {
     }
 
 
+    private var loadSeq = 0
+
     fun initDataFromNet() {
+        val seq = ++loadSeq
+        val page = mPageNum
         if (historyP == null) {
             historyP = JobSearchParams()
         }
@@ -197,23 +201,24 @@ class EipGroupDesActivity : BaseClickActivity() {
         RxHttp.req(ViewUtils2.getContext(), historyP, ApiUrls.FAVORITESBY_GROUPID, RxHttp.HttpMethod.POST, object : JsonCallback() {
             override fun onSucceed(json: String) {
                 super.onSucceed(json)
+                if (seq != loadSeq) return
                 val list = JsonUtil.parseArray(json, FavoriteResponse.FavoriteItem::class.java)
                 if (list == null || list.isEmpty()) {
                     mCanLoadMore = false
                 } else {
                     mCanLoadMore = true
                 }
-                if (mPageNum == 1) {
+                if (page == 1) {
                     mList?.clear()
                 }
                 if (list != null) {
                     mList?.addAll(list)
                 }
 
-                CommonUtil.notifyAdapter(eipAdapter, mList, list, mPageNum)
+                CommonUtil.notifyAdapter(eipAdapter, mList, list, page)
 
 
-                mPageNum++
+                mPageNum = page + 1
             }
         })
     }
