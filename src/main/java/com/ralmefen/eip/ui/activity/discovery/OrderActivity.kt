@@ -62,6 +62,10 @@ class OrderActivity : BaseActivity() {
      * is already in money.
      */
     private fun onGift1Checked(view: View){
+        if (gifts.isNullOrEmpty()) {
+            checkBoxgift1!!.isChecked = false
+            return
+        }
         val checked = checkBoxgift1!!.isChecked
         if (checked){
             money += gifts!!.get(0).giftPrice.toInt()
@@ -71,6 +75,10 @@ class OrderActivity : BaseActivity() {
         money_count?.text = "总金额：¥ "+money
     }
     private fun onGift2Checked(view: View){
+        if ((gifts?.size ?: 0) < 2) {
+            checkBoxgift2!!.isChecked = false
+            return
+        }
         val checked = checkBoxgift2!!.isChecked
         if (checked){
             money += gifts!!.get(1).giftPrice.toInt()
@@ -169,24 +177,24 @@ class OrderActivity : BaseActivity() {
             override fun onFinished() {
                 super.onFinished()
                 dismissLoadingDialog()
+                // Built after the gift request finishes so gift prices exist when totals are computed.
+                initView()
             }
 
             override fun onSuccess(o: String?) {
                 super.onSuccess(o)
                 gifts = JsonUtil.parseArray(o, GiftInfo::class.java)
                 if(gifts != null && gifts!!.size != 0){
-                    // Index 0 labels the first checkbox; every later index writes the second, so
-                    // the last entry's name wins.
+                    // Index 0 labels the first checkbox and index 1 the second; later entries are
+                    // not shown.
                     for (i in gifts!!.indices){
                         if(i == 0){
                             checkBoxgift1?.text =gifts!!.get(i).giftName
-                        }else{
+                        }else if(i == 1){
                             checkBoxgift2?.text = gifts!!.get(i).giftName
                         }
                     }
                 }
-                // Built after the gift list arrives so gift prices exist when totals are computed.
-                initView()
             }
         })
 
@@ -205,7 +213,7 @@ class OrderActivity : BaseActivity() {
         }
 
         // These listeners are attached in initView, which runs only from the gift request's
-        // onSuccess.
+        // onFinished.
         number_cut!!.setOnClickListener(View.OnClickListener { v -> onCutClick(v)})
 
         number_add!!.setOnClickListener { v-> onAddClick(v)}
