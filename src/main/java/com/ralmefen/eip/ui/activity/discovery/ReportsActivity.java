@@ -116,6 +116,10 @@ public class ReportsActivity extends BaseSpeakActivity  {
     private NewsContent queryBean;
     private String categoryId;
     private FilterAdapter filterAdapter;
+    /**
+     * Increased on every reload from page 1; responses of older requests are ignored.
+     */
+    private int requestSeq;
 
     private void selectFilterItem(FilterAdapter adapter, int position) {
         if (adapter != null) {
@@ -215,11 +219,15 @@ public class ReportsActivity extends BaseSpeakActivity  {
     }
 
     private void loadQueryList() {
+        final int seq = requestSeq;
         RxHttp.reqNor(this, getQueryBean(), ReportUrls.getReportsListUrl(),
                 RxHttp.HttpMethod.POST, new BaseCallback<String>(false, true) {
                     @Override
                     public void onSuccess(String response) {
                         super.onSuccess(response);
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         ReportsBean result = JsonUtil.parseObject(response, ReportsBean.class);
                         dealResult(result);
                     }
@@ -227,12 +235,16 @@ public class ReportsActivity extends BaseSpeakActivity  {
     }
 
     private void searchReports(String keyWord) {
+        final int seq = requestSeq;
         RxHttp.reqNor(this, null, ReportUrls.geReportsSearchListUrl(mPageNum,
                 keyWord), RxHttp.HttpMethod.GET,
                 new BaseCallback<String>(false, true) {
                     @Override
                     public void onSuccess(String response) {
                         super.onSuccess(response);
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         ReportsBean result = JsonUtil.parseObject(response, ReportsBean.class);
                         dealResult(result);
                     }
@@ -308,6 +320,7 @@ public class ReportsActivity extends BaseSpeakActivity  {
     public void dealRefresh() {
         super.dealRefresh();
 
+        requestSeq++;
         mPageNum = 1;
         initDataFromNet();
     }
