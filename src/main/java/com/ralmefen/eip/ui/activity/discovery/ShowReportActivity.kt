@@ -342,8 +342,9 @@ class ShowReportActivity : BaseActivity() {
                     for (i in 0 until reportItem.content.size) {
                         val view1 = View.inflate(context, R.layout.report_cata_item, null) //存2级标题
                         val textview1 = view1.findViewById<View>(R.id.text_op) as TextView
+                        var ownTextView3: TextView? = null
                         textview1.setOnClickListener {
-                            textView3!!.visibility = View.VISIBLE
+                            ownTextView3?.visibility = View.VISIBLE
                         }
                         val textView2 = view1.findViewById<View>(R.id.text_txt) as TextView
                         textView2.text = reportItem.content[i].title // 二级标题
@@ -361,6 +362,7 @@ class ShowReportActivity : BaseActivity() {
                             ViewUtils.setPadding(textView3, 32, 0, 0, 5)
                             textView3?.text = reportItem.content[i].content[j].title
                             viewholder.text_2!!.addView(textView3)
+                            ownTextView3 = textView3
 
                         }
 
