@@ -96,6 +96,7 @@ public class CompanyCommentSendActivity extends BaseClickActivity {
     private final int maxImageCount = 9;
     private boolean keyboardShown;
     private boolean sent;
+    private int uploadedCount;
     public String contentString;//提交帖子的内容
     private TopicInfo topic;
 
@@ -195,6 +196,7 @@ public class CompanyCommentSendActivity extends BaseClickActivity {
             // Photos are encoded asynchronously, and onImageUploaded posts once every photo has
             // produced a result.
             bitmaplist.clear();
+            uploadedCount = 0;
             for (String imgPath : mList) {
                 if (!"addPic".equals(imgPath)) {
                     ImageCompressor.readFileToBase64(new File(imgPath), this::onImageUploaded);
@@ -358,12 +360,12 @@ public class CompanyCommentSendActivity extends BaseClickActivity {
 
 
     private void onImageUploaded(String pic_item) {
-        // Empty results are not counted, so the post is sent only when the number of non-empty
-        // encodings equals the photo count.
-        if (TextUtils.isEmpty(pic_item)) return;
-        bitmaplist.add(pic_item);
+        // Every result is counted, so the post is sent once each photo has produced one; empty
+        // encodings are left out of the post.
+        uploadedCount++;
+        if (!TextUtils.isEmpty(pic_item)) bitmaplist.add(pic_item);
         //当所有的图片都转换完毕，开始提交数据
-        if (bitmaplist.size() == getImageCount()) {
+        if (uploadedCount == getImageCount()) {
             sendTieZi();
         }
     }
@@ -401,7 +403,7 @@ public class CompanyCommentSendActivity extends BaseClickActivity {
         if ("addPic".equals(mList.get(position))) {
             onAddPicClick();
         } else {
-            List<String> imgList = mList;
+            List<String> imgList = new ArrayList<>(mList);
             imgList.remove("addPic");
             CommonUtil.showImg(position, imgList);
         }
@@ -479,10 +481,10 @@ public class CompanyCommentSendActivity extends BaseClickActivity {
     @Override
     public void onDestroy() {
         final boolean isContentEmpty, isPicEmpty;
-        // A draft is sent on event 46 only if nothing was posted and there is text or a non-empty
-        // list.
+        // A draft is sent on event 46 only if nothing was posted and there is text or at least
+        // one photo.
         isContentEmpty = TextUtils.isEmpty(StringUtils.trimStr(mItemInput.getEditText()));
-        isPicEmpty = mList == null || mList.isEmpty();
+        isPicEmpty = mList == null || getImageCount() == 0;
         if (!sent && (!isContentEmpty || !isPicEmpty)) {
             // "addPic" is dropped so the draft holds only photo paths.
             mList.remove("addPic");
