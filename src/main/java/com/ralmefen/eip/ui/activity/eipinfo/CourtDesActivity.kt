@@ -69,7 +69,7 @@ open class CourtDesActivity : BaseScreenAndBackHomeActivity() {
             "--"
         } else {
             // For example, ["A"] becomes A.
-            bean.doc.gg_accused.replace("[\"", "").replace("\"]", "")
+            bean.doc.gg_accused.replace("[\"", "").replace("\"]", "").replace("\",\"", ",")
         }
         // This placeholder stays until showDetail replaces it with gg_content.
         findViewById<NormalItemView?>(R.id.item_content)?.setDes("--")
