@@ -105,7 +105,7 @@ class Dishonest_dtlActivity : BaseScreenAndBackHomeActivity() {
                 findViewById<NormalItemView>(R.id.person)?.setDes(HtmlUtils.fromHtml(person))
                 findViewById<NormalItemView>(R.id.person)?.groupView?.setOnClickListener { v ->
                     PageRouter.toPersonDesPager(baseActivity,
-                            person, StringUtils.getFirstStr(pr.sx_cardNum, report?.sx_cardnum!!))
+                            person, StringUtils.getFirstStr(pr.sx_cardNum, report?.sx_cardnum ?: ""))
                 }
                 //履行情况
                 findViewById<NormalItemView>(R.id.status)?.setDes(
@@ -166,11 +166,11 @@ class Dishonest_dtlActivity : BaseScreenAndBackHomeActivity() {
     }
 
     /**
-     * Needs report and its fromEipInfo to be non-null, or the !! throws NullPointerException.
+     * False when report or its fromEipInfo is null.
      */
     private val isFromEipInfo: Boolean
         get() {
-            return report?.fromEipInfo!!
+            return report?.fromEipInfo == true
         }
 
     override fun initView() {
