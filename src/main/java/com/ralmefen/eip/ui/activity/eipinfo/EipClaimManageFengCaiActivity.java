@@ -138,6 +138,7 @@ public class EipClaimManageFengCaiActivity extends BaseClickActivity {
             StringUtils.cleanList(mImgList, bitmaplist);
             // The limit counts items already listed, so a pick is refused once 9 are present.
             if (dataList.size() < MAX_TUJI_UPLOAD_COUNT) {
+        replacingPhoto = false;
         PhotoPicker.pickPhoto(getBaseActivity(), 1);
       } else {
         ToastUtils.shortToast(ViewUtils2.getContext(), "最多只能上传" + MAX_TUJI_UPLOAD_COUNT + "张图片");
