@@ -130,6 +130,7 @@ public class EipClaimManageRongYuActivity extends BaseClickActivity {
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.imgbtn_right_txt) {
+            isReplacingPhoto = false;
             // Drops the previous selection and its encoded data before a new pick.
             StringUtils.cleanList(mImgList, bitmaplist);
             // Adding is capped at MAX_TUJI_UPLOAD_COUNT existing items. With
