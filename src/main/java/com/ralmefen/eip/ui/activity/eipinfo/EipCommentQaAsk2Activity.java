@@ -215,8 +215,8 @@ public class EipCommentQaAsk2Activity extends BaseClickActivity {
         super.initListener();
         mItemInput.getEditText().requestFocus();
         mItemInput.setInputListener(s -> {
-            // Publish needs both non-empty content and a chosen company code.
-            setCommitEnabled(!TextUtils.isEmpty(s) && !TextUtils.isEmpty(occode));
+            // Publish needs non-empty content, plus a chosen company code in comment mode.
+            setCommitEnabled(!TextUtils.isEmpty(s) && (isReplyMode() || !TextUtils.isEmpty(occode)));
         });
 
         mItemLink.addTextChangedListener(new SimpleTextWatcher() {
