@@ -133,6 +133,7 @@ public class EipCommentQaListActivity extends BaseClickActivity {
             return;
         }
         // Pages hold 10 items.
+        final int requestPage = mPageNum;
         QuestionSearchParams params = new QuestionSearchParams(mPageNum, 10);
         params.oc_code = occode;
         params.oc_name = ocname;
@@ -140,9 +141,16 @@ public class EipCommentQaListActivity extends BaseClickActivity {
             @Override
             public void onSucceed(String response) {
                 super.onSucceed(response);
+                if (requestPage != mPageNum) {
+                    return;
+                }
                 QuestionInfo result = JsonUtil.parseObject(response, QuestionInfo.class);
                 // A null or empty page ends load-more and leaves mPageNum unchanged.
                 if (result == null || CollectionUtil.isEmpty(result.list_question)) {
+                    if (result != null && mPageNum == 1) {
+                        dataList.clear();
+                        adapter.notifyDataSetChanged();
+                    }
                     adapter.loadMoreEnd();
                 } else {
                     // Page 1 replaces the list and later pages are appended. mPageNum advances
