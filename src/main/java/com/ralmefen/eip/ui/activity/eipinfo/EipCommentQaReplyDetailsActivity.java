@@ -309,6 +309,7 @@ public class EipCommentQaReplyDetailsActivity extends BaseRightBackHomeActivity 
             }
             // The count and icon update at once, from the last loaded count (e.g. 7 shows 8). The
             // next reload replaces them with server values.
+            liked = true;
             mItemZan.setText((likeCount + 1) + "");
             QaItemClickHelper.zanOrCarEipComment(mItemZan, true);
             LikeParams likeParams = new LikeParams();
