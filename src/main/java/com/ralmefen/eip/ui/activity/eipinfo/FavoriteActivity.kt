@@ -336,10 +336,18 @@ class FavoriteActivity : BaseClickActivity() {
     private var phone: String? = null
     private var explain: String? = null
     /**
-     * Called once per encoded photo. An empty result is skipped and not counted.
+     * Called once per encoded photo. An empty result is not counted; it closes the loading dialog
+     * and the form is not posted.
      */
     private fun onImageEncoded(bean: ReportForm, result: String?) {
-        if (TextUtils.isEmpty(result)) return
+        if (TextUtils.isEmpty(result)) {
+            dismissLoadingDialog()
+            ToastUtils.shortToast(
+                ViewUtils2.getContext(),
+                "图片处理失败，请重试"
+            )
+            return
+        }
         bitmaplist?.add(result!!)
         //全部图片转码完成后再提交
         if (bitmaplist != null && bitmaplist!!.size == CollectionUtil.getSelectListSize(
