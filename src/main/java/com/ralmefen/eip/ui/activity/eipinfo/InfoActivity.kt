@@ -192,6 +192,7 @@ class InfoActivity : BaseClickActivity() {
     }
 
     override fun singleClick(v: View?) {
+        clickTag = null
         if (v?.id == R.id.note) {
             clickTag = "ID_Click_QyInfoDes_Note"
             NoteDialogs.showAddOrEditDialog(
@@ -261,8 +262,8 @@ class InfoActivity : BaseClickActivity() {
             clickTag = "ID_Click_QyInfoDes_More"
             showTestPopup()
         }
-        // Sends whichever tag is stored in clickTag; branches that do not set it leave the
-        // previous tag there.
+        // Sends whichever tag is stored in clickTag; branches that do not set it leave it
+        // empty.
         if (!TextUtils.isEmpty(clickTag)) {
             MobclickAgent.onEvent(ViewUtils2.getContext(), clickTag)
         }
@@ -541,8 +542,8 @@ class InfoActivity : BaseClickActivity() {
 
     // 读取初始页码并创建页面和标签
     private fun initViewpager() {
-        // Missing "position" extra defaults to page 0; here the value only sets currentPage and
-        // the bold tab.
+        // Missing "position" extra defaults to page 0; the value sets currentPage, the pager,
+        // the tab and the bold tab.
         currentPage = intent.getIntExtra("position", 0)
         runOnUiThread {
             val pager = findViewById<ViewPager2>(R.id.viewpager)
@@ -576,19 +577,19 @@ class InfoActivity : BaseClickActivity() {
                     override fun onTabReselect(position: Int) {}
                 })
             }
-            isBold(currentPage)
+            setCurrTab(currentPage)
         }
     }
 
 
     /**
-     * Returns the instance held in the adapter list. An index other than 0 or 1 throws from the
-     * list; a missing adapter gives null.
+     * Returns the fragment the pager has attached, else the instance held in the adapter list.
+     * An index other than 0 or 1 throws from the list; a missing adapter gives null.
      */
     private fun getPageFragment(index: Int): Fragment? {
         val pager = findViewById<ViewPager2>(R.id.viewpager)
         val adapter = pager?.getAdapter() as? CustomInfoAdapterFragmentPager
-        return adapter?.getFragment(index)
+        return supportFragmentManager.findFragmentByTag("f$index") ?: adapter?.getFragment(index)
     }
 
     /**
