@@ -222,7 +222,7 @@ public class Info_detail_Activity extends BaseScreenAndBackHomeActivity {
         if (ocName != null) {
             SpUtils.putSp("SCREEN_HEAD_TITLE", ocName);
         }
-        TYPE = getIntent().getIntExtra("type", ViewUtils2.dip2px(1));
+        TYPE = getIntent().getIntExtra("type", 1);
         fragmentName = getIntent().getStringExtra("name");
         detailSuss = (DetailSuss) getIntent().getSerializableExtra("detailsuss");
         if (!TextUtils.isEmpty(fragmentName)) {
