@@ -229,8 +229,8 @@ public class Judge_dtlActivity extends BaseScreenAndBackHomeActivity{
             return;
         }
 
-        // Only the checked encoding exception is caught. UTF-8 is a charset every Java platform
-        // must support.
+        // The outer catch takes only the checked encoding exception. UTF-8 is a charset every Java
+        // platform must support.
         try{
             if (!TextUtils.isEmpty(detail.jd_from) && mItemSourceAndDate != null) {
                 mItemSourceAndDate.setText(detail.jd_from);
@@ -238,9 +238,15 @@ public class Judge_dtlActivity extends BaseScreenAndBackHomeActivity{
 
             // content arrives as Base64 text wrapping gzip-compressed UTF-8. The three steps must
             // run in this order: Base64-decode, un-gzip, then build the string.
-            byte[] gzipDate = Base64.decode(detail.content, Base64.DEFAULT);
-            byte[] deBuf = GzipUtils.deGzip(gzipDate);
-            String content = new String(deBuf, "UTF-8");
+            String content;
+            try {
+                byte[] gzipDate = Base64.decode(detail.content, Base64.DEFAULT);
+                byte[] deBuf = GzipUtils.deGzip(gzipDate);
+                content = new String(deBuf, "UTF-8");
+            } catch (RuntimeException e) {
+                // Content that cannot be unpacked shows the placeholder below.
+                content = null;
+            }
 
             String str = HtmlUtils.delHTMLTag(StringUtils.getFirstStr(content, "暂无文书内容"));
             // Strips leading newlines so the body starts with text. Span offsets are taken from
