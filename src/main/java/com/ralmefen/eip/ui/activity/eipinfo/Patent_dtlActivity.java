@@ -260,9 +260,14 @@ public class Patent_dtlActivity extends BaseScreenAndBackHomeActivity {
                 //取文件地址的扩展名
                 String[] fileNameArr = detail.getPath_pdf_file().split("\\.");
                 // Uses the part after the last dot of the path as the extension. Example:
-                // ".../x.pdf" gives name + gkh + ".pdf". The gkh-only name is kept only if the
-                // split throws, for example when the path is all dots and the array is empty.
-                fileName = doc.patent_name + doc.patent_gkh + "." + fileNameArr[fileNameArr.length - 1];
+                // ".../x.pdf" gives name + gkh + ".pdf". The gkh-only name is kept if the part
+                // after the last dot holds a slash, or if the split throws, for example when the
+                // path is all dots and the array is empty.
+                String ext = fileNameArr[fileNameArr.length - 1];
+                if (!ext.contains("/")) {
+                    String name = HtmlUtils.fromHtml(doc.patent_name).toString().replace("/", "");
+                    fileName = name + doc.patent_gkh + "." + ext;
+                }
             } catch (Exception e) {
                 Logger2.e(e);
             }
