@@ -1091,6 +1091,9 @@ class BaseWdActivity : BaseSpeakActivity(), DropdownFilterView.ClickResultListen
         }
 
         this.buildRequest()
+        if (TextUtils.isEmpty(keyword) && !isEnableInputEmpty()) {
+            return
+        }
         val context = ViewUtils2.getContext()
         RxHttp.req(
             context,
@@ -1171,7 +1174,7 @@ class BaseWdActivity : BaseSpeakActivity(), DropdownFilterView.ClickResultListen
         }
 
         val isBrandOrPatent =
-            mInputType != null && ("TYPE_SEARCH_BRAND".endsWith(mInputType!!) || mInputType!!.equals(
+            mInputType != null && (mInputType!!.equals("TYPE_SEARCH_BRAND") || mInputType!!.equals(
                 "TYPE_SEARCH_PATENTS"
             ))
         ViewUtils.setViewAble(
