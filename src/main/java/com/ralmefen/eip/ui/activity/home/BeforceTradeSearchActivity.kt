@@ -231,6 +231,9 @@ class BeforceTradeSearchActivity : BaseSpeakActivity() {
         // The lists are cleared first so that each response replaces the shown items instead of
         // adding to them.
         StringUtils.cleanList(gbList, qzList, exhibitList)
+        gbAdapter?.notifyDataSetChanged()
+        qzAdapter?.notifyDataSetChanged()
+        exhibitAdapter?.notifyDataSetChanged()
         filterValues.exh_names?.takeIf { it.size > 0 }?.run {
             this@BeforceTradeSearchActivity.exhibitList.addAll(this.map { CheckB(it) })
             exhibitAdapter?.notifyDataSetChanged()
