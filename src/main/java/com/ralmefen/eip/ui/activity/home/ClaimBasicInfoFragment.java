@@ -111,6 +111,7 @@ public class ClaimBasicInfoFragment extends LazyLoadFragment {
      * outside bindDetail's try block.
      */
     private void applyDetailCallback(Object detail) {
+        dismissLoadingDialog();
         bindDetail((ClaimEipDetailBean) detail);
     }
 
@@ -229,9 +230,9 @@ public class ClaimBasicInfoFragment extends LazyLoadFragment {
     public void onViewClicked(View view) {
         int i = view.getId();
         if (i == R.id.iv_logo) {
-            // This and the contact branches read claimDetail, so they rely on a non-null bean
-            // having been bound already.
-            if (TextUtils.isEmpty(claimDetail.ex_brief.logoUrl)) {
+            // The contact branches read claimDetail, so they rely on a non-null bean having been
+            // bound already. Before that, a logo tap picks a new image as if no logo were set.
+            if (claimDetail == null || TextUtils.isEmpty(claimDetail.ex_brief.logoUrl)) {
                 PhotoPicker.pickHeadImg(getBaseActivity());
             } else {
                 // Index 0 picks a new image, and any other index opens the current logo full size.
@@ -322,10 +323,10 @@ public class ClaimBasicInfoFragment extends LazyLoadFragment {
                 // On success only the in-memory detail is patched with the saved values. The views
                 // are not rebound here.
                 if (resultStatus.status) {
-                    if (!TextUtils.isEmpty(logourl)) {
+                    if (!TextUtils.isEmpty(logourl) && getClaimDetail(ClaimBasicInfoFragment.this) != null) {
                         getClaimDetail(ClaimBasicInfoFragment.this).ex_brief.logoUrl = logourl;
                     }
-                    if (!TextUtils.isEmpty(brief)) {
+                    if (!TextUtils.isEmpty(brief) && getClaimDetail(ClaimBasicInfoFragment.this) != null) {
                         getClaimDetail(ClaimBasicInfoFragment.this).ex_brief.CompanyBrief = brief;
                     }
                 } else {
