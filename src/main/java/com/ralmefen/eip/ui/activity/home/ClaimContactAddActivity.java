@@ -523,9 +523,10 @@ public class ClaimContactAddActivity extends BaseActivity {
                             // A new row goes to the end of the rebuilt list, so scroll down to
                             // keep it in view.
                             scrollview.fullScroll(NestedScrollView.FOCUS_DOWN);
+                            hideLoadingAfterMinDelay(ClaimContactAddActivity.this, st);
                         } else {
                             ToastUtils.shortToast(ClaimContactAddActivity.this, claimEipDetailBean.remark);
-                            // Only the failure path dismisses the loading dialog here. On success,
+                            // The failure path also dismisses the loading dialog here. On success,
                             // the list is rebuilt from the response.
                             hideLoadingAfterMinDelay(ClaimContactAddActivity.this, st);
                         }
@@ -551,6 +552,7 @@ public class ClaimContactAddActivity extends BaseActivity {
                         if (claimEipDetailBean.status) {
                             websiteList = claimEipDetailBean.ex_websites;
                             reloadContactList(ClaimContactAddActivity.this);
+                            hideLoadingAfterMinDelay(ClaimContactAddActivity.this, st);
                         } else {
                             ToastUtils.shortToast(ClaimContactAddActivity.this, claimEipDetailBean.remark);
                             hideLoadingAfterMinDelay(ClaimContactAddActivity.this, st);
