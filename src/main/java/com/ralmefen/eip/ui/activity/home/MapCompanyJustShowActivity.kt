@@ -358,7 +358,7 @@ open class MapCompanyJustShowActivity : BaseClickActivity() {
             searchRadius = DistanceRadiusHelper.justShowRadius
             originLatitude = companyJust.latitude
             originLongitude = companyJust.longitude
-            val nameTemp = companyJust.oc_addr
+            val nameTemp = companyJust.oc_addr ?: ""
             val length = nameTemp.length
             var name = nameTemp
             // Addresses longer than 11 characters keep the first 5 and last 5 around an ellipsis,
@@ -405,7 +405,7 @@ open class MapCompanyJustShowActivity : BaseClickActivity() {
             ViewUtils2.setLeftImg(findViewById<TextView>(item_daohang), R.drawable.icon_locatin_navigation_left, 14, 14)
             findViewById<TextView>(item_daohang)?.setOnClickListener { startNavigationToCompany(companyJust, it) }
             val currCenterMarkerOption = MarkerOptions() // 当前中心坐标点
-            val latLng = LatLng(originLatitude?.toDouble() ?: 0.0, originLongitude?.toDouble() ?: 0.0)
+            val latLng = LatLng(originLatitude?.toDoubleOrNull() ?: 0.0, originLongitude?.toDoubleOrNull() ?: 0.0)
             currCenterMarkerOption.position(latLng)
                 .icon(ViewUtils.getMarkerIcon(false))
                 .title(companyJust.oc_name)
