@@ -43,8 +43,9 @@ class NewsListActivity : BaseClickActivity() {
                 mMiddleNewsMatchListFragment.refreshList()
             }
         })
-        findViewById<EditText>(R.id.item_search)?.setOnEditorActionListener { _, actionId, _ ->
-            if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == KeyEvent.KEYCODE_ENTER) {
+        findViewById<EditText>(R.id.item_search)?.setOnEditorActionListener { _, actionId, event ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH ||
+                    (event?.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN)) {
                 val newsKeyword = findViewById<EditText>(R.id.item_search)?.text.toString()
                 mMiddleNewsMatchListFragment.setKeyWord(StringUtils.trimStr(newsKeyword))
                 mMiddleNewsMatchListFragment.refreshList()
