@@ -76,17 +76,22 @@ class RelationChooseActivity : BaseClickActivity(), DropdownFilterView.ClickResu
             return
         }
         if (isChecked) {
-            // Removes the item from selectedItems first, then frees whichever slot shows this
-            // name; the left slot is checked before the right one.
-            removePersonSelection(person)
+            // Removes this row's item from selectedItems first, then frees the slot that shows
+            // this name for this row; the left slot is checked before the right one.
+            val personIndex = selectedItems?.indexOfFirst {
+                it.oc_person == person && it.oc_name == ocName && it.is_company != true
+            } ?: -1
+            if (personIndex >= 0) {
+                selectedItems?.removeAt(personIndex)
+            }
             var checkLeft = findViewById<TextView>(R.id.check_left)?.text.toString().trim()
-            if (checkLeft == person) {
+            if (checkLeft == person && findViewById<TextView>(R.id.check_left)?.hint.toString() == "$type$position") {
                 findViewById<TextView>(R.id.check_left)?.text = ""
                 findViewById<TextView>(R.id.check_left)?.hint = ""
                 findViewById<RelativeLayout>(R.id.check_left_group)?.visibility = View.GONE
             } else {
                 checkLeft = findViewById<TextView>(R.id.check_right)?.text.toString().trim()
-                if (checkLeft == person) {
+                if (checkLeft == person && findViewById<TextView>(R.id.check_right)?.hint.toString() == "$type$position") {
                     findViewById<TextView>(R.id.check_right)?.text = ""
                     findViewById<TextView>(R.id.check_right)?.hint = ""
                     findViewById<RelativeLayout>(R.id.check_right_group)?.visibility = View.GONE
@@ -164,7 +169,7 @@ class RelationChooseActivity : BaseClickActivity(), DropdownFilterView.ClickResu
                 findViewById<RelativeLayout>(R.id.check_right_group)?.visibility = View.VISIBLE
                 findViewById<TextView>(R.id.check_right)?.text = ocName
                 findViewById<TextView>(R.id.check_right)?.hint = "$type$position"
-                findViewById<RelativeLayout>(R.id.check_right_group).gravity = Gravity.CENTER_VERTICAL or Gravity.LEFT
+                findViewById<TextView>(R.id.check_right)?.gravity = Gravity.CENTER_VERTICAL or Gravity.LEFT
             }
         }
         if (ocList == null) {
@@ -263,14 +268,16 @@ class RelationChooseActivity : BaseClickActivity(), DropdownFilterView.ClickResu
                 // Recovers the row index written into the hint by the toggle methods, e.g.
                 // "TYPE_RELATION_COMPANY12" gives 12.
                 val itemPos: Int = StringUtils.strToInt(StringUtils.getNumberFromStr(type))
+                when {
+                    type.contains("TYPE_RELATION_COMPANY") -> removeCompanySelection(ocName)
+                    type.contains("TYPE_RELATION_PERSON") -> removePersonSelection(ocName)
+                }
                 val bean = ocList[itemPos]
                 when {
                     type.contains("TYPE_RELATION_COMPANY") -> {
-                        removeCompanySelection(ocName)
                         bean?.is_check_company = false
                     }
                     type.contains("TYPE_RELATION_PERSON") -> {
-                        removePersonSelection(ocName)
                         bean?.is_check_person = false
                     }
                 }
@@ -338,17 +345,17 @@ class RelationChooseActivity : BaseClickActivity(), DropdownFilterView.ClickResu
             }
 
             val bean = ocList[position]
-            // Both the company name and the resolved person must be non-null, or the click throws
-            // before any selection changes.
+            // The company name must be non-null, or the click throws before any selection
+            // changes. A missing person resolves to an empty name.
             val ocName = bean?.oc_name!!
-            val hits = ocList[position]?.hits!!
+            val hits = ocList[position]?.hits
             // 命中商品或成员时以搜索关键字作为人名，否则取法人
             val person =
-                if (hits.size > 0 && (hits.containsKey("od_gds") || hits.containsKey("oc_members"))) {
+                if (hits != null && hits.size > 0 && (hits.containsKey("od_gds") || hits.containsKey("oc_members"))) {
                     keyword
                 } else {
                     ocList[position]?.oc_art_person
-                }!!
+                } ?: ""
             when (view.id) {
                 R.id.item_title_img_group -> toggleCompanySelection(
                     ocList[position]?.is_check_company!!,
@@ -473,9 +480,9 @@ class RelationChooseActivity : BaseClickActivity(), DropdownFilterView.ClickResu
         findViewById<TextView>(R.id.check_right)?.setOnClickListener(this)
         findViewById<TextView>(R.id.relation_commit)?.setOnClickListener(this)
         //点击搜索按钮
-        findViewById<ContextEditText>(R.id.edittext_all)?.setOnEditorActionListener { _, actionId, _ ->
+        findViewById<ContextEditText>(R.id.edittext_all)?.setOnEditorActionListener { _, actionId, event ->
             if ((actionId == EditorInfo.IME_ACTION_SEARCH) or
-                (actionId == KeyEvent.KEYCODE_ENTER)
+                (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN)
             ) {
                 submitSearch()
                 return@setOnEditorActionListener true
