@@ -188,6 +188,7 @@ class RelationFindActivity: BaseClickActivity() {
         if (webView != null) {
             webView!!.removeAllViews()
             findViewById<FrameLayout>(R.id.webview_frame)?.removeAllViews()
+            webView!!.destroy()
         }
         initWebView()
         webView?.loadDataWithBaseURL("about:blank", html ?: "", "text/html", "utf-8", null)
