@@ -72,6 +72,7 @@ class SearchExchangeActivity() : BaseSpeakActivity(), DropdownFilterView.ClickRe
     private var mKeyWord: String? = null
     private var mResultCount: Long = 0
     private var mIsBandSearch: Boolean = false
+    private var mRequestSeq: Int = 0
 
     private fun scheduleVipRefresh() {
         try {
@@ -113,9 +114,11 @@ class SearchExchangeActivity() : BaseSpeakActivity(), DropdownFilterView.ClickRe
             mPageNum = 1
         }
         fillSearchBean()
+        val requestSeq = ++mRequestSeq
         RxHttp.req(ViewUtils2.getContext(),mSearchBean, ApiUrls.SEARCH_EXCHANGE, RxHttp.HttpMethod.POST,object : JsonCallback(false, true) {
             override fun onSucceed(json: String) {
                 super.onSucceed(json)
+                if (requestSeq != mRequestSeq) return
                 val result = JsonUtil.parseObject(
                     json,ShareholderChangeData::class.java)
                     dealResult(result)
@@ -386,11 +389,13 @@ class SearchExchangeActivity() : BaseSpeakActivity(), DropdownFilterView.ClickRe
             CommonUtil.notifyAdapter(mAdapter, mList, bean.data, mPageNum)
             updateResultCount(bean, mList)
         } else {
+            val seq = mRequestSeq
             mSubscription1 =
                 Observable.just(dealListRepeatData(bean)).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 ).compose(this.bindToLifecycle<Any?>())
                     .subscribe({ _ ->
+                        if (seq != mRequestSeq) return@subscribe
                         if (!UserSession.isVip() && JsonCache.getLimitConfig().limit_count_unvip > 0) {
                             val size = CollectionUtil.getSize(mAddList)
                             if (size > 0) {
