@@ -110,8 +110,8 @@ public class StarDetailsActivity extends BaseRightBackHomeActivity {
     public void initData() {
         super.initData();
 
-        // The loading dialog is dismissed only at the end of setupTabsAndPager, once the pager has
-        // been built from the details response.
+        // The loading dialog is dismissed at the end of setupTabsAndPager, once the pager has been
+        // built from the details response, or earlier when there is nothing to build.
         showLoadingDialog();
         // Outline providers exist only from API 21. With no outline the app bar casts no elevation
         // shadow, and the collapsing layout takes its outline from its bounds instead.
@@ -126,7 +126,10 @@ public class StarDetailsActivity extends BaseRightBackHomeActivity {
         if (!TextUtils.isEmpty(json)) {
             starInfo = JsonUtil.parseObject(json, CompanySearch.CompanyProfile.class);
             // A json that fails to parse stops here, and no details request is sent.
-            if (starInfo == null) return;
+            if (starInfo == null) {
+                dismissLoadingDialog();
+                return;
+            }
             if (TextUtils.isEmpty(occode)) {
                 // An occode that is already set is kept. Otherwise oc_code is used, falling back
                 // to the legal-person, shareholder and member code lists.
@@ -282,9 +285,12 @@ public class StarDetailsActivity extends BaseRightBackHomeActivity {
             }
         });
 
-        // A null response returns before the pager is built and before the loading dialog is
+        // A null response returns before the pager is built, after the loading dialog is
         // dismissed.
-        if (value == null) return;
+        if (value == null) {
+            dismissLoadingDialog();
+            return;
+        }
 
         // Page order must match tabTitles: legal person, shareholder, executive, partners.
         // currentPage indexes this list.
@@ -333,7 +339,7 @@ public class StarDetailsActivity extends BaseRightBackHomeActivity {
         if (starInfo == null) starInfo = new CompanySearch.CompanyProfile();
         // Merging happens only when no intro is held yet and the response has a non-null first
         // star.
-        if (!TextUtils.isEmpty(starInfo.intro) || CollectionUtil.isEmpty(value.list_stars) ||
+        if (!TextUtils.isEmpty(starInfo.intro) || value == null || CollectionUtil.isEmpty(value.list_stars) ||
                 null == value.list_stars.get(0)) return;
         starInfo.name = StringUtils.getFirstStr(starInfo.name, value.list_stars.get(0).name);
         starInfo.intro = StringUtils.getFirstStr(starInfo.intro, value.list_stars.get(0).intro);
