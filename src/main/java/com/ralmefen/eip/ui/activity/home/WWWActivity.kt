@@ -175,6 +175,7 @@ class WWWActivity : BaseRightBackHomeActivity ( ) {
                 // initWebView, which adds the new view to news_detail_wv.
                 if (webView != null) {
                     webView!!.removeAllViews ( )
+                    (webView!!.parent as? ViewGroup)?.removeView (webView)
                     webView!!.destroy ( )
                 }
                 initWebView ( )
@@ -204,24 +205,26 @@ class WWWActivity : BaseRightBackHomeActivity ( ) {
             }
             // The parsed node is kept on the activity, because the popup and its click handlers
             // read it later.
-            mapDetail = JsonUtil.parseObject (json, InvestmentProfile::class.java)
-            if (mapDetail == null) {
-                return
-            }
-            // Type 1 nodes fetch the company detail before the popup is built. Type 2 nodes open
-            // the popup with no detail, so the info block is hidden. Other types do nothing.
-            val type = if (mapDetail != null) mapDetail!!.item.type else 0
-            if (type == 1) {
-                getsimple (mapDetail!!.item.code)
-            }else {
-                if (mapDetail!!.item.type == 2) {
-                    getPopupWindow (null)
-                    if (popupWindow != null) {
-                        popupWindow!!.showAsDropDown (findViewById<TextView> (R.id.top_bar))
+            runOnUiThread {
+                mapDetail = JsonUtil.parseObject (json, InvestmentProfile::class.java)
+                if (mapDetail == null) {
+                    return@runOnUiThread
+                }
+                // Type 1 nodes fetch the company detail before the popup is built. Type 2 nodes open
+                // the popup with no detail, so the info block is hidden. Other types do nothing.
+                val type = if (mapDetail != null) mapDetail!!.item.type else 0
+                if (type == 1) {
+                    getsimple (mapDetail!!.item.code)
+                }else {
+                    if (mapDetail!!.item.type == 2) {
+                        getPopupWindow (null)
+                        if (popupWindow != null) {
+                            popupWindow!!.showAsDropDown (findViewById<TextView> (R.id.top_bar))
 
-                        dismissLoadingDialog ( )
+                            dismissLoadingDialog ( )
+                        }
+
                     }
-
                 }
             }
         }
@@ -229,7 +232,7 @@ class WWWActivity : BaseRightBackHomeActivity ( ) {
 
     /**
      * A popup is built only when none exists. An existing one is dismissed here, and the caller
-     * shows it again with its old content. Only the back key or touch handlers below clear it, so
+     * shows it again with its old content. Only the back key, touch or back-to-map handlers clear it, so
      * the next node gets a fresh popup.
      */
     fun getPopupWindow(a1: DetailSuss?) {
@@ -276,7 +279,7 @@ class WWWActivity : BaseRightBackHomeActivity ( ) {
                     if (index == pathNodes.size - 1) {
                         sb.append ((pathNode as InvestmentProfile.PathNode).longName)
                     } else {
-                        sb.append ((pathNode as InvestmentProfile.PathNode).longName)
+                        sb.append ((pathNode as InvestmentProfile.PathNode).longName).append (" → ")
                     }
                 }
             }
@@ -359,6 +362,7 @@ class WWWActivity : BaseRightBackHomeActivity ( ) {
             res2ComPany?.setOnClickListener {
                 restoreMap (mapDetail!!.item.longName)
                 popupWindow?.dismiss ( )
+                popupWindow = null
                 MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_Qytp_2Qytp")
             }
             val checkDes = customView.findViewById<View> (R.id.textView13) as? TextView
