@@ -271,11 +271,11 @@ class WWWNewActivity : BaseRightBackHomeActivity() {
     private fun switchMap(newMapType: String?) {
         lastMapType = mapType
 
-        updateOrientation()
-
         menu.close(true)
 
         mapType = newMapType
+
+        updateOrientation()
 
         getMap()
 
@@ -812,6 +812,7 @@ class WWWNewActivity : BaseRightBackHomeActivity() {
                             if (webView != null) {
                                 webView?.removeAllViews()
                                 findViewById<FrameLayout>(R.id.news_detail_wv)?.removeAllViews()
+                                webView?.destroy()
                             }
                             initWebView()
 
@@ -819,16 +820,6 @@ class WWWNewActivity : BaseRightBackHomeActivity() {
                             // navigated to as a URL.
                             webView?.loadDataWithBaseURL("about:blank", pageUrl, "text/html", "utf-8", null)
 
-                            // Map types for which isGqct is true are loaded without calling
-                            // getData().
-                            if (!QzMap.isGqct(mapType)) {
-                                try {
-                                    webView?.loadUrl("javascript:getData()")
-                                } catch (e: Exception) {
-                                    e.printStackTrace()
-                                }
-
-                            }
                             //收起  列表 提示
                             findViewById<ListView>(R.id.companynameListView)?.visibility = View.GONE
                             companyListShown = false
@@ -891,6 +882,16 @@ class WWWNewActivity : BaseRightBackHomeActivity() {
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
                     pageLoading = false
+                    // Map types for which isGqct is true are loaded without calling
+                    // getData().
+                    if (!QzMap.isGqct(mapType)) {
+                        try {
+                            view?.loadUrl("javascript:getData()")
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+
+                    }
                     if (!DeviceUtil.isOver4_4()) {
                         return
                     }
@@ -978,7 +979,7 @@ class WWWNewActivity : BaseRightBackHomeActivity() {
     }
 
     fun toGuQuanPath() {
-        guQuanPending = false
+        guQuanPending = true
         runOnUiThread { switchMap("11") }
     }
 
