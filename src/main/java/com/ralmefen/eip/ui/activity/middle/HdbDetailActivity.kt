@@ -171,8 +171,8 @@ class HdbDetailActivity : BaseClickActivity() {
         findViewById<TextView>(R.id.tv_location)?.apply {
             val txt = "${bean.s_province ?: ""}" +
                     "${bean.s_city ?: ""}" +
-                    "${bean.s_addr ?: ""}" +
-                    "${bean.s_district ?: ""}"
+                    "${bean.s_district ?: ""}" +
+                    "${bean.s_addr ?: ""}"
             text = txt
         }
         findViewById<TextView>(R.id.tv_location)?.apply {
