@@ -421,7 +421,7 @@ class HdbPostActivity : BaseClickActivity() {
         // Province, city, district and address are joined with no separator. Null region parts
         // become empty.
         val addr: String = "${item?.s_province ?: ""}${item?.s_city ?: ""}" +
-                "${item?.s_district ?: ""}${item?.s_addr}"
+                "${item?.s_district ?: ""}${item?.s_addr ?: ""}"
         findViewById<HdbItemInputView?>(R.id.item_location)?.apply {
             this.setValue(addr)?.setOnClickListener {
                 PageRouter.startActivity(
@@ -643,9 +643,9 @@ class HdbPostActivity : BaseClickActivity() {
         // Each value is rounded to six decimals. For example, latitude 31.2304161 and longitude
         // 121.4737021 become "121.473702,31.230416", with longitude first.
         if (lat <= 0.0 || lng <= 0.0) return null
-        val latValue = String.format("%.6f", lat).toDouble()
+        val latValue = String.format(Locale.US, "%.6f", lat).toDouble()
         return "${
-            String.format("%.6f", lng).toDouble()
+            String.format(Locale.US, "%.6f", lng).toDouble()
         },${
             latValue
         }"
