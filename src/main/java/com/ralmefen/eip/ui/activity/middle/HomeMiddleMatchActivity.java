@@ -345,7 +345,7 @@ public class HomeMiddleMatchActivity extends BaseClickActivity {
             }
         });
 
-        viewPager.setCurrentItem(0);
+        viewPager.setCurrentItem(currentPage);
         try {
             // Bolds the current tab's title. Any failure leaves it unbolded.
             tabLayout.getTitleView(tabLayout.getCurrentTab()).getPaint().setFakeBoldText(true);
