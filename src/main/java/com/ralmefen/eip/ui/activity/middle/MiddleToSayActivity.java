@@ -394,9 +394,9 @@ public class MiddleToSayActivity extends BaseClickActivity {
             String sayCache = VideoRepository.getCacheValue(UserSession.getUid());
             if (!TextUtils.isEmpty(sayCache)) {
                 PostResponses.TopicPostParams bean = JsonUtil.parseObject(sayCache, PostResponses.TopicPostParams.class);
-                // If the cached draft does not parse, this returns from initData, so the identity
-                // list request below is never made.
-                if (bean == null) { return; }
+                // If the cached draft does not parse, an empty draft is used instead, so the
+                // identity list request below is still made.
+                if (bean == null) { bean = new PostResponses.TopicPostParams(); }
 
                 // Only topic_content is put back into the editor from the cached draft.
                 if (!TextUtils.isEmpty(bean.topic_content)) {
@@ -450,6 +450,8 @@ public class MiddleToSayActivity extends BaseClickActivity {
             String uid = UserSession.getUid();
             CacheBean cache = new CacheBean(uid, JsonUtil.toJSONString(queryBean));
             VideoRepository.insertCache(cache);
+        } else if (published && TextUtils.isEmpty(saysId)) {
+            VideoRepository.insertCache(new CacheBean(UserSession.getUid(), ""));
         }
 
         super.onDestroy();
