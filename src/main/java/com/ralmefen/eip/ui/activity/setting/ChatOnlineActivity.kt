@@ -15,6 +15,7 @@ import app.util3.StringUtils
  * 功能描述：在线咨询
  */
 class ChatOnlineActivity : BaseActivity() {
+    private var webView: WebView? = null
     /**
      * webview载入地址
      */
@@ -62,6 +63,7 @@ class ChatOnlineActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.act_news_detail)
+        webView = findViewById(R.id.news_detail_wv)
         showLoadingDialog()
         initWebView()
 
@@ -70,6 +72,7 @@ class ChatOnlineActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        StringUtils.destroyWebView(findViewById<WebView>(R.id.news_detail_wv))
+        webView?.let { StringUtils.destroyWebView(it) }
+        webView = null
     }
 }
