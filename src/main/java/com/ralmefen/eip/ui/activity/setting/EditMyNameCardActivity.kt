@@ -141,9 +141,10 @@ class EditMyNameCardActivity : BaseClickActivity() {
                         occode = b.companyCode
                     }
                 }
+                picList.remove("addPic")
                 picList.addAll(b.pic_list)
-                // The contains check stops a second placeholder being added next to the one from
-                // initData. With maxPicCount 3 and three server images, no new placeholder is
+                // The placeholder from initData is removed first so that it ends up last. With
+                // maxPicCount 3 and three server images, no new placeholder is
                 // appended.
                 if (picList.size < maxPicCount && !picList.contains("addPic")) {
                     picList.add("addPic")
@@ -183,6 +184,12 @@ class EditMyNameCardActivity : BaseClickActivity() {
             } else {
                 recycler?.visibility = View.GONE
             }
+        }
+        item_company?.editText?.setOnKeyListener { _, keyCode, _ ->
+            if (keyCode == KeyEvent.KEYCODE_DEL) {
+                suppressTipSearch = false
+            }
+            false
         }
         // Event 33 removes a picture by its string content and stops at DESTROY. A non-String
         // payload becomes null, which removes nothing.
@@ -523,14 +530,14 @@ class EditMyNameCardActivity : BaseClickActivity() {
     private fun initRecycler() {
         // One span with orientation 1 (VERTICAL) gives a single-column list of tips.
         recycler?.layoutManager = StaggeredGridLayoutManager(1, 1)
-        recycler?.addOnItemTouchListener(object : OnItemClickListener() {
+        if (recycler?.adapter == null) recycler?.addOnItemTouchListener(object : OnItemClickListener() {
             override fun onSimpleItemClick(
                     adapter: BaseQuickAdapter<*, *>?,
                     view: View?,
                     position: Int
             ) {
                 // Set before changing the text, so the resulting afterTextChanged does not search
-                // again. It is cleared on KEYCODE_DEL in onKeyDown.
+                // again. It is cleared on KEYCODE_DEL in the company field's key listener.
                 suppressTipSearch = true
                 ocname = tipList!![position].oc_name
                 item_company?.et = tipList!![position].oc_name
@@ -667,7 +674,7 @@ class EditMyNameCardActivity : BaseClickActivity() {
             showLoadingDialog("上传头像……")
             var map: Bitmap? = null
             try {
-                map = BitmapFactory.decodeStream(FileInputStream(d[0]))
+                map = FileInputStream(d[0]).use { BitmapFactory.decodeStream(it) }
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
             }
@@ -786,7 +793,7 @@ class EditMyNameCardActivity : BaseClickActivity() {
             }
 
             if (i == 3) {
-                items[i].editText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                items[i].editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             }
 
             val maxCount = when (i) {
