@@ -62,7 +62,7 @@ class InvoiceListActivity : BaseClickActivity() {
                     mCanLoadMore = null != tipList.taxs && tipList.taxs.size == 10
                     // Page 1 replaces the list, and later pages append to it.
                     if (mPageNum == 1) taxList?.clear()
-                    taxList?.addAll(tipList.taxs)
+                    tipList.taxs?.let { taxList?.addAll(it) }
                     CommonUtil.notifyAdapter(adapter, taxList, tipList.taxs, mPageNum)
                     if (mPageNum == 1) findViewById<RecyclerView>(R.id.recycler)?.smoothScrollToPosition(0)
                     // The page number advances only after a parsed response, so a failed request
