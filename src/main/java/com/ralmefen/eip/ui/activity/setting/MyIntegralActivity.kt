@@ -75,7 +75,6 @@ class MyIntegralActivity : BaseClickActivity() {
         )
         adapter?.setEnableLoadMore(true)
         adapter?.setOnLoadMoreListener({
-            mPageNum++
             val page = mPageNum
             initDataFromNet(page, 10, false)
         }, findViewById<RecyclerView>(R.id.recycler))
