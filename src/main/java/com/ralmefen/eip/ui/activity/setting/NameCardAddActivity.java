@@ -153,8 +153,10 @@ public class NameCardAddActivity extends BaseClickActivity {
 	private void handlePickedImages(ArrayList<String> newimages) {
 		// An empty or cancelled pick changes nothing.
 		if (CollectionUtil.isEmpty(newimages)) {
+			dismissLoadingDialog();
 			return;
 		}
+		mImgList.clear();
 		mImgList.addAll(newimages);
 		mItemHeadimg.loadHeadImg(newimages.get(0));
 		ImageCompressor.readFileToBase64(new File(mImgList.get(0)), new ResultCallback2() {
@@ -197,7 +199,7 @@ public class NameCardAddActivity extends BaseClickActivity {
 		mItemEmail.setTitle("邮箱：")
 				.setHint("请输入邮箱")
 				.setMaxLength(35)
-				.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+				.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
 				.showBottomLine(true);
 		mItemWechat.setTitle("微信：")
 				.setHint("请输入微信")
