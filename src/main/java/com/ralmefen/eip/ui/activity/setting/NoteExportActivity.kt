@@ -40,6 +40,7 @@ class NoteExportActivity : BaseClickActivity() {
         // searches for that phrase, so both texts must stay in step.
         html = if (TextUtils.isEmpty(html)) ViewUtils.getEmptyHtml("加载笔记内容失败,请下拉刷新页面") else html
         val layoutSettings = findViewById<WebView>(R.id.webview).settings
+        layoutSettings.javaScriptEnabled = true
         layoutSettings.setSupportZoom(true)
         layoutSettings.useWideViewPort = false
         layoutSettings.loadWithOverviewMode = false
