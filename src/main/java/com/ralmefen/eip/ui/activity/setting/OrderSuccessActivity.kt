@@ -39,7 +39,7 @@ class OrderSuccessActivity : BaseClickActivity() {
 
         GlideImageLoader.loadCircle(baseActivity, findViewById(R.id.order_success_logo), companyLogo)
 
-        if (!TextUtils.isEmpty(companyName)) {
+        if (TextUtils.isEmpty(companyName)) {
             companyName = if (AppUtil.isCatApp()) "示例甲集团" else "示例乙集团"
         }
         // When orderInfo parses, bindOrderDetail later overwrites this title with the order name.
