@@ -157,7 +157,7 @@ class SettingActivity : BaseClickActivity() {
         try {
             // Only the first selected photo is used; if the file is missing, the error is only
             // logged.
-            bitmap = BitmapFactory.decodeStream(FileInputStream(photoPaths[0]))
+            bitmap = FileInputStream(photoPaths[0]).use { BitmapFactory.decodeStream(it) }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         }
@@ -267,6 +267,7 @@ class SettingActivity : BaseClickActivity() {
             authStateTextView.visibility = View.VISIBLE
             val clrRes: Int
             var txImgID: Int?
+            authStateTextView.setOnClickListener(null)
             when (authState) {
                 QzTypeUtil.UserAuthStateType.ING.value -> {//审核中
                     authStateTextView.setTextColor(ViewUtils2.getColor(R.color.green_text))
