@@ -111,7 +111,7 @@ class UserInfoActivity : BaseClickActivity() {
 
     // "0" or the logged-in uid means the page shows the current user
     private fun isSelf(): Boolean {
-        return "0" == UserSession.getUid() || userId == UserSession.getUid()
+        return "0" == userId || userId == UserSession.getUid()
     }
 
     private fun updateAuthState(state: Int, des: String?) {
@@ -161,7 +161,7 @@ class UserInfoActivity : BaseClickActivity() {
             try {
                 // A missing file is swallowed here, leaving the bitmap null for the compress calls
                 // below.
-                bmp_st = BitmapFactory.decodeStream(FileInputStream(photos?.get(0)))
+                bmp_st = FileInputStream(photos?.get(0)).use { BitmapFactory.decodeStream(it) }
             } catch (e: FileNotFoundException) {
             }
             val userPicture = UserPicture()
