@@ -146,7 +146,7 @@ class VOpenActivity : BaseClickActivity() {
         if (findViewById<View>(R.id.taocan_tag) != null) findViewById<TextView>(R.id.taocan_tag).text =
             "购买的VIP会员套餐"
         // The mobile number is shown when the order has one, otherwise the order's user name.
-        setAccountText((if (!TextUtils.isEmpty(orderDetail?.mo_mobile)) orderDetail?.mo_mobile else orderDetail?.mo_userName)!!)
+        setAccountText(if (!TextUtils.isEmpty(orderDetail?.mo_mobile)) orderDetail?.mo_mobile else orderDetail?.mo_userName)
         couponCode = orderDetail?.coupon_code
         ViewUtils2.setKeyWordColor(
             findViewById<TextView>(R.id.vip_title),
@@ -235,10 +235,10 @@ class VOpenActivity : BaseClickActivity() {
                         NoteDialogs.showNormalTipDialog(baseActivity, "提交失败，请稍后重试", false)
                         return
                     }
-                    // A failed status with an empty remark does not return here, so the payment
-                    // branch still runs.
-                    if (!data.isStatus && !TextUtils.isEmpty(data.remark)) {
-                        ToastUtils.longToast(ViewUtils2.getContext(), data.remark)
+                    // A failed status returns here, showing the remark when there is one.
+                    if (!data.isStatus) {
+                        if (!TextUtils.isEmpty(data.remark)) ToastUtils.longToast(ViewUtils2.getContext(), data.remark)
+                        else NoteDialogs.showNormalTipDialog(baseActivity, "提交失败，请稍后重试", false)
                         return
                     }
                     if (mPaytype == QzTypeUtil.PayType.A_L_I.value) {
@@ -401,17 +401,21 @@ class VOpenActivity : BaseClickActivity() {
         }
         vipPacks!!.clear()
         vipPacks!!.addAll(defaultVipPacks!!)
+        if (CollectionUtil.isEmpty(vipPacks)) {
+            if (adapter != null) adapter!!.notifyDataSetChanged()
+            return
+        }
         // Package 0 is selected first so that price, display and type are set even when no later
         // rule picks another package.
         vipPacks!![0]!!.isCheck = true
         price = vipPacks!![0]!!.money
         display = vipPacks!![0]!!.display
         mCouponPackagetype = vipPacks!![0]!!.type
-        // Preselect the package whose price appears in the coupon's package types
+        // Preselect the package whose type appears in the coupon's package types
         if (couponPackagetype != null) {
             for (i in vipPacks!!.indices) {
                 if (!CollectionUtil.checkListPosition(vipPacks, i)) continue
-                if (couponPackagetype!!.contains(vipPacks!![i]?.money.toString())) {
+                if (couponPackagetype!!.contains(vipPacks!![i]?.type.toString())) {
                     vipPacks!![0]!!.isCheck = false
                     vipPacks!![i]!!.isCheck = true
                     price = vipPacks!![i]!!.money
@@ -421,14 +425,14 @@ class VOpenActivity : BaseClickActivity() {
                 }
             }
         }
-        // Prefer the first yearly package
-        if (autoSelectCoupon) {
+        // Prefer the first yearly package, unless the coupon's package was picked above
+        if (autoSelectCoupon && (couponPackagetype == null || !couponPackagetype!!.contains(mCouponPackagetype.toString()))) {
             for (i in vipPacks!!.indices) {
                 if (!CollectionUtil.checkListPosition(vipPacks, i)) continue
                 if (vipPacks!![i]!!.sms_remark!!
                         .contains("年")
                 ) {
-                    vipPacks!![0]!!.isCheck = false
+                    for (pack in vipPacks!!) pack?.isCheck = false
                     vipPacks!![i]!!.isCheck = true
                     price = vipPacks!![i]!!.money
                     display = vipPacks!![i]!!.display
@@ -473,6 +477,7 @@ class VOpenActivity : BaseClickActivity() {
                             CouponWrapper::class.java
                         )
                     if (data == null || data.coupons == null || data.coupons.size <= 0) {
+                        ticketCountText = ""
                         if (findViewById<View>(R.id.ticket_count) != null) findViewById<TextView>(
                             R.id.ticket_count
                         ).visibility = View.GONE
