@@ -157,8 +157,9 @@ class VOpenDialogActivity : BaseClickActivity() {
                             NoteDialogs.showNormalTipDialog(baseActivity, "提交失败，请稍后重试", false)
                             return
                         }
-                        if (!resultPayment.isStatus && !TextUtils.isEmpty(resultPayment.remark)) {
-                            ToastUtils.longToast(ViewUtils2.getContext(), resultPayment.remark)
+                        if (!resultPayment.isStatus) {
+                            if (!TextUtils.isEmpty(resultPayment.remark)) ToastUtils.longToast(ViewUtils2.getContext(), resultPayment.remark)
+                            else NoteDialogs.showNormalTipDialog(baseActivity, "提交失败，请稍后重试", false)
                             return
                         }
                         // Payment starts only for the Alipay and WeChat types. The Huawei type
@@ -286,6 +287,10 @@ class VOpenDialogActivity : BaseClickActivity() {
         //--------用默认套餐初始化列表--------
         packageList?.clear()
         packageList?.addAll(defaultPackages!!)
+        if (CollectionUtil.isEmpty(packageList)) {
+            adapter?.notifyDataSetChanged()
+            return
+        }
         //--------默认选中第一个套餐
         packageList!![0].isCheck = true
         price = packageList!![0].money!!
@@ -300,8 +305,8 @@ class VOpenDialogActivity : BaseClickActivity() {
                     continue
                 }
                 // The match compares the coupon's package-type string with the text of each
-                // package's money.
-                val checkStatus = couponPackageTypes!!.contains(packageList!![i].money.toString())
+                // package's type.
+                val checkStatus = couponPackageTypes!!.contains(packageList!![i].type.toString())
                 if (checkStatus) {
                     packageList!![0].isCheck = false
                     packageList!![i].isCheck = true
@@ -314,7 +319,7 @@ class VOpenDialogActivity : BaseClickActivity() {
             }
         }
         //--------自动选中sms_remark中含“年”的套餐--------
-        if (isAutoSelect) {
+        if (isAutoSelect && (couponPackageTypes == null || !couponPackageTypes!!.contains(mCouponPackagetype.toString()))) {
             var i = 0
             while (i < packageList!!.size) {
                 if (!CollectionUtil.checkListPosition(packageList, i)) {
@@ -363,6 +368,7 @@ class VOpenDialogActivity : BaseClickActivity() {
                 super.onSucceed(result)
                 val couponWrapper = JsonUtil.parseObject(result, CouponWrapper::class.java)
                 if (couponWrapper == null || couponWrapper.coupons == null || couponWrapper.coupons.size <= 0) {
+                    ticketCountText = ""
                     findViewById<TextView>(R.id.ticket_count)?.visibility = View.GONE
                 } else { //有优惠券
                     findViewById<TextView>(R.id.ticket_count)?.visibility = View.VISIBLE
