@@ -66,7 +66,6 @@ class SubNewComHistoryActivity : BaseClickActivity() {
         super.initListener()
         findViewById<TextView>(R.id.tv_down)?.setOnThrottleClickListener({
 
-            findViewById<TextView>(R.id.tv_down)?.text = "合并下载新数据"
             MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_SubNewCom_MergeDown")
             if (CollectionUtil.isEmpty(historyList)) {
                 ToastUtils.shortToast(ViewUtils2.getContext(), "暂无可下载的数据")
@@ -126,23 +125,24 @@ class SubNewComHistoryActivity : BaseClickActivity() {
                 showLoadingDialog()
             }
         }
-        QzSubNewComUtil.querySubHistory(subscribeId, mPageNum, {
-            if (it !is SubHistoryBean) {
+        val page = mPageNum
+        QzSubNewComUtil.querySubHistory(subscribeId, page, {
+            if (it !is SubHistoryBean || page != mPageNum) {
                 return@querySubHistory
             }
-            if (mPageNum == 1) {
+            if (page == 1) {
                 // The empty view is set only when page 1 comes back, so it never shows before the
                 // first response.
                 adapter?.setEmptyView(EipViewFactory.getEmptyView("暂无数据", R.drawable.icon_empty))
             }
             it.list?.let {
-                if (mPageNum == 1) {
+                if (page == 1) {
                     // Page 1 replaces the list so a pull-to-refresh does not append duplicates;
                     // later pages append.
                     historyList.clear()
                 }
                 historyList.addAll(it)
-                CommonUtil.notifyAdapter(adapter, historyList, it, mPageNum)
+                CommonUtil.notifyAdapter(adapter, historyList, it, page)
             }
             // The page counter advances only after a response of the expected type, even when it
             // carries no list, so the next load-more asks for the following page.
