@@ -108,12 +108,14 @@ class SubNewComHistoryDesActivity : BaseClickActivity() {
         // The loading dialog appears only for the first page, and only when the pull-to-refresh
         // view is not visible.
         if (mPageNum == 1 && mRefreshView?.isShown == false) showLoadingDialog()
-        QzSubNewComUtil.querySubHistoryDes(subId, mPageNum) { any ->
+        val page = mPageNum
+        QzSubNewComUtil.querySubHistoryDes(subId, page) { any ->
+            if (page != mPageNum) return@querySubHistoryDes
             (any as? SubHistoryDesBean)?.let { bean ->
                 bean.list?.let { list ->
-                    if (mPageNum == 1) companyList.clear()
+                    if (page == 1) companyList.clear()
                     companyList.addAll(list)
-                    CommonUtil.notifyAdapter(adapter, companyList, list, mPageNum)
+                    CommonUtil.notifyAdapter(adapter, companyList, list, page)
                 }
                 // The page number only moves forward after a parsed response, so a failed response
                 // asks for the same page again on the next load.
