@@ -74,7 +74,7 @@ class SubNewComManageActivity : BaseClickActivity() {
         findViewById<TextView>(R.id.tv_date)?.text = "订阅日期：${b.cbk_create_time ?: "--"}"
         findViewById<TextView>(R.id.tv_push)?.text = b.getPushTipForDes()
 
-        findViewById<EditText>(R.id.et_email)?.setText(b.cbk_email ?: "--")
+        findViewById<EditText>(R.id.et_email)?.setText(b.cbk_email ?: "")
 
         findViewById<TextView>(R.id.tv_rate)?.text = b.getRateTip()
 
@@ -92,7 +92,7 @@ class SubNewComManageActivity : BaseClickActivity() {
         // The email is edited only in the text field, so it is compared from there. Push rate and
         // status edits are written straight into subBean.
         val curEmail = findViewById<EditText>(R.id.et_email)?.text.toString()
-        if (!TextUtils.equals(curEmail, tempSubBean?.cbk_email)) {
+        if (!TextUtils.equals(curEmail, tempSubBean?.cbk_email ?: "")) {
             return true
         }
 
