@@ -108,7 +108,7 @@ class VideoPlayerActivity : BaseClickActivity() {
      * @Note 开始播放
      */
     private fun startPlayback() {
-        resetPlayback()
+        player.stop()
         // -1: no window index saved
         val haveResumePosition = windowIndex != -1
         if (haveResumePosition) {
