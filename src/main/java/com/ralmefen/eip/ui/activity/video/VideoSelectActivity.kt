@@ -63,7 +63,8 @@ class VideoSelectActivity : BaseClickActivity() {
             dismissLoadingDialog()
             // A null payload keeps the current list, but the loading dialog is still dismissed.
             if (events.getContent<Any>() == null) return@runOnUiThread
-            if (videoList == null) {
+            val listCreated = videoList == null
+            if (listCreated) {
                 videoList = ArrayList()
             }
             // Rebuilds in place so the adapter keeps the same list object, and re-adds the
@@ -71,7 +72,8 @@ class VideoSelectActivity : BaseClickActivity() {
             videoList?.clear()
             videoList?.add(VideoInfoBean("", "other"))
             videoList?.addAll(events.getContent<Collection<VideoInfoBean>>())
-            adapter?.notifyDataSetChanged()
+            // An adapter built on a null list gets rebuilt on the new list.
+            if (listCreated) initRecycler() else adapter?.notifyDataSetChanged()
         }
     }
 
