@@ -61,9 +61,8 @@ class AutoLineFeedLayoutManager : RecyclerView.LayoutManager() {
                 }else{ //换行
                     lineWidthUsed = childWidth
                     // maxHeightInLine is still 0 only when no item was placed before this one. In
-                    // that case this item's own height is used as the row step.
-                    if (0 == maxHeightInLine) maxHeightInLine = childHeight
-                    lineHeightUsed += maxHeightInLine
+                    // that case this item opens the first row, so the row offset is not advanced.
+                    if (0 != maxHeightInLine) lineHeightUsed += maxHeightInLine
                     layoutDecorated(child,
                         lp.leftMargin,
                         lineHeightUsed + lp.topMargin,
