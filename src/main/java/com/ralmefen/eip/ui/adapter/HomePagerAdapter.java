@@ -57,10 +57,18 @@ public class HomePagerAdapter extends FragmentPageAdapter {
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         try {
-            // Inserted at the page's index. An index past the end throws and is swallowed, so that
-            // page gets no tag. A position instantiated again adds a second entry and shifts later
-            // tags.
-            titles2.add(position, buildSwitcherTag(container.getId(), (int) getItemId(position)));
+            // Stored at the page's index, replacing any tag already there. Indexes before it that
+            // have no tag yet are filled with their own tags first.
+            int containerId = container.getId();
+            while (titles2.size() < position) {
+                titles2.add(buildSwitcherTag(containerId, (int) getItemId(titles2.size())));
+            }
+            String tag = buildSwitcherTag(containerId, (int) getItemId(position));
+            if (position < titles2.size()) {
+                titles2.set(position, tag);
+            } else {
+                titles2.add(tag);
+            }
         } catch (Exception e) {
         }
         return super.instantiateItem(container, position);
