@@ -301,8 +301,8 @@ class HdbMapActivity : BaseClickActivity() {
                 searchByInput()
             }
         })
-        findViewById<EditText>(R.id.et_input)?.setOnEditorActionListener { _, actionId, _ ->
-            if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == KeyEvent.KEYCODE_ENTER) {
+        findViewById<EditText>(R.id.et_input)?.setOnEditorActionListener { _, actionId, event ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH || (event?.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN)) {
                 searchByInput()
                 true
             } else {
