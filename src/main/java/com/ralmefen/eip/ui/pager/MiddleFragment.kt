@@ -91,7 +91,7 @@ class MiddleFragment : LazyLoadFragment() {
      * Returning false lets the default editor action handling continue.
      */
     private fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
-        if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == KeyEvent.KEYCODE_ENTER) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH || (event?.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN)) {
             val content = StringUtils.trimStr(requireView().findViewById<EditText>(R.id.item_search)?.text.toString())
             search(content)
         }
