@@ -53,7 +53,7 @@ class MiddleFragmentBak2 : LazyLoadFragment() {
             }
         })
         requireView().findViewById<EditText>(R.id.item_search)?.setOnEditorActionListener(TextView.OnEditorActionListener { v, actionId, event ->
-            if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == KeyEvent.KEYCODE_ENTER) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH || (event?.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN)) {
                 val key = StringUtils.trimStr(requireView().findViewById<EditText>(R.id.item_search)?.getText().toString())
                 mQybFragment.setKeyWord(key)
                 mQybFragment.refreshList()
