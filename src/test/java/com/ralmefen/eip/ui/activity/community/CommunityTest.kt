@@ -61,6 +61,24 @@ class CommunityTest : OthersTest() {
     }
 
     @Test
+    fun aCommentOnThePostAfterTappingAReplyGoesToThePost() {
+        login()
+        QzHomeMenuUtil.dealHomeMenusJump(open(android.app.Activity::class.java), QzHomeMenuUtil.MenuType.TOPIC.v)
+        val posts = opened(TieZiActivity::class.java).findViewById<RecyclerView>(R.id.pull_refresh_list)
+        await { rows(posts) == 2 }
+        posts.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.item_group).performClick()
+        val detail = opened(TopicDetailTieZi::class.java)
+        val replies = detail.findViewById<RecyclerView>(R.id.recycler)
+        await { rows(replies) == 1 }
+        tap(row(replies, 0).findViewById<View>(R.id.item_group)) // a reply to 小林 begins
+        tap(row(detail.findViewById(R.id.head_recycler), 0).findViewById<View>(R.id.item_group)) // then the post itself is chosen
+        detail.findViewById<EditText>(R.id.tiezi_et_comment).setText("谢谢分享")
+        detail.findViewById<View>(R.id.commit).performClick()
+        await { server.count(ApiUrls.TEIZI_APP_REPLY) == 1 }
+        assertEquals("谢谢分享", server.lastBody(ApiUrls.TEIZI_APP_REPLY).getString("reply_content"))
+    }
+
+    @Test
     fun aPostIsSentFromTheComposer() {
         login()
         val composer = open(TieZiSendActivity::class.java)
