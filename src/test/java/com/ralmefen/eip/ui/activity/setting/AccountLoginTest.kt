@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import androidx.viewpager2.widget.ViewPager2
 import app.helper.LoginManager
 import app.helper.PageRouter
 import app.helper.UserSession
@@ -44,6 +45,13 @@ class AccountLoginTest : AccountTestBase() {
     private fun closed(login: LoginActivity): Boolean {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         return login.isFinishing
+    }
+
+    @Test
+    fun aLoginShowsTheMyPage() {
+        login()
+        later(); later() // the login's bus event goes out 500 ms after it, and the page turns 30 ms later
+        assertEquals(4, main.findViewById<ViewPager2>(R.id.main_viewpager).currentItem) // the "my" page
     }
 
     @Test
