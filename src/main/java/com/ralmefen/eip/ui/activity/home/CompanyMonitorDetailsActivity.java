@@ -269,7 +269,7 @@ public class CompanyMonitorDetailsActivity extends BaseScreenAndBackHomeActivity
         if (detail.cn_dtl != null) {
             String announcer = StringUtils.getFirstStr(detail.cn_dtl.gg_party1, "--");
             // 去掉 JSON 数组外层的括号和引号
-            String accused = TextUtils.isEmpty(detail.cn_dtl.gg_party2) ? "--" : detail.cn_dtl.gg_party2.replace("[\"", "").replace("\"]", "");
+            String accused = TextUtils.isEmpty(detail.cn_dtl.gg_party2) ? "--" : detail.cn_dtl.gg_party2.replace("[\"", "").replace("\"]", "").replace("\",\"", ",");
             mItemCourtType.setDes(StringUtils.getFirstStr(detail.cn_dtl.gg_bltntypename, "--"));
             mItemCourtDate.setDes(StringUtils.getFirstStr(detail.cn_dtl.gg_publishdate, "--"));
             mItemCourtNumber.setDes(StringUtils.getFirstStr(detail.cn_dtl.gg_publishpage, "--"));
