@@ -509,8 +509,8 @@ public class EipClaimManageFengCaiActivity extends BaseClickActivity {
 
   /**
    * Upload fires only when the count of encoded strings equals the count of picked paths. Empty
-   * encodings are dropped, so a single failed encode keeps the counts apart and no request is
-   * sent.
+   * encodings are dropped, so a single failed encode keeps the counts apart, no request is sent
+   * and the loading dialog is closed.
    */
   private void onPhotoBase64Ready(String itemTitle, String base64) {
     if (!TextUtils.isEmpty(base64)) {
@@ -526,6 +526,8 @@ public class EipClaimManageFengCaiActivity extends BaseClickActivity {
           QzHttpClaim.addTuji(QzHttpClaim.TuJiType.FengCai, occode, bitmaplist, itemTitle, this::onPhotoAdded);
             }
       }
+    } else {
+      dismissLoadingDialog();
     }
   }
 

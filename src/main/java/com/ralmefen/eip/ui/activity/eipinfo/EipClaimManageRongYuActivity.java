@@ -579,7 +579,7 @@ public class EipClaimManageRongYuActivity extends BaseClickActivity {
             bitmaplist.add(base64);
             // The request goes out only once every picked file has been encoded, that is when the
             // two list sizes match. An empty base64 result is not added, so with one picked file
-            // an empty read sends nothing.
+            // an empty read sends nothing and closes the loading dialog.
             if (CollectionUtil.getSize(bitmaplist) == CollectionUtil.getSize(mImgList)) {
                 // A replace sends the new image under the selected item's oc_gid. Anything else
                 // adds a new entry.
@@ -605,6 +605,8 @@ public class EipClaimManageRongYuActivity extends BaseClickActivity {
                     );
                 }
             }
+        } else {
+            dismissLoadingDialog();
         }
     }
 
