@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import app.helper.PageRouter
 import app.util2.ApiUrls
 import com.afollestad.materialdialogs.DialogAction
 import com.github.clans.fab.FloatingActionMenu
@@ -30,6 +32,13 @@ class CompanyPageTest : CompanyTest() {
         assertEquals(name, text(page, R.id.item_name))
         assertEquals("注册资本：2000万人民币", text(page, R.id.item_monery))
         assertEquals(code, server.lastBody(ApiUrls.DETAIL).getString("oc_code"))
+    }
+
+    @Test
+    fun aCompanyOpenedAtItsSecondPageShowsThatPage() {
+        PageRouter.toInfoPagerSpace(name, code, area)
+        val page = opened(InfoActivity::class.java)
+        assertEquals(1, page.findViewById<ViewPager2>(R.id.viewpager).currentItem)
     }
 
     @Test

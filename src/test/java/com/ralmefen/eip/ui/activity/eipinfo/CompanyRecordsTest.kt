@@ -54,6 +54,13 @@ class CompanyRecordsTest : CompanyTest() {
     }
 
     @Test
+    fun aDishonestRecordOpensFromItsJsonAlone() {
+        PageRouter.startActivity(Dishonest_dtlActivity::class.java, "json", """{"sx_id":100,"sx_businessEntity":"$name","sx_caseCode":"(2020)330143执7453号"}""")
+        val detail = opened(Dishonest_dtlActivity::class.java)
+        await { shows(detail.window.decorView, "(2020)330143执7453号") }
+    }
+
+    @Test
     fun aJudgementIsShownUnpackedFromTheServersContent() {
         val page = openCompany()
         tapRow(page.findViewById(R.id.recycler_risk)!!, "裁判文书")
