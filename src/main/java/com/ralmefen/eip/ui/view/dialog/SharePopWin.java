@@ -155,7 +155,7 @@ public class SharePopWin extends LinearLayout implements View.OnClickListener {
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setComponent(new ComponentName(shareTarget.packagename, shareTarget.launchclassname));
                     //设置分享内容的类型
-                    intent.setType(TextUtils.isEmpty(shareType) ? "*/**" : shareType);
+                    intent.setType(TextUtils.isEmpty(shareType) ? "*/*" : shareType);
                     if (shareFile != null) {
                         Uri uri = Uri.fromFile(shareFile);
                         // From API 24 a FileProvider content URI replaces the file URI, with read
