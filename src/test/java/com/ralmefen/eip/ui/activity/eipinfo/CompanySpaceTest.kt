@@ -15,6 +15,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import app.helper.UserSession
 import app.model.ClaimInfo
 import app.model.NameCard
 import app.util2.ApiUrls
@@ -28,6 +29,7 @@ import com.ralmefen.eip.ui.activity.community.TieZiSendActivity
 import com.ralmefen.eip.ui.activity.home.ClaimContactAddActivity
 import com.ralmefen.eip.ui.activity.home.ClaimDetailActivity2
 import com.ralmefen.eip.ui.activity.setting.EditMyNameCardActivity
+import com.ralmefen.eip.ui.activity.setting.LoginActivity
 import com.ralmefen.eip.ui.activity.setting.MyCompanyActivity
 import com.ralmefen.eip.ui.activity.setting.MyQaActivity
 import com.ralmefen.eip.ui.activity.setting.MyQybActivity
@@ -247,6 +249,24 @@ class CompanySpaceTest : CompanyTest() {
         tap(thread.findViewById(R.id.item_zan))
         await { server.count(ApiUrls.EIP_QA_REPLY_ZAN) == 1 }
         assertEquals("1", text(thread, R.id.item_zan))
+    }
+
+    /** A like after the logout is sent to login, and the count stays. */
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun aLikeOnAReplyAfterTheLogoutIsNotCounted() {
+        val list = askAndList(ownTab())
+        tapRow(list.window.decorView, "这家公司的发展前景怎么样？")
+        val question = opened(EipCommentQaDetailsActivity::class.java)
+        tap(question.findViewById(R.id.item_reply))
+        val reply = opened(EipCommentQaDialogActivity::class.java)
+        type(reply.findViewById(R.id.item_input), "订单饱满，正在扩招")
+        reply.findViewById<View>(R.id.item_commit).performClick()
+        await { row(question.findViewById(R.id.recycler), "订单饱满，正在扩招") != null }
+        UserSession.cleanCacheSP()
+        tap(row(question.findViewById(R.id.recycler), "订单饱满，正在扩招")!!.findViewById(R.id.item_zan))
+        started(LoginActivity::class.java)
+        assertEquals("0", text(row(question.findViewById(R.id.recycler), "订单饱满，正在扩招")!!, R.id.item_zan))
     }
 
     /** A reply to an answer joins its thread; the user's replies (the "my" tab's Q&A) list both. */
