@@ -111,7 +111,7 @@ public class ClaimContactView extends FrameLayout implements View.OnClickListene
                 tipView.setText("请输入有效邮箱");
                 // 70 matches the limit named in the email tip dialog.
                 valueEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(70)});
-                valueEditText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                valueEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 break;
             case TYPE_SITE:
                 valueEditText.setHint("请输入企业网站");
