@@ -410,11 +410,11 @@ class CompanySpaceTest : CompanyTest() {
     }
 
     /** Answers the gallery that [page] opens with a photo file. */
-    private fun pickPhoto(page: Activity) {
+    private fun pickPhoto(page: Activity, name: String = "photo.jpg", width: Int = 40) {
         var pick: ShadowActivity.IntentForResult? = null
         await { pick = shadowOf(page).nextStartedActivityForResult; pick?.intent?.action == Intent.ACTION_GET_CONTENT }
-        val photo = File(page.cacheDir, "photo.jpg")
-        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, it) }
+        val photo = File(page.cacheDir, name)
+        photo.outputStream().use { Bitmap.createBitmap(width, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, it) }
         shadowOf(page).receiveResult(pick!!.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
     }
 
@@ -460,6 +460,23 @@ class CompanySpaceTest : CompanyTest() {
         await { add.isFinishing }
         await { row(staff.findViewById(R.id.recycler), "陈静") != null }
         assertEquals(code, server.lastBody("user.svc/user/contact_operate").getString("oc_code"))
+    }
+
+    @Test
+    fun aStaffCardsPhotoPickedAgainIsTheOneUploaded() {
+        val staff = editSection(R.id.item_yuangong, EipClaimManageYuanGongActivity::class.java)
+        tap(staff.findViewById(R.id.imgbtn_right_txt))
+        var card: Intent? = null
+        await { card = shadowOf(staff).nextStartedActivityForResult?.intent; card?.component?.className == NameCardAddActivity::class.java.name }
+        val add = Robolectric.buildActivity(NameCardAddActivity::class.java, card).setup().get()
+        add.findViewById<View>(R.id.item_headimg).findViewById<View>(R.id.view_img).performClick()
+        pickPhoto(add)
+        await { server.count("user.svc/user/image_upload") == 1 && !add.isLoading() }
+        val first = server.lastBody("user.svc/user/image_upload").getString("image")
+        add.findViewById<View>(R.id.item_headimg).findViewById<View>(R.id.view_img).performClick()
+        pickPhoto(add, "photo2.jpg", 60) // the user changes their mind
+        await { server.count("user.svc/user/image_upload") == 2 && !add.isLoading() }
+        assertNotEquals(first, server.lastBody("user.svc/user/image_upload").getString("image"))
     }
 
     @Test
