@@ -102,6 +102,12 @@ class PushTest : OthersTest() {
     }
 
     @Test
+    fun aVendorChannelClickWithoutABodyClosesItsPage() {
+        val click = Robolectric.buildActivity(ChannelPushActivity::class.java, Intent()).setup().get()
+        assertTrue(click.isFinishing)
+    }
+
+    @Test
     fun aPushWhileTheAppIsNotRunningRelaunchesItAndThenOpensThePushedPage() {
         AppManager.getAppManager().killAll() // no page of the app is open any more
         while (shadowOf(app).nextStartedActivity != null);
