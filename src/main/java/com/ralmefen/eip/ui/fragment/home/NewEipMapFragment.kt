@@ -303,14 +303,10 @@ class NewEipMapFragment : LazyLoadFragment() {
                     if (webView != null) {
                         webView?.removeAllViews()
                         requireView().findViewById<FrameLayout>(R.id.news_detail_wv)?.removeAllViews()
+                        webView?.destroy()
                     }
                     initWebView()
                     webView?.loadDataWithBaseURL("about:blank", req.ui, "text/html", "utf-8", null)
-                    try {
-                        webView?.loadUrl("javascript:getData()")
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
                     requireView().findViewById<ListView>(R.id.companyname_listView)?.setVisibility(View.GONE)
                     companyListShowing = false
                     requestDone = true
@@ -421,6 +417,11 @@ class NewEipMapFragment : LazyLoadFragment() {
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
                 pageLoading = false
+                try {
+                    view.loadUrl("javascript:getData()")
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
                 if (!DeviceUtil.isOver4_4()) {
                     return
                 }
