@@ -1,6 +1,7 @@
 package com.ralmefen.eip.ui.activity.home
 
 import android.Manifest
+import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.SystemClock
@@ -123,6 +124,14 @@ class HomeMapTest : HomeTestBase() {
         await { shows(apps, "百度地图") && shows(apps, "高德地图") }
         (0 until apps.childCount).map { apps.getChildAt(it) }.first { shows(it, "百度地图") }.findViewById<View>(R.id.tv_item).performClick()
         assertEquals("baidumap", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.data?.scheme)
+    }
+
+    @Test
+    fun aCompanyWithoutAnAddressOpensOnTheMap() {
+        val company = """{"oc_code":"913301MA016305","oc_name":"杭州青禾科技有限公司","latitude":"30.25147","longitude":"120.10859"}"""
+        val map = Robolectric.buildActivity(MapCompanyJustShowActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), MapCompanyJustShowActivity::class.java).putExtra("json", company)).setup().get()
+        assertEquals("--", text(map, R.id.item_addr)) // the page opens, with no address to show
     }
 
     @Test
