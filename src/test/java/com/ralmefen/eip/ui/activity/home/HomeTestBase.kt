@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
+import androidx.viewpager2.widget.ViewPager2
 import app.core.AppManager
 import app.helper.LoginManager
 import app.helper.UserSession
@@ -94,6 +95,9 @@ abstract class HomeTestBase {
         await { !UserSession.getToken().isNullOrEmpty() } // the app logs in only once its start has fetched a token
         LoginManager.getInstance().loginByPhone(main, phone, password)
         await { UserSession.isLogin() }
+        await { main.findViewById<ViewPager2>(R.id.main_viewpager).currentItem == MainActivity.Type.PAGE_MY.ordinal } // a login turns the main page to 我的, 530 ms after it
+        tap(main.findViewById(R.id.tv_home)) // and the user goes back to the home tab
+        await { main.findViewById<View>(R.id.recycler_moudle) != null }
     }
 
     /** The next page the app starts that is [page] (pages it starts on its own meanwhile, such as an ad, are passed over). */

@@ -49,9 +49,12 @@ class AccountLoginTest : AccountTestBase() {
 
     @Test
     fun aLoginShowsTheMyPage() {
-        login()
-        later(); later() // the login's bus event goes out 500 ms after it, and the page turns 30 ms later
-        assertEquals(4, main.findViewById<ViewPager2>(R.id.main_viewpager).currentItem) // the "my" page
+        val pages = mutableListOf<Int>()
+        main.findViewById<ViewPager2>(R.id.main_viewpager).registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) { pages += position }
+        })
+        login() // which then goes back to the home tab
+        assertEquals(listOf(4, 0), pages) // the "my" page first
     }
 
     @Test
