@@ -3,9 +3,11 @@ package app.helper
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import app.distance.DistanceRadiusHelper
 import app.model.PagedSearchRequest
 import app.model.UserInfo
 import app.util2.ApiUrls
+import com.amap.api.location.AMapLocation
 import com.ralmefen.eip.R
 import com.ralmefen.eip.app.util.RxHttp
 import com.ralmefen.eip.ui.activity.VipDialogNewPagerActivity
@@ -40,6 +42,14 @@ class SessionGatesTest : HomeTestBase() {
         assertEquals("10001", UserSession.getUid())
         UserSession.currentUser = UserInfo()
         assertEquals("13800138000", UserSession.getPhone())
+    }
+
+    @Test
+    fun aLocationFixAfterARestartKeepsTheLogin() {
+        login()
+        UserSession.currentUser = UserInfo() // the app starts again, the stored user not read yet
+        DistanceRadiusHelper.parseAMapLocationListener(AMapLocation("gps").apply { latitude = 30.25; longitude = 120.16 }, false)
+        assertEquals("10001", UserSession.getUid())
     }
 
     @Test
