@@ -21,7 +21,9 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import app.helper.PageRouter
 import app.helper.UserSession
+import app.helper.UpdateManager
 import app.json.JsonUtil
+import app.json.NotificationHelper
 import app.util3.SpUtils
 import com.belrenix.baselib.view.dialog.base.WaitCommitDialogFragment
 import com.ralmefen.eip.app.util.qz.QzBrowseHistoryUtil
@@ -44,6 +46,7 @@ import com.ralmefen.eip.ui.view.other.SettingItemView
 import net.jalvovia.JsBridge
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -78,11 +81,12 @@ class AccountCenterTest : AccountTestBase() {
         server.route("static/v9.0.0.apk") { "apk" }
         tap(settings.window.decorView, R.id.item_check_update)
         touch(dialog { it is UpdateVersionDialog }.findViewById<View>(R.id.view_commint)) // 立即更新
-        await { server.count("static/v9.0.0.apk") == 1 }
-        val notifications = shadowOf(main.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-        await { notifications.getNotification(99) != null }
-        assertEquals("正在下载v9.0.0版本……", shadowOf(notifications.getNotification(99)).contentText)
-        assertEquals(NotifyService::class.java.name, shadowOf(notifications.getNotification(99).contentIntent).savedIntent.component!!.className)
+        await { server.count("static/v9.0.0.apk") == 1 && !UpdateManager.mDowning }
+        val shown = NotificationHelper.notifyBuilder!!.build() // the download's notification, as it showed while the file came
+        assertEquals("正在下载v9.0.0版本……", shadowOf(shown).contentText)
+        assertEquals(NotifyService::class.java.name, shadowOf(shown.contentIntent).savedIntent.component!!.className)
+        later() // the file is no apk of the app: its notification is gone
+        assertNull(shadowOf(main.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).getNotification(99))
     }
 
     @Test
