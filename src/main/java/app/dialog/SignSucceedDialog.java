@@ -90,13 +90,13 @@ public class SignSucceedDialog extends Dialog {
             dismissAnimator.listener(new AnimatorListener() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
-
+                    SignSucceedDialog.super.dismiss();
                 }
             }).playOn(groupView);
         } catch (Exception e) {
             Logger2.e(e);
+            super.dismiss();
         }
-        super.dismiss();
     }
 
     @Override

@@ -98,19 +98,19 @@ public class SignSucceedDialog2 extends Dialog {
      */
     @Override
     public void dismiss() {
-        // super.dismiss() runs right after the exit animation is started, without waiting for its
-        // end callback. Any exception from the animation is only logged, so dismissal always
-        // proceeds.
+        // super.dismiss() runs when the exit animation ends. Any exception from the animation is
+        // logged and the window closes at once, so dismissal always proceeds.
         try {
             outAnim.listener(new AnimatorListener() {
                 @Override
                 public void onAnimationEnd(Animator animator) {
+                    SignSucceedDialog2.super.dismiss();
                 }
             }).playOn(groupView);
         } catch (Exception e) {
             Logger2.e(e);
+            super.dismiss();
         }
-        super.dismiss();
     }
 
 }
