@@ -467,7 +467,7 @@ class MoreFilterForAdvancedView : FrameLayout, View.OnClickListener, MoreFliterL
         if ("*" != minAmount || "*" != maxAmount) {
             selectedList.add("$minAmount-$maxAmount")
             val tag = "$minAmount-$maxAmount" + " 万元"
-            selectedTag = if (!TextUtils.isEmpty(tag)) "$tag、$selectedTag" else tag
+            selectedTag = if (!TextUtils.isEmpty(selectedTag)) "$tag、$selectedTag" else tag
         }
         return true
     }

@@ -178,7 +178,7 @@ class SubNewComFilterView : FrameLayout, View.OnClickListener,
             regMoneyArr.add("$min-$max")
             //自定义tag
             val regTag = "$min-$max 万元"
-            if (regTag.isNotEmpty()) {
+            if (regMoneyTag.isNotEmpty()) {
                 regMoneyTag = regTag + "、" + regMoneyTag
             } else {
                 regMoneyTag = regTag
