@@ -175,7 +175,10 @@ class WebPagerPresenter(var mViewModel: WebPagerVm) {
             } else if ((url != null) && url.startsWith("mqqwpa")) {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                ViewUtils2.getContext().startActivity(intent)
+                try {
+                    ViewUtils2.getContext().startActivity(intent)
+                } catch (e: Exception) {
+                }
             } else {
                 IntentHelper.skipToBrowser(ViewUtils2.getContext(), url)
             }
