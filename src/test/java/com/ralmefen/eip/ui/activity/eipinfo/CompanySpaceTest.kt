@@ -443,8 +443,8 @@ class CompanySpaceTest : CompanyTest() {
         assertEquals(code, server.lastBody("user.svc/user/album_operate").getString("oc_code"))
     }
 
-    @Test
-    fun aStaffCardAddedWithItsPhotoIsListed() {
+    /** A new staff card's page, opened from the staff section, with a photo picked for it. */
+    private fun newStaffCardWithPhoto(): Pair<EipClaimManageYuanGongActivity, NameCardAddActivity> {
         val staff = editSection(R.id.item_yuangong, EipClaimManageYuanGongActivity::class.java)
         tap(staff.findViewById(R.id.imgbtn_right_txt))
         var card: Intent? = null
@@ -452,6 +452,12 @@ class CompanySpaceTest : CompanyTest() {
         val add = Robolectric.buildActivity(NameCardAddActivity::class.java, card).setup().get()
         add.findViewById<View>(R.id.item_headimg).findViewById<View>(R.id.view_img).performClick()
         pickPhoto(add)
+        return staff to add
+    }
+
+    @Test
+    fun aStaffCardAddedWithItsPhotoIsListed() {
+        val (staff, add) = newStaffCardWithPhoto()
         add.findViewById<EipSpaceNameCardItemView>(R.id.item_name).setText("陈静")
         add.findViewById<EipSpaceNameCardItemView>(R.id.item_position).setText("销售总监")
         add.findViewById<EipSpaceNameCardItemView>(R.id.item_phone).setText("13912345678")
@@ -464,13 +470,7 @@ class CompanySpaceTest : CompanyTest() {
 
     @Test
     fun aStaffCardsPhotoPickedAgainIsTheOneUploaded() {
-        val staff = editSection(R.id.item_yuangong, EipClaimManageYuanGongActivity::class.java)
-        tap(staff.findViewById(R.id.imgbtn_right_txt))
-        var card: Intent? = null
-        await { card = shadowOf(staff).nextStartedActivityForResult?.intent; card?.component?.className == NameCardAddActivity::class.java.name }
-        val add = Robolectric.buildActivity(NameCardAddActivity::class.java, card).setup().get()
-        add.findViewById<View>(R.id.item_headimg).findViewById<View>(R.id.view_img).performClick()
-        pickPhoto(add)
+        val (_, add) = newStaffCardWithPhoto()
         await { server.count("user.svc/user/image_upload") == 1 && !add.isLoading() }
         val first = server.lastBody("user.svc/user/image_upload").getString("image")
         add.findViewById<View>(R.id.item_headimg).findViewById<View>(R.id.view_img).performClick()
