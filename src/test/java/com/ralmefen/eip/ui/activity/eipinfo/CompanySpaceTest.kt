@@ -224,8 +224,8 @@ class CompanySpaceTest : CompanyTest() {
     private fun tip(page: NameCardASendctivity) =
         page.supportFragmentManager.fragments.firstOrNull { it is TitleAndContentDialogFragment && it.dialog?.isShowing == true } as TitleAndContentDialogFragment?
 
-    /** Replies to the asked question, then opens the reply's thread from the question's page. */
-    private fun replyAndThread(): EipCommentQaReplyDetailsActivity {
+    /** Replies to the asked question: its page, the reply listed. */
+    private fun replied(): EipCommentQaDetailsActivity {
         val list = askAndList(ownTab())
         tapRow(list.window.decorView, "这家公司的发展前景怎么样？")
         val question = opened(EipCommentQaDetailsActivity::class.java)
@@ -235,6 +235,12 @@ class CompanySpaceTest : CompanyTest() {
         reply.findViewById<View>(R.id.item_commit).performClick()
         await { reply.isFinishing }
         await { row(question.findViewById(R.id.recycler), "订单饱满，正在扩招") != null }
+        return question
+    }
+
+    /** Replies to the asked question, then opens the reply's thread from the question's page. */
+    private fun replyAndThread(): EipCommentQaReplyDetailsActivity {
+        val question = replied()
         row(question.findViewById(R.id.recycler), "订单饱满，正在扩招")!!.findViewById<View>(R.id.item_group).performClick()
         val thread = opened(EipCommentQaReplyDetailsActivity::class.java)
         await { shows(thread.window.decorView, "订单饱满，正在扩招") }
@@ -255,14 +261,7 @@ class CompanySpaceTest : CompanyTest() {
     @Test
     @Config(qualifiers = "h1000dp")
     fun aLikeOnAReplyAfterTheLogoutIsNotCounted() {
-        val list = askAndList(ownTab())
-        tapRow(list.window.decorView, "这家公司的发展前景怎么样？")
-        val question = opened(EipCommentQaDetailsActivity::class.java)
-        tap(question.findViewById(R.id.item_reply))
-        val reply = opened(EipCommentQaDialogActivity::class.java)
-        type(reply.findViewById(R.id.item_input), "订单饱满，正在扩招")
-        reply.findViewById<View>(R.id.item_commit).performClick()
-        await { row(question.findViewById(R.id.recycler), "订单饱满，正在扩招") != null }
+        val question = replied()
         UserSession.cleanCacheSP()
         tap(row(question.findViewById(R.id.recycler), "订单饱满，正在扩招")!!.findViewById(R.id.item_zan))
         started(LoginActivity::class.java)
