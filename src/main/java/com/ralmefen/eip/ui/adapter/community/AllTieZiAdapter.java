@@ -103,10 +103,10 @@ public class AllTieZiAdapter extends BaseQuickAdapter<TieZiListBean.TopicListBea
         // Tag chips appear in every mode except typeCommentQuestion. The container is emptied
         // first because a recycled row still holds the previous item's chips. Blank titles are
         // skipped.
-        if (cmtType!= TieZiItemActions.typeCommentQuestion&&topic_arr!=null){
+        if (cmtType!= TieZiItemActions.typeCommentQuestion){
             LinearLayout linearLayout = baseViewHolder.getView(item_company_tag);
             linearLayout.removeAllViews();
-            for (String title:topic_arr){
+            if (topic_arr!=null) for (String title:topic_arr){
                     if (!TextUtils.isEmpty(title)){
                         View view = View.inflate(context, R.layout.taglayout, null);
                         ((TextView) view.findViewById(tag_text)).setText(title);
