@@ -61,6 +61,7 @@ public class QybHomeAdapter extends BaseQuickAdapter<TieZiListBean.TopicListBean
         try {
             // Margins are read from the fields on each bind, so setter changes apply only to rows
             // bound afterwards.
+            baseViewHolder.setGone(R.id.item_group, true);
             ViewUtils.setDefaultListItemMargin(baseViewHolder.getView(R.id.item_group),
                     baseViewHolder.getLayoutPosition(), defaultMarginTop, 0, defaultMarginBottom);
 
@@ -161,7 +162,7 @@ public class QybHomeAdapter extends BaseQuickAdapter<TieZiListBean.TopicListBean
                     .setBackgroundRes(R.id.item_state, qzStateRes)
                     .setVisible(R.id.img_more, showMore)
                     .setGone(R.id.item_company, !TextUtils.isEmpty(oc_name))
-                    .setGone(R.id.item_time, !TextUtils.isEmpty(bean.topic_gentle_time))
+                    .setGone(R.id.item_time, !TextUtils.isEmpty(bean.getTopic_date()))
                     .setGone(R.id.videoview_pic, bean.video != null && !TextUtils.isEmpty(bean.video.video))
                     .setGone(R.id.videoview_pic_top, bean.video != null && !TextUtils.isEmpty(bean.video.video))
                     .setGone(R.id.item_recycler, bean.getPic_list() != null && bean.getPic_list().size() > 0)
@@ -200,7 +201,7 @@ public class QybHomeAdapter extends BaseQuickAdapter<TieZiListBean.TopicListBean
             try {
                 baseViewHolder.setGone(R.id.item_group, false);
             } catch (Exception e1) {
-                Logger2.e(e);
+                Logger2.e(e1);
             }
         }
     }
