@@ -40,15 +40,16 @@ public class TieZiCommentAdapter extends BaseQuickAdapter<ReplyInfo,BaseViewHold
 
         TextView textview = (TextView) baseViewHolder.getView(R.id.item_content);
 
-        // A reply in the form "回复X：text" gets the part between "复" and the first full-width colon
-        // highlighted. For "回复A：ok", "复" is at 1 and "：" at 3, so indexes 2 to 3 ("A") are
+        // A reply in the form "回复X：text" gets the part between "复" and the next full-width colon
+        // after it highlighted. For "回复A：ok", "复" is at 1 and "：" at 3, so indexes 2 to 3 ("A") are
         // coloured.
         if (bean.reply_content.contains("回复") && bean.reply_content.contains("：")) {
             // Fully opaque green.
             int colorText = Color.argb(255, 27, 205, 110);
             int startIndex = bean.reply_content.indexOf("复");
-            int endIndex = bean.reply_content.indexOf("：");
-            CharSequence highLightText = SpanUtils.getHighLightText(bean.reply_content, colorText, startIndex+1, endIndex);
+            int endIndex = bean.reply_content.indexOf("：", startIndex);
+            CharSequence highLightText = endIndex < 0 ? bean.reply_content
+                    : SpanUtils.getHighLightText(bean.reply_content, colorText, startIndex+1, endIndex);
             textview.setText(highLightText);
         }else {
             textview.setText(bean.reply_content);
