@@ -27,7 +27,7 @@ class MapTipsAdapter(layoutResId: Int, data: List<Tip>?) :
 
     override fun convert(baseViewHolder: BaseViewHolder, bean: Tip) {
         val name = bean.name ?: ""
-        var des = bean.district + bean.address
+        var des = (bean.district ?: "") + (bean.address ?: "")
         // When district plus address comes out empty, the tip's name is repeated as the
         // description.
         if (TextUtils.isEmpty(des))
