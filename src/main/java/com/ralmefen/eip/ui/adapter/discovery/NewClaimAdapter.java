@@ -35,6 +35,12 @@ public class NewClaimAdapter extends BaseQuickAdapter<ClaimEipDetailBean.ExItem,
         // that show nothing.
         lastHolder = helper;
         if(item.brief == null){
+            helper.setText(R.id.item_title,"")
+                    .setText(R.id.item_name,"")
+                    .setText(R.id.item_phone,"")
+                    .setText(R.id.item_des,"")
+                    .setVisible(R.id.item_line,false)
+                    .setImageDrawable(R.id.item_img,null);
             return;
         }
         // The divider is hidden on the final row: with 4 items, positions 0 to 2 show it and
