@@ -118,6 +118,9 @@ class BossListAdapter(
             //data
             var list = bean.province_top3
             setupCompanyRecycler(helper, list, pname, pcode)
+        } else {
+            helper.setGone(R.id.item_glqy_tag, false)
+            helper.setGone(R.id.item_recycler, false)
         }
         if (bean.hasKnowns()) {
             helper.setGone(R.id.item_tag_knows, true)
