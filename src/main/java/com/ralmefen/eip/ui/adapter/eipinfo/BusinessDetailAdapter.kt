@@ -124,7 +124,10 @@ class BusinessDetailAdapter(data: List<MultiItemEntity>?, ocCode: String?,
                     ViewUtils2.dip2px(73), 0, 0)
             }
 
-            // The button icon is reset to the down arrow on every bind.
+            // The button label, icon and line limits are reset to the collapsed state on every bind.
+            holder.setText(R.id.item_open, "展开")
+            ViewUtils.setTextViewMaxLines(tvBeforeChange, 20)
+            ViewUtils.setTextViewMaxLines(tvAfterChange, 20)
             ViewUtils2.setRightImg(holder.getView(R.id.item_open),
                 R.drawable.icon_down_gray, 5, 3)
 
