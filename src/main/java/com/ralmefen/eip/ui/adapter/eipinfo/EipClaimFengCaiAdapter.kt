@@ -48,9 +48,10 @@ class EipClaimFengCaiAdapter(layoutResId: Int, data: List<ClaimEipDetailBean.ExI
         baseViewHolder.setText(R.id.item_name, StringUtils.getFirstStr(c1?.album?.albumTitle, ""))
                 .setOnClickListener(R.id.item_group) {
                     MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_QyInfoDes_Custom_FengCai_Item")
-                    // The adapter position is passed as the starting index into
-                    // albumUrls/albumTitles.
-                    CommonUtil.showImg(baseViewHolder?.layoutPosition ?: 0, albumUrls, albumTitles);
+                    // The starting index into albumUrls/albumTitles is the number of earlier items
+                    // that have an album URL.
+                    val startIndex = data.take(baseViewHolder.layoutPosition.coerceAtLeast(0)).count { !TextUtils.isEmpty(it?.album?.albumUrl) }
+                    CommonUtil.showImg(startIndex, albumUrls, albumTitles);
                 }
         // Without a title, the name view collapses to a 5dp gap. With a title, it gets 10dp above
         // and 20dp below.
