@@ -103,12 +103,33 @@ public class EipClaimFengCaiEditAdapter extends BaseItemDraggableAdapter<ClaimEi
             } else {
                 baseViewHolder.setOnClickListener(R.id.item_img, view -> previewImage(baseViewHolder, view));
             }
+        } else {
+            baseViewHolder.setImageDrawable(R.id.item_img, null)
+                    .setText(R.id.item_name, "")
+                    .setOnClickListener(R.id.item_img, null)
+                    .setOnClickListener(R.id.item_name, null)
+                    .setOnClickListener(R.id.item_del, null);
         }
     }
 
     private void previewImage(BaseViewHolder baseViewHolder, View v) {
 
-        // The preview opens at this row's layout position, used as an index into albumUrls.
-        CommonUtil.showImg(baseViewHolder.getLayoutPosition(), albumUrls, albumTitles);
+        // The preview lists are rebuilt from the current data order, and the preview opens at
+        // this row's index among the entries that have an albumUrl.
+        int position = baseViewHolder.getLayoutPosition();
+        int index = 0;
+        albumUrls.clear();
+        albumTitles.clear();
+        List<ClaimEipDetailBean.ExItem> data = getData();
+        for (int i = 0; i < data.size(); i++) {
+            ClaimEipDetailBean.ExItem bean = data.get(i);
+            if (bean != null && bean.album != null && !TextUtils.isEmpty(bean.album.albumUrl)) {
+                if (i < position) index++;
+                albumUrls.add(bean.album.albumUrl);
+                albumTitles.add(bean.album.albumTitle);
+            }
+        }
+        if (index >= albumUrls.size()) return;
+        CommonUtil.showImg(index, albumUrls, albumTitles);
     }
 }
