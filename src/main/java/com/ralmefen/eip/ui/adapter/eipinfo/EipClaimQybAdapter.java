@@ -93,6 +93,8 @@ public class EipClaimQybAdapter extends BaseQuickAdapter<TieZiListBean.TopicList
                 GlideImageLoader.load(AppManager.getAppManager().getTopActivity(), ((ImageView) baseViewHolder.getView(R.id.item_img)), item.video.screen_shot);
             } else if (!CollectionUtil.isEmpty(item.pic_list)) {
                 GlideImageLoader.load(AppManager.getAppManager().getTopActivity(), ((ImageView) baseViewHolder.getView(R.id.item_img)), item.pic_list.get(0));
+            } else {
+                ((ImageView) baseViewHolder.getView(R.id.item_img)).setImageDrawable(null);
             }
             baseViewHolder.setText(R.id.item_name, StringUtils.getFirstStr(item.topic_content, "暂无描述"))
                     .setOnClickListener(R.id.item_group, view -> {
