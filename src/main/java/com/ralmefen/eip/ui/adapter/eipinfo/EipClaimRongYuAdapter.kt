@@ -58,8 +58,9 @@ class EipClaimRongYuAdapter : BaseQuickAdapter<ClaimEipDetailBean.ExItem, BaseVi
 
     private fun showAlbum(baseViewHolder: BaseViewHolder, it: View) {
         MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_QyInfoDes_Custom_RongYu_Item")
-        // The clicked row's layout position is passed as the start index into the collected album
-        // lists.
-        CommonUtil.showImg(baseViewHolder.getLayoutPosition(), albumUrls, albumTitles);
+        // The start index counts only the items before the clicked row that were collected into
+        // the album lists.
+        val startIndex = data.take(baseViewHolder.getLayoutPosition()).count { item -> !TextUtils.isEmpty(item?.album?.albumUrl) }
+        CommonUtil.showImg(startIndex, albumUrls, albumTitles);
     }
 }
