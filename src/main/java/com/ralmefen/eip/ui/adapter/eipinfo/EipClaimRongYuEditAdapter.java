@@ -108,7 +108,24 @@ public class EipClaimRongYuEditAdapter extends BaseItemDraggableAdapter<ClaimEip
 
     private void previewImage(BaseViewHolder baseViewHolder, View v) {
 
-        // The layout position is used as the starting index into albumUrls for the preview.
-        CommonUtil.showImg(baseViewHolder.getLayoutPosition(), albumUrls, albumTitles);
+        // The preview lists are taken from the current data order, and the tapped position is
+        // mapped to its index among the entries that have an album URL.
+        int position = baseViewHolder.getLayoutPosition() - getHeaderLayoutCount();
+        List<String> urls = new ArrayList<>();
+        List<String> titles = new ArrayList<>();
+        int index = -1;
+        List<ClaimEipDetailBean.ExItem> data = getData();
+        for (int i = 0; i < data.size(); i++) {
+            ClaimEipDetailBean.ExItem bean = data.get(i);
+            if (bean != null && bean.album != null && !TextUtils.isEmpty(bean.album.albumUrl)) {
+                if (i == position)
+                    index = urls.size();
+                urls.add(bean.album.albumUrl);
+                titles.add(bean.album.albumTitle);
+            }
+        }
+        if (index < 0)
+            return;
+        CommonUtil.showImg(index, urls, titles);
     }
 }
