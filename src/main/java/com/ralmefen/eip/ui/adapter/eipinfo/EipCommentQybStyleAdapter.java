@@ -35,10 +35,10 @@ public class EipCommentQybStyleAdapter extends BaseQuickAdapter<ReplyInfo, BaseV
     public void convert(BaseViewHolder helper, ReplyInfo item) {
 
         // Both markers must be present, so neither indexOf returns -1. The span starts after the
-        // first "复" and ends at the first full-width colon. For "回复张三：你好", start is 2 and end is
+        // first "复" and ends at the first full-width colon after it. For "回复张三：你好", start is 2 and end is
         // 4, which covers the name.
-        if (item.reply_content.contains("回复") && item.reply_content.contains("：")) {
-            helper.setText(R.id.item_content, SpanUtils.getHighLightText(item.reply_content, Color.argb(0XFF, 0X1B, 0XCD, 0X6E), item.reply_content.indexOf("复") + 1, item.reply_content.indexOf("：")));
+        if (item.reply_content.contains("回复") && item.reply_content.indexOf("：", item.reply_content.indexOf("复") + 1) >= 0) {
+            helper.setText(R.id.item_content, SpanUtils.getHighLightText(item.reply_content, Color.argb(0XFF, 0X1B, 0XCD, 0X6E), item.reply_content.indexOf("复") + 1, item.reply_content.indexOf("：", item.reply_content.indexOf("复") + 1)));
         } else {
             helper.setText(R.id.item_content, item.reply_content);
         }
