@@ -65,7 +65,7 @@ public class GdComAdapter extends BaseQuickAdapter<CompanyRelationResponse.Relat
                 .setText(R.id.item_hy, "所属行业：" + StringUtils.getFirstStr(item.gb_trade, "--"))
                 .setGone(R.id.item_state, !TextUtils.isEmpty(item.od_ext))
                 .setGone(R.id.item_ratio_positin, type == 39319 || type == 39318)
-                .setGone(R.id.item_address, isRight).setGone(R.id.item_hy, isRight)
+                .setGone(R.id.item_address, !isRight).setGone(R.id.item_hy, !isRight)
                 .setGone(R.id.item_des, !TextUtils.isEmpty(CompanyDataHelper.getDes(item)))
                 .setText(R.id.item_state,item.od_ext);
 
