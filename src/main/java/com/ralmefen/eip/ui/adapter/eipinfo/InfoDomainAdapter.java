@@ -53,7 +53,8 @@ public class InfoDomainAdapter extends BaseQuickAdapter<IcpRecordResult.IcpRecor
         TextView time = baseViewHolder.getView(R.id.item_time);
         // Keeps only the first ten characters, e.g. the "yyyy-MM-dd" part of a "yyyy-MM-dd
         // HH:mm:ss" value.
-        ViewUtils.setNormalItemText(time, " 审核时间：", bean.icpl_check_time.substring(0, 10), labelColor, valueColor);
+        String checkTime = bean.icpl_check_time == null ? "" : bean.icpl_check_time;
+        ViewUtils.setNormalItemText(time, " 审核时间：", checkTime.length() > 10 ? checkTime.substring(0, 10) : checkTime, labelColor, valueColor);
         TextView number = baseViewHolder.getView(R.id.item_record_number);
         ViewUtils.setNormalItemText(number, " 备案号：", bean.icpl_number, labelColor, valueColor);
         TextView person = baseViewHolder.getView(R.id.item_person);
