@@ -1,6 +1,7 @@
 package com.ralmefen.eip.ui.adapter.eipinfo;
 
 import android.graphics.Bitmap;
+import android.util.Log;
 import android.widget.ImageView;
 
 import app.core.AppManager;
@@ -51,6 +52,8 @@ public class InfoProductAdapter extends BaseQuickAdapter<GoodsInfo, BaseViewHold
             // The image loads through the top activity rather than the holder's own context.
             GlideImageLoader.load(AppManager.getAppManager().getTopActivity(), imageView, bitmap);
         } catch (Exception e) {
+            Log.w("InfoProductAdapter", "QR code image not shown", e);
+            baseViewHolder.setImageDrawable(R.id.item_img, null);
         }
     }
 
