@@ -46,6 +46,7 @@ class MorePhoneAdapter : BaseQuickAdapter<ExContactBean, BaseViewHolder> {
             baseViewHolder.setGone(R.id.item_group,false)
             return
         }
+        baseViewHolder.setGone(R.id.item_group,true)
         baseViewHolder.run {
             val view = getView<TextView>(R.id.item_phone_info)
             if (view != null) {
