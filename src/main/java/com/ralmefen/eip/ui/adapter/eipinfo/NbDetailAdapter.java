@@ -136,7 +136,7 @@ public class NbDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                     // checks getItem(4). When the check is skipped, the margin keeps whatever
                     // value the recycled view last had.
                     int layoutPosition = helper.getLayoutPosition() - 1;
-                    if (layoutPosition > 0 && layoutPosition < getData().size()) {
+                    if (layoutPosition >= 0 && layoutPosition < getData().size()) {
                         // A site card that follows another site card gets a 2dp top margin so the
                         // cards stack closely. Otherwise it gets 15dp to separate it from the row
                         // above.
