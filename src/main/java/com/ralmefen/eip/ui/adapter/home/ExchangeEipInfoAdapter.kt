@@ -63,8 +63,11 @@ class ExchangeEipInfoAdapter(layoutResId: Int, data: List<ChangeItem>?, var mLay
         }
 
         helper.getView<TextView>(R.id.item_open).run {
+            text = "展开"
             ViewUtils2.setRightImg(this, R.drawable.icon_down_gray, 5, 3)
         }
+        ViewUtils.setTextViewMaxLines(before, 20)
+        ViewUtils.setTextViewMaxLines(getTitle, 20)
 
         ViewUtils.setViewAble(null != item && item.isShowOpenButton(200),
                 helper.getView(R.id.group_open))
