@@ -137,9 +137,9 @@ public class FilterAdapter extends BaseQuickAdapter<FilterBean, BaseViewHolder> 
             int textClickColor = ViewUtils2.getColor(moreFilter ? R.color.green_text : R.color.green_text);
 
             if (!TextUtils.isEmpty(clickValue)) {
-                // Selection is a containment test, so clickValue can hold several values. For
+                // Selection matches whole comma-separated entries, so clickValue can hold several values. For
                 // example, "a,b" marks the items with value "a" and "b".
-                if (!TextUtils.isEmpty(item.getNotNullValue()) && clickValue.contains(item.getNotNullValue()) && !currCityNeedLocation) {
+                if (!TextUtils.isEmpty(item.getNotNullValue()) && ("," + clickValue + ",").contains("," + item.getNotNullValue() + ",") && !currCityNeedLocation) {
                     bindItem(holder, label, iconClickBgColor, textClickColor, false, item.imgRes, R.drawable.icon_filter_selected_new);
                 } else {
                     bindItem(holder, label, iconUnClickBgColor, ViewUtils2.getColor(R.color.gray_text), false, item.imgRes, R.drawable.transparent);
