@@ -1,5 +1,6 @@
 package com.ralmefen.eip.ui.adapter.home;
 
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.widget.TextView;
 
@@ -43,6 +44,10 @@ public class FilterMapCompanyAdapter extends BaseQuickAdapter<FilterBean, BaseVi
         else label = item.value;
         if (item.imgRes != 0) {
             ViewUtils2.setLeftImg((TextView) holder.getView(R.id.textView30), item.imgRes, 14, 16);
+        } else {
+            TextView textView = (TextView) holder.getView(R.id.textView30);
+            Drawable[] drawables = textView.getCompoundDrawables();
+            textView.setCompoundDrawables(null, drawables[1], drawables[2], drawables[3]);
         }
 
         // Both branches set text, colour, bold and the right icon, so a recycled row carries none
