@@ -70,15 +70,19 @@ public class HomeCompanyMonitorListAdapter extends BaseQuickAdapter<ProfileBeans
                 .setText(R.id.item_company, StringUtils.getFirstStr(item.oc_name, "--"))
                 .setText(R.id.item_content, "变更维度：" + StringUtils.getFirstStr(item.change_dim_norm, item.change_dim, "其他变更"))
                 .setText(R.id.item_date, StringUtils.getFirstStr(item.timestr, "--"));
-        // An item counts as read when its db_id appears as a substring of the stored read ids.
-        // Read rows dim the company, content and date; unread rows reset only the content and date
-        // colours.
-        if (hasReadValues.toString().contains(String.valueOf(item.db_id))) {
+        // An item counts as read when its db_id is one of the "|"-separated stored read ids.
+        // Read rows dim the company, content and date; unread rows reset the company, content and
+        // date colours.
+        TextView companyView = (TextView) holder.getView(R.id.item_company);
+        if (companyView.getTag(R.id.item_company) == null)
+            companyView.setTag(R.id.item_company, companyView.getCurrentTextColor());
+        if (("|" + hasReadValues + "|").contains("|" + item.db_id + "|")) {
             holder.setTextColor(R.id.item_company, ViewUtils2.getColor(R.color.home_company_monitor_item_textcolor_readed))
                     .setTextColor(R.id.item_content, ViewUtils2.getColor(R.color.home_company_monitor_item_textcolor_readed))
                     .setTextColor(R.id.item_date, ViewUtils2.getColor(R.color.home_company_monitor_item_textcolor_readed));
         } else
-            holder.setTextColor(R.id.item_content, ViewUtils2.getColor(R.color.home_company_monitor_item_textcolor))
+            holder.setTextColor(R.id.item_company, (Integer) companyView.getTag(R.id.item_company))
+                    .setTextColor(R.id.item_content, ViewUtils2.getColor(R.color.home_company_monitor_item_textcolor))
                     .setTextColor(R.id.item_date, ViewUtils2.getColor(R.color.home_company_monitor_date_textcolor));
     }
 }
