@@ -68,6 +68,10 @@ public class MapLinkEipAdapter
     if(!TextUtils.isEmpty(item.getOc_issue_time())){
       summary.append(item.getOc_issue_time());
     }
-    return summary.toString().trim();
+    String result = summary.toString();
+    if (result.endsWith("  ·  ")) {
+      result = result.substring(0, result.length() - "  ·  ".length());
+    }
+    return result.trim();
   }
 }
