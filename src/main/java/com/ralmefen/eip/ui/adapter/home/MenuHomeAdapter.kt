@@ -21,9 +21,8 @@ class MenuHomeAdapter(layoutResId: Int, data: List<MenuItem>?) :
      * 判断是否有热门/新增模块
      */
     private fun checkHotOrNew(): Boolean {
-        // Once a hot or new module has been found, the result stays true for this adapter's
-        // lifetime, even if data changes later.
-        if (hasHotOrNew) return true
+        // The result is worked out again from the current data on every call.
+        hasHotOrNew = false
         // The scan stops at the first hot or new module. Empty data gives false.
         data.forEach {
             if (it.is_hot || it.is_new) {
