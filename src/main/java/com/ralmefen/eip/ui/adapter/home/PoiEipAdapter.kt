@@ -176,13 +176,12 @@ class PoiEipAdapter(layoutId: Int, data: List<OrgCompanyBean.OcListBean>?) : Bas
                 distanceStrBuf.append(PREFIX).append("离我的位置约 ")
                 distancePlus = bean.distance.toString()
             } else {
-                // A missing coordinate becomes 0.0. A non-numeric one throws and ends this row's
-                // binding in the catch below.
-                val lat = if (bean.latitude != null) bean.latitude.toDouble() else 0.0
-                val lng = if (bean.longitude != null) bean.longitude.toDouble() else 0.0
+                // A missing or non-numeric coordinate becomes 0.0.
+                val lat = bean.latitude?.toDoubleOrNull() ?: 0.0
+                val lng = bean.longitude?.toDoubleOrNull() ?: 0.0
 
                 val startPoint = LatLng(lat, lng)
-                val endPoint = LatLng(if (currLat != null) currLat!!.toDouble() else 0.0, if (currLng != null) currLng!!.toDouble() else 0.0)
+                val endPoint = LatLng(currLat?.toDoubleOrNull() ?: 0.0, currLng?.toDoubleOrNull() ?: 0.0)
                 val distanceStr = DistanceRadiusHelper.measureDistanceStr(startPoint, endPoint)
                 distanceStrBuf.append(PREFIX).append("离定位约 ")
                 distancePlus = distanceStr
