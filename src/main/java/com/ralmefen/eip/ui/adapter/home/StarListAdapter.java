@@ -119,7 +119,7 @@ public class StarListAdapter extends BaseQuickAdapter<CompanySearch.CompanyProfi
         //未读取的颜色
         selectedColor = ViewUtils2.getColor(R.color.home_company_monitor_item_textcolor);
         //已经读取的
-        if (bean.name != null && readValues.toString().contains(bean.name)){
+        if (bean.name != null && ("|" + readValues + "|").contains("|" + bean.name + "|")){
             selectedColor = ViewUtils2.getColor(R.color.home_company_monitor_item_textcolor_readed);
         }
 
