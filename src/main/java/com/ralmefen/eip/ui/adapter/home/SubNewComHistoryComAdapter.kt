@@ -1,6 +1,7 @@
 package com.ralmefen.eip.ui.adapter.home
 
 import android.text.TextUtils
+import android.util.Log
 import android.view.View
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -103,8 +104,8 @@ class SubNewComHistoryComAdapter(
     }
 
     public override fun convert(baseViewHolder: BaseViewHolder, bean: QzSubNewComUtil.SubCompanyInfoBean) {
-        // If any step throws, the steps after it are skipped and the row keeps what was already
-        // bound.
+        // If any step throws, the steps after it are skipped; the error is logged and the state,
+        // description and other views are cleared so they do not show another row's data.
         try {
             bindDivider(baseViewHolder)
             bindLogo(baseViewHolder, bean)
@@ -119,7 +120,12 @@ class SubNewComHistoryComAdapter(
             QzFaRenUtil.setEipListDesTxt(baseViewHolder.getView<QMUISpanTouchFixTextView>(R.id.item_des), bean)
 
             bindOther(bean, baseViewHolder)
-        } catch (ignored: Exception) {
+        } catch (e: Exception) {
+            Log.w("SubNewComHistoryCom", "bind failed", e)
+            baseViewHolder.setText(R.id.item_state, "")
+            baseViewHolder.setText(R.id.item_des, "")
+            baseViewHolder.setText(R.id.item_other, "")
+            baseViewHolder.setGone(R.id.item_other, false)
         }
     }
 }
