@@ -21,8 +21,11 @@ public class TestApiLogAdapter extends BaseQuickAdapter<ApiLogBean, BaseViewHold
     public void convert(BaseViewHolder helper, ApiLogBean item) {
 
         //url 为空的不显示
-        if (TextUtils.isEmpty(item.getUrl()))
+        if (TextUtils.isEmpty(item.getUrl())) {
+            helper.setText(R.id.item_title, "")
+                    .setText(R.id.item_date, "");
             return;
+        }
 
         // Any literal "null" text is stripped from the URL before it is parsed.
         String url = item.getUrl().replace("null", "");
