@@ -84,6 +84,9 @@ public class CommentAdapter extends BaseQuickAdapter<List<CommentList.Comment>, 
         if (CollectionUtil.checkListPosition(item, size)) {
             comment = item.get(size);
         }
+        if (comment == null) {
+            return;
+        }
 
         int thumbIcon = R.drawable.icon_zan;
         if (comment != null && comment.Checked) {
