@@ -169,9 +169,9 @@ class HdbFragment : LazyLoadFragment() {
         if (mPageNum == 1) {
             pull_refresh_list?.smoothScrollToPosition(0)
         }
-        // Each handled response advances the page, so the next load-more asks for the following
-        // page.
-        mPageNum ++
+        // Each handled response moves to the page after the one it holds, so the next load-more
+        // asks for the following page, even when page 1 was answered twice.
+        mPageNum = count + 1
         stopRefreshView()
     }
 
