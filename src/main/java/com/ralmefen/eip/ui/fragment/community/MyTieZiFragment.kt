@@ -82,7 +82,7 @@ class MyTieZiFragment : LazyLoadFragment() {
         setRecyclerManager()
         mySelfTieZiAdapter = MySelfTieZiAdapter(R.layout.item_myteizi, topicList, getBaseActivity(), tieZiType, occode)
         if (targetUid.isNullOrEmpty().not()) {
-            allTieZiAdapter?.setDefaultMarginTop(8)
+            mySelfTieZiAdapter?.setDefaultMarginTop(8)
         }
         mySelfTieZiAdapter?.setEnableLoadMore(true)
         mySelfTieZiAdapter?.setOnLoadMoreListener({ onMySelfLoadMore() }, getView()!!.findViewById<RecyclerView>(R.id.pull_refresh_list))
@@ -179,7 +179,7 @@ class MyTieZiFragment : LazyLoadFragment() {
             mPageNum++
             initDataFromNet()
         } else {
-            topicList!!.addAll(bean.topic_list)
+            bean.topic_list?.let { topicList!!.addAll(it) }
             // This must use the same type test as initData, so that the adapter that is notified
             // is the one attached to the list.
             if (isMySelfType || isCompanySelf) {
@@ -270,6 +270,7 @@ class MyTieZiFragment : LazyLoadFragment() {
                             }
                             else -> {
                                 allTieZiAdapter?.notifyItemChanged(SpUtils.getSp("TIEZI_INDEX", 0))
+                                mySelfTieZiAdapter?.notifyItemChanged(SpUtils.getSp("TIEZI_INDEX", 0))
                             }
                         }
                     }
@@ -282,7 +283,7 @@ class MyTieZiFragment : LazyLoadFragment() {
                     if (tieZiType != TieZiItemActions.typeCompany) {
                         // Applies to non-company types; event 43 below handles the company type.
                         // Both reload from page 1 after 1000 ms.
-                        getView()!!.findViewById<RecyclerView>(R.id.pull_refresh_list)?.postDelayed({
+                        getView()?.findViewById<RecyclerView>(R.id.pull_refresh_list)?.postDelayed({
                             showLoadingDialog()
                             mPageNum = 1
                             initDataFromNet()
@@ -295,7 +296,7 @@ class MyTieZiFragment : LazyLoadFragment() {
                 .setEndEvent(FragmentEvent.DESTROY)
                 .onNext { events ->
                     if (tieZiType == TieZiItemActions.typeCompany) {
-                        getView()!!.findViewById<RecyclerView>(R.id.pull_refresh_list)?.postDelayed({
+                        getView()?.findViewById<RecyclerView>(R.id.pull_refresh_list)?.postDelayed({
                             showLoadingDialog()
                             mPageNum = 1
                             // The cache refresh flag is set before the request is sent.
