@@ -54,6 +54,7 @@ class QybFragment : LazyLoadFragment() {
     var mQybSearchType = 0
     private var listType: Int = TieZiItemActions.typeCompanyPlay
     private var topicList: MutableList<TieZiListBean.TopicListBean>? = ArrayList()
+    private var editIndex = -1
 
 
     private fun forwardRefreshEvent(o: Events<*>) {
@@ -61,8 +62,10 @@ class QybFragment : LazyLoadFragment() {
 
             val topicListBean = o.content as TieZiListBean.TopicListBean
 
-            topicList!![SpUtils.getSp("TIEZI_INDEX", 0)] = topicListBean
-            adapter?.notifyItemChanged(SpUtils.getSp("TIEZI_INDEX", 0))
+            val index = editIndex
+            if (!CollectionUtil.checkListPosition(topicList, index) || topicList!![index].topic_id != topicListBean.topic_id) return
+            topicList!![index] = topicListBean
+            adapter?.notifyItemChanged(index)
         }
     }
 
@@ -271,11 +274,16 @@ class QybFragment : LazyLoadFragment() {
         if (null == topicList) {
             topicList = java.util.ArrayList<TieZiListBean.TopicListBean>()
         }
-        if (jsonString == null) return
+        if (jsonString == null) {
+            stopRefreshView()
+            adapter?.loadMoreFail()
+            return
+        }
         // Page 1 replaces the list, and later pages append to it. For example, after page 1 loads,
         // mPageNum is 2, so the next load-more asks for page 2.
         if (mPageNum == 1) {
             topicList!!.clear()
+            editIndex = -1
         }
         topicList?.addAll(jsonString)
         CommonUtil.notifyAdapter(adapter, topicList, jsonString, mPageNum)
@@ -327,6 +335,7 @@ class QybFragment : LazyLoadFragment() {
 
             // Saved so that event 72 can put the edited item back at this position.
             SpUtils.putSp("TIEZI_INDEX", position)
+            editIndex = position
             PageRouter.startActivity(TopicDetailQyb::class.java,
                 *arrayOf("TYPE_TIEZI_JSON", JsonUtil.toJSONString(topicListBean))
             )
