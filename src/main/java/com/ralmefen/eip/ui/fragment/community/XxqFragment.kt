@@ -191,7 +191,7 @@ class XxqFragment : LazyLoadFragment() {
             // Reads mPageNum at call time, so the page must be set before this method runs.
             bean.page_index = mPageNum
             bean.search_type = 2
-            bean.keyword = keyword
+            bean.keyword = getKeyword()
         }
         // One instance is reused, and every field is overwritten on each call.
         return queryBean!!
