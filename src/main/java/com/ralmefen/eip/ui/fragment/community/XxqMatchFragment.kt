@@ -127,7 +127,7 @@ class XxqMatchFragment : LazyLoadFragment() {
             }, mPageNum)
 
             if (mPageNum == 1) {
-                view?.findViewById<RecyclerView>(R.id.pull_refresh_list)?.scrollTo(0, 0)
+                view?.findViewById<RecyclerView>(R.id.pull_refresh_list)?.scrollToPosition(0)
             }
             // Advances once per non-null reply. A null reply keeps the page, so the next request
             // asks for it again.
@@ -192,7 +192,7 @@ class XxqMatchFragment : LazyLoadFragment() {
                     mPageNum = 1
                     queryParams?.setPg_index(mPageNum)
                     initDataFromNet()
-                    view?.findViewById<RecyclerView>(R.id.pull_refresh_list)?.scrollTo(0, 0)
+                    view?.findViewById<RecyclerView>(R.id.pull_refresh_list)?.scrollToPosition(0)
                 }
                 .onError {
 
