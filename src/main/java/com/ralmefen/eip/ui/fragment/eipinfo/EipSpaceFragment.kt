@@ -153,6 +153,9 @@ class EipSpaceFragment : LazyLoadFragment() {
             )
             // A missing cache entry, or one of another type, becomes null here and draws nothing.
             showClaimDetail(cacheDetail as? ClaimEipDetailBean)
+        } catch (e: Exception) {
+        }
+        try {
             // The cached detail is drawn first so the page is not blank while the request runs.
             // The server result then redraws every section through the same path, replacing the
             // cached content.
