@@ -57,6 +57,7 @@ class EvtFragment : LazyLoadFragment() {
         super.initDataFromNet()
         // Without an occode, no request is sent.
         if (occode.isNullOrEmpty()) {
+            super.dismissLoadingDialog()
             return
         }
         // The outer query stays fixed at page 1 with size 1, while the change items are paged by
@@ -79,8 +80,8 @@ class EvtFragment : LazyLoadFragment() {
 
     private fun handleResponse(json: String) {
         // An unparsable body or a missing list returns here, before mList or mPageNum change.
-        val parseObject = JsonUtil.parseObject<ShareholderChangeData>(json, ShareholderChangeData::class.java)?: return
-        val list = parseObject.list ?: return
+        val parseObject = JsonUtil.parseObject<ShareholderChangeData>(json, ShareholderChangeData::class.java)?: run { dismissLoadingDialog(); return }
+        val list = parseObject.list ?: run { dismissLoadingDialog(); return }
         // Page 1 replaces the list; later pages append to it.
         if (mPageNum == 1) {
             mList.clear()
@@ -92,7 +93,7 @@ class EvtFragment : LazyLoadFragment() {
         } else {
             parseObject.cotstr
         }
-        requireView().findViewById<TextView?>(R.id.tv_count)?.let {
+        view?.findViewById<TextView?>(R.id.tv_count)?.let {
             it.text = HtmlUtils.fromHtml(
                 "共 <font color=\"" + ViewUtils2.getColor(R.color.green_text) + "\">" + subCount + "</font> 条变更记录"
             )
@@ -119,7 +120,7 @@ class EvtFragment : LazyLoadFragment() {
         }
 
         if (mPageNum == 1) {
-            requireView().findViewById<RecyclerView?>(R.id.recycler)?.scrollToPosition(0)
+            view?.findViewById<RecyclerView?>(R.id.recycler)?.scrollToPosition(0)
         }
 
         // The page number advances only after a response is parsed and has a list, so the next
