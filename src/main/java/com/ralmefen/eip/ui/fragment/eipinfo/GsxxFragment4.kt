@@ -175,7 +175,7 @@ class GsxxFragment4 : LazyLoadFragment() {
                         // parent company fields, and show_more is set when the total count is
                         // above 10.
                         listSize--
-                        if (listSize > 0) {
+                        if (listSize >= 0) {
                             list[listSize].show_more = bean.count > 10
                             list[listSize].oc_name_father = ocname
                             list[listSize].oc_code_father = occode
