@@ -116,9 +116,8 @@ class InfoExhibitionFragment : BaseWdFragment() {
             object : JsonCallback() {
                 override fun onSucceed(json: String) {
                     super.onSucceed(json)
-                    // This needs the fragment's view to still exist when the response arrives,
-                    // because requireView() throws otherwise.
-                    val flowLayout = requireView().findViewById<FlowLayout>(R.id.flow_layout)
+                    // The response is ignored if the fragment's view no longer exists when it arrives.
+                    val flowLayout = this@InfoExhibitionFragment.view?.findViewById<FlowLayout>(R.id.flow_layout) ?: return
                     flowLayout.visibility = View.VISIBLE
                     // Each string in the array becomes one tag, in response order.
                     val list = JsonUtil.parseArray(json, String::class.java)
