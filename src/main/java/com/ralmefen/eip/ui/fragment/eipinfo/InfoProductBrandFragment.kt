@@ -246,6 +246,7 @@ class InfoProductBrandFragment : LazyLoadFragment() {
      */
     private fun rebuildList() {
         adapter?.data?.clear()
+        adapter?.notifyDataSetChanged()
 
         // 1. 顶部信息
         detailsuss?.let { adapter?.addData(it) }
