@@ -12,7 +12,6 @@ import com.ralmefen.eip.R
 import com.ralmefen.eip.data.bean.DetailSuss
 import com.ralmefen.eip.ui.adapter.MainHomePagerAdapter
 import com.ralmefen.eip.ui.fragment.LazyLoadFragment
-import com.ralmefen.eip.ui.fragment.community.XxqFragment
 import com.ralmefen.eip.ui.view.CustomViewPager
 
 /**
@@ -67,7 +66,6 @@ class InfoXzcfFragment : LazyLoadFragment() {
         fragments?.add(
             InfoXzcfXyzgFragment.newInstance(ocname,occode,ocarea,detailsuss)
         )
-        fragments?.add(XxqFragment.newInstance())
 
         val homePagerAdapter =
             MainHomePagerAdapter(childFragmentManager, fragments)
