@@ -888,7 +888,7 @@ class NewEipCommitFragment : LazyLoadFragment() {
             args.putString("ocname", _ocName)
             args.putString("occode", _ocCode)
             args.putString("ocarea", _ocArea)
-            args.putSerializable("detailsuss", _detailSuss)
+            args.putSerializable("detailSuss", _detailSuss)
 
             eipCommitFragment.arguments = args
 
