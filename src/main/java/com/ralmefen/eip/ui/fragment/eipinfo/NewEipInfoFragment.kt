@@ -328,7 +328,7 @@ class NewEipInfoFragment : LazyLoadFragment() {
                 return
             } else if (viewId == R.id.item_legal) {
                 MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_QyInfoDes_FaRen")
-                if (!TextUtils.isEmpty(legalPerson)) PageRouter.toPersonDesPager(baseActivity, legalPerson!!, occode)
+                if (!isEmptyOrPlaceholder(legalPerson)) PageRouter.toPersonDesPager(baseActivity, legalPerson!!, occode)
                 return
             } else if (viewId == R.id.item_employ) {
                 MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_QyInfoDes_ZPDT")
@@ -480,7 +480,7 @@ class NewEipInfoFragment : LazyLoadFragment() {
         detailsBean = bean
         // The top activity's runOnUiThread is used only to get back to the main thread;
         // detailsBean is already set on the worker thread at this point.
-        AppManager.getAppManager().topActivity?.runOnUiThread { applyDetailOnUi(isNet) }
+        AppManager.getAppManager().topActivity?.runOnUiThread { if (view != null) applyDetailOnUi(isNet) }
     }
 
     private fun applyDetailOnUi(isNet: Boolean) {
@@ -1200,7 +1200,9 @@ class NewEipInfoFragment : LazyLoadFragment() {
         if (bean != null) {
             // Person shareholders open the person page, scoped by this company's code. Others open
             // that company's own detail page.
-            if (bean.is_person) {
+            if (bean.is_more) {
+                PageRouter.toEipInfoDetailsPager(2, "股东信息", outer.ocname, outer.occode, outer.ocarea, outer.detailsBean)
+            } else if (bean.is_person) {
                 PageRouter.toPersonDesPager(outer.activity, bean.sh_name, outer.occode)
             } else {
                 PageRouter.toInfoPager(bean.sh_name, bean.oc_code, bean.oc_area)
@@ -1273,7 +1275,8 @@ class NewEipInfoFragment : LazyLoadFragment() {
     }
 
     private fun hideMainProgress(outer: NewEipInfoFragment) {
-        ViewUtils.hideProgressBar(outer.requireView().findViewById<ProgressBar>(R.id.progressBar))
+        val root = outer.view ?: return
+        ViewUtils.hideProgressBar(root.findViewById<ProgressBar>(R.id.progressBar))
     }
 
     private fun hideProgressBar(progressBar: ProgressBar?) {
