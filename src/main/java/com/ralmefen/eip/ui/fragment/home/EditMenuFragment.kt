@@ -243,7 +243,7 @@ class EditMenuFragment : LazyLoadFragment() {
         if (recyclerRecently != null) {
             recyclerRecently.layoutManager = HomeMenuLayoutManager()
             recyclerRecently.isNestedScrollingEnabled = false
-            recentlyAdapter = MenuEditAdapter(QzHomeMenuRecentlyUtil.currRecentlyMenus as List<MultiItemEntity>)
+            recentlyAdapter = MenuEditAdapter(QzHomeMenuRecentlyUtil.currRecentlyMenus as List<MultiItemEntity>?)
             recentlyAdapter!!.setOnItemLongClickListener { adapter, view, position ->
                 enterEditMode()
                 true
@@ -287,12 +287,7 @@ class EditMenuFragment : LazyLoadFragment() {
         // The handler above reads the fields when an event arrives, so it sees these assignments.
         homeMenus = QzHomeMenuUtil.getHomeMenus()
         if (homeMenus != null && !homeMenus!!.isEmpty()) {
-            for (i in 0 until homeMenus!!.size) {
-                if (homeMenus!![i] != null && !homeMenus!![i]!!.is_avalibe) {
-                    homeMenus!!.removeAt(i)
-                    break
-                }
-            }
+            homeMenus!!.removeAll { it != null && !it.is_avalibe }
         }
 
         // Both lists must be loaded before the setup calls, because the adapters are built from
