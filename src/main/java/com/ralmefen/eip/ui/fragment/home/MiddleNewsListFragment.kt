@@ -68,9 +68,9 @@ class MiddleNewsListFragment() : LazyLoadFragment() {
                             newsAdapter, qysList,
                             array, mPageNum
                         )
+                        // After page 1 loads, mPageNum is 2, so the next load-more asks for page 2.
+                        mPageNum++
                     }
-                    // After page 1 loads, mPageNum is 2, so the next load-more asks for page 2.
-                    mPageNum++
                 }
             })
     }
@@ -186,6 +186,7 @@ class MiddleNewsListFragment() : LazyLoadFragment() {
     /** 按关键字匹配资讯，关键字为空时回到资讯列表 */
     fun refreshList() {
         mPageNum = 1
+        newsAdapter?.setEnableLoadMore(TextUtils.isEmpty(keyword))
         if (TextUtils.isEmpty(keyword)) return loadNewsList()
         EipApi.matchMiddleList(getQueryBean()) { result ->
             qysList.clear()
