@@ -89,6 +89,9 @@ public class MiddleSayListFragment extends LazyLoadFragment {
 
     private String keyword;
 
+    // Bumped on every refresh so that results of requests sent before it are dropped
+    private int listRequestSeq;
+
     /**
      * A null result changes nothing, including mPageNum, so the next load asks for the same page
      * again. Page 1 replaces the list and later pages append to it. The empty view is shown only
@@ -96,7 +99,7 @@ public class MiddleSayListFragment extends LazyLoadFragment {
      */
     private void onQueryResult(Object object) {
         if (object != null) {
-            if (queryBean.page_index == 1) {
+            if (mPageNum == 1) {
                 sayList.clear();
             }
             List<FeedResponse.FeedPost> list = (List<FeedResponse.FeedPost>) object;
@@ -342,8 +345,12 @@ public class MiddleSayListFragment extends LazyLoadFragment {
             startProgressBar();
         }
 
+        final int page = mPageNum;
+        final int seq = listRequestSeq;
         EipApi.matchMiddleList(getQueryBean(), res -> {
-            onQueryResult(res);
+            if (seq == listRequestSeq && page == mPageNum) {
+                onQueryResult(res);
+            }
         });
     }
 
@@ -449,6 +456,7 @@ public class MiddleSayListFragment extends LazyLoadFragment {
     public void refreshList() {
         // Resetting mPageNum to 1 makes the next result replace the list instead of appending.
         RxBus.getInstance().send(56, null);
+        listRequestSeq++;
         mPageNum = 1;
         getList();
     }
