@@ -138,10 +138,11 @@ class QaFollowListFragment() : LazyLoadFragment() {
                     if (questionList == null) questionList = ArrayList()
                     var contains = false
                     for (info in questionList!!) {
-                        if (info!!.qc_id === qaInfo.qc_id) contains = true
+                        if (info!!.qc_id == qaInfo.qc_id) contains = true
                     }
                     if (!contains) {
                         questionList?.add(0, qaInfo)
+                        commentAdapter?.notifyDataSetChanged()
                     }
 
                 } else {
@@ -153,7 +154,7 @@ class QaFollowListFragment() : LazyLoadFragment() {
                         val size = questionList!!.size
                         while (i < size) {
                             val qaInfo1 = questionList!![i]
-                            if (qaInfo1!!.qc_id === qaInfo.qc_id) {
+                            if (qaInfo1!!.qc_id == qaInfo.qc_id) {
                                 questionList!!.removeAt(i)
                                 commentAdapter?.notifyDataSetChanged()
                                 break
