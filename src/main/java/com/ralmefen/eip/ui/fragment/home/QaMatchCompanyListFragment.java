@@ -63,6 +63,7 @@ public class QaMatchCompanyListFragment extends BaseFragment {
      */
     private final List<QuestionInfo> questions = new ArrayList<>();
     private boolean noMoreData;//是否已加载完成数据
+    private int mLoadGeneration;//分页重置次数
     private String keyword;
 
     //--------------------------------------------------------------------------------//
@@ -106,6 +107,7 @@ public class QaMatchCompanyListFragment extends BaseFragment {
     private void onRefreshEvent(Events events) {
         // Page 1 makes the next response clear the list instead of appending to it.
         mPageNum = 1;
+        mLoadGeneration++;
         CacheConfig.RefreshCacheManager.setRefreshCache(true);
         initQaListFromNet();
     }
@@ -137,8 +139,10 @@ public class QaMatchCompanyListFragment extends BaseFragment {
      * the next load replaces the list. The same keyword keeps the current page.
      */
     public void setKeyWord(String keyword) {
-        if (!keyword.equals(this.keyword))
+        if (!keyword.equals(this.keyword)) {
             mPageNum = 1;
+            mLoadGeneration++;
+        }
         this.keyword = keyword;
     }
 
@@ -193,10 +197,14 @@ public class QaMatchCompanyListFragment extends BaseFragment {
         searchParams.match_type = QzTypeUtil.QaMatchType.MATCH_COMPANY.getValue();
         // This reads the raw field, so it is null if setKeyWord was never called.
         searchParams.keyword = keyword;
+        final int generation = mLoadGeneration;
         RxHttp.req(ViewUtils2.getContext(), searchParams, ApiUrls.INSTANCE.getEIP_QA_MATCH_QUESTION(), RxHttp.HttpMethod.POST, new JsonCallback(false, false) {
             @Override
             public void onSucceed(String json) {
                 super.onSucceed(json);
+                if (generation != mLoadGeneration) {
+                    return;
+                }
                 QuestionInfo questionInfo = JsonUtil.parseObject(json, QuestionInfo.class);
                 if (questionInfo != null && questionInfo.list_question != null) {
                     if (mPageNum == 1) {
