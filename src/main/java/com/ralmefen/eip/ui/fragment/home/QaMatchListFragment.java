@@ -191,13 +191,17 @@ public class QaMatchListFragment extends BaseFragment {
 
     public void initQaListFromNet() {
         // Page size 10. The last-page check below uses the same 10, so keep them equal.
-        QuestionSearchParams searchParams = new QuestionSearchParams(mPageNum, 10);
+        final int reqPage = mPageNum;
+        QuestionSearchParams searchParams = new QuestionSearchParams(reqPage, 10);
         searchParams.match_type = QzTypeUtil.QaMatchType.MATCH_QA.getValue();
         searchParams.keyword = keyword;
         RxHttp.req(ViewUtils2.getContext(), searchParams, ApiUrls.INSTANCE.getEIP_QA_MATCH_QUESTION(), RxHttp.HttpMethod.POST, new JsonCallback(false, false) {
             @Override
             public void onSucceed(String json) {
                 super.onSucceed(json);
+                if (reqPage != mPageNum) {
+                    return;
+                }
                 QuestionInfo questionInfo = JsonUtil.parseObject(json, QuestionInfo.class);
                 if (questionInfo != null && questionInfo.list_question != null) {
                     if (mPageNum == 1) {
