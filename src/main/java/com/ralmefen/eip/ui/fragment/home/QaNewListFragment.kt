@@ -48,6 +48,7 @@ class QaNewListFragment : LazyLoadFragment() {
 
     override fun initDataFromNet() {
         val searchParams = QuestionSearchParams(mPageNum, 10)
+        val requestPage = mPageNum
         if (!TextUtils.isEmpty(occode)) {
             searchParams.oc_code = occode
         }
@@ -62,6 +63,7 @@ class QaNewListFragment : LazyLoadFragment() {
             false,
             false
         ) { o ->
+            if (requestPage != mPageNum) return@qa_new_search
             if (o != null) {
                 val qas = o as QuestionInfo?
                 if (qas != null && qas.list_question != null) {
