@@ -97,6 +97,8 @@ class LoginAutoFragment : LazyLoadFragment() {
 
     private var autoLoginRunning = false
 
+    private val oneKeyLoginTimeoutRunnable = Runnable { onOneKeyLoginTimeout() }
+
     private fun performAutoLogin(): Boolean {
         when {
             // Without one-click login, the user is sent straight to verification-code login. The
@@ -311,9 +313,8 @@ class LoginAutoFragment : LazyLoadFragment() {
         }
         // This check acts only if autoLoginRunning is still true and LoginActivity is still on
         // top. A login that has already ended or been reset is left alone.
-        view?.findViewById<TextView>(R.id.tv_phone)?.postDelayed({
-            onOneKeyLoginTimeout()
-        }, 10000)
+        view?.findViewById<TextView>(R.id.tv_phone)?.removeCallbacks(oneKeyLoginTimeoutRunnable)
+        view?.findViewById<TextView>(R.id.tv_phone)?.postDelayed(oneKeyLoginTimeoutRunnable, 10000)
         autoLoginRunning = true
         AutoLoginUtil.needPerformClickLogin = true
         ViewUtils.showView(view?.findViewById<ProgressBar>(R.id.progressBar))
@@ -347,6 +348,9 @@ class LoginAutoFragment : LazyLoadFragment() {
             autoLoginRunning = false
             ViewUtils.showView(view?.findViewById<ProgressBar>(R.id.progressBar))
             startOneKeyLogin()
+            if (!autoLoginRunning) {
+                ViewUtils.hideView(view?.findViewById<ProgressBar>(R.id.progressBar))
+            }
         }
     }
 
