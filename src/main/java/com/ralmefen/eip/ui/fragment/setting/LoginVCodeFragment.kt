@@ -134,6 +134,12 @@ class LoginVCodeFragment : LazyLoadFragment() {
         updateLoginButton()
     }
 
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroyView()
+    }
+
     /** 切换到账号密码登录  */
     private fun showPasswordLogin(v: View) {
         if (activity is LoginActivity) {
@@ -288,9 +294,9 @@ class LoginVCodeFragment : LazyLoadFragment() {
         if (validateInput()) {
             return //参数错误，不登录
         }
-        val phone = requireView().findViewById<EditText>(R.id.lr_phone)?.getText()?.toString()
+        val phone = StringUtils.trimStr(requireView().findViewById<EditText>(R.id.lr_phone))
 
-        val code = requireView().findViewById<EditText>(R.id.lr_code)?.getText()?.toString()
+        val code = StringUtils.trimStr(requireView().findViewById<EditText>(R.id.lr_code))
         showLoadingDialog()
         val helper = LoginManager.getInstance()
         if(helper==null){
