@@ -89,14 +89,15 @@ class MyQaFragment : LazyLoadFragment() {
             clickedPosition = position
             val eipCommentQa = qaList[position] ?: return@setOnItemChildClickListener
 
-            // Opening a group clears its tip and lowers the unread count by one. The tab broadcast
+            // Opening a group clears its tip and, if it had one, lowers the unread count by one. The tab broadcast
             // then says whether any unread messages remain.
             if (view.id == R.id.item_group) {
+                val hadTip = !TextUtils.isEmpty(eipCommentQa.tips_info)
                 eipCommentQa.tips_info = null
                 qaList[position] = eipCommentQa
                 qaAdapter?.notifyItemChanged(position)
                 val userInfo = UserSession.getUser()
-                userInfo.new_msg_count--
+                if (hadTip) userInfo.new_msg_count--
                 UserSession.putUser(userInfo)
                 IntentHelper.sendTabMyStatusBroadcast(UserSession.getUser().new_msg_count > 0)
                 PageRouter.startActivity(EipCommentQaDetailsActivity::class.java, "qc_id", eipCommentQa.qc_id, "canClickCompany", "true")
