@@ -97,7 +97,7 @@ class MyQaReplyFragment : LazyLoadFragment() {
                 CommonUtil.notifyAdapter(mAllAdapter, replyList, bean.data, mPageNum)
                 if (mPageNum == 1) {
                     // After page 1 loads, the list scrolls to position 1.
-                    this@MyQaReplyFragment.view!!.findViewById<RecyclerView?>(R.id.pull_refresh_list)?.smoothScrollToPosition(1)
+                    this@MyQaReplyFragment.view?.findViewById<RecyclerView?>(R.id.pull_refresh_list)?.smoothScrollToPosition(1)
                 }
                 // The page number moves on only after a page has been applied. If a request
                 // returns no data, the page is not skipped.
