@@ -93,7 +93,7 @@ class NoticeSystemFragment : LazyLoadFragment() {
             WaitCommitDialogFragment.newInstance("删除提醒", "确定删除该条通知消息？", "取消", "删除", { v ->
                 deleteNotice(adapter, position)
             }).show(getBaseActivity())
-            false
+            true
         }
         adapter?.setEnableLoadMore(true)
         adapter?.setOnLoadMoreListener({
@@ -139,6 +139,7 @@ class NoticeSystemFragment : LazyLoadFragment() {
         val defaultT = systemNoticeList!![position] ?: return
         // The notice is marked read locally and its row redrawn before the detail screen opens, so
         // the list shows it as read on return.
+        val wasRead = defaultT.isread == true
         defaultT.isread = true
         adapter.notifyItemChanged(position)
         PageRouter.startActivity(
@@ -146,8 +147,10 @@ class NoticeSystemFragment : LazyLoadFragment() {
             "json", JsonUtil.toJSONString(defaultT)
         )
         MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_item_SystemNews")
-        // The count drops by one on every open, whether or not the notice was already read.
-        unReadCount--
+        // The count drops by one only when the opened notice was not already read.
+        if (!wasRead) {
+            unReadCount--
+        }
         (getBaseActivity() as? MyNewsCenterActivity)?.notifyDataPager(MyNewsCenterActivity.Pager.SYSTEM,unReadCount)
     }
 
