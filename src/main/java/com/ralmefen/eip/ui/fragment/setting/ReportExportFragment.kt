@@ -92,6 +92,7 @@ class ReportExportFragment : LazyLoadFragment() {
                     // The empty view is set in onFinished so that it is in place after both
                     // success and failure.
                     adapter?.setEmptyView(EipViewFactory.getEmptyView("30天内暂无记录", R.drawable.icon_empty_export, 0, 130, false))
+                    stopRefreshView()
                     dismissLoadingDialog()
                 }
             })
