@@ -64,10 +64,12 @@ class VipExportFragment : LazyLoadFragment() {
         try {
             b.is_downing = isDowning
             b.downing_progress = downingProgress
-            // Rows are addressed by index. If the list was cleared or shortened by a refresh while
-            // a download ran, this set throws and the update is silently dropped.
-            beans!![d] = b
-            if (null != mAdapter) mAdapter!!.notifyItemChanged(d)
+            // The row is looked up by the item itself. If a refresh replaced the list while a
+            // download ran, the item is no longer present and the update is silently dropped.
+            val i = beans!!.indexOfFirst { it === b }
+            if (i < 0) return
+            beans!![i] = b
+            if (null != mAdapter) mAdapter!!.notifyItemChanged(i)
         } catch (ignored: Exception) {
         }
     }
