@@ -113,6 +113,9 @@ class VipOrderFragment : LazyLoadFragment() {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+    }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         // The subscription ends at DESTROY_VIEW, so a reload is only triggered while the view
         // exists.
         mSubscription0 = RxBus.with(this)
