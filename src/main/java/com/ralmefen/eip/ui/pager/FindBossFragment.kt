@@ -84,7 +84,7 @@ class FindBossFragment : LazyLoadFragment() {
         }
         CommonUtil.notifyAdapter(bossAdapter, bossList, bean.EntPartedGroupList, mPageNum)
         if (mPageNum == 1) {
-            requireView().findViewById<RecyclerView>(R.id.pull_refresh_list)?.let {
+            view?.findViewById<RecyclerView>(R.id.pull_refresh_list)?.let {
                 it.scrollToPosition(0)
             }
         }
@@ -92,7 +92,7 @@ class FindBossFragment : LazyLoadFragment() {
         // requestData without reSet asks for that page.
         mPageNum++
 
-        requireView().findViewById<ProgressBar>(R.id.progressBar)?.let {
+        view?.findViewById<ProgressBar>(R.id.progressBar)?.let {
             // Both this and onFinished schedule finishLoading one second later, so it can run more
             // than once for one request.
             it.postDelayed({ finishLoading() }, 1000)
@@ -128,12 +128,13 @@ class FindBossFragment : LazyLoadFragment() {
     }
 
     /**
-     * Without a token nothing is requested, so the progress bar and the refresh indicator are left
-     * as they are.
+     * Without a token nothing is requested, and the progress bar and the refresh indicator are
+     * finished on the UI thread.
      */
     private fun requestData(reSet: Boolean = false) {
         val token = UserSession.getToken()
         if (token.isNullOrEmpty()) {
+            activity?.runOnUiThread { finishLoading() }
             return
         }
         if (reSet) {
@@ -154,7 +155,7 @@ class FindBossFragment : LazyLoadFragment() {
 
             override fun onFinished() {
                 super.onFinished()
-                requireView().findViewById<ProgressBar>(R.id.progressBar)?.let {
+                this@FindBossFragment.view?.findViewById<ProgressBar>(R.id.progressBar)?.let {
                     it.postDelayed({ finishLoading() }, 1000)
                 }
                 // Its height is the full screen height, so the empty view fills the page.
@@ -208,8 +209,8 @@ class FindBossFragment : LazyLoadFragment() {
 
 
     private fun finishLoading() {
-        ViewUtils.hideView(requireView().findViewById<ProgressBar>(R.id.progressBar))
-        requireView().findViewById<ForwardPullRefreshLayout>(R.id.refresh)?.let {
+        view?.findViewById<ProgressBar>(R.id.progressBar)?.let { ViewUtils.hideView(it) }
+        view?.findViewById<ForwardPullRefreshLayout>(R.id.refresh)?.let {
             it.finishRefresh()
         }
         refreshing = false
