@@ -446,12 +446,13 @@ class HomeFragment : LazyLoadFragment() {
                 return
             }
             // Items with no mate_url are skipped, but those without a local file still get an
-            // empty entry. Click positions index bannerList, so they line up with imgList only
-            // while every item has a mate_url.
+            // empty entry. Click positions index shownList, which holds the same items as imgList.
+            val shownList = ArrayList<MateTransfer?>()
             for (item in bannerList!!) {
                 item?.let {
                     val mateUrl = it.mate_url
                     if (mateUrl != null) {
+                        shownList.add(it)
                         val localPath = QzAdImgUtil.getMatePath(mateUrl)
                         if (localPath != null) {
                             imgList.add(localPath)
@@ -462,7 +463,7 @@ class HomeFragment : LazyLoadFragment() {
                 }
             }
             activity?.runOnUiThread {
-                showBanner(listSize, imgList, bannerList)
+                showBanner(listSize, imgList, shownList)
             }
         } catch (e: IllegalStateException) {
 
