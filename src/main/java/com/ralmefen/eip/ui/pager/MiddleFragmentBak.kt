@@ -93,6 +93,7 @@ class MiddleFragmentBak : LazyLoadFragment() {
         // 认领列表
         requireView().findViewById<ProgressBar>(R.id.progressBar_exposure).visibility = View.VISIBLE
         QzHttpClaim.getMyClaimList(JobSearchParams(UserSession.getUid(), 1, 500)) { result: Any? ->
+            if (view == null) return@getMyClaimList
             if (result == null) {
                 requireView().findViewById<ProgressBar>(R.id.progressBar_exposure).visibility = View.GONE
                 return@getMyClaimList
