@@ -562,7 +562,7 @@ class MyCenterFragment : LazyLoadFragment(), View.OnClickListener {
                 //更新用户信息
                 if (UserSession.getUser().follow_unread_count != t.follow_unread_count) {
                     val uB = UserSession.getUser()
-                    uB.follow_unread_count -= t.follow_unread_count
+                    uB.follow_unread_count = t.follow_unread_count
                     UserSession.putUser(uB)
 
                     RxBus.getInstance().send(49, null)
@@ -1038,7 +1038,7 @@ class MyCenterFragment : LazyLoadFragment(), View.OnClickListener {
     }
 
     private fun openTeamPage(o: Any?) {
-        val reqPara: SignedRequest = o as SignedRequest
+        val reqPara: SignedRequest = o as? SignedRequest ?: return
 
         val url: String = H5UrlBuilder.appendUrl(
             QzH5Manger.getH5Url(QzH5Manger.Type.VIP_TEMP),
@@ -1049,7 +1049,7 @@ class MyCenterFragment : LazyLoadFragment(), View.OnClickListener {
     }
 
     private fun openMemberCenterPage(o: Any?) {
-        val reqPara: SignedRequest = o as SignedRequest
+        val reqPara: SignedRequest = o as? SignedRequest ?: return
         val h5Url = H5UrlBuilder.appendUrl(
             QzH5Manger.getOpenVipUrl(),
             reqPara,
@@ -1121,7 +1121,11 @@ class MyCenterFragment : LazyLoadFragment(), View.OnClickListener {
             R.id.group_fx))
 
         //赠送VIP
-        ViewUtils.setViewAble(!(appConfig1.hide_gift_vip || appConfig1.hide_invite))
+        ViewUtils.setViewAble(
+            !(appConfig1.hide_gift_vip || appConfig1.hide_invite),
+            requireView().findViewById(R.id.item_my_gift_vip),
+            requireView().findViewById(R.id.item_my_gift_vip_with_buy)
+        )
     }
 
     //更新订阅数量
