@@ -95,13 +95,13 @@ public class ClaimPhoneView extends FrameLayout implements View.OnClickListener 
     }
 
     /**
-     * The indexes follow the labels in onClick: 0 copy, 1 edit. Copy takes oc_contact, the same
-     * value as in the number menu.
+     * The indexes follow the labels in onClick: 0 copy, 1 edit. Copy takes oc_contactName, the
+     * name shown in this row.
      */
     private void onPhoneNameOperation(int position) {
         switch (position) {
             case 0:
-                CommonUtil.copy(StringUtils.trimStr(phoneBean.oc_contact));
+                CommonUtil.copy(StringUtils.trimStr(phoneBean.oc_contactName));
                 break;
             case 1:
                 ClaimContactAddActivity.newInstance(getContext(), contactList, phoneBean.oc_code, area, this.position, 0, 0);
