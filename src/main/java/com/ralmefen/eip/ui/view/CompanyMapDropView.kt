@@ -41,6 +41,8 @@ class CompanyMapDropView : FrameLayout {
                 mIsMoveDown = false
                 downX = event.x
                 downY = event.y
+                moveX = event.x
+                moveY = event.y
                 //记录down时间
                 clickTimeMillis = System.currentTimeMillis()
             }
