@@ -46,11 +46,12 @@ class DropdownFilterDistanceView : FrameLayout {
         seekBar?.apply {
             setSeekBarMode(1)
             // The third argument is 1f only when there is more than one item. Example: 5 filters
-            // give range 0..5 with 5 steps.
-            setRange(0f, listSize.toFloat(), if (listSize > 1) 1f else 0f)
+            // give range 0..4 with 4 steps.
+            val maxIndex = if (listSize > 1) listSize - 1 else 1
+            setRange(0f, maxIndex.toFloat(), if (listSize > 1) 1f else 0f)
             setProgress(0f)
             setGravity(2)
-            steps = listSize
+            steps = maxIndex
             setStepsColor(ViewUtils2.getColor(R.color.green_text))
             setStepsAutoBonding(true)
             setOnRangeChangedListener(object : OnRangeChangedListener {
@@ -94,8 +95,9 @@ class DropdownFilterDistanceView : FrameLayout {
         seekBar?.apply {
             // Only the range and step count follow the new list; the current progress is left as
             // it is.
-            setRange(0f, listSize.toFloat(), if (listSize > 1) 1f else 0f)
-            steps = listSize
+            val maxIndex = if (listSize > 1) listSize - 1 else 1
+            setRange(0f, maxIndex.toFloat(), if (listSize > 1) 1f else 0f)
+            steps = maxIndex
         }
         return this
     }
@@ -109,8 +111,8 @@ class DropdownFilterDistanceView : FrameLayout {
 
     private var selectedRadius = DistanceRadiusHelper.defaultRadius
     private fun notifyResult(closeMenu: Boolean) {
-        // Left thumb progress is truncated to an index, so 2.7 becomes 2. The range ends at size,
-        // so with 4 items a progress of 4 yields no result.
+        // Left thumb progress is truncated to an index, so 2.7 becomes 2. The range ends at the
+        // last index, so with 4 items a progress of 3 yields the last item.
         val currPosition = seekBar?.leftSeekBar?.progress?.toInt() ?: 0
         if ((filterList?.size ?: 0) <= currPosition)
             return
