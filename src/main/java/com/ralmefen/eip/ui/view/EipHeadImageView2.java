@@ -175,8 +175,10 @@ public class EipHeadImageView2 extends LinearLayout {
                         }).into(imageView2);
             }
             // The image view is shown at once, before the request completes.
-            nameText.setVisibility(GONE);
-            imageView.setVisibility(VISIBLE);
+            if (nameText != null) {
+                nameText.setVisibility(GONE);
+                imageView.setVisibility(VISIBLE);
+            }
 
         } else {
             // 初始文字占位
@@ -234,8 +236,10 @@ public class EipHeadImageView2 extends LinearLayout {
                             }
                         }).into(imageView2);
             }
-            nameText.setVisibility(GONE);
-            imageView.setVisibility(VISIBLE);
+            if (nameText != null) {
+                nameText.setVisibility(GONE);
+                imageView.setVisibility(VISIBLE);
+            }
 
         } else {
             // 初始文字占位
