@@ -229,8 +229,8 @@ public class EipHeadImageView3 extends LinearLayout {
             }
             // Set right after the request is started, before any result, so the image view is
             // visible while loading.
-            textView.setVisibility(View.GONE);
-            imageView.setVisibility(View.VISIBLE);
+            if (textView != null) textView.setVisibility(View.GONE);
+            if (imageView != null) imageView.setVisibility(View.VISIBLE);
         } else {
             showCircleText(defaultShowText, fallbackAvatarId);
         }
@@ -331,8 +331,8 @@ public class EipHeadImageView3 extends LinearLayout {
                         })
                         .into(glideView);
             }
-            textView.setVisibility(View.GONE);
-            imageView.setVisibility(View.VISIBLE);
+            if (textView != null) textView.setVisibility(View.GONE);
+            if (imageView != null) imageView.setVisibility(View.VISIBLE);
         } else {
             showTextValue(defaultShowText, fallbackAvatarId);
         }
