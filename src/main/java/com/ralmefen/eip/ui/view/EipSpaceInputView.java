@@ -44,12 +44,12 @@ public class EipSpaceInputView extends LinearLayout {
     private ResultCallback commitListener;
 
     public EipSpaceInputView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public EipSpaceInputView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // A null context, or the one-argument constructor, leaves every view field null.
+        // A null context leaves every view field null.
         if (context == null) return;
         ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.view_eip_space_input, this);
         inputGroup = findViewById(R.id.input_group);
