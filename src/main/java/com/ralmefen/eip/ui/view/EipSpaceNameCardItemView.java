@@ -39,7 +39,7 @@ public class EipSpaceNameCardItemView extends LinearLayout {
     private SimpleTextWatcher editTextListener;
 
     public EipSpaceNameCardItemView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public EipSpaceNameCardItemView(Context context, AttributeSet attrs) {
