@@ -72,7 +72,7 @@ public class EipSpaceRecyclerView extends LinearLayout {
     private final String editInfoText = "编辑信息";
 
     private void onEditClick(View view) {
-        openManagePage(true);
+        openManagePage(editMode || claimMaster);
     }
 
     /**
