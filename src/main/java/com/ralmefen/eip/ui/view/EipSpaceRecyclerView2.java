@@ -170,7 +170,9 @@ public class EipSpaceRecyclerView2 extends LinearLayout {
      * The edit event is sent whichever page opens.
      */
     private void onClaimClick(View view) {
-        if (claimable || editMode) {
+        if (claimable) {
+            showPopup(claimMaster);
+        } else if (editMode) {
             toEditPage(true);
         } else {
             toClaimPage();
