@@ -66,7 +66,7 @@ public class EipSpaceShowMoreView extends LinearLayout {
     private DetailSuss detailSuss;
 
     public EipSpaceShowMoreView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public EipSpaceShowMoreView(Context context, AttributeSet attrs) {
