@@ -122,10 +122,10 @@ public class EipSpaceShowMoreView2 extends LinearLayout {
     }
 
     /**
-     * Needs detailSuss set before an ADDR row is clicked.
+     * Returns false when detailSuss is not set.
      */
     private boolean hasCoordinates() {
-        return !TextUtils.isEmpty(detailSuss.getLatitude()) && !TextUtils.isEmpty(detailSuss.getLongitude());
+        return detailSuss != null && !TextUtils.isEmpty(detailSuss.getLatitude()) && !TextUtils.isEmpty(detailSuss.getLongitude());
     }
 
     private void onValueClicked(View v) {
