@@ -109,8 +109,10 @@ public class ForwardRefreshView extends AppCompatImageView implements QMUIPullRe
         }
         // Clears the drawable first because setting the same instance again is a no-op in
         // ImageView. The new style and size would not be picked up without it.
-        setImageDrawable(null);
-        progressDrawable.setStyle(index);
-        setImageDrawable(progressDrawable);
+        if (progressDrawable != null) {
+            setImageDrawable(null);
+            progressDrawable.setStyle(index);
+            setImageDrawable(progressDrawable);
+        }
     }
 }
