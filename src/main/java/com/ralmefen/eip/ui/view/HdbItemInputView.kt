@@ -70,6 +70,7 @@ class HdbItemInputView : LinearLayout {
             // A maxLength of 0 means no length filter. line defaults to true, and label falls back
             // to "--".
             val maxLength = typedArray.getInt(R.styleable.HdbItemInputView_maxLength, 0)
+            typedArray.recycle()
             setData(label, required, hint, null, arrow, line, isNumber, maxLength)
         }
     }
@@ -158,9 +159,8 @@ class HdbItemInputView : LinearLayout {
             }
         } else {
             et_value?.setHint(hint ?: "--")
-            // In input mode, a null value writes the literal "--" into the EditText. It is text,
-            // not a hint, so getValue sees it until the user edits it.
-            et_value?.setText(value ?: "--")
+            // In input mode, a null value leaves the EditText empty so that only the hint shows.
+            et_value?.setText(value ?: "")
         }
         return this
     }
