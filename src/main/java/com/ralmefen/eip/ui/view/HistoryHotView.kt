@@ -201,7 +201,7 @@ class HistoryHotView : FrameLayout {
                     }
                 }
                 // Show/hide hot views
-                ViewUtils.setViewAble(canShowHotView, groupHot, tagHot, flowLayout)
+                ViewUtils.setViewAble(canShowHotView && words.isNotEmpty(), groupHot, tagHot, flowLayout)
             }
         }
     }
