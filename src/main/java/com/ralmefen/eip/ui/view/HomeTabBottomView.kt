@@ -146,6 +146,10 @@ class HomeTabBottomView : RatioLayout {
             3 -> {
                 findViewById<View>(R.id.tag_red_qa)?.visibility = View.GONE
             }
+
+            1 -> {
+                findViewById<View>(R.id.tag_red_boss)?.visibility = View.GONE
+            }
         }
     }
 
@@ -173,8 +177,7 @@ class HomeTabBottomView : RatioLayout {
      */
     fun setCurrentTab(position: Int, isClick: Boolean = false) {
         applyUnselectedIcons()
-        // Selecting a tab clears its red dot. Only positions 3 and 4 can be cleared here, so a dot
-        // shown for position 1 stays visible.
+        // Selecting a tab clears its red dot. Only positions 1, 3 and 4 have red dots to clear.
         hideRedDot(position)
         when (position) {
             0 -> {
