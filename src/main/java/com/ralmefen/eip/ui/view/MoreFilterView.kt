@@ -473,6 +473,11 @@ class MoreFilterView : FrameLayout, View.OnClickListener, MoreFliterListView2.Ti
             ?.visibilityAllCheck(true)
             ?.adapter(filters?.zjtxs, 0, false)
             ?.onChangeListener(this)
+        phonesFilter?.title("联系方式")
+            ?.isSingle(true)
+            ?.visibilityAllCheck(true)
+            ?.adapter(FilterUtil.getPhoneFilters(), 0)
+            ?.onChangeListener(this)
         emailsFilter?.title("联系邮箱")
             ?.isSingle(true)
             ?.needVip(true)
@@ -684,7 +689,7 @@ class MoreFilterView : FrameLayout, View.OnClickListener, MoreFliterListView2.Ti
         if (searchBean != null && filters != null) {
             val searchTypeStr = searchBean.search_type.toString()
             searchTypeFilter?.review(
-                FilterUtil.getPhoneFilters(),
+                FilterUtil.getSearchTypeFilters(),
                 listOf(searchTypeStr)
             )
             scopeFilter?.review(
@@ -700,7 +705,7 @@ class MoreFilterView : FrameLayout, View.OnClickListener, MoreFliterListView2.Ti
                 CollectionUtil.checkList(searchBean.oc_type_lst) as? List<String>
             )
             yearFilter?.review(
-                filters?.time,
+                filters?.dates,
                 CollectionUtil.checkList(searchBean.year_lst) as? List<String>
             )
             zjtxFilter?.review(
