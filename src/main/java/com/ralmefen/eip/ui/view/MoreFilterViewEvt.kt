@@ -183,9 +183,9 @@ class MoreFilterViewEvt : FrameLayout, View.OnClickListener,
     }
 
     override fun onChangeListener(title: String?, hasChange: Boolean) {
-        // Each list reports here, and the last report wins. A later report of no change from one
-        // list clears a change reported by the other.
-        changed = hasChange
+        // Each list reports here. A report of no change from one list keeps a change reported by
+        // the other.
+        changed = changed || hasChange
     }
 
     override fun onClick(v: View?) {
