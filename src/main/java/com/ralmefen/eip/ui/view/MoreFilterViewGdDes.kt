@@ -215,11 +215,11 @@ class MoreFilterViewGdDes : FrameLayout, View.OnClickListener, MoreFliterListVie
     }
 
     /**
-     * Each list report overwrites the flag, so hasChange holds only the most recent list's report,
-     * not a union of all five.
+     * A list report can only set the flag, so hasChange stays true once any of the five lists
+     * reports a change, until a commit clears it.
      */
     override fun onChangeListener(title: String?, hasChange: Boolean) {
-        this.hasChange = hasChange
+        this.hasChange = this.hasChange || hasChange
     }
 
     /**
