@@ -45,6 +45,7 @@ class MoreFliterListForUserinfoView : FrameLayout {
      */
     private var selectState = -2
     private val dataList: MutableList<FunctionConfig>? = ArrayList()
+    private var itemClickAdded = false
     private var selectedList: MutableList<String>? = ArrayList()
 
     constructor(context: Context) : super(context) {
@@ -150,12 +151,13 @@ class MoreFliterListForUserinfoView : FrameLayout {
                 return false
             }
         }
-        recyclerView?.addOnItemTouchListener(object : OnItemClickListener() {
+        if (!itemClickAdded) recyclerView?.addOnItemTouchListener(object : OnItemClickListener() {
             override fun onSimpleItemClick(adapter: BaseQuickAdapter<*, *>?, view: View, position: Int) {
                 applySelection(adapter as? MoreFilterForUserinfoAdapter, dataList, position)
                 changeListener?.onChangeListener(true)
             }
         })
+        itemClickAdded = true
         recyclerView?.adapter = adapter
         updateCheckAllIcon()
         return this
@@ -245,6 +247,7 @@ class MoreFliterListForUserinfoView : FrameLayout {
             StringUtils.cleanList(selectedList)
             selectState = SelectMode.ALL
             applySelection(adapter, dataList, SelectMode.ALL)
+            updateCheckAllIcon()
             tagStr = ""
         } catch (e: Exception) {
             Logger2.e(e)
