@@ -256,6 +256,7 @@ class MoreFliterListView : FrameLayout {
         StringUtils.cleanList(resultList)
         checkState = FilterState.None
         checkItems(adapter, dataList, checkState)
+        updateCheckAllIcon()
         // An empty tag makes tagStr fall back to its default.
         tagValue = ""
     }
