@@ -189,7 +189,7 @@ class MoreFliterListView2 : FrameLayout {
         list?.let {
             m_DataList?.addAll(list)
 
-            if (this.needLimitCount) {
+            if (needLimitCount) {
                 orginDataList?.clear()
                 orginDataList?.addAll(list)
             }
@@ -323,6 +323,11 @@ class MoreFliterListView2 : FrameLayout {
         // Toggles between ALL and None. From Normal, the first click checks everything.
         checkState =
             if (index == FilterMode.ALL) FilterMode.None else FilterMode.ALL
+        if (needLimitCount) {
+            orginDataList?.forEach {
+                it.isChecked = checkState == FilterMode.ALL
+            }
+        }
         updateCheckState(m_Adapter, m_DataList, checkState)
         // 刷新全选状态
         refreshState()
@@ -399,9 +404,11 @@ class MoreFliterListView2 : FrameLayout {
             refreshState()
 
             // With a display limit, the whole list is rebound. Otherwise only the tapped row is
-            // redrawn.
+            // redrawn, and in single mode every row, as another one may have been unchecked.
             if (needLimitCount)
                 adapter.notifyDataSetChanged()
+            else if (isSimpleSelect)
+                adapter.notifyItemRangeChanged(0, list.size)
             else
                 adapter.notifyItemChanged(index)
         } else {
@@ -433,7 +440,7 @@ class MoreFliterListView2 : FrameLayout {
                     }
                 }
                 m_DataList?.clear()
-                m_DataList?.addAll(orginList.subList(0, newCount))
+                m_DataList?.addAll(orginList.subList(0, minOf(newCount, orginList.size)))
             } catch (ex: Exception) {
             }
 
