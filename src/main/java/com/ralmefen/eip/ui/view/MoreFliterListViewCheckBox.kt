@@ -100,6 +100,7 @@ class MoreFliterListViewCheckBox : FrameLayout {
         //check 全部
         checkState = if (checkState == FilterMode.ALL) FilterMode.None else FilterMode.ALL
         checkItems(adapter, dataList, checkState)
+        if (limitCount) originalList?.forEach { it.isChecked = checkState == FilterMode.ALL }
         updateCheckAllIcon()
         changeListener?.onChangeListener(titleView?.text?.toString(), true);
     }
@@ -235,10 +236,10 @@ class MoreFliterListViewCheckBox : FrameLayout {
         }
         if (list != null) {
             dataList?.addAll(list)
-            // originalList is refilled only if limitCount was already true before this call, for
-            // example from needLimitCount(). The needLimitCount argument is applied after this
-            // point.
-            if (limitCount) {
+            // originalList is refilled if limitCount was already true before this call, for
+            // example from needLimitCount(), or if the needLimitCount argument is true. The
+            // argument is applied to limitCount after this point.
+            if (limitCount || needLimitCount) {
                 if (originalList != null) {
                     originalList!!.clear()
                 }
