@@ -121,6 +121,9 @@ class MoreFliterListViewEvt : FrameLayout {
         // first tap.
         this.checkState = if (checkState == FilterMode.ALL) FilterMode.None else FilterMode.ALL
         applyCheckState(adapter, dataList, checkState)
+        if (needLimitCountFlag) {
+            applyCheckState(adapter, originalList, checkState)
+        }
         updateCheckAllIcon()
         if (changeListener != null) {
             changeListener!!.onChangeListener(titleView?.text?.toString(), true)
@@ -272,10 +275,8 @@ class MoreFliterListViewEvt : FrameLayout {
         dataList?.clear()
         if (list != null) {
             dataList?.addAll(list)
-            // This reads the flag as it stood before this call, because the needLimitCount
-            // argument is stored only below. originalList is refilled only if needLimitCount(true)
-            // was called earlier.
-            if (this.needLimitCountFlag) {
+            // originalList is refilled whenever this call asks for the limit.
+            if (needLimitCount) {
                 originalList?.clear()
                 originalList?.addAll(list)
             }
