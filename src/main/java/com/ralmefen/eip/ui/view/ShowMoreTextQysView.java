@@ -101,7 +101,7 @@ public class ShowMoreTextQysView extends LinearLayout {
                 if (lineCount > 0) {
                     resolveLineCount(lineCount, callback);
                 } else {
-                    while (remainingRetries > 0) {
+                    if (remainingRetries > 0) {
                         waitForLayout(textView, content,callback);
                         remainingRetries--;
                     }
@@ -165,6 +165,8 @@ public class ShowMoreTextQysView extends LinearLayout {
             case stateNotOverflow:
                 //不溢出
                 toggleView.setVisibility(View.GONE);
+                contentGroup.setOnClickListener(null);
+                toggleView.setOnClickListener(null);
                 break;
         }
     }
