@@ -50,16 +50,15 @@ public class ShowMoreTextView extends LinearLayout {
     private boolean textToggleMode;
     /**
      * Counts down the re-posts waitForLayout may make while the text has no lines yet. The count
-     * belongs to the view and carries across setContent calls.
+     * is reset by each setContent call that measures.
      */
     private int remainingRetries = 3;
 
     /**
-     * Only the two-argument constructor inflates item_showmore. A view built with this one has no
-     * child views.
+     * Delegates to the two-argument constructor, so item_showmore is inflated here as well.
      */
     public ShowMoreTextView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public ShowMoreTextView(Context context, AttributeSet attrs) {
@@ -112,9 +111,9 @@ public class ShowMoreTextView extends LinearLayout {
                 if (lineCount > 0) {
                     resolveLineCount(lineCount, callback);
                 } else {
-                    while (remainingRetries > 0) {
-                        waitForLayout(textView, content,callback);
+                    if (remainingRetries > 0) {
                         remainingRetries--;
+                        waitForLayout(textView, content,callback);
                     }
                 }
             }
@@ -190,6 +189,8 @@ public class ShowMoreTextView extends LinearLayout {
                 //不溢出
                 toggleTextView.setVisibility(View.GONE);
                 toggleImageView.setVisibility(View.GONE);
+                contentGroup.setOnClickListener(null);
+                contentView.setMaxLines(Integer.MAX_VALUE);
                 break;
         }
     }
@@ -229,6 +230,7 @@ public class ShowMoreTextView extends LinearLayout {
         if(state == STATE_NO_INIT){
             // Posting before setText is fine because the runnable runs after this method returns,
             // by which time the new text is set.
+            remainingRetries = 3;
             waitForLayout(contentView, contentNotTrim, result);
             setText(contentNotTrim);
         }else if(state == STATE_NOT_OVERFLOW){
