@@ -74,10 +74,10 @@ public class ContactQqDialogFragment extends CommonDialogFragment {
         ViewUtils.setNormalItemText(remarkView, "备注　", StringUtils.getFirstStr(remark, "商务合作"), primaryColor, secondaryColor);
 
         saveView.setOnClickListener(this::saveScreenshot);
-        // A long press copies ServiceLinks.QQ_CUSTOM_SERVICE_FU. Returning false leaves the long
+        // A long press copies the shown account. Returning false leaves the long
         // press unconsumed.
         qqView.setOnLongClickListener(view -> {
-            CommonUtil.copy(ServiceLinks.QQ_CUSTOM_SERVICE_FU);
+            CommonUtil.copy(StringUtils.getFirstStr(qq, ServiceLinks.QQ_CUSTOM_SERVICE_FU));
             return false;
         });
         remarkView.setOnLongClickListener(this::copyRemark);
