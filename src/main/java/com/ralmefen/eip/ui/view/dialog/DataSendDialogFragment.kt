@@ -188,6 +188,7 @@ class DataSendDialogFragment : CommonDialogNoDelFragment() {
 
     fun setAutoDismiss(atoDismiss: Boolean): DataSendDialogFragment {
         autoDismiss = atoDismiss
+        arguments?.putBoolean(INTENT_PARAM_AUTO_DISMISS, atoDismiss)
         return this
     }
 
