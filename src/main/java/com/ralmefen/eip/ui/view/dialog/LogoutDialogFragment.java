@@ -93,6 +93,9 @@ public class LogoutDialogFragment extends CommonDialogNoDelFragment {
 
     private void startCountdown(String code) {
         // 120 * 1000 with a 1000 step gives 120 one-second ticks on getCodeView.
+        if (codeTimer != null) {
+            codeTimer.cancel();
+        }
         codeTimer = new VCodeCountDownTimer(ViewUtils2.getContext(), 120 * 1000, 1000, getCodeView);
         codeTimer.setText("重新获取");
         codeTimer.start();
@@ -109,7 +112,6 @@ public class LogoutDialogFragment extends CommonDialogNoDelFragment {
         // Cancelling drops the commit callback, mirroring the commit path.
         commitListener = null;
         dismissIfAutoDismiss();
-        dismiss();
     }
 
     @Override
@@ -178,6 +180,9 @@ public class LogoutDialogFragment extends CommonDialogNoDelFragment {
 
     public LogoutDialogFragment setAutoDismiss(boolean autoDismiss) {
         this.autoDismiss = autoDismiss;
+        if (getArguments() != null) {
+            getArguments().putBoolean("atoDismiss", autoDismiss);
+        }
         return this;
     }
 
