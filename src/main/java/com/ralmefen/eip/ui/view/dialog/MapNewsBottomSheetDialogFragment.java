@@ -119,7 +119,7 @@ public class MapNewsBottomSheetDialogFragment extends AutoBottomSheetDialogFragm
             // Defaults to 0 when absent, which hides "more".
             newsCount = mBundle.getInt("count");
             newsList = new ArrayList<>();
-            ArrayList<MapBean.NewsItem> list = (ArrayList<MapBean.NewsItem>) mBundle.getSerializable("list");
+            ArrayList<MapBean.NewsItem> list = new ArrayList<>((ArrayList<MapBean.NewsItem>) mBundle.getSerializable("list"));
             // Copies at most the first three items. An empty list yields an empty sheet.
             for (MapBean.NewsItem item : list) {
                 if (CollectionUtil.getSize(newsList) >= 3) {
