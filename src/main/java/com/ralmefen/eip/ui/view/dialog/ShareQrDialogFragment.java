@@ -66,10 +66,12 @@ public class ShareQrDialogFragment extends CommonDialogNoDelFragment {
     private void onShareClick(View view) {
         // The shot is held only weakly and clear() may have recycled it, so rebuild it from
         // qrGroup whenever it is gone or recycled before handing it to the share window.
-        if (shotBitmapRef == null || shotBitmapRef.get() == null || shotBitmapRef.get().isRecycled()) {
-            shotBitmapRef = new WeakReference<>(BitmapUtil.shotQrView(qrGroup));
+        Bitmap shot = shotBitmapRef == null ? null : shotBitmapRef.get();
+        if (shot == null || shot.isRecycled()) {
+            shot = BitmapUtil.shotQrView(qrGroup);
+            shotBitmapRef = new WeakReference<>(shot);
         }
-        ShareHelper.showShareWindowWithCheckPrmission(getActivity(), shotBitmapRef.get());
+        ShareHelper.showShareWindowWithCheckPrmission(getActivity(), shot);
         // Share reports through commitListener and drops cancelListener before closing; save does
         // the reverse.
         if (commitListener != null){
@@ -83,10 +85,12 @@ public class ShareQrDialogFragment extends CommonDialogNoDelFragment {
     private void onSaveClick(View view) {
         // The same rebuild as in share, so one captured shot serves both buttons while it stays
         // alive.
-        if (shotBitmapRef == null || shotBitmapRef.get() == null || shotBitmapRef.get().isRecycled()) {
-            shotBitmapRef = new WeakReference<>(BitmapUtil.shotQrView(qrGroup));
+        Bitmap shot = shotBitmapRef == null ? null : shotBitmapRef.get();
+        if (shot == null || shot.isRecycled()) {
+            shot = BitmapUtil.shotQrView(qrGroup);
+            shotBitmapRef = new WeakReference<>(shot);
         }
-        BitmapUtil.saveBitmap(getActivity(), shotBitmapRef.get(), new String[]{CommonUtil.getScreenName()});
+        BitmapUtil.saveBitmap(getActivity(), shot, new String[]{CommonUtil.getScreenName()});
         if (cancelListener != null){
             cancelListener.onClick(view);
         }
