@@ -50,7 +50,7 @@ public class AdvancedQueryItemView extends RatioLayout {
 
         String title = typedArray.getString(R.styleable.AdvancedQueryItemView_title);
         int titleColor = typedArray.getColor(R.styleable.AdvancedQueryItemView_title_color, ViewUtils2.getColor(R.color.gray12));
-        typedArray.getFloat(R.styleable.AdvancedQueryItemView_title_size, 14);
+        float titleSize = typedArray.getFloat(R.styleable.AdvancedQueryItemView_title_size, 14);
 
         String etText = typedArray.getString(R.styleable.AdvancedQueryItemView_et);
         int etColor = typedArray.getColor(R.styleable.AdvancedQueryItemView_et_color, ViewUtils2.getColor(R.color.gray12));
@@ -72,6 +72,7 @@ public class AdvancedQueryItemView extends RatioLayout {
         else
             titleView.setText(title);
         titleView.setTextColor(titleColor);
+        ViewUtils.setTextSize(titleView, titleSize);
 
         editText.setHint(etText);
         editText.setTextColor(etColor);
