@@ -55,6 +55,11 @@ public class AutoScrollTextView extends TextSwitcher implements ViewSwitcher.Vie
      */
     private int index = -1;
 
+    /**
+     * Set when the view is detached while scrolling, so scrolling continues once it is attached again.
+     */
+    private boolean scrollOnAttach = false;
+
     public AutoScrollTextView(Context context) {
         this(context, null);
         this.context = context;
@@ -196,7 +201,25 @@ public class AutoScrollTextView extends TextSwitcher implements ViewSwitcher.Vie
      * 开始滚动
      */
     public void startAutoScroll() {
+        handler.removeMessages(MSG_SCROLL);
         handler.sendEmptyMessage(MSG_SCROLL);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (scrollOnAttach) {
+            scrollOnAttach = false;
+            handler.removeMessages(MSG_SCROLL);
+            handler.sendEmptyMessageDelayed(MSG_SCROLL, scrollDuration);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        scrollOnAttach = handler.hasMessages(MSG_SCROLL) && !handler.hasMessages(MSG_STOP);
+        handler.removeMessages(MSG_SCROLL);
+        super.onDetachedFromWindow();
     }
 
     /**
