@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.Spanned;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -60,7 +61,8 @@ public class CompanyMOnitorDetailsItemView extends RatioLayout {
 
         String title = ta.getString(R.styleable.InfoItemView_title);
         int titleColor = ta.getColor(R.styleable.InfoItemView_title_color, ViewUtils2.getColor(R.color.item_normal_title));
-        float titleSize = ta.getDimension(R.styleable.InfoItemView_title_size, 14.0F);
+        float titleSize = ta.getDimension(R.styleable.InfoItemView_title_size,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14.0F, getResources().getDisplayMetrics()));
         // Defaults to true, so a left_title_drawble is cleared again unless cancel_title_drawble
         // is set to false.
         boolean cancelTitle = ta.getBoolean(R.styleable.InfoItemView_cancel_title_drawble, true);
@@ -68,7 +70,8 @@ public class CompanyMOnitorDetailsItemView extends RatioLayout {
 
         String des = ta.getString(R.styleable.InfoItemView_des);
         int desColor = ta.getColor(R.styleable.InfoItemView_des_color, ViewUtils2.getColor(R.color.item_normal_des));
-        float desSize = ta.getDimension(R.styleable.InfoItemView_des_size, 13.0F);
+        float desSize = ta.getDimension(R.styleable.InfoItemView_des_size,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 13.0F, getResources().getDisplayMetrics()));
         boolean hidesDes = ta.getBoolean(R.styleable.InfoItemView_des_hide, false);
         boolean hideBottomLine = ta.getBoolean(R.styleable.InfoItemView_hide_bottom_line2, true);
 
@@ -80,7 +83,7 @@ public class CompanyMOnitorDetailsItemView extends RatioLayout {
             titleView.setText(title);
         }
         titleView.setTextColor(titleColor);
-        titleView.setTextSize(titleSize);
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize);
 
         if (leftTitleDrawble != null) {
             setLeftImg(leftTitleDrawble);
@@ -94,7 +97,7 @@ public class CompanyMOnitorDetailsItemView extends RatioLayout {
 
         desView.setText(des);
         desView.setTextColor(desColor);
-        desView.setTextSize(desSize);
+        desView.setTextSize(TypedValue.COMPLEX_UNIT_PX, desSize);
 
         if (hidesDes) {
             hideDes();
