@@ -69,7 +69,7 @@ class DropDownMenu : LinearLayout {
     private var tabMarginLeft = 0
     private var tabMarginRight = 0
 
-    constructor(context: Context?) : super(context, null)
+    constructor(context: Context?) : this(context!!, null)
 
     @JvmOverloads
     constructor(
@@ -211,6 +211,7 @@ class DropDownMenu : LinearLayout {
 
     private fun updateTabs(clickTabTv: TextView) {
         //设置文字颜色
+        val previousIndex = selectedIndex
         for (i in 0 until (tabLayout?.childCount ?: 0) step 2) {
             // The clicked TextView is matched by reference, not by its text.
             if (clickTabTv === getTabTextView(i)) {
@@ -227,9 +228,10 @@ class DropDownMenu : LinearLayout {
                 //关闭popMenu
                 popupContainer?.getChildAt(i / 2)?.visibility = GONE
 
-                // This runs once for every tab other than the clicked one, each time with the
-                // clicked tab's title and close = true.
-                callback?.onResult(MenuCallbackBean(clickTabTv.text.toString(), true))
+                // This reports close = true only for the previously open tab, with its title.
+                if (i == previousIndex) {
+                    callback?.onResult(MenuCallbackBean(getTabTextView(i)?.text.toString(), true))
+                }
             }
         }
     }
@@ -351,7 +353,7 @@ class DropDownMenu : LinearLayout {
         popupContainer.layoutParams =
             FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         for (i in popupViews.indices) {
-            val popupView = popupViews[i]
+            val popupView = popupViews[i] ?: View(context)
             popupView?.let {
                 it.layoutParams =
                     ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -434,10 +436,11 @@ class DropDownMenu : LinearLayout {
      * 设置tab显示标题
      */
     fun setTabText(tab: String?, position: Int) {
-        // This also leaves selectedIndex at position without opening the menu. isShowing then
-        // reports true, and the next closeMenu resets that tab and fires the callback.
+        // selectedIndex is pointed at position only while the title is set, then restored.
+        val currentIndex = selectedIndex
         selectedIndex = position
         setTabText(tab)
+        selectedIndex = currentIndex
     }
 
     /**
@@ -488,8 +491,9 @@ class DropDownMenu : LinearLayout {
 
     //移除所有tab和view
     fun removeAllTab() {
-        // selectedIndex is left unchanged, and the content view and mask are removed with the
+        // selectedIndex is reset, and the content view and mask are removed with the
         // rest; setDropDownMenu has to rebuild them.
+        selectedIndex = -1
         tabLayout?.removeAllViews()
         popupContainer?.removeAllViews()
         contentLayout?.removeAllViews()
