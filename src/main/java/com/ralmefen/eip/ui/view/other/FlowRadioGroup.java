@@ -75,6 +75,9 @@ public class FlowRadioGroup extends LinearLayout {
             final RadioButton button = (RadioButton) child;
             // keep track of the child; a checked child takes over the selection
             this.radioButtons.add(button);
+            if (button.getId() == View.NO_ID) {
+                button.setId(button.hashCode());
+            }
             if (button.isChecked()) {
                 // The old selection is unchecked while suppressed so CheckedChangeListener ignores
                 // it. If several added buttons arrive checked, the last one added becomes the
@@ -106,6 +109,7 @@ public class FlowRadioGroup extends LinearLayout {
             return;
         }
 
+        suppressCheckChange = true;
         if (checkedId != -1) {
             setButtonChecked(checkedId, false);
         }
@@ -113,6 +117,7 @@ public class FlowRadioGroup extends LinearLayout {
         if (id != -1) {
             setButtonChecked(id, true);
         }
+        suppressCheckChange = false;
 
         setCheckedId(id);
     }
@@ -134,11 +139,12 @@ public class FlowRadioGroup extends LinearLayout {
         int count = group.getChildCount();
         for (int i = 0; i < count; i++) {
             if (group.getChildAt(i) instanceof RadioButton) {
-                radioButton = (RadioButton) group.getChildAt(i);
+                return (RadioButton) group.getChildAt(i);
             } else if (group.getChildAt(i) instanceof ViewGroup) {
                 radioButton = findRadioButton((ViewGroup) group.getChildAt(i));
-                radioButton = findRadioButton((ViewGroup) group.getChildAt(i));
-                break;
+                if (radioButton != null) {
+                    return radioButton;
+                }
             }
         }
         return radioButton;
@@ -245,6 +251,24 @@ public class FlowRadioGroup extends LinearLayout {
     }
 
     /**
+     * Forgets every tracked button that is the removed view or lies under it.
+     */
+    private void removeRadioButtons(View removed) {
+        for (int i = radioButtons.size() - 1; i >= 0; i--) {
+            View v = radioButtons.get(i);
+            while (v != null && v != removed) {
+                v = v.getParent() instanceof View ? (View) v.getParent() : null;
+            }
+            if (v != null) {
+                if (radioButtons.get(i).getId() == checkedId) {
+                    checkedId = -1;
+                }
+                radioButtons.remove(i);
+            }
+        }
+    }
+
+    /**
      * <p>Sets the state of a radio button without sending out a change event. Use
      * this method to restore the checked state of a radio button.</p>
      */
@@ -302,6 +326,9 @@ public class FlowRadioGroup extends LinearLayout {
             if (vg.getChildAt(i) instanceof RadioButton) {
                 RadioButton b = (RadioButton) vg.getChildAt(i);
                 this.radioButtons.add(b);
+                if (b.getId() == View.NO_ID) {
+                    b.setId(b.hashCode());
+                }
                 if (b.isChecked()) {
                     suppressCheckChange = true;
                     if (checkedId != -1) {
@@ -342,6 +369,12 @@ public class FlowRadioGroup extends LinearLayout {
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             if (suppressCheckChange) {
+                return;
+            }
+            if (!isChecked) {
+                if (buttonView.getId() == checkedId) {
+                    setCheckedId(-1);
+                }
                 return;
             }
 
@@ -400,6 +433,9 @@ public class FlowRadioGroup extends LinearLayout {
                 if (radioButton != null) {
                     radioButton.setOnCheckedChangeListener(null);
                 }
+            }
+            if (parent == FlowRadioGroup.this) {
+                removeRadioButtons(child);
             }
 
             if (delegate != null) {
