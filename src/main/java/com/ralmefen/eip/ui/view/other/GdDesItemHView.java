@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.Spanned;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
@@ -53,7 +54,7 @@ public class GdDesItemHView extends RatioLayout {
         String title = arr.getString(R.styleable.InfoItemView_title);
         int titleColor = arr.getColor(R.styleable.InfoItemView_title_color, 0xff353535);
         float titleSize = arr.getDimension(R.styleable.InfoItemView_title_size,
-                14.0F);
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14.0F, getResources().getDisplayMetrics()));
 
         boolean hide_bottomLine = arr.getBoolean(R.styleable.InfoItemView_hide_bottom_line2, true);
 
@@ -63,7 +64,7 @@ public class GdDesItemHView extends RatioLayout {
         String des = arr.getString(R.styleable.InfoItemView_des);
         int desColor = arr.getColor(R.styleable.InfoItemView_des_color, 0xff979797);
         float desSize = arr.getDimension(R.styleable.InfoItemView_des_size,
-                13.0F);
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 13.0F, getResources().getDisplayMetrics()));
         boolean hideDes = arr.getBoolean(R.styleable.InfoItemView_des_hide, false);
 
 
@@ -75,7 +76,7 @@ public class GdDesItemHView extends RatioLayout {
             titleView.setText(title);
         }
         titleView.setTextColor(titleColor);
-        titleView.setTextSize(titleSize);
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize);
 
 
         if (leftTitleDrable != null) {
@@ -92,7 +93,7 @@ public class GdDesItemHView extends RatioLayout {
         // des is only a hint, so getDes returns an empty string until setDes is called.
         desView.setHint(des);
         desView.setTextColor(desColor);
-        desView.setTextSize(desSize);
+        desView.setTextSize(TypedValue.COMPLEX_UNIT_PX, desSize);
 
 
         if (hideDes) {
