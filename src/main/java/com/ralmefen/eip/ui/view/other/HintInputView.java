@@ -9,6 +9,7 @@ import android.text.InputType;
 import android.text.Selection;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -64,11 +65,13 @@ public class HintInputView extends RelativeLayout {
         belowTextView = (TextView) findViewById(R.id.view_input_below_hint);
         String text = ta.getString(R.styleable.HintInputView_leftText);
         int textColor = ta.getColor(R.styleable.HintInputView_leftTextColor, 0xff666666);
-        float textSize = ta.getDimension(R.styleable.HintInputView_leftTextSize, 14.0F);
+        float textSize = ta.getDimension(R.styleable.HintInputView_leftTextSize,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14.0F, getResources().getDisplayMetrics()));
         String etHint = ta.getString(R.styleable.HintInputView_inputHint);
         String etContent = ta.getString(R.styleable.HintInputView_inputText);
         int etColor = ta.getColor(R.styleable.HintInputView_inputHintColor, 0xffa9a9a9);
-        float etSize = ta.getDimension(R.styleable.HintInputView_inputHintSize, 14.0F);
+        float etSize = ta.getDimension(R.styleable.HintInputView_inputHintSize,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14.0F, getResources().getDisplayMetrics()));
         // Zero here, and in inputMaxLines and inputHeight, means unset: setupEditText then leaves
         // that property alone.
         int length = ta.getInt(R.styleable.HintInputView_inputMax, 0);
@@ -80,7 +83,8 @@ public class HintInputView extends RelativeLayout {
         int etType = ta.getInt(R.styleable.HintInputView_inputType, 0);
         String belowText = ta.getString(R.styleable.HintInputView_belowText);
         int belowColor = ta.getColor(R.styleable.HintInputView_belowTextColor, 0xff999999);
-        float belowTextSize = ta.getDimension(R.styleable.HintInputView_belowTextSize, 12.0F);
+        float belowTextSize = ta.getDimension(R.styleable.HintInputView_belowTextSize,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12.0F, getResources().getDisplayMetrics()));
         // The text below the input is hidden unless hideBelowText is false.
         boolean hindBelow = ta.getBoolean(R.styleable.HintInputView_hideBelowText, true);
 
@@ -91,7 +95,7 @@ public class HintInputView extends RelativeLayout {
         }
 
         tagView.setTextColor(textColor);
-        tagView.setTextSize(textSize);
+        tagView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 
         if (!TextUtils.isEmpty(belowText) && belowText.contains("*")) {
             ViewUtils2.setKeyWordColor(belowTextView, belowText, "*", Color.parseColor("#FFB98B"));
@@ -99,7 +103,7 @@ public class HintInputView extends RelativeLayout {
             belowTextView.setText(belowText);
         }
         belowTextView.setTextColor(belowColor);
-        belowTextView.setTextSize(belowTextSize);
+        belowTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, belowTextSize);
         if (hindBelow) {
             belowTextView.setVisibility(View.GONE);
         } else {
@@ -121,8 +125,8 @@ public class HintInputView extends RelativeLayout {
     private void setupEditText(EditText et, String etHint, String etContent, int etColor, float etSize, int length, int line, int height, int etType) {
         et.setHint(etHint);
         et.setText(etContent);
-        et.setHighlightColor(etColor);
-        et.setTextSize(etSize);
+        et.setHintTextColor(etColor);
+        et.setTextSize(TypedValue.COMPLEX_UNIT_PX, etSize);
         if (length != 0) {
             // setFilters replaces any filters the editor already had.
             InputFilter[] filters = {new InputFilter.LengthFilter(length)};
@@ -133,7 +137,7 @@ public class HintInputView extends RelativeLayout {
         if (height != 0)
             et.setHeight(ViewUtils2.dip2px(height));
 
-        et.setTextSize(etSize);
+        et.setTextSize(TypedValue.COMPLEX_UNIT_PX, etSize);
         switch (etType) {
             case 3:
                 et.setInputType(InputType.TYPE_CLASS_NUMBER);
@@ -209,7 +213,7 @@ public class HintInputView extends RelativeLayout {
 
 
     public void cleanEt() {
-        editText.setText("");
+        getEditText().setText("");
     }
 
     /**
