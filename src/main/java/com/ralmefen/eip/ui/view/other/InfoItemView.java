@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
@@ -56,14 +57,14 @@ public class InfoItemView extends RatioLayout {
         String title = arr.getString(R.styleable.InfoItemView_title);
         int titleColor = arr.getColor(R.styleable.InfoItemView_title_color, 0xff7b7b7b);
         float titleSize = arr.getDimension(R.styleable.InfoItemView_title_size,
-                14.0F);
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14.0F, getResources().getDisplayMetrics()));
         boolean hide_rightLine = arr.getBoolean(R.styleable.InfoItemView_hide_right_line, false);
         boolean cancelTitleDra = arr.getBoolean(R.styleable.InfoItemView_cancel_title_drawble, false);
         Drawable leftTitleDrable = arr.getDrawable(R.styleable.InfoItemView_left_title_drawble);
         String des = arr.getString(R.styleable.InfoItemView_des);
         int desColor = arr.getColor(R.styleable.InfoItemView_des_color, 0xffd9d9d9);
         float desSize = arr.getDimension(R.styleable.InfoItemView_des_size,
-                14.0F);
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14.0F, getResources().getDisplayMetrics()));
         boolean hideDes = arr.getBoolean(R.styleable.InfoItemView_des_hide, true);
 
         // A title containing "*" goes through setKeyWordColor with red for "*"; otherwise it is
@@ -74,7 +75,7 @@ public class InfoItemView extends RatioLayout {
             titleView.setText(title);
         }
         titleView.setTextColor(titleColor);
-        titleView.setTextSize(titleSize);
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize);
 
 
         if (leftTitleDrable != null) {
@@ -91,7 +92,7 @@ public class InfoItemView extends RatioLayout {
         // des is only a hint, so getDes returns an empty string until setDes is called.
         desView.setHint(des);
         desView.setTextColor(desColor);
-        desView.setTextSize(desSize);
+        desView.setTextSize(TypedValue.COMPLEX_UNIT_PX, desSize);
 
 
         if (hideDes) {
