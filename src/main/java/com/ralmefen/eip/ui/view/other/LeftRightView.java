@@ -99,10 +99,11 @@ public class LeftRightView extends RatioLayout {
 
         editText.setHint(hint);
         editText.setTextColor(etColor);
+        editText.setInputType(inputType);
         if (!TextUtils.isEmpty(digits)) {
             editText.setKeyListener(DigitsKeyListener.getInstance(digits));
+            editText.setRawInputType(inputType);
         }
-        editText.setInputType(inputType);
         if (isName) {
             editText.setFilters(new InputFilter[]{new NameLengthFilter(maxCount)});
         } else {
