@@ -8,6 +8,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -105,19 +106,26 @@ public class LeftTvImgView extends RatioLayout {
         headImg = findViewById(R.id.item_head_img);
         String title = typedArray.getString(R.styleable.LeftTvImgView_title);
         int txtColor = typedArray.getColor(R.styleable.LeftTvImgView_title_color, 0xff333333);
-        float textSize = typedArray.getDimension(R.styleable.LeftTvImgView_title_size, 14);
+        float textSize = typedArray.getDimension(R.styleable.LeftTvImgView_title_size,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics()));
         boolean iscanceDrawble = typedArray.getBoolean(R.styleable.InfoItemView_cancel_title_drawble, true);
         Drawable leftImaDrawable = typedArray.getDrawable(R.styleable.InfoItemView_left_title_drawble);
         boolean hideHeadGroup = typedArray.getBoolean(R.styleable.LeftTvImgView_hideHeadImg, true);
         Drawable headBgDrawable = typedArray.getDrawable(R.styleable.LeftTvImgView_headBackground);
         // headBackground is read both as a drawable and as a colour. The colour is used with
         // bgType 0, the drawable with bgType 1.
-        int headBgColor = typedArray.getColor(R.styleable.LeftTvImgView_headBackground, 0xff43c117);
+        int headBgColor = 0xff43c117;
+        try {
+            headBgColor = typedArray.getColor(R.styleable.LeftTvImgView_headBackground, 0xff43c117);
+        } catch (RuntimeException ignored) {
+            // A drawable given as headBackground has no colour; the default stays.
+        }
         float headGroupWidth = typedArray.getDimension(R.styleable.LeftTvImgView_headGroupWidth, ViewUtils2.dip2px(16));
         float headGroupHeight = typedArray.getDimension(R.styleable.LeftTvImgView_headGroupHeight, ViewUtils2.dip2px(16));
         headText = typedArray.getString(R.styleable.LeftTvImgView_headText);
         int headTextColor = typedArray.getColor(R.styleable.LeftTvImgView_headTextColor, Color.WHITE);
-        float headTextSize = typedArray.getDimension(R.styleable.LeftTvImgView_headTextSize, 12);
+        float headTextSize = typedArray.getDimension(R.styleable.LeftTvImgView_headTextSize,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, getResources().getDisplayMetrics()));
         // Read as an integer and applied as dp, so the default gives 5dp.
         float titlePaddingHead = typedArray.getInt(R.styleable.LeftTvImgView_titlePaddingHead, 5);
         int headBgType = typedArray.getInt(R.styleable.LeftTvImgView_bgType, 0);
@@ -135,7 +143,7 @@ public class LeftTvImgView extends RatioLayout {
         }
 
         titleView.setTextColor(txtColor);
-        titleView.setTextSize(textSize);
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 
 
         if (leftImaDrawable != null) {
@@ -163,7 +171,7 @@ public class LeftTvImgView extends RatioLayout {
         headGroup.setLayoutParams(groupParams);
 
         headTextView.setTextColor(headTextColor);
-        headTextView.setTextSize(headTextSize);
+        headTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, headTextSize);
     }
 
     public void cancelTextDrawble() {
@@ -209,7 +217,8 @@ public class LeftTvImgView extends RatioLayout {
     public void sedtHeadImgNull() {
         // Restores the default 16dp size, white 12 text and a random background. This drops any
         // size set by attributes or sedtHeadSize.
-        applyHeadStyle(ViewUtils2.dip2px(16), ViewUtils2.dip2px(16), ViewUtils2.getColor(R.color.white), 12);
+        applyHeadStyle(ViewUtils2.dip2px(16), ViewUtils2.dip2px(16), ViewUtils2.getColor(R.color.white),
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, getResources().getDisplayMetrics()));
         headGroup.setBackgroundColor(Color.parseColor(EipViewFactory.getRandomColor()));
         headImg.setVisibility(GONE);
         headTextView.setVisibility(VISIBLE);
