@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.Spanned;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -48,7 +49,8 @@ public class NormalItemHView extends RatioLayout {
         bottomLine = (TextView) findViewById(R.id.item_bottom_line);
         String title = typedArray.getString(R.styleable.InfoItemView_title);
         int titleColor = typedArray.getColor(R.styleable.InfoItemView_title_color, 0xff353535);
-        float tSize = typedArray.getDimension(R.styleable.InfoItemView_title_size, 14);
+        float tSize = typedArray.getDimension(R.styleable.InfoItemView_title_size,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics()));
         // Defaults to true, and it runs after setLeftImg, so a left_title_drawble is cleared right
         // away unless cancel_title_drawble is set to false.
         boolean cancelDrable = typedArray.getBoolean(R.styleable.InfoItemView_cancel_title_drawble, true);
@@ -56,7 +58,8 @@ public class NormalItemHView extends RatioLayout {
 
         String des = typedArray.getString(R.styleable.InfoItemView_des);
         int desColor = typedArray.getColor(R.styleable.InfoItemView_des_color, 0xff979797);
-        float dSize = typedArray.getDimension(R.styleable.InfoItemView_des_size, 13);
+        float dSize = typedArray.getDimension(R.styleable.InfoItemView_des_size,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 13, getResources().getDisplayMetrics()));
         // The description starts hidden by default and only appears once setDes is called.
         boolean hideDes = typedArray.getBoolean(R.styleable.InfoItemView_des_hide, true);
         boolean hideLine = typedArray.getBoolean(R.styleable.InfoItemView_hide_bottom_line2, false);
@@ -68,7 +71,7 @@ public class NormalItemHView extends RatioLayout {
             this.titleView.setText(title);
         }
         this.titleView.setTextColor(titleColor);
-        this.titleView.setTextSize(tSize);
+        this.titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, tSize);
         if (lDrawble != null) {
             setLeftImg(lDrawble);
         }
@@ -79,7 +82,7 @@ public class NormalItemHView extends RatioLayout {
         // The des attribute becomes a hint, not text, so getDes returns "" until setDes is called.
         this.desView.setHint(des);
         this.desView.setTextColor(desColor);
-        this.desView.setTextSize(dSize);
+        this.desView.setTextSize(TypedValue.COMPLEX_UNIT_PX, dSize);
         if (hideDes) {
             hideDes();
         }
