@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -95,7 +96,8 @@ public class PersonCompanyView extends RatioLayout {
 
         String tag = typedArray.getString(R.styleable.PersonCompanyView_tag_text);
         int tagColor = typedArray.getColor(R.styleable.PersonCompanyView_tag_color, ViewUtils2.getColor(R.color.gray12));
-        float tagSize = typedArray.getDimension(R.styleable.PersonCompanyView_tag_size, 14);
+        float tagSize = typedArray.getDimension(R.styleable.PersonCompanyView_tag_size,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics()));
         // Defaults to true, so the group is enabled unless group_visible is set to false.
         boolean groupVisible = typedArray.getBoolean(R.styleable.PersonCompanyView_group_visible, true);
 
@@ -106,7 +108,7 @@ public class PersonCompanyView extends RatioLayout {
         }
 
         tagView.setTextColor(tagColor);
-        tagView.setTextSize(tagSize);
+        tagView.setTextSize(TypedValue.COMPLEX_UNIT_PX, tagSize);
         ViewUtils.setViewAble(group, groupVisible);
 
       tagView.setOnClickListener(new View.OnClickListener() {
