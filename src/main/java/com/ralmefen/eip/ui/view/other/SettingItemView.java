@@ -10,6 +10,7 @@ import android.text.Selection;
 import android.text.TextUtils;
 import android.text.method.DigitsKeyListener;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -59,6 +60,10 @@ public class SettingItemView extends RatioLayout {
         this.rightTv.setVisibility(View.GONE);
     }
 
+    private float spToPx(float sp) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, getResources().getDisplayMetrics());
+    }
+
     private void initViews(TypedArray a) {
         titleTv = findViewById(R.id.setting_item_title);
         contentTv = findViewById(R.id.setting_item_content);
@@ -68,22 +73,22 @@ public class SettingItemView extends RatioLayout {
         bottomImg = findViewById(R.id.setting_item_bottom_img);
         String title = a.getString(R.styleable.SettingItemView_text);
         int textColor = a.getColor(R.styleable.SettingItemView_text_color, 0xFF3A3A3A);
-        // getDimension returns pixels, but setTextSize(float) reads its argument as sp. The
-        // default 14 is passed on unchanged as 14sp.
-        float textSize = a.getDimension(R.styleable.SettingItemView_text_size, 14);
+        // getDimension returns pixels, so the sizes are applied in px. The default 14 is
+        // converted from 14sp.
+        float textSize = a.getDimension(R.styleable.SettingItemView_text_size, spToPx(14));
         boolean cancelTextDrawble = a.getBoolean(R.styleable.SettingItemView_cancel_text_drawble,false);
         Drawable leftImgDrawble = a.getDrawable(R.styleable.SettingItemView_left_text_drawble);
 
         String content = a.getString(R.styleable.SettingItemView_item_content);
         int contentColor = a.getColor(R.styleable.SettingItemView_content_color, 0xFF333333);
-        float contentSize = a.getDimension(R.styleable.SettingItemView_content_size, 12);
+        float contentSize = a.getDimension(R.styleable.SettingItemView_content_size, spToPx(12));
         // content_hide defaults to true, so the content view stays hidden until setContent is
         // called or the attribute is false.
         boolean hideContent = a.getBoolean(R.styleable.SettingItemView_content_hide, true);
 
         String rightTvHint = a.getString(R.styleable.SettingItemView_r_tv);
         int rightTvColor = a.getColor(R.styleable.SettingItemView_r_tv_color, 0xFFb3b3b3);
-        float rightTvSize = a.getDimension(R.styleable.SettingItemView_r_tv_size, 12);
+        float rightTvSize = a.getDimension(R.styleable.SettingItemView_r_tv_size, spToPx(12));
         boolean hideRightTv = a.getBoolean(R.styleable.SettingItemView_r_tv_hide, true);
 
         String etHint = a.getString(R.styleable.SettingItemView_et);
@@ -92,7 +97,7 @@ public class SettingItemView extends RatioLayout {
         String etDigits = a.getString(R.styleable.SettingItemView_et_digits);
         int inputtype = a.getInt(R.styleable.SettingItemView_et_inputType, InputType.TYPE_CLASS_TEXT);
         int etColor = a.getColor(R.styleable.SettingItemView_et_color, 0xFF333333);
-        float etSize = a.getDimension(R.styleable.SettingItemView_et_size, 12);
+        float etSize = a.getDimension(R.styleable.SettingItemView_et_size, spToPx(12));
         boolean hideEt = a.getBoolean(R.styleable.SettingItemView_et_hide, true);
 
         boolean hideRightImg = a.getBoolean(R.styleable.SettingItemView_r_image_hide, false);
@@ -106,7 +111,7 @@ public class SettingItemView extends RatioLayout {
             titleTv.setText(title);
         }
         titleTv.setTextColor(textColor);
-        titleTv.setTextSize(textSize);
+        titleTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         if (leftImgDrawble != null) {
             setLeftImg(leftImgDrawble);
         }
@@ -120,14 +125,14 @@ public class SettingItemView extends RatioLayout {
         // called.
         contentTv.setHint(content);
         contentTv.setTextColor(contentColor);
-        contentTv.setTextSize(contentSize);
+        contentTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, contentSize);
         if (hideContent) {
             hideContent();
         }
 
         rightTv.setHint(rightTvHint);
         rightTv.setTextColor(rightTvColor);
-        rightTv.setTextSize(rightTvSize);
+        rightTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, rightTvSize);
         if(hideRightTv){
             hideRightTv();
         }else{
@@ -136,12 +141,12 @@ public class SettingItemView extends RatioLayout {
 
         etInput.setHint(etHint);
         etInput.setTextColor(etColor);
-        etInput.setTextSize(etSize);
+        etInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, etSize);
+        etInput.setInputType(inputtype);
         if (!TextUtils.isEmpty(etDigits)) {
             etInput.setKeyListener(DigitsKeyListener.getInstance(etDigits));
+            etInput.setRawInputType(inputtype);
         }
-
-        etInput.setInputType(inputtype);
 
         // setFilters replaces the whole filter array, so any maxLength from the layout XML is
         // dropped. The default of 9999 applies when et_maxCount is absent.
