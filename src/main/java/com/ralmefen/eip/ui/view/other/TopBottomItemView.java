@@ -142,12 +142,14 @@ public class TopBottomItemView extends RatioLayout {
         //利用spannableString标记文字
         SpannableString spannableString = new SpannableString(str_all);
         List<String> list = data.getExh_tag();
+        int pos = 0;
 
         for (String exh_name : list) {
             if(!TextUtils.isEmpty(exh_name)){
-                int start = str_all.indexOf(exh_name);
+                int start = str_all.indexOf(exh_name, pos);
                 if (start > -1) {
                     int end = start + exh_name.length();
+                    pos = end;
                     spannableString.setSpan(new ClickableColorSpan(ViewUtils2.getColor(R.color.green_text), ViewUtils2.getColor(R.color.green_text),
                             ViewUtils2.getColor(R.color.transparent), ViewUtils2.getColor(R.color.app_bg_all)) {
                         @Override
@@ -192,12 +194,14 @@ public class TopBottomItemView extends RatioLayout {
         //利用spannableString标记文字
         SpannableString spannableString = new SpannableString(str_all);
         List<String> list = data.getFwd_tag();
+        int pos = 0;
 
         for (String fwd_name : list) {
             if(!TextUtils.isEmpty(fwd_name)){
-                int start = str_all.indexOf(fwd_name);
+                int start = str_all.indexOf(fwd_name, pos);
                 if (start > -1) {
                     int end = start + fwd_name.length();
+                    pos = end;
                     spannableString.setSpan(new ClickableColorSpan(ViewUtils2.getColor(R.color.green_text), ViewUtils2.getColor(R.color.green_text),
                             ViewUtils2.getColor(R.color.transparent), ViewUtils2.getColor(R.color.app_bg_all)) {
                         @Override
@@ -238,12 +242,14 @@ public class TopBottomItemView extends RatioLayout {
         //利用spannableString标记文字
         SpannableString spannableString = new SpannableString(str_all);
         List<DetailSuss.TagBean> list = data.getGb_tag();
+        int pos = 0;
 
         for (DetailSuss.TagBean bean : list) {
             if(!TextUtils.isEmpty(bean.name)){
-                int start = str_all.indexOf(bean.name);
+                int start = str_all.indexOf(bean.name, pos);
                 if (start > -1) {
                     int end = start + bean.name.length();
+                    pos = end;
                     spannableString.setSpan(new ClickableColorSpan(ViewUtils2.getColor(R.color.green_text), ViewUtils2.getColor(R.color.green_text),
                             ViewUtils2.getColor(R.color.transparent), ViewUtils2.getColor(R.color.app_bg_all)) {
                         @Override
