@@ -80,7 +80,7 @@ abstract class TouchBackActivity : BaseVmActivity<BaseViewModel>() {
      */
     open fun isShouldHideInput(v: View?, event: MotionEvent?): Boolean {
         // Returns true when x is at or outside the field's left or right edge, or y is at or above
-        // its top. A touch below the field counts as inside. A null or non-EditText focus gives
+        // its top or at or below its bottom. A null or non-EditText focus gives
         // false.
         if (v != null && v is EditText) {
             val l = intArrayOf(0, 0)
@@ -90,7 +90,7 @@ abstract class TouchBackActivity : BaseVmActivity<BaseViewModel>() {
             val bottom = top + v.getHeight()
             val right = left + v.getWidth()
             event?.let { motionEvent ->
-                return !(motionEvent.x > left && motionEvent.x < right && motionEvent.y > top)
+                return !(motionEvent.x > left && motionEvent.x < right && motionEvent.y > top && motionEvent.y < bottom)
             }
         }
         return false
