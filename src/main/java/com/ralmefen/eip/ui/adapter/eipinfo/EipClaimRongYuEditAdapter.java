@@ -87,7 +87,7 @@ public class EipClaimRongYuEditAdapter extends BaseItemDraggableAdapter<ClaimEip
             ViewUtils2.setLeftImg(((TextView) baseViewHolder.getView(R.id.item_del)), R.drawable.icon_eip_space_del, 10, 11);
             ViewUtils2.setLeftImg(((TextView) baseViewHolder.getView(R.id.item_drop)), R.drawable.icon_eip_space_drop, 11, 11);
         }
-        // Entries with no album leave the image, name and click handling untouched.
+        // Entries with no album get an empty image and name and no click handling.
         if (item != null && item.album != null) {
             GlideImageLoader.load(AppManager.getAppManager().getTopActivity(),
                     (ImageView) baseViewHolder.getView(R.id.item_img),
@@ -103,6 +103,12 @@ public class EipClaimRongYuEditAdapter extends BaseItemDraggableAdapter<ClaimEip
                 baseViewHolder.setOnClickListener(R.id.item_img, view -> previewImage(baseViewHolder, view));
             }
 
+        } else {
+            baseViewHolder.setImageDrawable(R.id.item_img, null)
+                    .setText(R.id.item_name, "")
+                    .setOnClickListener(R.id.item_img, null)
+                    .setOnClickListener(R.id.item_name, null)
+                    .setOnClickListener(R.id.item_del, null);
         }
     }
 
