@@ -39,6 +39,8 @@ public class ExchangeAdapter extends BaseQuickAdapter<ShareholderChangeData.Chan
             ViewUtils.setDefaultListItemMargin(helper.getView(R.id.item_group), helper.getLayoutPosition(), 40);
             GlideImageLoader.loadCompanyLogo(AppManager.getAppManager().getTopActivity(), (ImageView) helper.getView(R.id.item_img), item.logo_url);
             ViewUtils2.setRightImg((TextView) helper.getView(R.id.item_open), R.drawable.icon_down_green, 9, 6);
+            ViewUtils.setTextViewMaxLines((TextView) helper.getView(R.id.item_before), 4);
+            ViewUtils.setTextViewMaxLines((TextView) helper.getView(R.id.item_after), 4);
 
             // Each field falls back to "--" when the group or its first detail is missing or null.
             // hasGroup and hasDetail guard every get(0), so these lookups cannot throw.
@@ -52,6 +54,7 @@ public class ExchangeAdapter extends BaseQuickAdapter<ShareholderChangeData.Chan
                     .addOnClickListener(R.id.item_des)
                     .addOnClickListener(R.id.item_more)
                     .addOnClickListener(R.id.item_open)
+                    .setText(R.id.item_open, "展开")
                     .setText(R.id.item_title_father, title_father)
                     .setText(R.id.item_title, HtmlUtils.fromHtml(StringUtils.getFirstStr(title, "无")))
                     .setText(R.id.item_date, date)
