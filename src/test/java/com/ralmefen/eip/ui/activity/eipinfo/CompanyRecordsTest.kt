@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.helper.PageRouter
 import app.model.ShareholderChangeData
 import app.util2.ApiUrls
+import com.alibaba.fastjson.JSONObject
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.flyco.tablayout.CommonTabLayout
 import com.ralmefen.eip.R
@@ -337,5 +338,14 @@ class CompanyRecordsTest : CompanyTest() {
         tap(main.findViewById(R.id.item_my_data))
         val history = opened(MyDataActivity::class.java)
         await { row(history.window.decorView, "展会企业导出")?.let { shows(it, "导出数量：3") } == true }
+    }
+
+    @Test
+    fun aSiteFilingWithoutItsCheckTimeIsListed() {
+        server.route("Enterprise.svc/company/icpl") { JSONObject().fluentPut("icpl_list", listOf(mapOf("icpl_name" to "青禾科技官网", "icpl_number" to "浙ICP备10023456号-1"))) }
+        val page = openCompany()
+        tapRow(page.findViewById(R.id.recycler_intell)!!, "网站备案")
+        val list = opened(Info_detail_Activity::class.java)
+        await { row(list.window.decorView, "浙ICP备10023456号-1")?.let { shows(it, "审核时间：--") } == true }
     }
 }
