@@ -43,8 +43,8 @@ public class CompanyDataHelper {
 
     /**
      * Joins od_faren, od_regmoney and oc_issuetime with "  ·  ", skipping empty values and an
-     * od_faren of "--". _item must not be null. trim only drops the trailing spaces, so "A", "B"
-     * and an empty oc_issuetime give "A  ·  B  ·".
+     * od_faren of "--". _item must not be null. A trailing separator is dropped, so "A", "B" and
+     * an empty oc_issuetime give "A  ·  B".
      */
     public static String getDes(CompanyRelationResponse.RelationData.RelatedCompany _item) {
         StringBuffer builder = new StringBuffer();
@@ -58,6 +58,9 @@ public class CompanyDataHelper {
         }
         if (!TextUtils.isEmpty(_item.oc_issuetime)) {
             builder.append(_item.oc_issuetime);
+        }
+        if (builder.toString().endsWith("  ·  ")) {
+            builder.setLength(builder.length() - "  ·  ".length());
         }
         return builder.toString().trim();
     }
@@ -99,7 +102,7 @@ public class CompanyDataHelper {
 
     /**
      * Same rules as the RelatedCompany overload: an empty or "--" od_faren is skipped, and a
-     * trailing " ·" can remain after trim.
+     * trailing separator is dropped.
      */
     public static String getDes(EnterpriseSearchResult.EntPartedGroup.ClusterMember _item) {
         StringBuffer builder = new StringBuffer();
@@ -113,6 +116,9 @@ public class CompanyDataHelper {
         }
         if (!TextUtils.isEmpty(_item.oc_issuetime)) {
             builder.append(_item.oc_issuetime);
+        }
+        if (builder.toString().endsWith("  ·  ")) {
+            builder.setLength(builder.length() - "  ·  ".length());
         }
         return builder.toString().trim();
     }
