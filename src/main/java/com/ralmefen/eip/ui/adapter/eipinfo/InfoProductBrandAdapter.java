@@ -149,9 +149,9 @@ public class InfoProductBrandAdapter extends BaseMultiItemQuickAdapter<MultiItem
             case INFO_PRODUCT_BRAND_MEMBER_VIEW_TYPE:
                 MemberItem memberItem = (MemberItem) item;
                 // The divider is shown only when the row above is also a member, so the first
-                // member of a group has none. Index 0 is skipped, which leaves the layout's
-                // default visibility.
-                if (position > 0) {
+                // member of a group has none. The first row of the list is skipped, which leaves
+                // the layout's default visibility.
+                if (position >= 0) {
                     try {
                         if (position < getData().size()) {
                             MultiItemEntity object = getItem(position);
@@ -318,8 +318,8 @@ public class InfoProductBrandAdapter extends BaseMultiItemQuickAdapter<MultiItem
             case 315:
                 DetailSuss.Brand brand = (DetailSuss.Brand) item;
                 // Same divider rule as members: the line is shown only between consecutive brand
-                // rows, and index 0 is not touched.
-                if (position > 0) {
+                // rows, and the first row of the list is not touched.
+                if (position >= 0) {
                     try {
                         if (position < getData().size()) {
                             MultiItemEntity object = getItem(position);
