@@ -6,6 +6,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.json.JsonUtil
+import app.model.CommentList
 import app.util2.ApiUrls
 import com.ralmefen.eip.R
 import com.ralmefen.eip.app.util.qz.QzHomeMenuUtil
@@ -102,5 +103,16 @@ class DiscoveryTest : OthersTest() {
         await { rows(list) == 2 }
         row(list, 1).performClick()
         assertEquals(server.url() + "h5/summit2024.html", opened(WebPagerActivity::class.java).intent.getStringExtra("url")!!.substringBefore('?'))
+    }
+
+    @Test
+    fun aThreadWithNoCommentsLeavesTheOtherCommentsShown() {
+        login()
+        val news = open(DetailsActivity::class.java, "json", JsonUtil.toJSONString(NewsContent().apply { n_gid = "N2001"; vl_cateId = "1" }))
+        val comments = news.findViewById<RecyclerView>(R.id.recycler_comment)
+        await { rows(comments) == 1 }
+        @Suppress("UNCHECKED_CAST")
+        (comments.adapter as BaseQuickAdapter<List<CommentList.Comment>, *>).addData(listOf(emptyList<CommentList.Comment>()))
+        assertEquals("补贴怎么申请？", rowText(comments, 0, R.id.usercontent))
     }
 }
