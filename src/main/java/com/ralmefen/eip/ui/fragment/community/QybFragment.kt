@@ -166,8 +166,8 @@ class QybFragment : LazyLoadFragment() {
             .setEndEvent(FragmentEvent.DESTROY)
             .onNext {
                 // Event 44 reloads from page 1 after a one-second delay.
-                requireView()
-                    .findViewById<RecyclerView>(R.id.pull_refresh_list)
+                view
+                    ?.findViewById<RecyclerView>(R.id.pull_refresh_list)
                     ?.postDelayed({
                           showLoadingDialog()
                           mPageNum = 1
