@@ -134,7 +134,7 @@ class XxqFragment : LazyLoadFragment() {
             it?.let {
                 showPage(it as List<ClaimEipDetailBean.ExItem>)
                 if (mPageNum == 1) {
-                    view?.findViewById<RecyclerView>(R.id.pull_refresh_list)?.scrollTo(0, 0)
+                    view?.findViewById<RecyclerView>(R.id.pull_refresh_list)?.scrollToPosition(0)
                 }
                 // Advances only after a non-null reply, so a null result leaves the same page to
                 // be requested on the next load-more.
@@ -154,7 +154,7 @@ class XxqFragment : LazyLoadFragment() {
                     mPageNum = 1
                     queryParams?.setPg_index(mPageNum)
                     initDataFromNet()
-                    view?.findViewById<RecyclerView>(R.id.pull_refresh_list)?.scrollTo(0, 0)
+                    view?.findViewById<RecyclerView>(R.id.pull_refresh_list)?.scrollToPosition(0)
                 }
                 .onError {
 
