@@ -22,6 +22,7 @@ import com.ralmefen.eip.ui.view.ForwardPullRefreshLayout
 import com.trello.rxlifecycle.ActivityEvent
 import com.trello.rxlifecycle.FragmentEvent
 import com.umeng.analytics.MobclickAgent
+import app.util2.CollectionUtil
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
 import app.util2.ApiUrls
@@ -261,7 +262,9 @@ class MyTieZiFragment : LazyLoadFragment() {
                         // Replaces the item at the index stored under TIEZI_INDEX (0 if unset).
                         // The question type reloads from page 1 instead of refreshing one row.
                         val bean = events.content as TieZiListBean.TopicListBean?
-                        topicList!!.set(SpUtils.getSp("TIEZI_INDEX", 0), bean!!)
+                        val index = SpUtils.getSp("TIEZI_INDEX", 0)
+                        if (!CollectionUtil.checkListPosition(topicList, index) || topicList!![index].topic_id != bean!!.topic_id) return@onNext
+                        topicList!!.set(index, bean)
                         when (tieZiType) {
                             TieZiItemActions.typeTieZi -> mySelfTieZiAdapter?.notifyItemChanged(SpUtils.getSp("TIEZI_INDEX", 0))
                             TieZiItemActions.typeQuestion -> {
