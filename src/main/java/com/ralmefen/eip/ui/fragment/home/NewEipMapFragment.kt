@@ -299,6 +299,9 @@ class NewEipMapFragment : LazyLoadFragment() {
                     if (req == null || TextUtils.isEmpty(req.ui)) {
                         return
                     }
+                    if (getView() == null) {
+                        return
+                    }
                     requireView().findViewById<FloatingActionMenu>(R.id.menu)?.setVisibility(View.VISIBLE)
                     if (webView != null) {
                         webView?.removeAllViews()
