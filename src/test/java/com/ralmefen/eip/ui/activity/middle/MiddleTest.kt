@@ -208,4 +208,21 @@ class MiddleTest : OthersTest() {
         await { rows(list) == 1 }
         assertEquals("杭州企业服务沙龙", rowText(list, 0, R.id.tv_title))
     }
+
+    @Test
+    fun aReplyToABroadcastFoundBySearchLeavesTheMiddleTabsRowsAsTheyWere() {
+        val qyb = broadcasts()
+        val search = open(HomeMiddleMatchActivity::class.java)
+        await { search.supportFragmentManager.fragments.any { it is QybFragment && it.view != null } }
+        val found = search.supportFragmentManager.fragments.filterIsInstance<QybFragment>().first().requireView().findViewById<RecyclerView>(R.id.pull_refresh_list)
+        await { rows(found) == 2 }
+        search.itemSearch.setText("年货")
+        await { rows(found) == 1 }
+        row(found, 0).findViewById<View>(R.id.item_content).performClick()
+        val detail = opened(TopicDetailQyb::class.java)
+        detail.findViewById<EditText>(R.id.tiezi_et_comment).setText("团购怎么联系？")
+        detail.findViewById<View>(R.id.commit).performClick()
+        await { rows(detail.findViewById(R.id.recycler)) == 1 }
+        assertEquals("青禾科技数据中台2.0发布，欢迎咨询试用", rowText(qyb, 0, R.id.item_content))
+    }
 }
