@@ -253,14 +253,15 @@ class QaFollowListFragment() : LazyLoadFragment() {
                 QaItemClickHelper.followQa(getBaseActivity()!!, question.qc_id, true) { any: Any? -> onFollowResult(any) }
             } else if (view.id === R.id.item_group) {
                 // Opening an item clears its tips_info in place and redraws only that row.
+                val hadTip = !TextUtils.isEmpty(question.tips_info)
                 question.tips_info = null
                 questionList!![position] = question
                 commentAdapter?.notifyItemChanged(position)
                 //关注数减去1
                 val user: UserInfo = UserSession.getUser()
-                // The unread follow count drops by one with no lower bound. The red point below is
-                // shown only while it stays above zero.
-                user.follow_unread_count = user.follow_unread_count-1
+                // An item that had a tip lowers the unread follow count by one, with no lower bound.
+                // The red point below is shown only while it stays above zero.
+                if (hadTip) user.follow_unread_count = user.follow_unread_count-1
                 //保存
                 UserSession.putUser(user)
                 // The updated user is saved before event 53 is sent. The cast below requires the
