@@ -70,7 +70,7 @@ class NoticePrivateFragment : LazyLoadFragment() {
         noticeAdapter?.setOnItemClickListener { adapter, view, position -> onItemClick(adapter, position) }
         noticeAdapter?.setOnItemLongClickListener { adapter, view, position ->
             deleteTip(adapter, position)
-            false
+            true
         }
         noticeAdapter?.setEnableLoadMore(true)
         noticeAdapter?.setOnLoadMoreListener({ initDataFromNet() }, requireView().findViewById(R.id.pull_refresh_list))
@@ -101,6 +101,7 @@ class NoticePrivateFragment : LazyLoadFragment() {
         // The position indexes notices directly, since the adapter was built on this same list.
         val systemBean = notices!![position]
         if (null != systemBean) {
+            val wasRead = systemBean.isread
             systemBean.setIsread(true)
             adapter.notifyItemChanged(position)
             PageRouter.startActivity(
@@ -108,9 +109,9 @@ class NoticePrivateFragment : LazyLoadFragment() {
                 "json", JsonUtil.toJSONString(systemBean)
             )
             MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_item_SystemNews")
-            // The count is lowered locally and pushed to the host's pager only when the host is
-            // MyNewsCenterActivity.
-            unreadCount--
+            // The count is lowered locally, only for an unread message, and pushed to the host's
+            // pager only when the host is MyNewsCenterActivity.
+            if (!wasRead) unreadCount--
 
             (getBaseActivity() as? MyNewsCenterActivity)?.notifyDataPager(MyNewsCenterActivity.Pager.PRIVATE, unreadCount)
         }
