@@ -106,9 +106,14 @@ class MiddleFragmentBak2 : LazyLoadFragment() {
     // 添加企业播
     private fun addQybFragment() {
         val supportFragmentManager = childFragmentManager
+        val existing = supportFragmentManager.findFragmentById(R.id.fragment_container)
+        if (existing is QybFragment) {
+            mQybFragment = existing
+            return
+        }
         val beginTransaction = supportFragmentManager.beginTransaction()
-        // A new child is created and added to fragment_container on each view creation. It belongs
-        // to the child manager and so follows this fragment's lifecycle.
+        // A new child is created and added to fragment_container unless one is already held by the
+        // child manager. It belongs to the child manager and so follows this fragment's lifecycle.
         mQybFragment = QybFragment.newInstance(TieZiItemActions.typeCompanyPlay, null)
         beginTransaction.add(R.id.fragment_container, mQybFragment)
         beginTransaction.commit()
