@@ -123,6 +123,7 @@ class MyQaFragment : LazyLoadFragment() {
     private fun requestQaList(): Boolean {
         // 获取用户发表的问题
         val searchParams = QuestionSearchParams(mPageNum, CommonUtil.getPageSize())
+        val requestPage = mPageNum
         // targetUid may be null here. It is then sent unset and the request carries no viewed
         // user.
         searchParams.target_u_id = targetUid
@@ -135,6 +136,7 @@ class MyQaFragment : LazyLoadFragment() {
 
             override fun onSucceed(json: String) {
                 super.onSucceed(json)
+                if (requestPage != mPageNum) return
                 val data = JsonUtil.parseObject(json, QuestionInfo::class.java) ?: return
                 if (null == data.data) return
                 if (mPageNum == 1) qaList.clear()
