@@ -75,6 +75,7 @@ class MyQaReplyFragment : LazyLoadFragment() {
 
     private fun requestMyReplies(): Boolean {
         val request = QuestionSearchParams(mPageNum, CommonUtil.getPageSize())
+        val requestPage = mPageNum
         request.target_u_id = targetUid
         RxHttp.req(ViewUtils2.getContext(), request, ApiUrls.EIP_MY_ANSWER, RxHttp.HttpMethod.POST, object : JsonCallback(false, false) {
             override fun onFinished() {
@@ -86,6 +87,7 @@ class MyQaReplyFragment : LazyLoadFragment() {
 
             override fun onSucceed(json: String) {
                 super.onSucceed(json)
+                if (requestPage != mPageNum) return
                 val bean = JsonUtil.parseObject(json, QuestionInfo.AnswerWrapper::class.java)
                 // A null body or null data returns here, so the list and mPageNum stay as they are
                 // and the next load asks for the same page again.
