@@ -471,4 +471,17 @@ class AccountCenterTest : AccountTestBase() {
         assertFalse(UserSession.isVip())
         assertFalse(buy.isFinishing)
     }
+
+    @Test
+    fun aSystemNoticeOpenedTwiceLowersItsTabsUnreadCountOnce() {
+        login()
+        val news = newsCentre(0)
+        val badge = (view(news.findViewById(R.id.indicator), "通知")!!.parent as ViewGroup).getChildAt(1) as TextView // beside the tab's title
+        await { row(news.window.decorView, "欢迎使用企业查询") != null && badge.text.toString() == "4" }
+        repeat(2) {
+            tap(row(news.window.decorView, "欢迎使用企业查询")!!)
+            started(NoticeSystemDesActivity::class.java)
+        }
+        assertEquals("3", badge.text.toString())
+    }
 }
