@@ -163,4 +163,20 @@ class AccountLoginTest : AccountTestBase() {
         await { wechat.content == "未绑定" }
         assertEquals(2, server.lastBody("user.svc/user/openlogin_unbind").getIntValue("us_type"))
     }
+
+    @Test
+    fun smsCodeLoginTakesAPhoneTypedWithSpaces() {
+        val login = vcodeLogin()
+        val page = fragment(login, R.id.fragment)!!
+        val v = page.requireView()
+        type(v, R.id.lr_phone, "139 0000 1111 ")
+        type(v, R.id.lr_yzm, imageCode(page))
+        tap(v, R.id.lr_get_code)
+        await { !v.findViewById<View>(R.id.lr_get_code).isEnabled }
+        v.findViewById<CheckBox>(R.id.check_statement)!!.isChecked = true
+        type(v, R.id.lr_code, server.smsCode("13900001111"))
+        tap(v, R.id.tv_login)
+        await { UserSession.isLogin() }
+        assertEquals("13900001111", UserSession.getPhone())
+    }
 }
