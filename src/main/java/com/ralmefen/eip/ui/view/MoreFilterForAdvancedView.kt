@@ -826,7 +826,12 @@ class MoreFilterForAdvancedView : FrameLayout, View.OnClickListener, MoreFliterL
         dishonestFilter?.notifyData(filters.dishonests)
         executedFilter?.notifyData(filters.executeds)
 
-        recentView?.notifyData(filters.recentdays)
+        if (isNewSearchType()) {
+            recentView?.title("时间筛选")?.isSingle(true)?.visibilityAllCheck(false)
+                ?.adapter(filters.recentdays, 4)?.onChangeListener(this)
+        } else {
+            recentView?.notifyData(filters.recentdays)
+        }
         ViewUtils.setViewAble(isNewSearchType(), recentView)
         areaPicker?.setRadiusList(filters.distance)
         areaPicker?.notifyData(filters.areas)
@@ -845,7 +850,7 @@ class MoreFilterForAdvancedView : FrameLayout, View.OnClickListener, MoreFliterL
         scopeCheck?.review(filters?.specials, CollectionUtil.checkList(searchBean.oc_scope_lst))
         statusView?.review(filters?.statuses, CollectionUtil.checkList(searchBean.oc_status_lst))
         typeView?.review(filters?.types, CollectionUtil.checkList(searchBean.oc_type_lst))
-        dateView?.review(filters?.time, CollectionUtil.checkList(searchBean.year_lst))
+        dateView?.review(filters?.dates, CollectionUtil.checkList(searchBean.year_lst))
         taxView?.review(filters?.zjtxs, CollectionUtil.checkList(searchBean.zjtx_lst))
         moneyView?.review(filters?.regms, CollectionUtil.checkList(searchBean.oc_regm_lst))
 
