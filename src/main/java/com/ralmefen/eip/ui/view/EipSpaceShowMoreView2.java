@@ -54,12 +54,8 @@ public class EipSpaceShowMoreView2 extends LinearLayout {
     private ClaimEipDetailBean.ExContact namecardBean;
     private boolean clickDialogEnabled;
 
-    /**
-     * Inflates nothing, so valueView and moreView stay null. Only the attribute constructor builds
-     * the views that the setters use.
-     */
     public EipSpaceShowMoreView2(Context context) {
-        super(context);
+        this(context, null);
     }
 
 
