@@ -280,7 +280,7 @@ class MoreFilterDialog2 : Dialog, View.OnClickListener, MoreFliterListView.Chang
         scopeFilter?.review(filterData!!.specials, CollectionUtil.checkList(searchBean.oc_scope_lst) as? List<String>)
         statusFilter?.review(filterData!!.statuses, CollectionUtil.checkList(searchBean.oc_status_lst) as? List<String>)
         typeFilter?.review(filterData!!.types, CollectionUtil.checkList(searchBean.oc_type_lst) as? List<String>)
-        timeFilter?.review(filterData!!.time, CollectionUtil.checkList(searchBean.year_lst) as? List<String>)
+        timeFilter?.review(filterData!!.dates, CollectionUtil.checkList(searchBean.year_lst) as? List<String>)
         capitalFilter?.review(filterData!!.regms, CollectionUtil.checkList(searchBean.oc_regm_lst) as? List<String>)
         contactFilter?.review(filterData!!.contact, CollectionUtil.checkList(searchBean.oc_arr_contactinfo) as? List<String>)
         intellectualPropertyFilter?.review(
