@@ -40,7 +40,7 @@ public class ShowMoreTextQysView extends LinearLayout {
     private int state = 0;
     /**
      * Counts down the re-posts waitForLayout may make while the text has no lines yet. The count
-     * belongs to the view and carries across setContent calls.
+     * is reset by each setContent call that measures.
      */
     private int remainingRetries = 3;
 
@@ -211,6 +211,7 @@ public class ShowMoreTextQysView extends LinearLayout {
         // State 0 measures the text. Any other value is applied directly without measuring, and
         // values 2 and 3 also bind the click handlers.
         if(state == 0){
+            remainingRetries = 3;
             waitForLayout(contentView, content, result);
             // Lifting the line limit first makes the count reflect the whole text rather than a
             // limit left from an earlier collapsed state.
