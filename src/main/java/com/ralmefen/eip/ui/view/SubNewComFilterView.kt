@@ -510,6 +510,7 @@ class SubNewComFilterView : FrameLayout, View.OnClickListener,
             ).setData(
                 filters?.areas
             )
+                .setRadiusList(filters?.distance)
                 .setCommitCallBack { dialog, item1, item2, item3, item4, distanceFilter ->
                     provinceTv?.text = StringUtils.getFirstStr(item1, "不限地区")
                     // 48：按距离筛选
@@ -837,7 +838,7 @@ class SubNewComFilterView : FrameLayout, View.OnClickListener,
                 regTimeText?.review(it.specials_company_book, CollectionUtil.checkList(orgCompanyBeanP.oc_scope_lst) as? List<String>)
                 rcView?.review(it.statuses, CollectionUtil.checkList(orgCompanyBeanP.oc_status_lst) as? List<String>)
                 companyTypeView?.review(it.types, CollectionUtil.checkList(orgCompanyBeanP.oc_type_lst) as? List<String>)
-                regYearView?.review(it.time, CollectionUtil.checkList(orgCompanyBeanP.year_lst) as? List<String>)
+                regYearView?.review(it.dates, CollectionUtil.checkList(orgCompanyBeanP.year_lst) as? List<String>)
                 regMoneyView?.review(it.regms, CollectionUtil.checkList(orgCompanyBeanP.oc_regm_lst) as? List<String>)
 
                 val time = orgCompanyBeanP.oc_time_search
