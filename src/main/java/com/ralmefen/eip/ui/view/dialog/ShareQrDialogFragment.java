@@ -125,11 +125,12 @@ public class ShareQrDialogFragment extends CommonDialogNoDelFragment {
      */
     private void createQrCode(Bitmap logo) {
         try {
-            qrBitmapRef = new WeakReference<>(QrCodeEncoder.createQRCode(qrUrl, ViewUtils2.dip2px(300), ViewUtils2.dip2px(300), logo));
-            if (qrView == null || qrBitmapRef == null || qrBitmapRef.get() == null) {
+            Bitmap qr = QrCodeEncoder.createQRCode(qrUrl, ViewUtils2.dip2px(300), ViewUtils2.dip2px(300), logo);
+            qrBitmapRef = new WeakReference<>(qr);
+            if (qrView == null || qr == null) {
                 return;
             }
-            qrView.setImageBitmap(qrBitmapRef.get());
+            qrView.setImageBitmap(qr);
 
         } catch (Exception e) {
             Logger2.e(e);
