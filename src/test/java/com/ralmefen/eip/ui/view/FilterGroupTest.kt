@@ -55,4 +55,13 @@ class FilterGroupTest {
         assertEquals(emptyList<String>(), view.resultList)
         assertEquals("不限", view.tagStr)
     }
+
+    @Test
+    fun aLongLimitedGroupShowsItsFirstEightAndCheckAllTakesTheHiddenOnesToo() {
+        val view = group(false)
+        view.adapter((1..10).map { FilterBean("类型$it", "$it") }, 0, true)
+        assertEquals(8, view.findViewById<RecyclerView>(R.id.recycler).adapter!!.itemCount)
+        view.findViewById<View>(R.id.check_all).performClick()
+        assertEquals((1..10).map { "$it" }, view.resultList)
+    }
 }
