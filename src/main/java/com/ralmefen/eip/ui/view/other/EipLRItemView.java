@@ -175,15 +175,17 @@ public class EipLRItemView extends RatioLayout {
         final String content = builder.toString();
 
         SpannableString spannableString = new SpannableString(content);
+        int pos = 0;
         for (final String tag : detailsuss.getExh_tag()) {
             if (TextUtils.isEmpty(tag)) {
                 continue;
             }
-            // indexOf finds the first match. A repeated tag, or one contained in an earlier tag,
-            // gets its span at that earlier position.
-            int start = content.indexOf(tag);
+            // The search starts after the previous tag, so a repeated tag, or one contained in an
+            // earlier tag, gets its span at its own position.
+            int start = content.indexOf(tag, pos);
             if (start > -1) {
                 int end = start + tag.length();
+                pos = end;
                 spannableString.setSpan(new ClickableColorSpan(ViewUtils2.getColor(R.color.green_text), ViewUtils2.getColor(R.color.green_text), ViewUtils2.getColor(R.color.transparent), ViewUtils2.getColor(R.color.app_bg_all)) {
                     @Override
                     public void onSpanClick(View widget) {
@@ -225,13 +227,15 @@ public class EipLRItemView extends RatioLayout {
         final String content = builder.toString();
 
         SpannableString spannableString = new SpannableString(content);
+        int pos = 0;
         for (final String tag : detailsuss.getFwd_tag()) {
             if (TextUtils.isEmpty(tag)) {
                 continue;
             }
-            int start = content.indexOf(tag);
+            int start = content.indexOf(tag, pos);
             if (start > -1) {
                 int end = start + tag.length();
+                pos = end;
                 spannableString.setSpan(new ClickableColorSpan(ViewUtils2.getColor(R.color.green_text), ViewUtils2.getColor(R.color.green_text), ViewUtils2.getColor(R.color.transparent), ViewUtils2.getColor(R.color.app_bg_all)) {
                     @Override
                     public void onSpanClick(View widget) {
@@ -271,13 +275,15 @@ public class EipLRItemView extends RatioLayout {
         final String content = builder.toString();
 
         SpannableString spannableString = new SpannableString(content);
+        int pos = 0;
         for (final DetailSuss.TagBean tag : detailsuss.getGb_tag()) {
             if (TextUtils.isEmpty(tag.name)) {
                 continue;
             }
-            int start = content.indexOf(tag.name);
+            int start = content.indexOf(tag.name, pos);
             if (start > -1) {
                 int end = start + tag.name.length();
+                pos = end;
                 spannableString.setSpan(new ClickableColorSpan(ViewUtils2.getColor(R.color.green_text), ViewUtils2.getColor(R.color.green_text), ViewUtils2.getColor(R.color.transparent), ViewUtils2.getColor(R.color.app_bg_all)) {
                     @Override
                     public void onSpanClick(View widget) {
