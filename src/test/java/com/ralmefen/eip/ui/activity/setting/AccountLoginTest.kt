@@ -41,6 +41,18 @@ class AccountLoginTest : AccountTestBase() {
         return login
     }
 
+    /** Types the phone and the image code on the code page, asks for the SMS code and ticks the statement; returns the page's view. */
+    private fun askSmsCode(login: LoginActivity, phone: String): View {
+        val page = fragment(login, R.id.fragment)!!
+        val v = page.requireView()
+        type(v, R.id.lr_phone, phone)
+        type(v, R.id.lr_yzm, imageCode(page))
+        tap(v, R.id.lr_get_code)
+        await { !v.findViewById<View>(R.id.lr_get_code).isEnabled } // its answer is shown (the countdown runs): a debug build fills the code box from it (empty here), which would wipe a code typed before
+        v.findViewById<CheckBox>(R.id.check_statement)!!.isChecked = true
+        return v
+    }
+
     /** The login pages close 500 ms after success. */
     private fun closed(login: LoginActivity): Boolean {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
@@ -60,13 +72,7 @@ class AccountLoginTest : AccountTestBase() {
     @Test
     fun smsCodeLoginRefusesAWrongCode() {
         val login = vcodeLogin()
-        val page = fragment(login, R.id.fragment)!!
-        val v = page.requireView()
-        type(v, R.id.lr_phone, "13900001111")
-        type(v, R.id.lr_yzm, imageCode(page))
-        tap(v, R.id.lr_get_code)
-        await { !v.findViewById<View>(R.id.lr_get_code).isEnabled } // its answer is shown (the countdown runs): a debug build fills the code box from it (empty here), which would wipe a code typed before
-        v.findViewById<CheckBox>(R.id.check_statement)!!.isChecked = true
+        val v = askSmsCode(login, "13900001111")
         type(v, R.id.lr_code, "000000")
         tap(v, R.id.tv_login)
         await { server.count("user.svc/user/login_extend") == 1 }
@@ -166,14 +172,7 @@ class AccountLoginTest : AccountTestBase() {
 
     @Test
     fun smsCodeLoginTakesAPhoneTypedWithSpaces() {
-        val login = vcodeLogin()
-        val page = fragment(login, R.id.fragment)!!
-        val v = page.requireView()
-        type(v, R.id.lr_phone, "139 0000 1111 ")
-        type(v, R.id.lr_yzm, imageCode(page))
-        tap(v, R.id.lr_get_code)
-        await { !v.findViewById<View>(R.id.lr_get_code).isEnabled }
-        v.findViewById<CheckBox>(R.id.check_statement)!!.isChecked = true
+        val v = askSmsCode(vcodeLogin(), "139 0000 1111 ")
         type(v, R.id.lr_code, server.smsCode("13900001111"))
         tap(v, R.id.tv_login)
         await { UserSession.isLogin() }
