@@ -1,7 +1,6 @@
 package com.ralmefen.eip.ui.adapter.eipinfo;
 
 import android.graphics.Bitmap;
-import android.util.Log;
 import android.widget.ImageView;
 
 import app.core.AppManager;
@@ -14,6 +13,7 @@ import app.model.GoodsInfo;
 import app.util2.GlideImageLoader;
 import app.util2.QrCodeEncoder;
 import app.util2.ViewUtils;
+import app.util3.Logger2;
 import app.util3.StringUtils;
 
 import java.util.List;
@@ -52,7 +52,7 @@ public class InfoProductAdapter extends BaseQuickAdapter<GoodsInfo, BaseViewHold
             // The image loads through the top activity rather than the holder's own context.
             GlideImageLoader.load(AppManager.getAppManager().getTopActivity(), imageView, bitmap);
         } catch (Exception e) {
-            Log.w("InfoProductAdapter", "QR code image not shown", e);
+            Logger2.e(e);
             baseViewHolder.setImageDrawable(R.id.item_img, null);
         }
     }

@@ -1,7 +1,6 @@
 package com.ralmefen.eip.ui.adapter.home
 
 import android.text.TextUtils
-import android.util.Log
 import android.view.View
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -16,6 +15,7 @@ import app.util2.TextImageUtils
 import app.util2.ViewUtils2
 import app.helper.HtmlUtils
 import app.helper.EipTextFormatter
+import app.util3.Logger2
 import app.util3.StringUtils
 
 /**
@@ -121,7 +121,7 @@ class SubNewComHistoryComAdapter(
 
             bindOther(bean, baseViewHolder)
         } catch (e: Exception) {
-            Log.w("SubNewComHistoryCom", "bind failed", e)
+            Logger2.e(e)
             baseViewHolder.setText(R.id.item_state, "")
             baseViewHolder.setText(R.id.item_des, "")
             baseViewHolder.setText(R.id.item_other, "")

@@ -61,8 +61,7 @@ public class CompanyMOnitorDetailsItemView extends RatioLayout {
 
         String title = ta.getString(R.styleable.InfoItemView_title);
         int titleColor = ta.getColor(R.styleable.InfoItemView_title_color, ViewUtils2.getColor(R.color.item_normal_title));
-        float titleSize = ta.getDimension(R.styleable.InfoItemView_title_size,
-                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14.0F, getResources().getDisplayMetrics()));
+        float titleSize = ta.getDimension(R.styleable.InfoItemView_title_size, ViewUtils2.sp2px(14.0F));
         // Defaults to true, so a left_title_drawble is cleared again unless cancel_title_drawble
         // is set to false.
         boolean cancelTitle = ta.getBoolean(R.styleable.InfoItemView_cancel_title_drawble, true);
@@ -70,8 +69,7 @@ public class CompanyMOnitorDetailsItemView extends RatioLayout {
 
         String des = ta.getString(R.styleable.InfoItemView_des);
         int desColor = ta.getColor(R.styleable.InfoItemView_des_color, ViewUtils2.getColor(R.color.item_normal_des));
-        float desSize = ta.getDimension(R.styleable.InfoItemView_des_size,
-                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 13.0F, getResources().getDisplayMetrics()));
+        float desSize = ta.getDimension(R.styleable.InfoItemView_des_size, ViewUtils2.sp2px(13.0F));
         boolean hidesDes = ta.getBoolean(R.styleable.InfoItemView_des_hide, false);
         boolean hideBottomLine = ta.getBoolean(R.styleable.InfoItemView_hide_bottom_line2, true);
 

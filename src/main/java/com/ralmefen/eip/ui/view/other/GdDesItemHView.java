@@ -53,8 +53,7 @@ public class GdDesItemHView extends RatioLayout {
         bottomLineView = (TextView) findViewById(R.id.item_bottom_line);
         String title = arr.getString(R.styleable.InfoItemView_title);
         int titleColor = arr.getColor(R.styleable.InfoItemView_title_color, 0xff353535);
-        float titleSize = arr.getDimension(R.styleable.InfoItemView_title_size,
-                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14.0F, getResources().getDisplayMetrics()));
+        float titleSize = arr.getDimension(R.styleable.InfoItemView_title_size, ViewUtils2.sp2px(14.0F));
 
         boolean hide_bottomLine = arr.getBoolean(R.styleable.InfoItemView_hide_bottom_line2, true);
 
@@ -63,8 +62,7 @@ public class GdDesItemHView extends RatioLayout {
         Drawable leftTitleDrable = arr.getDrawable(R.styleable.InfoItemView_left_title_drawble);
         String des = arr.getString(R.styleable.InfoItemView_des);
         int desColor = arr.getColor(R.styleable.InfoItemView_des_color, 0xff979797);
-        float desSize = arr.getDimension(R.styleable.InfoItemView_des_size,
-                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 13.0F, getResources().getDisplayMetrics()));
+        float desSize = arr.getDimension(R.styleable.InfoItemView_des_size, ViewUtils2.sp2px(13.0F));
         boolean hideDes = arr.getBoolean(R.styleable.InfoItemView_des_hide, false);
 
 

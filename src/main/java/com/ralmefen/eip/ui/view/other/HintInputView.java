@@ -65,13 +65,11 @@ public class HintInputView extends RelativeLayout {
         belowTextView = (TextView) findViewById(R.id.view_input_below_hint);
         String text = ta.getString(R.styleable.HintInputView_leftText);
         int textColor = ta.getColor(R.styleable.HintInputView_leftTextColor, 0xff666666);
-        float textSize = ta.getDimension(R.styleable.HintInputView_leftTextSize,
-                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14.0F, getResources().getDisplayMetrics()));
+        float textSize = ta.getDimension(R.styleable.HintInputView_leftTextSize, ViewUtils2.sp2px(14.0F));
         String etHint = ta.getString(R.styleable.HintInputView_inputHint);
         String etContent = ta.getString(R.styleable.HintInputView_inputText);
         int etColor = ta.getColor(R.styleable.HintInputView_inputHintColor, 0xffa9a9a9);
-        float etSize = ta.getDimension(R.styleable.HintInputView_inputHintSize,
-                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14.0F, getResources().getDisplayMetrics()));
+        float etSize = ta.getDimension(R.styleable.HintInputView_inputHintSize, ViewUtils2.sp2px(14.0F));
         // Zero here, and in inputMaxLines and inputHeight, means unset: setupEditText then leaves
         // that property alone.
         int length = ta.getInt(R.styleable.HintInputView_inputMax, 0);
@@ -83,8 +81,7 @@ public class HintInputView extends RelativeLayout {
         int etType = ta.getInt(R.styleable.HintInputView_inputType, 0);
         String belowText = ta.getString(R.styleable.HintInputView_belowText);
         int belowColor = ta.getColor(R.styleable.HintInputView_belowTextColor, 0xff999999);
-        float belowTextSize = ta.getDimension(R.styleable.HintInputView_belowTextSize,
-                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12.0F, getResources().getDisplayMetrics()));
+        float belowTextSize = ta.getDimension(R.styleable.HintInputView_belowTextSize, ViewUtils2.sp2px(12.0F));
         // The text below the input is hidden unless hideBelowText is false.
         boolean hindBelow = ta.getBoolean(R.styleable.HintInputView_hideBelowText, true);
 

@@ -56,15 +56,13 @@ public class InfoItemView extends RatioLayout {
         rightLineView = (TextView) findViewById(R.id.item_right_line);
         String title = arr.getString(R.styleable.InfoItemView_title);
         int titleColor = arr.getColor(R.styleable.InfoItemView_title_color, 0xff7b7b7b);
-        float titleSize = arr.getDimension(R.styleable.InfoItemView_title_size,
-                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14.0F, getResources().getDisplayMetrics()));
+        float titleSize = arr.getDimension(R.styleable.InfoItemView_title_size, ViewUtils2.sp2px(14.0F));
         boolean hide_rightLine = arr.getBoolean(R.styleable.InfoItemView_hide_right_line, false);
         boolean cancelTitleDra = arr.getBoolean(R.styleable.InfoItemView_cancel_title_drawble, false);
         Drawable leftTitleDrable = arr.getDrawable(R.styleable.InfoItemView_left_title_drawble);
         String des = arr.getString(R.styleable.InfoItemView_des);
         int desColor = arr.getColor(R.styleable.InfoItemView_des_color, 0xffd9d9d9);
-        float desSize = arr.getDimension(R.styleable.InfoItemView_des_size,
-                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14.0F, getResources().getDisplayMetrics()));
+        float desSize = arr.getDimension(R.styleable.InfoItemView_des_size, ViewUtils2.sp2px(14.0F));
         boolean hideDes = arr.getBoolean(R.styleable.InfoItemView_des_hide, true);
 
         // A title containing "*" goes through setKeyWordColor with red for "*"; otherwise it is

@@ -106,8 +106,7 @@ public class LeftTvImgView extends RatioLayout {
         headImg = findViewById(R.id.item_head_img);
         String title = typedArray.getString(R.styleable.LeftTvImgView_title);
         int txtColor = typedArray.getColor(R.styleable.LeftTvImgView_title_color, 0xff333333);
-        float textSize = typedArray.getDimension(R.styleable.LeftTvImgView_title_size,
-                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics()));
+        float textSize = typedArray.getDimension(R.styleable.LeftTvImgView_title_size, ViewUtils2.sp2px(14));
         boolean iscanceDrawble = typedArray.getBoolean(R.styleable.InfoItemView_cancel_title_drawble, true);
         Drawable leftImaDrawable = typedArray.getDrawable(R.styleable.InfoItemView_left_title_drawble);
         boolean hideHeadGroup = typedArray.getBoolean(R.styleable.LeftTvImgView_hideHeadImg, true);
@@ -124,8 +123,7 @@ public class LeftTvImgView extends RatioLayout {
         float headGroupHeight = typedArray.getDimension(R.styleable.LeftTvImgView_headGroupHeight, ViewUtils2.dip2px(16));
         headText = typedArray.getString(R.styleable.LeftTvImgView_headText);
         int headTextColor = typedArray.getColor(R.styleable.LeftTvImgView_headTextColor, Color.WHITE);
-        float headTextSize = typedArray.getDimension(R.styleable.LeftTvImgView_headTextSize,
-                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, getResources().getDisplayMetrics()));
+        float headTextSize = typedArray.getDimension(R.styleable.LeftTvImgView_headTextSize, ViewUtils2.sp2px(12));
         // Read as an integer and applied as dp, so the default gives 5dp.
         float titlePaddingHead = typedArray.getInt(R.styleable.LeftTvImgView_titlePaddingHead, 5);
         int headBgType = typedArray.getInt(R.styleable.LeftTvImgView_bgType, 0);
@@ -218,7 +216,7 @@ public class LeftTvImgView extends RatioLayout {
         // Restores the default 16dp size, white 12 text and a random background. This drops any
         // size set by attributes or sedtHeadSize.
         applyHeadStyle(ViewUtils2.dip2px(16), ViewUtils2.dip2px(16), ViewUtils2.getColor(R.color.white),
-                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, getResources().getDisplayMetrics()));
+                ViewUtils2.sp2px(12));
         headGroup.setBackgroundColor(Color.parseColor(EipViewFactory.getRandomColor()));
         headImg.setVisibility(GONE);
         headTextView.setVisibility(VISIBLE);

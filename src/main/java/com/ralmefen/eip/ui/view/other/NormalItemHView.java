@@ -49,8 +49,7 @@ public class NormalItemHView extends RatioLayout {
         bottomLine = (TextView) findViewById(R.id.item_bottom_line);
         String title = typedArray.getString(R.styleable.InfoItemView_title);
         int titleColor = typedArray.getColor(R.styleable.InfoItemView_title_color, 0xff353535);
-        float tSize = typedArray.getDimension(R.styleable.InfoItemView_title_size,
-                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics()));
+        float tSize = typedArray.getDimension(R.styleable.InfoItemView_title_size, ViewUtils2.sp2px(14));
         // Defaults to true, and it runs after setLeftImg, so a left_title_drawble is cleared right
         // away unless cancel_title_drawble is set to false.
         boolean cancelDrable = typedArray.getBoolean(R.styleable.InfoItemView_cancel_title_drawble, true);
@@ -58,8 +57,7 @@ public class NormalItemHView extends RatioLayout {
 
         String des = typedArray.getString(R.styleable.InfoItemView_des);
         int desColor = typedArray.getColor(R.styleable.InfoItemView_des_color, 0xff979797);
-        float dSize = typedArray.getDimension(R.styleable.InfoItemView_des_size,
-                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 13, getResources().getDisplayMetrics()));
+        float dSize = typedArray.getDimension(R.styleable.InfoItemView_des_size, ViewUtils2.sp2px(13));
         // The description starts hidden by default and only appears once setDes is called.
         boolean hideDes = typedArray.getBoolean(R.styleable.InfoItemView_des_hide, true);
         boolean hideLine = typedArray.getBoolean(R.styleable.InfoItemView_hide_bottom_line2, false);

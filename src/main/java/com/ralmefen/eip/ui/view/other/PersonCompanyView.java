@@ -96,8 +96,7 @@ public class PersonCompanyView extends RatioLayout {
 
         String tag = typedArray.getString(R.styleable.PersonCompanyView_tag_text);
         int tagColor = typedArray.getColor(R.styleable.PersonCompanyView_tag_color, ViewUtils2.getColor(R.color.gray12));
-        float tagSize = typedArray.getDimension(R.styleable.PersonCompanyView_tag_size,
-                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics()));
+        float tagSize = typedArray.getDimension(R.styleable.PersonCompanyView_tag_size, ViewUtils2.sp2px(14));
         // Defaults to true, so the group is enabled unless group_visible is set to false.
         boolean groupVisible = typedArray.getBoolean(R.styleable.PersonCompanyView_group_visible, true);
 

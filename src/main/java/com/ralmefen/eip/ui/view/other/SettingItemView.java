@@ -60,10 +60,6 @@ public class SettingItemView extends RatioLayout {
         this.rightTv.setVisibility(View.GONE);
     }
 
-    private float spToPx(float sp) {
-        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, getResources().getDisplayMetrics());
-    }
-
     private void initViews(TypedArray a) {
         titleTv = findViewById(R.id.setting_item_title);
         contentTv = findViewById(R.id.setting_item_content);
@@ -75,20 +71,20 @@ public class SettingItemView extends RatioLayout {
         int textColor = a.getColor(R.styleable.SettingItemView_text_color, 0xFF3A3A3A);
         // getDimension returns pixels, so the sizes are applied in px. The default 14 is
         // converted from 14sp.
-        float textSize = a.getDimension(R.styleable.SettingItemView_text_size, spToPx(14));
+        float textSize = a.getDimension(R.styleable.SettingItemView_text_size, ViewUtils2.sp2px(14));
         boolean cancelTextDrawble = a.getBoolean(R.styleable.SettingItemView_cancel_text_drawble,false);
         Drawable leftImgDrawble = a.getDrawable(R.styleable.SettingItemView_left_text_drawble);
 
         String content = a.getString(R.styleable.SettingItemView_item_content);
         int contentColor = a.getColor(R.styleable.SettingItemView_content_color, 0xFF333333);
-        float contentSize = a.getDimension(R.styleable.SettingItemView_content_size, spToPx(12));
+        float contentSize = a.getDimension(R.styleable.SettingItemView_content_size, ViewUtils2.sp2px(12));
         // content_hide defaults to true, so the content view stays hidden until setContent is
         // called or the attribute is false.
         boolean hideContent = a.getBoolean(R.styleable.SettingItemView_content_hide, true);
 
         String rightTvHint = a.getString(R.styleable.SettingItemView_r_tv);
         int rightTvColor = a.getColor(R.styleable.SettingItemView_r_tv_color, 0xFFb3b3b3);
-        float rightTvSize = a.getDimension(R.styleable.SettingItemView_r_tv_size, spToPx(12));
+        float rightTvSize = a.getDimension(R.styleable.SettingItemView_r_tv_size, ViewUtils2.sp2px(12));
         boolean hideRightTv = a.getBoolean(R.styleable.SettingItemView_r_tv_hide, true);
 
         String etHint = a.getString(R.styleable.SettingItemView_et);
@@ -97,7 +93,7 @@ public class SettingItemView extends RatioLayout {
         String etDigits = a.getString(R.styleable.SettingItemView_et_digits);
         int inputtype = a.getInt(R.styleable.SettingItemView_et_inputType, InputType.TYPE_CLASS_TEXT);
         int etColor = a.getColor(R.styleable.SettingItemView_et_color, 0xFF333333);
-        float etSize = a.getDimension(R.styleable.SettingItemView_et_size, spToPx(12));
+        float etSize = a.getDimension(R.styleable.SettingItemView_et_size, ViewUtils2.sp2px(12));
         boolean hideEt = a.getBoolean(R.styleable.SettingItemView_et_hide, true);
 
         boolean hideRightImg = a.getBoolean(R.styleable.SettingItemView_r_image_hide, false);
