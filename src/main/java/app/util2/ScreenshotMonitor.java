@@ -11,7 +11,7 @@ import com.belrenix.baselib.util.base.PermissionUtils;
 
 import java.util.List;
 
-import app.media.InvoiceListActivity2;
+import app.media.ScreenshotObserver;
 
 import app.json.JsonUtil;
 
@@ -22,7 +22,7 @@ import app.core.AppManager;
 /**
  * 截屏监听工具
  */
-public class ScreenshotMonitor implements InvoiceListActivity2.DaoTransactions {
+public class ScreenshotMonitor implements ScreenshotObserver.DaoTransactions {
     /**
      * Set by the first getUtil call while none is held; the Activity passed on later calls is
      * ignored until destroyMediaContentObserver releases the instance.
@@ -31,8 +31,8 @@ public class ScreenshotMonitor implements InvoiceListActivity2.DaoTransactions {
     private List<String> recentPaths;
     private ShareScreenDialogFragment shareDialog;
     private final Activity activity;
-    private InvoiceListActivity2 externalObserver;
-    private InvoiceListActivity2 internalObserver;
+    private ScreenshotObserver externalObserver;
+    private ScreenshotObserver internalObserver;
 
     public ScreenshotMonitor(Activity activity) {
         this.activity = activity;
@@ -88,8 +88,8 @@ public class ScreenshotMonitor implements InvoiceListActivity2.DaoTransactions {
             if (recentPaths != null) {
                 recentPaths.clear();
             }
-            internalObserver = new InvoiceListActivity2(activity, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
-            externalObserver = new InvoiceListActivity2(activity, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+            internalObserver = new ScreenshotObserver(activity, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+            externalObserver = new ScreenshotObserver(activity, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             activity.getContentResolver().registerContentObserver(
                     MediaStore.Images.Media.INTERNAL_CONTENT_URI,
                     false, internalObserver);

@@ -17,7 +17,7 @@ import app.util3.Logger2;
 /**
  * 媒体库图片观察者：新增的图片是刚拍下的截屏时回调 onMedia
  */
-public class InvoiceListActivity2 extends ContentObserver {
+public class ScreenshotObserver extends ContentObserver {
 
     public interface DaoTransactions {
         void onMedia(ScreenshotImage screenshotImage);
@@ -35,7 +35,7 @@ public class InvoiceListActivity2 extends ContentObserver {
     private DaoTransactions callback;
     private String lastPath;
 
-    public InvoiceListActivity2(Activity activity, Uri uri) {
+    public ScreenshotObserver(Activity activity, Uri uri) {
         super(new Handler(Looper.getMainLooper()));
         this.activity = activity;
         this.uri = uri;
