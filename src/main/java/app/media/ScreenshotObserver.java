@@ -19,7 +19,7 @@ import app.util3.Logger2;
  */
 public class ScreenshotObserver extends ContentObserver {
 
-    public interface DaoTransactions {
+    public interface OnMediaCallback {
         void onMedia(ScreenshotImage screenshotImage);
     }
 
@@ -32,7 +32,7 @@ public class ScreenshotObserver extends ContentObserver {
 
     private final Activity activity;
     private final Uri uri;
-    private DaoTransactions callback;
+    private OnMediaCallback callback;
     private String lastPath;
 
     public ScreenshotObserver(Activity activity, Uri uri) {
@@ -41,7 +41,7 @@ public class ScreenshotObserver extends ContentObserver {
         this.uri = uri;
     }
 
-    public void setOnMediaCallback(DaoTransactions callback) {
+    public void setOnMediaCallback(OnMediaCallback callback) {
         this.callback = callback;
     }
 

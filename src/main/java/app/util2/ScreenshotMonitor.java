@@ -22,7 +22,7 @@ import app.core.AppManager;
 /**
  * 截屏监听工具
  */
-public class ScreenshotMonitor implements ScreenshotObserver.DaoTransactions {
+public class ScreenshotMonitor implements ScreenshotObserver.OnMediaCallback {
     /**
      * Set by the first getUtil call while none is held; the Activity passed on later calls is
      * ignored until destroyMediaContentObserver releases the instance.
