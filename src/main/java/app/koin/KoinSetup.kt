@@ -1,4 +1,4 @@
-package app.calrador
+package app.koin
 
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentFactory
@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  * `scope` 为 `null` 时使用根作用域中注册的 [FragmentFactory]；非空时安装绑定该 scope 的
  * [KoinFragmentFactory]，Fragment 由该 scope 解析依赖。
  */
-fun FragmentActivity.setupCalraDorFactory(scope: Scope? = null) {
+fun FragmentActivity.setupKoinFragmentFactory(scope: Scope? = null) {
     if (scope != null) {
         supportFragmentManager.fragmentFactory = KoinFragmentFactory(scope)
     } else {
