@@ -1,4 +1,4 @@
-package app.jalnetec;
+package app.glide;
 
 import androidx.annotation.NonNull;
 
