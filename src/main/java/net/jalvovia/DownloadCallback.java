@@ -2,12 +2,12 @@ package net.jalvovia;
 
 import java.io.File;
 
-import app.callback.ClipboardHelper;
+import app.callback.DownloadProgressCallback;
 
 /**
  * 文件下载回调的空实现，按需覆写
  */
-public class DownloadCallback implements ClipboardHelper<File> {
+public class DownloadCallback implements DownloadProgressCallback<File> {
 
     @Override
     public void onLoading(long total, long current, boolean isDownloading) {

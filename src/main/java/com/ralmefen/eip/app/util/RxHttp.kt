@@ -1,7 +1,7 @@
 package com.ralmefen.eip.app.util
 
 import android.content.Context
-import app.callback.ClipboardHelper
+import app.callback.DownloadProgressCallback
 import app.core.AppManager
 import app.helper.H5UrlBuilder
 import app.http.cache.HttpCacheInterceptor
@@ -120,7 +120,7 @@ object RxHttp {
     }
 
     @JvmStatic
-    fun downLoadApk(url: String, savePath: String?, callback: ClipboardHelper<*>?) {
+    fun downLoadApk(url: String, savePath: String?, callback: DownloadProgressCallback<*>?) {
         if (!isValidUrl(url)) return
         ThreadPools.executeCachePool { // 在这里执行下载任务
             doDownloadApk(url, savePath, callback)
@@ -128,7 +128,7 @@ object RxHttp {
     }
 
     @JvmStatic
-    fun downLoadFile(url: String, savePath: String?, callback: ClipboardHelper<*>?) {
+    fun downLoadFile(url: String, savePath: String?, callback: DownloadProgressCallback<*>?) {
         if (!isValidUrl(url)) return
         ThreadPools.executeCachePool { // 在这里执行下载任务
             doDownloadFile(url, savePath, callback)
@@ -138,14 +138,14 @@ object RxHttp {
     private fun doDownloadApk(
         url: String,
         savePath: String?,
-        callback: ClipboardHelper<*>?
+        callback: DownloadProgressCallback<*>?
     ) {
         try {
             val updateableUrl = H5UrlBuilder.appendUrlRandom(url)
             val request: Request = Request.Builder().url(updateableUrl).build()
             CacheConfig.RefreshCacheManager.getClient(true, 600)
                 .newCall(request)
-                .enqueue(DownloadCallback(savePath, callback as ClipboardHelper<File>?, true))
+                .enqueue(DownloadCallback(savePath, callback as DownloadProgressCallback<File>?, true))
         } catch (e: IllegalArgumentException) {
             Logger2.e("url=$url, e=$e")
         } catch (e: Exception) {
@@ -156,14 +156,14 @@ object RxHttp {
     private fun doDownloadFile(
         url: String,
         savePath: String?,
-        callback: ClipboardHelper<*>?
+        callback: DownloadProgressCallback<*>?
     ) {
         try {
             val updateableUrl = H5UrlBuilder.appendUrlRandom(url)
             val request: Request = Request.Builder().url(updateableUrl).build()
             CacheConfig.RefreshCacheManager.getClient(true)
                 .newCall(request)
-                .enqueue(DownloadCallback(savePath, callback as ClipboardHelper<File>?, false))
+                .enqueue(DownloadCallback(savePath, callback as DownloadProgressCallback<File>?, false))
         } catch (e: IllegalArgumentException) {
             Logger2.e("url=$url, e=$e")
         } catch (e: Exception) {
@@ -232,7 +232,7 @@ object RxHttp {
 
     class DownloadCallback(
         private val savePath: String?,
-        private val callback: ClipboardHelper<File>?,
+        private val callback: DownloadProgressCallback<File>?,
         private val showProgress: Boolean = false
     ) : Callback {
         override fun onFailure(call: Call, e: IOException) {
@@ -260,7 +260,7 @@ object RxHttp {
     private fun writeFile(
         savePath: String?,
         response: Response,
-        callback: ClipboardHelper<File>?,
+        callback: DownloadProgressCallback<File>?,
         showProgress: Boolean = false
     ) {
         var mockProgressIndex = 0L

@@ -1,6 +1,6 @@
 package app.callback;
 
-public interface ClipboardHelper<T> {
+public interface DownloadProgressCallback<T> {
     void onLoading(long total, long current, boolean isDownloading);
 
     void onSuccess(T result);
