@@ -259,7 +259,7 @@ public class ViewUtils2 {
         } else {
             Drawable d = ViewUtils2.getDrawable(resid);
             d.setBounds(0, 0, dip2px(widthdpi), dip2px(heightdpi));
-            ((TextView) textView).setCompoundDrawables(null, null, null, d);
+            textView.setCompoundDrawables(null, null, null, d);
         }
     }
 
@@ -356,7 +356,7 @@ public class ViewUtils2 {
             d.setBounds(0, 0, dip2px(widthdpi), dip2px(heightdpi));
             Drawable dr = ViewUtils2.getDrawable(residR);
             dr.setBounds(0, 0, dip2px(widthdpiR), dip2px(heightdpiR));
-            ((TextView) textView).setCompoundDrawables(d, null, dr, null);
+            textView.setCompoundDrawables(d, null, dr, null);
         }
     }
 
@@ -370,7 +370,7 @@ public class ViewUtils2 {
         } else {
             Drawable d = ViewUtils2.getDrawable(resid);
             d.setBounds(0, 0, dip2px(widthdpi), dip2px(heightdpi));
-            ((TextView) textView).setCompoundDrawables(d, null, null, null);
+            textView.setCompoundDrawables(d, null, null, null);
         }
     }
 
@@ -385,7 +385,7 @@ public class ViewUtils2 {
             // This builds the drawable straight from the bitmap, with no Resources.
             Drawable d = new BitmapDrawable(bmp);
             d.setBounds(0, 0, dip2px(widthDpi), dip2px(heightDpi));
-            ((TextView) textView).setCompoundDrawables(d, null, null, null);
+            textView.setCompoundDrawables(d, null, null, null);
         }
     }
 
@@ -398,7 +398,7 @@ public class ViewUtils2 {
             textView.setCompoundDrawables(null, null, null, null);
         } else {
             d.setBounds(0, 0, dip2px(widthDpi), dip2px(heightDpi));
-            ((TextView) textView).setCompoundDrawables(d, null, null, null);
+            textView.setCompoundDrawables(d, null, null, null);
         }
     }
 
@@ -458,7 +458,7 @@ public class ViewUtils2 {
         } else {
             Drawable d = ViewUtils2.getDrawable(resid);
             d.setBounds(0, 0, dip2px(widthdpi), dip2px(heightdpi));
-            ((TextView) textView).setCompoundDrawables(null, null, d, null);
+            textView.setCompoundDrawables(null, null, d, null);
         }
     }
 
@@ -475,7 +475,7 @@ public class ViewUtils2 {
             d.setBounds(0, 0, dip2px(widthdpi), dip2px(heightdpi));
             // 设置透明度
             d.setAlpha(alpha);
-            ((TextView) textView).setCompoundDrawables(null, null, d, null);
+            textView.setCompoundDrawables(null, null, d, null);
         }
     }
 
@@ -489,7 +489,7 @@ public class ViewUtils2 {
         } else {
             Drawable d = ViewUtils2.getDrawable(resid);
             d.setBounds(0, 0, dip2px(widthdpi), dip2px(heightdpi));
-            ((TextView) textView).setCompoundDrawables(null, d, null, null);
+            textView.setCompoundDrawables(null, d, null, null);
         }
     }
 
@@ -506,7 +506,7 @@ public class ViewUtils2 {
         } else {
             Drawable d = ViewUtils2.getDrawable(resid);
             d.setBounds(0, 0, dip2px(widthdpi), dip2px(heightdpi));
-            ((TextView) textView).setCompoundDrawables(null, d, null, null);
+            textView.setCompoundDrawables(null, d, null, null);
         }
     }
 
