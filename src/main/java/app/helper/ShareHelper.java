@@ -128,7 +128,7 @@ public class ShareHelper {
           .compose(((BaseActivity) weakActivity.get()).bindToLifecycle())
           .subscribe(bitmap -> {
             if (weakActivity.get() != null) {
-              BitmapUtil.saveBitmap((Activity) weakActivity.get(), bitmap, screenName);
+              BitmapUtil.saveBitmap(weakActivity.get(), bitmap, screenName);
             }
           })
       ;
@@ -157,7 +157,7 @@ public class ShareHelper {
     image.compressFormat = Bitmap.CompressFormat.PNG;
     // Unlike the sheets built below, the UMeng panel lists the platforms itself and the user picks
     // one.
-    new ShareAction((Activity) weakActivity.get()).withMedia(image)
+    new ShareAction(weakActivity.get()).withMedia(image)
         .setDisplayList(SHARE_MEDIA.SINA,
             SHARE_MEDIA.QQ, SHARE_MEDIA.WEIXIN, SHARE_MEDIA.QZONE, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.WEIXIN_FAVORITE)
         .setCallback(new ShareListenerAdapter() {
@@ -219,7 +219,7 @@ public class ShareHelper {
           .compose(((BaseActivity) weakActivity.get()).bindToLifecycle())
           .subscribe(bitmap -> {
             if (weakActivity.get() != null) {
-              shareBitmap((Activity) weakActivity.get(), bitmap);
+              shareBitmap(weakActivity.get(), bitmap);
             }
           })
       ;
@@ -545,7 +545,7 @@ public class ShareHelper {
     }
     MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_TaxNumber_Share");
     // The text goes to SharePopWin with the "text/html" type.
-    new SharePopWin((Activity) weakActivity.get(), "text/html", html, enableShareTeam).show();
+    new SharePopWin(weakActivity.get(), "text/html", html, enableShareTeam).show();
   }
 
   public static void showShareWindowWithCheckPrmission(Activity activity, String url, final String content,
@@ -557,7 +557,7 @@ public class ShareHelper {
     if (weakActivity.get() == null) {
       return;
     }
-    shareWebLink((Activity) weakActivity.get(), url, content, title, image);
+    shareWebLink(weakActivity.get(), url, content, title, image);
   }
 
   public static void showShareWindowWithCheckPrmission(Activity activity, String url, final String content,
@@ -570,7 +570,7 @@ public class ShareHelper {
     if (weakActivity.get() == null) {
       return;
     }
-    showShareSheet((Activity) weakActivity.get(), url, content, title, image, isKj, isAction);
+    showShareSheet(weakActivity.get(), url, content, title, image, isKj, isAction);
   }
 
   /**
@@ -609,7 +609,7 @@ public class ShareHelper {
       RxBus.getInstance().send(12, null);
       shareLongScreen((BaseActivity) weakActivity.get(), mScrollview);
     } else {
-      PermissionUtils.checkAndGetPrmission((Activity) weakActivity.get(), PermissionUtils.storagePermissions, new PermissionCallback() {
+      PermissionUtils.checkAndGetPrmission(weakActivity.get(), PermissionUtils.storagePermissions, new PermissionCallback() {
         @Override
         public void onSucceed() {
           Logger2.i("screen", "-------------------------QzShareUtil.dealLongScreen" +
@@ -629,7 +629,7 @@ public class ShareHelper {
     if (weakActivity.get() == null) {
       return;
     }
-    PermissionUtils.checkAndGetPrmission((Activity) weakActivity.get(), PermissionUtils.storagePermissions, new PermissionCallback() {
+    PermissionUtils.checkAndGetPrmission(weakActivity.get(), PermissionUtils.storagePermissions, new PermissionCallback() {
       @Override
       public void onSucceed() {
         // Only ever called with true. A denial never reaches the callback.
@@ -649,11 +649,11 @@ public class ShareHelper {
       // The sheet receives cBitmap, the result of createBitmap, not the bitmap that was passed in.
       Bitmap cBitmap = Bitmap.createBitmap(bitmap);
 
-      PermissionUtils.checkAndGetPrmission((Activity) weakActivity.get(), PermissionUtils.storagePermissions, new PermissionCallback() {
+      PermissionUtils.checkAndGetPrmission(weakActivity.get(), PermissionUtils.storagePermissions, new PermissionCallback() {
         @Override
         public void onSucceed() {
           // Runs only after storage permission is granted.
-          showBitmapShareSheet((Activity) weakActivity.get(), cBitmap);
+          showBitmapShareSheet(weakActivity.get(), cBitmap);
         }
 
         @Override
@@ -680,7 +680,7 @@ public class ShareHelper {
     if (weakActivity.get() == null) {
       return;
     }
-    PermissionUtils.checkAndGetPrmission((Activity) weakActivity.get(), PermissionUtils.storagePermissions, new PermissionCallback() {
+    PermissionUtils.checkAndGetPrmission(weakActivity.get(), PermissionUtils.storagePermissions, new PermissionCallback() {
       @Override
       public void onSucceed() {
         RxBus.getInstance().send(12, null);
