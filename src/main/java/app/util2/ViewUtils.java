@@ -883,9 +883,9 @@ public class ViewUtils {
                 // Scroll steps of 15 px or less in either direction are ignored; dy below -15
                 // (moving toward the top of the list) reports FIRST, above 15 reports SECOND.
                 if(dy < -15){
-                    if(callback != null) callback.onResult(ViewFlags.FIRST);
+                    if(callback != null) callback.onResult(ScrollDirection.FIRST);
                 }else if(dy > 15){
-                    if(callback != null) callback.onResult(ViewFlags.SECOND);
+                    if(callback != null) callback.onResult(ScrollDirection.SECOND);
                 }
             }
 
@@ -914,7 +914,7 @@ public class ViewUtils {
         });
     }
 
-    public interface ViewFlags{
+    public interface ScrollDirection{
         /**
          * Reported by setRecyclerScrollListener when dy is below -15.
          */
