@@ -881,11 +881,11 @@ public class ViewUtils {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Scroll steps of 15 px or less in either direction are ignored; dy below -15
-                // (moving toward the top of the list) reports FIRST, above 15 reports SECOND.
+                // (moving toward the top of the list) reports UP, above 15 reports DOWN.
                 if(dy < -15){
-                    if(callback != null) callback.onResult(ScrollDirection.FIRST);
+                    if(callback != null) callback.onResult(ScrollDirection.UP);
                 }else if(dy > 15){
-                    if(callback != null) callback.onResult(ScrollDirection.SECOND);
+                    if(callback != null) callback.onResult(ScrollDirection.DOWN);
                 }
             }
 
@@ -918,11 +918,11 @@ public class ViewUtils {
         /**
          * Reported by setRecyclerScrollListener when dy is below -15.
          */
-        int FIRST = 0; // 滚动方向向上
+        int UP = 0; // 滚动方向向上
         /**
          * Reported when dy is above 15.
          */
-        int SECOND = 1; // 滚动方向向下
+        int DOWN = 1; // 滚动方向向下
     }
 
 }
