@@ -61,7 +61,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import net.jalvovia.SpeechRequest
+import net.jalvovia.SpeechDialogInitListener
 
 class HomeFragment : LazyLoadFragment() {
     private var menuList: MutableList<MenuItem>? = null
@@ -230,7 +230,7 @@ class HomeFragment : LazyLoadFragment() {
                 object : PermissionCallback() {
                     override fun onSucceed() {
                         try {
-                            NoteDialogs.showSpeakDialog(baseActivity!!, SpeechRequest(), mRecognizerDialogListener)
+                            NoteDialogs.showSpeakDialog(baseActivity!!, SpeechDialogInitListener(), mRecognizerDialogListener)
                             MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_Home_Search_Voice")
                         } catch (e: Exception) {
                             Logger2.e(e)

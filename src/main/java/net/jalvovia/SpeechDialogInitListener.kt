@@ -6,7 +6,7 @@ import com.iflytek.cloud.InitListener
 /**
  * 语音识别初始化回调，失败时记录错误码
  */
-class SpeechRequest : InitListener {
+class SpeechDialogInitListener : InitListener {
     override fun onInit(code: Int) {
         if (code != 0) {
             Logger2.e("语音识别初始化失败，错误码：$code")
