@@ -28,7 +28,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.helper.HtmlUtils;
 
-import app.layout.HtmlImageGetter;
+import app.layout.HtmlSizeTagHandler;
 
 import app.json.WeakRefUtil;
 
@@ -151,7 +151,7 @@ public class ImageTipDialog extends Dialog implements View.OnClickListener {
                 }
                 // With null or empty money the layout's own text stays.
                 if (moneyView != null && !TextUtils.isEmpty(money)) {
-                    moneyView.setText(HtmlUtils.fromHtml(money, null, new HtmlImageGetter()));
+                    moneyView.setText(HtmlUtils.fromHtml(money, null, new HtmlSizeTagHandler()));
                 }
             }
         }).playOn(container);

@@ -7,7 +7,7 @@ import com.ralmefen.eip.data.bean.MyOrderData
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
 import app.helper.HtmlUtils
-import app.layout.HtmlImageGetter
+import app.layout.HtmlSizeTagHandler
 
 class MyOrderAdapter(layoutResId: Int, data: MutableList<MyOrderData>?) : BaseQuickAdapter<MyOrderData, BaseViewHolder>(layoutResId, data){
 
@@ -26,10 +26,10 @@ class MyOrderAdapter(layoutResId: Int, data: MutableList<MyOrderData>?) : BaseQu
                     .setText(R.id.tv_date, "购买时间：${bean.mo_payTime ?:"--"}")
                     .setText(R.id.tv_order_no, HtmlUtils.fromHtml("订&#8194;单&#8194;号：${bean.mo_orderid ?:"--"}"))
                     .setText(R.id.tv_free, HtmlUtils.fromHtml("优&#8194;惠&#8194;券：${bean.substractInfo}",
-                            null, HtmlImageGetter()))
+                            null, HtmlSizeTagHandler()))
                     .setText(R.id.tv_pay_type, "支付方式：${bean.mo_payType ?:"--"}")
                     .setText(R.id.tv_money, HtmlUtils.fromHtml(bean.getMoneyAll(),
-                            null, HtmlImageGetter()))
+                            null, HtmlSizeTagHandler()))
                     .setText(R.id.tv_status, bean.getOrderStateTip())
                     .setTextColor(R.id.tv_status, bean.orderStateColor)
         }

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.ralmefen.eip.R;
 
 import app.helper.HtmlUtils;
-import app.layout.HtmlImageGetter;
+import app.layout.HtmlSizeTagHandler;
 import app.model.Coupon;
 import app.util2.ViewUtils;
 import app.util2.ViewUtils2;
@@ -39,7 +39,7 @@ public class MyTicketAdapter extends BaseQuickAdapter<Coupon, BaseViewHolder> {
 
         helper.setText(R.id.ticket_title, item.coupon_name)
                 .setText(R.id.ticket_use_time, "使用期限：" + item.use_startdate + " 至 " + item.use_enddate)
-                .setText(R.id.ticket_value, HtmlUtils.fromHtml(htmlStr, null, new HtmlImageGetter()))
+                .setText(R.id.ticket_value, HtmlUtils.fromHtml(htmlStr, null, new HtmlSizeTagHandler()))
                 .setText(R.id.ticket_create_time, "获取时间：" + StringUtils.getFirstStr(item.coupon_createTime, item.use_startdate))
                 .setText(R.id.ticket_out_time, timeShow)
                 .setText(R.id.ticket_type, item.coupon_type_r)

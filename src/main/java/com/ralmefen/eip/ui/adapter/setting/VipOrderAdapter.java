@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.ralmefen.eip.R;
 
 import app.helper.HtmlUtils;
-import app.layout.HtmlImageGetter;
+import app.layout.HtmlSizeTagHandler;
 import app.util2.ViewUtils;
 import app.util2.ViewUtils2;
 import app.util3.StringUtils;
@@ -54,7 +54,7 @@ public class VipOrderAdapter extends BaseQuickAdapter<OrderListResult.OrderDetai
                 .setText(R.id.item_peopel, HtmlUtils.fromHtml("订&#8194;单&#8194;号：" + item.getMo_orderid()))
                 .setText(R.id.item_frieng_phone, "受赠对象：" + StringUtils.getFirstStr(item.mo_gftel, "--"))
                 .setText(R.id.item_ticket_money, HtmlUtils.fromHtml(item.getTicketMoney()))
-                .setText(R.id.item_money, HtmlUtils.fromHtml(item.getPayMoneyStr(), null, new HtmlImageGetter()))
+                .setText(R.id.item_money, HtmlUtils.fromHtml(item.getPayMoneyStr(), null, new HtmlSizeTagHandler()))
                 .setText(R.id.item_date, "购买时间：" + item.getShow_createTime())
                 .setText(R.id.item_little_time_or_paytype, item.getLittleTimeOrPayType())
                 .setText(R.id.item_state, item.getOrderStateTip())

@@ -15,7 +15,7 @@ import java.util.Deque;
 /**
  * Html 的自定义标签：&lt;size value='16'&gt;文字&lt;/size&gt; 把文字设为 16dp，没有开始标签的结束标签忽略
  */
-public class HtmlImageGetter implements Html.TagHandler {
+public class HtmlSizeTagHandler implements Html.TagHandler {
     private final Deque<int[]> opened = new ArrayDeque<>();
 
     @Override
