@@ -1,6 +1,5 @@
 package com.ralmefen.eip.data.presenter
 
-import android.app.Activity
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -30,7 +29,6 @@ import com.ralmefen.eip.ui.activity.eipinfo.MapNewsDetailsActivity
 import com.ralmefen.eip.ui.adapter.eipinfo.MapNewsAdapter
 import com.ralmefen.eip.ui.view.DropdownFilterView
 import com.ralmefen.eip.ui.view.dialog.MapNewsBottomSheetDialogFragment
-import com.ralmefen.eip.ui.view.other.DropDownMenu
 import com.umeng.analytics.MobclickAgent
 import app.util2.CollectionUtil
 import app.util2.ViewUtils
@@ -361,7 +359,7 @@ class CompanyNewsMapPresenter(var mViewModel: CompanyMapVm) :
         val list = mutableListOf<View?>()
         list.add(timeFilterView)
         list.add(hotFilterView)
-        (mViewModel.dropDownView.value as DropDownMenu?)?.run {
+        mViewModel.dropDownView.value?.run {
             setDropDownMenu(listOf("近三天", "热度"), list, ViewUtils.getEmptyView())
         }
     }
@@ -630,7 +628,7 @@ class CompanyNewsMapPresenter(var mViewModel: CompanyMapVm) :
     }
 
     override fun onClickResult(bean: DropdownFilterView.FilterResult) {
-        (mViewModel.dropDownView.value as DropDownMenu?)?.run {
+        mViewModel.dropDownView.value?.run {
             this.setTabText(bean.menuTitle)
         }
 
@@ -647,15 +645,15 @@ class CompanyNewsMapPresenter(var mViewModel: CompanyMapVm) :
         }
 
         //处理筛选菜单的关闭
-        if (bean.closeMenu && (mViewModel.dropDownView.value as DropDownMenu?)?.isShowing == true) {
-            (mViewModel.dropDownView.value as DropDownMenu?)?.closeMenu()
+        if (bean.closeMenu && mViewModel.dropDownView.value?.isShowing == true) {
+            mViewModel.dropDownView.value?.closeMenu()
         }
 
         //重置页码索引并请求新数据
         pageIndex = 1
 
         if (bean.closeMenu) {
-            (mViewModel.dropDownView.value as DropDownMenu?)?.closeMenu()
+            mViewModel.dropDownView.value?.closeMenu()
         }
         initDataFromNet()
     }
@@ -666,7 +664,7 @@ class CompanyNewsMapPresenter(var mViewModel: CompanyMapVm) :
         // activity is closed and started again. On failure it is closed with a message.
         if (!NativeSoManager.getInstance(ViewUtils2.getContext()).loadMapSoFile()) {
             NativeSoManager.getInstance(ViewUtils2.getContext())
-                    .checkAndDowmSo(mViewModel.activity.value as Activity?, object : DownloadCallback() {
+                    .checkAndDowmSo(mViewModel.activity.value, object : DownloadCallback() {
                         override fun onSuccess(result: File) {
                             super.onSuccess(result)
                             mViewModel.killMyself.value = true
