@@ -97,7 +97,7 @@ class WebPagerPresenter(var mViewModel: WebPagerVm) {
 
     fun onCreate(viewModel: WebPagerVm) {
         this.mViewModel = viewModel
-        (viewModel.activity.value as Activity?)?.runOnUiThread {
+        viewModel.activity.value?.runOnUiThread {
             debugH5UrlField = H5UrlBuilder.appendUrlCommon(resolveStartUrl())
             if (!TextUtils.isEmpty(debugH5UrlField)) {
                 loadWebPage(debugH5UrlField)
@@ -189,7 +189,7 @@ class WebPagerPresenter(var mViewModel: WebPagerVm) {
     }
 
     private fun resolveStartUrl(): String? {
-        val activity = mViewModel.activity.value as Activity?
+        val activity = mViewModel.activity.value
         var url = activity
                 ?.intent
                 ?.getStringExtra("url")
@@ -198,7 +198,7 @@ class WebPagerPresenter(var mViewModel: WebPagerVm) {
         mViewModel.originalUrl.value = url
         mViewModel.isFullH5.value = SpUtils.getSp(urlCacheKey(), true)
 
-        title = (mViewModel.activity.value as Activity?)
+        title = mViewModel.activity.value
                 ?.intent
                 ?.getStringExtra("title")
         title = StringUtils.getFirstStr(title, "")
@@ -295,7 +295,7 @@ class WebPagerPresenter(var mViewModel: WebPagerVm) {
                 "forwardAndroidBridge",
                 JsBridge(activity, this, object : FullScreenListener {
                     override fun fullH5(isFullH5: Boolean) {
-                        (mViewModel.activity.value as Activity?)?.run {
+                        mViewModel.activity.value?.run {
                             runOnUiThread {
                                 mViewModel.isFullH5.value = isFullH5
                             }
@@ -466,7 +466,7 @@ class WebPagerPresenter(var mViewModel: WebPagerVm) {
     }
 
     fun back() {
-        val activity = mViewModel.activity.value as Activity? ?: return
+        val activity = mViewModel.activity.value ?: return
         if (isHdbRichTextEdit()) {
             parseRichTextEditorContentAndClose()
             return
@@ -494,7 +494,7 @@ class WebPagerPresenter(var mViewModel: WebPagerVm) {
             }
             Logger2.i("获取到的富文本（已url解码）：$content")
             RxBus.getInstance().send(87, content)
-            (mViewModel.activity.value as Activity?)?.finish()
+            mViewModel.activity.value?.finish()
         }
     }
 
@@ -556,7 +556,7 @@ class WebPagerPresenter(var mViewModel: WebPagerVm) {
         }
         val jsonExportBean =
                 JsonUtil.parseObject(
-                        (mViewModel.activity.value as Activity?)?.intent?.getStringExtra("exportBeanJson")
+                        mViewModel.activity.value?.intent?.getStringExtra("exportBeanJson")
                                 ?: "",
                         ReqDataOrderBean::class.java
                 )
