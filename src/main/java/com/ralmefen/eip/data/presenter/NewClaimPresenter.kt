@@ -1,7 +1,6 @@
 package com.ralmefen.eip.data.presenter
 
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
@@ -9,7 +8,6 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.lifecycle.MutableLiveData
 import com.ralmefen.eip.app.base.BaseActivity
 import bus.RxBus
 import app.service.CacheConfig.RefreshCacheManager
@@ -125,8 +123,8 @@ class NewClaimPresenter(mViewModel: ClaimVm) {
                 if(!CollectionUtil.isEmpty(info.list_edit) && info.list_edit[0]!=null){
                     val images = info.list_edit[0].images
                     if(!CollectionUtil.isEmpty(images)){
-                        if(images.size>0)  (mViewModel.sfzImg as MutableLiveData<String>).value=images.get(0)
-                        if(images.size>1) (mViewModel.sfzImg as MutableLiveData<String>).value=images.get(1)
+                        if(images.size>0)  mViewModel.sfzImg.value=images.get(0)
+                        if(images.size>1) mViewModel.sfzImg.value=images.get(1)
                     }
                 }
             }
@@ -178,7 +176,7 @@ class NewClaimPresenter(mViewModel: ClaimVm) {
     private fun startCountDown() {
         //start countdown
         countDownTimer =
-            VCodeCountDownTimer(ViewUtils2.getContext(), 2 * 60 * 1000L, 1000L, mViewModel.verifyCodeView.value as TextView?)
+            VCodeCountDownTimer(ViewUtils2.getContext(), 2 * 60 * 1000L, 1000L, mViewModel.verifyCodeView.value)
         if (countDownTimer != null) countDownTimer!!.start() //获取验证码时的倒计时
     }
 
@@ -368,7 +366,7 @@ class NewClaimPresenter(mViewModel: ClaimVm) {
         }
 
 
-        loadingDialog = EipViewFactory.getLodingDialog((mViewModel.activity.value) as Activity?, "正在提交……")
+        loadingDialog = EipViewFactory.getLodingDialog(mViewModel.activity.value, "正在提交……")
         if (loadingDialog != null) {
             loadingDialog!!.setContentView(0)
         }
