@@ -878,7 +878,7 @@ object QzSubNewComUtil {
             if (bean != null && !CollectionUtil.isEmpty(bean.list)) {
                 // The server sends a literal backslash followed by n; for example "a\\nb" becomes
                 // two lines.
-                val config = CollectionUtil.getElementAt(bean.list, 0) as SiteConfigBean?
+                val config = CollectionUtil.getElementAt(bean.list, 0)
                 callback.onResult(StringUtils.getFirstStr(config?.sc_label?.replace("\\n", "\n"), "暂无描述"))
             } else {
                 callback.onResult("暂无描述")
