@@ -11,7 +11,7 @@ public class DishonestsB implements Serializable {
 
     public long count;
     public long count2;
-    public List<PatentListBean> dishonest_list;
+    public List<DishonestListBean> dishonest_list;
     public HashMap<String, Long> area_agg;
 
     public long getCount() {
@@ -22,7 +22,7 @@ public class DishonestsB implements Serializable {
         return count2;
     }
 
-    public List<PatentListBean> getDishonest_list() {
+    public List<DishonestListBean> getDishonest_list() {
         return dishonest_list;
     }
 
@@ -41,7 +41,7 @@ public class DishonestsB implements Serializable {
         this.count2 = count;
     }
 
-    public void setDishonest_list(List<PatentListBean> dishonest_list) {
+    public void setDishonest_list(List<DishonestListBean> dishonest_list) {
         this.dishonest_list = dishonest_list;
     }
 
@@ -57,7 +57,7 @@ public class DishonestsB implements Serializable {
      * name, status, person and num start as "" so their getters return "" until set otherwise.
      * date and court start as null.
      */
-    public static class PatentListBean implements Serializable {
+    public static class DishonestListBean implements Serializable {
 
         public String date;
         public String court;
