@@ -237,9 +237,8 @@ abstract class BaseActivity : BaseLifecyActivity(), com.trello.rxlifecycle.Activ
         if (httpHeadBean != null) {
             dispatchHttpHeadOnUi(httpHeadBean)
         }
-        val qzSubNewComUtil = QzSubNewComUtil
-        if (qzSubNewComUtil.mNeedOnceLoopCheckSub) {
-            qzSubNewComUtil.loopCheckSub()
+        if (QzSubNewComUtil.mNeedOnceLoopCheckSub) {
+            QzSubNewComUtil.loopCheckSub()
         }
         showFloatWindow()
     }
@@ -793,11 +792,10 @@ abstract class BaseActivity : BaseLifecyActivity(), com.trello.rxlifecycle.Activ
         try {
             if(CommonUtil.isLaunchActivity(this)) return
             val clipData = CommonUtil.paste(ViewUtils2.getContext())
-            val codeHelper = InviteCodeHelper
             // The dialog is offered only when canShowDialog accepts the code. The clipboard is
             // then cleared so that the same code is not offered again on the next resume.
-            val code = codeHelper.getCodeFromStr(clipData.toString())
-            if(codeHelper.canShowDialog(code)){
+            val code = InviteCodeHelper.getCodeFromStr(clipData.toString())
+            if(InviteCodeHelper.canShowDialog(code)){
                 //能够弹窗才处理
                 mInviteDialog = WaitCommitDialogFragment.newInstance("检测到邀请码", code, null, "立即使用",false,{ view -> onInviteClick(code,view) })
                 mInviteDialog?.show(baseActivity)
