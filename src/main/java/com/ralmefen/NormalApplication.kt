@@ -113,7 +113,7 @@ class NormalApplication : Application(), MMKVHandler, MMKVContentChangeNotificat
     }
 
     /** 需要转发 UMShareAPI 生命周期调用的 activity。 */
-    private fun isExemptActivity(activity: Activity): Boolean {
+    private fun needsShareApiForwarding(activity: Activity): Boolean {
         return isOneLoginActivity(activity) ||
             activity is TouchBackActivity
     }
@@ -176,7 +176,7 @@ class NormalApplication : Application(), MMKVHandler, MMKVContentChangeNotificat
                 }
                 // Only one-login pages and TouchBackActivity pass UMShareAPI auth results. The
                 // same check gates saving state and release.
-                if (isExemptActivity(activity)) {
+                if (needsShareApiForwarding(activity)) {
                     UMShareAPI.get(activity).fetchAuthResultWithBundle(activity, savedInstanceState, ShareAuthListener())
                 }
             }
@@ -211,13 +211,13 @@ class NormalApplication : Application(), MMKVHandler, MMKVContentChangeNotificat
             }
 
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
-                if (isExemptActivity(activity)) {
+                if (needsShareApiForwarding(activity)) {
                     UMShareAPI.get(activity).onSaveInstanceState(outState)
                 }
             }
 
             override fun onActivityDestroyed(activity: Activity) {
-                if (isExemptActivity(activity)) {
+                if (needsShareApiForwarding(activity)) {
                     UMShareAPI.get(activity).release()
                 }
                 // Called for every destroyed activity, including ones that were never added
