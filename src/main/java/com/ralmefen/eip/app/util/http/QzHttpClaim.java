@@ -86,8 +86,7 @@ public class QzHttpClaim {
 
     //联系人删除
     public static void delNameCard(String oc_gid, String oc_code, ResultCallback callback) {
-        // The literal 2 equals OperateType.Del.ordinal().
-        CompanyInfo3 query = new CompanyInfo3(oc_gid, oc_code, 2);
+        CompanyInfo3 query = new CompanyInfo3(oc_gid, oc_code, OperateType.Del.ordinal());
         RxHttp.req(ViewUtils2.getContext(), query, ApiUrls.INSTANCE.getEIP_CONTACT_OPERATE(), RxHttp.HttpMethod.POST, new JsonCallback() {
             @Override
             public void onSucceed(String json) {
