@@ -768,16 +768,13 @@ object QzHomeMenuUtil {
 
             def@ for (item in defMenus) {
                 when (item.position) {
-                    // The literals 18 and 19 are MenuType.COMPANY_EXCHANGE and COMPANY_POI, and 13
-                    // below is EMPLOY. Renumbering MenuType without updating these breaks the
-                    // checks.
-                    18 -> {//新上市可用状态
+                    MenuType.COMPANY_EXCHANGE.v -> {//新上市可用状态
                         SpUtils.putSp(
                             "STATEMENUEXCHANGEAVALIBE",
                             item.is_avalibe
                         )
                     }
-                    19 -> {//地标周边可用状态
+                    MenuType.COMPANY_POI.v -> {//地标周边可用状态
                         SpUtils.putSp(
                             "STATEMENUPOICOMPANYAVALIBE",
                             item.is_avalibe
@@ -786,9 +783,9 @@ object QzHomeMenuUtil {
                 }
 
                 //招聘情况
-                if (item.position == 13) {
+                if (item.position == MenuType.EMPLOY.v) {
                     // Recruitment is dropped entirely when it cannot be shown. Its availability
-                    // flag is never written because only 18 and 19 store one.
+                    // flag is never written because only COMPANY_EXCHANGE and COMPANY_POI store one.
                     if (!CommonUtil.isCanShowZp()) {
                         continue@def
                     }
