@@ -442,7 +442,7 @@ abstract class BaseActivity : BaseLifecyActivity(), com.trello.rxlifecycle.Activ
                 ToastUtil.shortToast(ViewUtils2.getContext(),"已取消张总本地链接，重载H5生效")
             }
             getString(R.string.test_float_window_debug_rich_text)->{
-                m3RichText()
+                openRichTextEditor()
             }
             getString(R.string.test_float_window_debug_test_amap)->{
                 TestRouter.toTestAmap(ViewUtils2.getContext())
@@ -518,7 +518,7 @@ abstract class BaseActivity : BaseLifecyActivity(), com.trello.rxlifecycle.Activ
         }
     }
 
-    private fun m3RichText() {
+    private fun openRichTextEditor() {
         PageRouter.toWebPagerByApp(EipConstants.getRichTextEditUrl(),EipConstants.RICH_TXT_EDIT_TITLE)
     }
 
