@@ -326,7 +326,7 @@ class CompanyNewsMapPresenter(var mViewModel: CompanyMapVm) :
         val cache = VideoRepository.getCache(mapCacheKey, NewsResponse::class.java)
         // Cached map data is drawn before the network answer arrives. It is marked as cached so no
         // empty-data toast appears.
-        handleResult(false, cache as? NewsResponse, true)
+        handleResult(false, cache, true)
         initDataFromNet()
         // The cache and request above run while mode is still MAP. This call then switches to
         // LIST.
@@ -540,10 +540,9 @@ class CompanyNewsMapPresenter(var mViewModel: CompanyMapVm) :
 
         //初始化列表缓存
         val cache = VideoRepository.getCache(listCacheKey, NewsResponse::class.java)
-        val cacheData = cache as? NewsResponse
         // Cached list items are shown with pageIndex still 1, so the first network page replaces
         // them.
-        cacheData?.list_news?.run {
+        cache?.list_news?.run {
             newsList.addAll(this)
             CommonUtil.notifyAdapter(newsAdapter, newsList, this, pageIndex)
         }
