@@ -106,8 +106,7 @@ class NoticeSystemDesActivity : BaseActivity() {
     }
 
     fun initBean() {
-        val viewUtils = ViewUtils2.getContext()
-        RxHttp.req(viewUtils, detailRequest, ApiUrls.SYSNOTICEDTL, RxHttp.HttpMethod.POST, object : JsonCallback() {
+        RxHttp.req(ViewUtils2.getContext(), detailRequest, ApiUrls.SYSNOTICEDTL, RxHttp.HttpMethod.POST, object : JsonCallback() {
             public override fun onSucceed(json: String) {
                 super.onSucceed(json)
                 val bean = JsonUtil.parseObject(json, SearchMessage::class.java)
