@@ -564,10 +564,10 @@ class SearchExchangeActivity() : BaseSpeakActivity(), DropdownFilterView.ClickRe
             43 -> if (mSearchBean != null) mSearchBean!!.tag_type = (bean.label)
         }
         if (mSearchBean != null) mSearchBean!!.filter = true
-        val requestInator = bean.closeMenu
+        val closeMenu = bean.closeMenu
         // 筛选条件变换
-        if (!requestInator) mPageNum = 1
-        refreshListState(requestInator)
+        if (!closeMenu) mPageNum = 1
+        refreshListState(closeMenu)
     }
 
     override fun onDestroy() {
