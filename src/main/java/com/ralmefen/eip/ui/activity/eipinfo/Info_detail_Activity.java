@@ -538,8 +538,7 @@ public class Info_detail_Activity extends BaseScreenAndBackHomeActivity {
             if (!CollectionUtil.checkListPosition(fragments, position)) {
                 return null;
             }
-            Fragment fragment = fragments.get(position);
-            return fragment;
+            return fragments.get(position);
         }
 
         @Override

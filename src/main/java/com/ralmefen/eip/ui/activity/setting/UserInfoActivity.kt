@@ -665,8 +665,7 @@ class UserInfoActivity : BaseClickActivity() {
 
         override fun getBitmap(obj: Any?): Bitmap {
             // obj is the index passed to startDiverges, in the range 0..6.
-            var bitmap = BitmapUtil.getBitmapFromVectorDrawable(ViewUtils2.getContext(), mList[obj as Int])
-            return bitmap
+            return BitmapUtil.getBitmapFromVectorDrawable(ViewUtils2.getContext(), mList[obj as Int])
         }
 
     }
