@@ -206,7 +206,7 @@ public class BrandInfoActivity extends BaseScreenAndBackHomeActivity {
             @Override
             public void onSucceed(String body) {
                 super.onSucceed(body);
-                detailBean = (TrademarkApplication) JsonUtil.parseObject(body, TrademarkApplication.class);
+                detailBean = JsonUtil.parseObject(body, TrademarkApplication.class);
                 // An unparsable body returns here, and the views keep only what initData put in
                 // them.
                 if (detailBean == null) {

@@ -131,7 +131,7 @@ open class CourtDesActivity : BaseScreenAndBackHomeActivity() {
                 }
             }
             val text = company_txt.toString()
-            KeywordSpanHelper.setText(findViewById<QMUISpanTouchFixTextView?>(R.id.item_link_company) as QMUISpanTouchFixTextView?, text, bean.oc_list)
+            KeywordSpanHelper.setText(findViewById<QMUISpanTouchFixTextView?>(R.id.item_link_company), text, bean.oc_list)
             findViewById<QMUISpanTouchFixTextView?>(R.id.item_link_company)?.setTextColor(ViewUtils2.getColor(R.color.gray5454))
             // The linked-company view is enabled only when oc_list has at least one entry, since
             // otherwise text is empty.

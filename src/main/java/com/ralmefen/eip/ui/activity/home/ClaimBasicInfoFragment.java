@@ -374,7 +374,7 @@ public class ClaimBasicInfoFragment extends LazyLoadFragment {
         }
         // The cache is keyed by occode, so each company has its own cached detail.
         String cachekey = QzHttpClaim.getClaimDesCacheKey(occode);
-        ClaimEipDetailBean claimDetailBean = (ClaimEipDetailBean) VideoRepository.cache.getCache(cachekey, ClaimEipDetailBean.class);
+        ClaimEipDetailBean claimDetailBean = VideoRepository.cache.getCache(cachekey, ClaimEipDetailBean.class);
         bindDetail(claimDetailBean);
         // The loading dialog shows only when nothing was cached and showTip is false. The request
         // below is always sent, so cached data appears first and is then replaced.

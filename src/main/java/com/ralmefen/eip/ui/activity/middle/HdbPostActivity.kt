@@ -800,7 +800,7 @@ class HdbPostActivity : BaseClickActivity() {
                         GlideImageLoader.loadRound(
                             this,
                             findViewById(R.id.iv_img),
-                            data as String?,
+                            data,
                             0
                         )
                         UserRequests.upSingleImg(

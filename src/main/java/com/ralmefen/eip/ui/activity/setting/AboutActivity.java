@@ -172,7 +172,7 @@ public class AboutActivity extends BaseClickActivity implements View.OnClickList
 
         // The cached copy fills the page at once. The loadAboutUs result overwrites it when the
         // request succeeds.
-        showAboutInfo((AboutBean) VideoRepository.INSTANCE.getCache(AppUtil.getAppPackageName(), AboutBean.class));
+        showAboutInfo(VideoRepository.INSTANCE.getCache(AppUtil.getAppPackageName(), AboutBean.class));
 
         loadAboutUs();
     }

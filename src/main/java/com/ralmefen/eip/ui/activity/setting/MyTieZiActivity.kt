@@ -13,7 +13,6 @@ import app.util2.ViewUtils2
 import bus.RxBus
 import com.flyco.tablayout.SlidingTabLayout
 import com.ralmefen.eip.R
-import com.ralmefen.eip.app.rx.Events
 import com.ralmefen.eip.ui.activity.base.BaseTabLayoutActivity
 import com.ralmefen.eip.ui.fragment.community.MyTieZiFragment
 import com.ralmefen.eip.ui.view.CustomViewPager
@@ -88,7 +87,7 @@ class MyTieZiActivity : BaseTabLayoutActivity() {
         // the page is alive.
         mSubscription3 = RxBus.with(baseActivity).setEvent(46).setEndEvent(ActivityEvent.DESTROY)
                 .onNext { events ->
-                    eventContent = (events as Events<*>).content as String?
+                    eventContent = events.content as String?
                 }.onError { }.create()
     }
 
