@@ -252,7 +252,7 @@ public class ClaimContactAddActivity extends BaseActivity {
                     showLoadingDialog("正在处理……");
                     // The delete confirmation ends up here. The existing record is sent with code
                     // 2 and its ID.
-                    OrgOperation orgOperation1 = new OrgOperation(contactNumbersBean.oc_code, contactNumbersBean.oc_contactName, contactNumbersBean.oc_contact, 2, contactNumbersBean.ID);
+                    OrgOperation orgOperation1 = new OrgOperation(contactNumbersBean.oc_code, contactNumbersBean.oc_contactName, contactNumbersBean.oc_contact, OrgOperation.DEL, contactNumbersBean.ID);
                     orgOperation1.oc_area = ocarea;
                     RxHttp.req(ViewUtils2.getContext(), orgOperation1, updateApi, RxHttp.HttpMethod.POST, new JsonCallback(false, true) {
                         @Override
@@ -295,7 +295,7 @@ public class ClaimContactAddActivity extends BaseActivity {
                 ClaimEipDetailBean.WebSiteBean webSiteBean = (ClaimEipDetailBean.WebSiteBean) ibean;
                 if (webSiteBean != null) {
                     showLoadingDialog("正在处理……");
-                    OrgOperation orgOperation1 = new OrgOperation(webSiteBean.oc_code, webSiteBean.oc_gid, webSiteBean.getWebSite(), 2);
+                    OrgOperation orgOperation1 = new OrgOperation(webSiteBean.oc_code, webSiteBean.oc_gid, webSiteBean.getWebSite(), OrgOperation.DEL);
                     orgOperation1.oc_area = ocarea;
                     RxHttp.req(ViewUtils2.getContext(), orgOperation1, updateApi, RxHttp.HttpMethod.POST, new JsonCallback(false, true) {
                         @Override
@@ -434,13 +434,13 @@ public class ClaimContactAddActivity extends BaseActivity {
                     if (contentType == TYPE_PHONE || contentType == TYPE_EMAIL) {
                         orgOperation = new OrgOperation(occode, contactView.getUserName(), contactView.getValue());
                         if (contactView.isModify()) {
-                            orgOperation.type = 1;
+                            orgOperation.type = OrgOperation.UPDATE;
                             orgOperation.ID = contactView.getID();
                         }
                     } else {
-                        orgOperation = new OrgOperation(occode, contactView.getGID(), contactView.getValue(), 0);
+                        orgOperation = new OrgOperation(occode, contactView.getGID(), contactView.getValue(), OrgOperation.ADD);
                         if (contactView.isModify()) {
-                            orgOperation.type = 1;
+                            orgOperation.type = OrgOperation.UPDATE;
                         }
                     }
                     orgOperation.oc_area = ocarea;
@@ -500,7 +500,7 @@ public class ClaimContactAddActivity extends BaseActivity {
                 // A row already on the server is sent as an update (code 1 with its ID). Otherwise
                 // a new phone or email record is created.
                 if (contactView.isCommit()) {
-                    operation = new OrgOperation(occode, title, value, 1, contactView.getID());
+                    operation = new OrgOperation(occode, title, value, OrgOperation.UPDATE, contactView.getID());
                 } else {
                     operation = new OrgOperation(occode, title, value);
                 }
@@ -539,9 +539,9 @@ public class ClaimContactAddActivity extends BaseActivity {
                 // An already-committed website is updated by its gid (code 1). A new one is sent
                 // with no gid and code 0.
                 if (contactView.isCommit()) {
-                    operation = new OrgOperation(occode, contactView.getGID(), value, 1);
+                    operation = new OrgOperation(occode, contactView.getGID(), value, OrgOperation.UPDATE);
                 } else {
-                    operation = new OrgOperation(occode, null, value, 0);
+                    operation = new OrgOperation(occode, null, value, OrgOperation.ADD);
                 }
                 operation.oc_area = ocarea;
                 RxHttp.req(ViewUtils2.getContext(), operation, updateApi, RxHttp.HttpMethod.POST, new JsonCallback(false, true) {
@@ -721,7 +721,7 @@ public class ClaimContactAddActivity extends BaseActivity {
 
                     // Website create: no gid is sent, and the new record is located below by its
                     // website text alone.
-                    operation = new OrgOperation(occode, null, userValue, 0);
+                    operation = new OrgOperation(occode, null, userValue, OrgOperation.ADD);
                     operation.oc_area = ocarea;
 
                     RxHttp.req(ViewUtils2.getContext(), operation, updateApi, RxHttp.HttpMethod.POST, new JsonCallback(false, true) {
