@@ -99,8 +99,8 @@ class NewEipMapFragment : LazyLoadFragment() {
     // Sets the window manager of the legacy WebView's static config callback through reflection
     fun setConfigCallback(windowManager: WindowManager?) {
         try {
-            val salsaField = WebView::class.java.getDeclaredField("mWebViewCore")
-            val mWebViewCoreClass = salsaField.type
+            val mWebViewCoreField = WebView::class.java.getDeclaredField("mWebViewCore")
+            val mWebViewCoreClass = mWebViewCoreField.type
             val mBrowserFrameField = mWebViewCoreClass.getDeclaredField("mBrowserFrame")
             val mBrowserFrameClass = mBrowserFrameField.type
             val sConfigCallbackField = mBrowserFrameClass.getDeclaredField("sConfigCallback")
