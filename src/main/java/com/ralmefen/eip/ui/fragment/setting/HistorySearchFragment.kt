@@ -44,12 +44,12 @@ class HistorySearchFragment : LazyLoadFragment() {
             history.onHistoryListLoaded(list ?: ArrayList())
         }
 
-        private fun onHistoryItemClick(browse: HistorySearchFragment, ba: BaseQuickAdapter<*, *>, view: View, i: Int) {
+        private fun onHistoryItemClick(history: HistorySearchFragment, ba: BaseQuickAdapter<*, *>, view: View, i: Int) {
             // Positions outside historyList are ignored.
-            if (!CollectionUtil.checkListPosition(browse.historyList, i)) {
+            if (!CollectionUtil.checkListPosition(history.historyList, i)) {
                 return
             }
-            browse.historyList?.let {
+            history.historyList?.let {
                 it[i]?.let { item ->
                     val orgCompanyBeanP = OrgCompanyBeanP()
                     orgCompanyBeanP.oc_name = item.oc_name
@@ -68,8 +68,8 @@ class HistorySearchFragment : LazyLoadFragment() {
             }
         }
 
-        private fun onHistoryLoadMore(browse: HistorySearchFragment) {
-            browse.initDataFromNet()
+        private fun onHistoryLoadMore(history: HistorySearchFragment) {
+            history.initDataFromNet()
         }
 
         private fun onCleanHistoryCallback(history: HistorySearchFragment, o: Any?) {
