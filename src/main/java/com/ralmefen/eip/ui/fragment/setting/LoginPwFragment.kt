@@ -78,7 +78,7 @@ class LoginPwFragment : LazyLoadFragment() {
         return false
     }
 
-    private fun writer() {
+    private fun updateLoginButton() {
         val username = StringUtils.trimStr(requireView().findViewById<EditText>(R.id.username))
         val pwd = StringUtils.trimStr(requireView().findViewById<EditText>(R.id.lr_password))
         if (isCheckStatement && !TextUtils.isEmpty(username) && !TextUtils.isEmpty(pwd) && pwd.length >= 6) {
@@ -224,7 +224,7 @@ class LoginPwFragment : LazyLoadFragment() {
         ViewUtils.setViewAble(!AutoLoginUtil.getBandAutoLogin(), requireView().findViewById<TextView>(R.id.tv_login_by_auto))
         val checkStatement = requireView().findViewById<CheckBox>(R.id.check_statement)
         val textView = requireView().findViewById<QMUISpanTouchFixTextView>(R.id.tv_statement)
-        AgreementJumpUtil.initStatement(checkStatement, textView) { _: CompoundButton?, _: Boolean -> writer() }
+        AgreementJumpUtil.initStatement(checkStatement, textView) { _: CompoundButton?, _: Boolean -> updateLoginButton() }
         textView?.setSpanAndClick("我已阅读并同意${AgreementJumpUtil.TEXT_OFFICIAL}和${AgreementJumpUtil.TEXT_PRIVACY}", arrayOf(
             AgreementJumpUtil.TEXT_OFFICIAL,
             AgreementJumpUtil.TEXT_PRIVACY),
@@ -251,14 +251,14 @@ class LoginPwFragment : LazyLoadFragment() {
 
     override fun onResume() {
         super.onResume()
-        writer()
+        updateLoginButton()
     }
 
     private fun bindTextWatcher() {
         requireView().findViewById<EditText>(R.id.username)?.addTextChangedListener(object : SimpleTextWatcher() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 super.onTextChanged(s, start, before, count)
-                writer()
+                updateLoginButton()
                 // 根据是否是空的 设置头像的可视性
                 if (TextUtils.isEmpty(s.toString().trim { it <= ' ' })) {
                     requireView().findViewById<ImageView>(R.id.img_head)?.visibility = View.INVISIBLE
@@ -287,7 +287,7 @@ class LoginPwFragment : LazyLoadFragment() {
         requireView().findViewById<EditText>(R.id.lr_password)?.addTextChangedListener(object : SimpleTextWatcher() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 super.onTextChanged(s, start, before, count)
-                writer()
+                updateLoginButton()
             }
         })
     }
