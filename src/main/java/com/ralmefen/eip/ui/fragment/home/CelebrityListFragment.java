@@ -89,9 +89,9 @@ public class CelebrityListFragment extends LazyLoadFragment implements ScrollToT
   public static CelebrityListFragment newInstance(boolean isHome) {
     Bundle bundle = new Bundle();
     bundle.putBoolean("isHome", isHome);
-    CelebrityListFragment juridicalPersonListFragment = new CelebrityListFragment();
-    juridicalPersonListFragment.setArguments(bundle);
-    return juridicalPersonListFragment;
+    CelebrityListFragment fragment = new CelebrityListFragment();
+    fragment.setArguments(bundle);
+    return fragment;
   }
 
   /**
