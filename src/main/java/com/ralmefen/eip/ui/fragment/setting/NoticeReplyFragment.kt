@@ -126,21 +126,21 @@ class NoticeReplyFragment: LazyLoadFragment() {
         // Subtract the item's own unread count before zeroing it, so opening the same reply again
         // subtracts nothing more. Example: 5 unread, item count 2 gives 3; a second open subtracts
         // 0.
-        val defaultT = topicList!![position] ?: return
-        unReadCount-=defaultT.count
+        val topic = topicList!![position] ?: return
+        unReadCount-=topic.count
         (getBaseActivity() as? MyNewsCenterActivity)?.notifyDataPager(MyNewsCenterActivity.Pager.REPLY,unReadCount)
-        defaultT.count=0
+        topic.count=0
         adapter?.notifyItemChanged(position)
         try {
             val intent = Intent()
             // topic_type picks the detail screen: 0 company, 1 post, 2 and 6 share TopicDetailQyb.
-            when (defaultT.topic_type) {
+            when (topic.topic_type) {
                 0-> intent.setClass(getBaseActivity()!!, TopicDetailCompany::class.java)
                 1-> intent.setClass(getBaseActivity()!!, TopicDetailTieZi::class.java)
                 2,6-> intent.setClass(getBaseActivity()!!, TopicDetailQyb::class.java)
             }
             // The whole item travels to the detail screen as JSON under TYPE_TIEZI_JSON.
-            intent.putExtra("TYPE_TIEZI_JSON", JsonUtil.toJSONString(defaultT))
+            intent.putExtra("TYPE_TIEZI_JSON", JsonUtil.toJSONString(topic))
             startActivity(intent)
             MobclickAgent.onEvent(ViewUtils2.getContext(),"ID_Click_Item_ReplyMe")
         } catch (e: Exception) {
@@ -149,10 +149,10 @@ class NoticeReplyFragment: LazyLoadFragment() {
     }
       //删除单条消息
     private fun deleteReply(adapter: BaseQuickAdapter<*, *>, position: Int) {
-        val defaultT = topicList!![position] ?: return
+        val topic = topicList!![position] ?: return
         val request = TopicRequest()
-        request.topic_id=defaultT.topic_id
-        request.topic_type=defaultT.topic_type
+        request.topic_id=topic.topic_id
+        request.topic_type=topic.topic_type
         RxHttp.req(ViewUtils2.getContext(), request, ApiUrls.NOTICE_DELETE, HttpMethod.POST,object : JsonCallback(){
             override fun onSucceed(json: String) {
                 super.onSucceed(json)
