@@ -136,15 +136,15 @@ class NoticeSystemFragment : LazyLoadFragment() {
         adapter: BaseQuickAdapter<*, *>,
         position: Int
     ) {
-        val defaultT = systemNoticeList!![position] ?: return
+        val notice = systemNoticeList!![position] ?: return
         // The notice is marked read locally and its row redrawn before the detail screen opens, so
         // the list shows it as read on return.
-        val wasRead = defaultT.isread == true
-        defaultT.isread = true
+        val wasRead = notice.isread == true
+        notice.isread = true
         adapter.notifyItemChanged(position)
         PageRouter.startActivity(
             NoticeSystemDesActivity::class.java,
-            "json", JsonUtil.toJSONString(defaultT)
+            "json", JsonUtil.toJSONString(notice)
         )
         MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_item_SystemNews")
         // The count drops by one only when the opened notice was not already read.
@@ -156,10 +156,10 @@ class NoticeSystemFragment : LazyLoadFragment() {
 
     //删除单条通知
     private fun deleteNotice(adapter: BaseQuickAdapter<*, *>, position: Int) {
-        val defaultT = systemNoticeList!![position] ?: return
+        val notice = systemNoticeList!![position] ?: return
         val request = TopicRequest()
         // The request carries s_id as text.
-        request.s_id = "" + defaultT.s_id
+        request.s_id = "" + notice.s_id
         RxHttp.req(
             ViewUtils2.getContext(),
             request,
