@@ -268,13 +268,13 @@ class QybFragment : LazyLoadFragment() {
         super.setUserVisibleHint(isVisibleToUser)
     }
 
-    private fun updateTopicList(jsonString: List<TieZiListBean.TopicListBean>?) {
+    private fun updateTopicList(topics: List<TieZiListBean.TopicListBean>?) {
         dismissLoadingDialog()
         // Recreated so the list is never null for later adapter updates.
         if (null == topicList) {
             topicList = java.util.ArrayList<TieZiListBean.TopicListBean>()
         }
-        if (jsonString == null) {
+        if (topics == null) {
             stopRefreshView()
             adapter?.loadMoreFail()
             return
@@ -285,8 +285,8 @@ class QybFragment : LazyLoadFragment() {
             topicList!!.clear()
             editIndex = -1
         }
-        topicList?.addAll(jsonString)
-        CommonUtil.notifyAdapter(adapter, topicList, jsonString, mPageNum)
+        topicList?.addAll(topics)
+        CommonUtil.notifyAdapter(adapter, topicList, topics, mPageNum)
         if (mPageNum == 1) {
             // After a fresh first page, the list scrolls back to the top.
             requireView().findViewById<RecyclerView>(R.id.pull_refresh_list)?.smoothScrollToPosition(0)
