@@ -63,11 +63,11 @@ class MyClaimFragment : LazyLoadFragment() {
 
         // Cached rows for this key are shown before the network reply arrives. The page-1 reply
         // later clears them and writes a fresh cache.
-        val json = JsonCache.getCacheList(cacheKey, ClaimInfo::class.java) as? ArrayList<ClaimInfo>
-        if (json != null) {
+        val cachedClaims = JsonCache.getCacheList(cacheKey, ClaimInfo::class.java) as? ArrayList<ClaimInfo>
+        if (cachedClaims != null) {
             Logger2.i("优先预加载缓存缓存--")
             claims?.clear()
-            claims?.addAll(json)
+            claims?.addAll(cachedClaims)
         }
         initRecycler()
         initDataFromNet()
