@@ -37,15 +37,15 @@ class InfoCetificationsFragment : BaseWdFragment() {
     }
 
     override fun onRequestSucceed(json: String?) {
-        val jsonUtil = JsonUtil.parseObject(json, CertificationResponse::class.java)
-        if (jsonUtil != null && jsonUtil.certifications != null) {
+        val response = JsonUtil.parseObject(json, CertificationResponse::class.java)
+        if (response != null && response.certifications != null) {
             // Page 1 replaces the list and later pages append. mPageNum only advances when
             // certifications is non-null, so a failed parse retries the same page.
             if (mPageNum == 1) {
                 mList.clear()
             }
-            mList.addAll(jsonUtil.certifications)
-            CommonUtil.notifyAdapter(mAllAdapter,mList, jsonUtil.certifications,mPageNum)
+            mList.addAll(response.certifications)
+            CommonUtil.notifyAdapter(mAllAdapter,mList, response.certifications,mPageNum)
             mPageNum++
         }
     }
