@@ -122,12 +122,12 @@ class HomeFragment : LazyLoadFragment() {
 
         // Top offsets include the status bar height: VIP icon 5 dp below it, fill view 47 dp,
         // second search group 10 dp.
-        val strHeight = ScreenUtils.getStatusBarH()
-        val height1 = strHeight + ViewUtils2.dip2px(5)
+        val statusBarH = ScreenUtils.getStatusBarH()
+        val height1 = statusBarH + ViewUtils2.dip2px(5)
         ViewUtils.setMargin(this.view?.findViewById<ImageView>(R.id.item_openVip), 0, height1, ViewUtils2.dip2px(15), 0)
 
-        val height2 = strHeight + ViewUtils2.dip2px(47)
-        val height3 = strHeight + ViewUtils2.dip2px(10)
+        val height2 = statusBarH + ViewUtils2.dip2px(47)
+        val height3 = statusBarH + ViewUtils2.dip2px(10)
         ViewUtils.setViewHeight(this.view?.findViewById<View>(R.id.home_search2_fill), height2, true)
         ViewUtils.setMargin(this.view?.findViewById<RelativeLayout>(R.id.group_search2), ViewUtils2.dip2px(16), height3, ViewUtils2.dip2px(16), 0)
 
