@@ -550,8 +550,8 @@ class NewEipCommitFragment : LazyLoadFragment() {
      * form a single sideways row. The bottom tip appears only when at least one contact exists.
      */
     private fun bindYuanGong(dataList: List<ClaimEipDetailBean.ExContact>?) {
-        var rvComment = requireView().findViewById<EipSpaceRecyclerView2>(R.id.item_yuangong)
-        rvComment?.setType(EipSpaceRecyclerView2.Type.YUAN_GONG)?.setActivity(this.getBaseActivity())?.setList(dataList)?.setDetailSuss(this.detailSuss)?.setLayoutManager(
+        var rvYuanGong = requireView().findViewById<EipSpaceRecyclerView2>(R.id.item_yuangong)
+        rvYuanGong?.setType(EipSpaceRecyclerView2.Type.YUAN_GONG)?.setActivity(this.getBaseActivity())?.setList(dataList)?.setDetailSuss(this.detailSuss)?.setLayoutManager(
                 StaggeredGridLayoutManager(1, 0)
         )?.setAdapter(EipClaimYuanGongAdapter(this.getBaseActivity(), R.layout.item_eip_yuangong2, CollectionUtil.subList(dataList, MAX_EIP_CLAIM_LIST, ClaimEipDetailBean.ExContact()) as List<ClaimEipDetailBean.ExContact?>))?.showBottomTip(StringUtils.getListSize(dataList) > 0)?.setTitle("员工名片")?.setEmptyTip("填写员工名片\n让客户快速找到对接人")
     }
