@@ -252,9 +252,9 @@ class EipSpaceFragment : LazyLoadFragment() {
     private fun showRongYu(
         list: List<ClaimEipDetailBean.ExItem>?
     ) {
-        val fengcai = getView()?.findViewById<EipSpaceRecyclerView>(R.id.item_rongyu)
-        fengcai?.let {
-            fengcai.setType(EipSpaceRecyclerView.Type.RONG_YU)
+        val rongyu = getView()?.findViewById<EipSpaceRecyclerView>(R.id.item_rongyu)
+        rongyu?.let {
+            rongyu.setType(EipSpaceRecyclerView.Type.RONG_YU)
                 .setActivity(baseActivity)
                 .setList(list)
                 .setLayoutManager(object : StaggeredGridLayoutManager(2, VERTICAL) {
