@@ -282,9 +282,9 @@ class EipSpaceFragment : LazyLoadFragment() {
     private fun showBusinessTag(
         list: List<String>?
     ) {
-        val fengcai = getView()?.findViewById<EipSpaceRecyclerView>(R.id.item_business_tag)
-        fengcai?.let {
-            fengcai.setType(EipSpaceRecyclerView.Type.BUSINESS_TAG)
+        val businessTag = getView()?.findViewById<EipSpaceRecyclerView>(R.id.item_business_tag)
+        businessTag?.let {
+            businessTag.setType(EipSpaceRecyclerView.Type.BUSINESS_TAG)
                 .setActivity(baseActivity)
                 .setList(list)
                 .setLayoutManager(object : StaggeredGridLayoutManager(2, VERTICAL) {
