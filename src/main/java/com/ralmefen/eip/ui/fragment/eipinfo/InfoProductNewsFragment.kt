@@ -3,7 +3,6 @@ package com.ralmefen.eip.ui.fragment.eipinfo
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -62,9 +61,8 @@ class InfoProductNewsFragment : LazyLoadFragment() {
 
     override fun initData() {
         // The list gets a white background whether or not any data follows.
-        val parent = getView()!!.findViewById<RecyclerView>(R.id.recycler)
-        if (parent != null) {
-            val recycler = parent as ViewGroup
+        val recycler = getView()!!.findViewById<RecyclerView>(R.id.recycler)
+        if (recycler != null) {
             recycler.setBackgroundColor(ViewUtils2.getColor(R.color.white))
         }
         // Values from detailSuss, when present, replace those read from the arguments.
