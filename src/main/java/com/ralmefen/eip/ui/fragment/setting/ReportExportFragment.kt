@@ -113,8 +113,8 @@ class ReportExportFragment : LazyLoadFragment() {
         adapter?.setOnLoadMoreListener({ onLoadMore() }, requireView().findViewById(R.id.pull_refresh_list))
         adapter?.setLoadMoreView(TypedLoadMoreView(LoadMoreViewType.EXPORT_LIMIT30))
 
-        val repository: RecyclerView? = requireView().findViewById(R.id.pull_refresh_list)
-        repository?.adapter = adapter
+        val recycler: RecyclerView? = requireView().findViewById(R.id.pull_refresh_list)
+        recycler?.adapter = adapter
     }
 
     private fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View, position: Int) {
