@@ -151,8 +151,8 @@ class EipSpaceFragment : LazyLoadFragment() {
                 QzHttpClaim.getClaimDesCacheKey(occode),
                 ClaimEipDetailBean::class.java
             )
-            // A missing cache entry, or one of another type, becomes null here and draws nothing.
-            showClaimDetail(cacheDetail as? ClaimEipDetailBean)
+            // A missing cache entry is null here and draws nothing.
+            showClaimDetail(cacheDetail)
         } catch (e: Exception) {
         }
         try {
@@ -174,7 +174,7 @@ class EipSpaceFragment : LazyLoadFragment() {
         any as? ClaimEipDetailBean?
             ?: return
 
-        with(any as ClaimEipDetailBean) {
+        with(any) {
             showYuanGong(this.ex_contact)
             showRongYu(this.ex_honor)
             showFengCai(this.ex_album)
