@@ -6,7 +6,6 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.ralmefen.eip.R
 import com.ralmefen.eip.app.util.RxHttp
 import com.ralmefen.eip.data.bean.DetailSuss
@@ -127,7 +126,7 @@ class InfoProductBrandFragment : LazyLoadFragment() {
             return
         }
 
-        val item = adapter?.data?.get(i) as MultiItemEntity?
+        val item = adapter?.data?.get(i)
         when (view.id) {
             R.id.tv_intro_business -> {
                 PageRouter.toEipInfoDetailsPager(
