@@ -5,7 +5,6 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.ralmefen.eip.R
 import com.ralmefen.eip.data.bean.DetailSuss
 import com.ralmefen.eip.ui.adapter.eipinfo.InfoProductBrandAdapter
@@ -27,7 +26,7 @@ class InfoProductBrandListFragment: LazyLoadFragment() {
         if (!CollectionUtil.checkListPosition(brandAdapter?.data, i))
             return
         // A null entry ends the click handling without navigating.
-        val clickBean = brandAdapter?.data?.get(i) as MultiItemEntity? ?: return
+        val clickBean = brandAdapter?.data?.get(i) ?: return
         val viewId = view.id
         if (viewId == R.id.cl_brand_container) {
             if (clickBean is DetailSuss.Brand){
