@@ -114,7 +114,7 @@ class InfoShareholderFragment : BaseWdFragment() {
     override fun onAdapterItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         val item = mList[position]
         val shareholderBean =
-            if (item is ShareholderResult.Shareholder) item as ShareholderResult.Shareholder else null
+            if (item is ShareholderResult.Shareholder) item else null
         shareholderBean?.let { bean ->
             if (bean.oc_code.isNullOrEmpty() || bean.oc_area.isNullOrEmpty()) {
                 if (bean.isIs_person) {
