@@ -8,7 +8,6 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import net.jalvovia.ResultCallback
@@ -236,7 +235,7 @@ class NewEipCommitFragment : LazyLoadFragment() {
             if (UserSession.isVip(this.getBaseActivity(), AppConstants.VIP_FLAG)) {
                 val sus = this.detailSuss
                 if (sus != null) {
-                    PhoneListBottomSheetDialogFragment.newInstance(sus).show(WeakReference(this.getActivity()).get() as FragmentActivity?)
+                    PhoneListBottomSheetDialogFragment.newInstance(sus).show(WeakReference(this.getActivity()).get())
                 }
             }
         }
@@ -252,7 +251,7 @@ class NewEipCommitFragment : LazyLoadFragment() {
             if (UserSession.isVip(this.getBaseActivity(), AppConstants.VIP_FLAG)) {
                 val sus1 = this.detailSuss
                 if (sus1 != null) {
-                    EmailListBottomSheetDialogFragment.newInstance(sus1).show(WeakReference(this.getActivity()).get() as FragmentActivity?)
+                    EmailListBottomSheetDialogFragment.newInstance(sus1).show(WeakReference(this.getActivity()).get())
                 }
             }
         }
@@ -792,7 +791,7 @@ class NewEipCommitFragment : LazyLoadFragment() {
             MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_QyInfoDes_Name")
             val name = ocname
             if (name != null) {
-                TitleAndContentDialogFragment.newInstance("公司名称", name).show(WeakReference(getActivity()).get() as FragmentActivity?)
+                TitleAndContentDialogFragment.newInstance("公司名称", name).show(WeakReference(getActivity()).get())
             }
         } else if (v?.id == R.id.item_logo) { //头像
             MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_QyInfoDes_Icon")
@@ -849,7 +848,7 @@ class NewEipCommitFragment : LazyLoadFragment() {
                     tempDetailSuss.logo_url,
                     tempDetailSuss.getOc_intro(),
                     tempDetailSuss.oc_name_less ?: ocname, occode
-                ).show(WeakReference(getActivity()).get() as FragmentActivity?)
+                ).show(WeakReference(getActivity()).get())
             }
         } else if (v?.id == R.id.tv_claim_to_edit) {  //公司认领
             MobclickAgent.onEvent(ViewUtils2.getContext(), "ID_Click_QyInfoDes_Custom_Claim2")
