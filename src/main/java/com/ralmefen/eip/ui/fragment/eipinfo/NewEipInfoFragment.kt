@@ -379,7 +379,7 @@ class NewEipInfoFragment : LazyLoadFragment() {
                     // The brand detail page (code -1) reads the first brand's md5 from
                     // localNbYear, so it is written just before navigating. Label type 2 follows
                     // the same rule.
-                    detailsBean?.localNbYear = (detailsBean?.list_brand?.get(0) as? DetailSuss.Brand)?.oc_brandmd5
+                    detailsBean?.localNbYear = detailsBean?.list_brand?.get(0)?.oc_brandmd5
                     PageRouter.toEipInfoDetailsPager(-1, "产品品牌详情", ocname, occode, ocarea, detailsBean)
                 }
             } else if (viewId == R.id.tv_product_brand_all) {
@@ -434,8 +434,8 @@ class NewEipInfoFragment : LazyLoadFragment() {
 
     private fun onQrUrlReceived(outer: NewEipInfoFragment, logoUrl: String?, qrUrl: Any?) {
         if (TextUtils.isEmpty(qrUrl as String?)) { outer.qrRequesting = false; return }
-        // The callback delivers Any?, and any non-String value makes this cast throw.
-        outer.qrDialog = ShareQrDialogFragment.newInstance(qrUrl as String?, outer.ocname, logoUrl)
+        // The callback delivers Any?, and any non-String value makes the cast above throw.
+        outer.qrDialog = ShareQrDialogFragment.newInstance(qrUrl, outer.ocname, logoUrl)
         outer.showQrDialog()
     }
 
