@@ -25,15 +25,15 @@ class ExchangeEipInfoAdapter(layoutResId: Int, data: List<ChangeItem>?, var mLay
      * relying on layout defaults.
      */
     override fun convert(helper: BaseViewHolder, item: ChangeItem?) {
-        val after = helper.getView<QMUISpanTouchFixTextView>(R.id.item_before)
+        val beforeView = helper.getView<QMUISpanTouchFixTextView>(R.id.item_before)
         // `before` holds the configured R.id.item_before view, or null if the layout lacks it. The
         // click handler below captures it. Forcing events to the parent keeps row taps working
         // over the span-touch text.
-        val before: QMUISpanTouchFixTextView? = if (null != after) {
-            after.setMovementMethodDefault()
-            after.setNeedForceEventToParent(true)
-            after.text = item?.beforeText ?: "--"
-            after
+        val before: QMUISpanTouchFixTextView? = if (null != beforeView) {
+            beforeView.setMovementMethodDefault()
+            beforeView.setNeedForceEventToParent(true)
+            beforeView.text = item?.beforeText ?: "--"
+            beforeView
         } else {
             null
         }
