@@ -37,12 +37,12 @@ class ExchangeEipInfoAdapter(layoutResId: Int, data: List<ChangeItem>?, var mLay
         } else {
             null
         }
-        val getAfterText = helper.getView<QMUISpanTouchFixTextView>(R.id.item_after)
-        val getTitle: QMUISpanTouchFixTextView? = if (null != getAfterText) {
-            getAfterText.setMovementMethodDefault()
-            getAfterText.setNeedForceEventToParent(true)
-            getAfterText.text = item?.afterText ?: "--"
-            getAfterText
+        val afterView = helper.getView<QMUISpanTouchFixTextView>(R.id.item_after)
+        val getTitle: QMUISpanTouchFixTextView? = if (null != afterView) {
+            afterView.setMovementMethodDefault()
+            afterView.setNeedForceEventToParent(true)
+            afterView.text = item?.afterText ?: "--"
+            afterView
         } else {
             null
         }
