@@ -38,7 +38,7 @@ class ExchangeEipInfoAdapter(layoutResId: Int, data: List<ChangeItem>?, var mLay
             null
         }
         val afterView = helper.getView<QMUISpanTouchFixTextView>(R.id.item_after)
-        val getTitle: QMUISpanTouchFixTextView? = if (null != afterView) {
+        val after: QMUISpanTouchFixTextView? = if (null != afterView) {
             afterView.setMovementMethodDefault()
             afterView.setNeedForceEventToParent(true)
             afterView.text = item?.afterText ?: "--"
@@ -67,7 +67,7 @@ class ExchangeEipInfoAdapter(layoutResId: Int, data: List<ChangeItem>?, var mLay
             ViewUtils2.setRightImg(this, R.drawable.icon_down_gray, 5, 3)
         }
         ViewUtils.setTextViewMaxLines(before, 20)
-        ViewUtils.setTextViewMaxLines(getTitle, 20)
+        ViewUtils.setTextViewMaxLines(after, 20)
 
         ViewUtils.setViewAble(null != item && item.isShowOpenButton(200),
                 helper.getView(R.id.group_open))
@@ -77,14 +77,14 @@ class ExchangeEipInfoAdapter(layoutResId: Int, data: List<ChangeItem>?, var mLay
             // "展开" exactly.
             if ("展开" == StringUtils.trimStr(getOpen)) {//展开
                 ViewUtils.setTextViewMaxLines(before, 9999)
-                ViewUtils.setTextViewMaxLines(getTitle, 9999)
+                ViewUtils.setTextViewMaxLines(after, 9999)
                 getOpen.run {
                     text = "收起"
                     ViewUtils2.setRightImg(this, R.drawable.icon_up_gray, 5, 3)
                 }
             } else {
                 ViewUtils.setTextViewMaxLines(before, 20)
-                ViewUtils.setTextViewMaxLines(getTitle, 20)
+                ViewUtils.setTextViewMaxLines(after, 20)
                 getOpen.run {
                     text = "展开"
                     ViewUtils2.setRightImg(this, R.drawable.icon_down_gray, 5, 3)
