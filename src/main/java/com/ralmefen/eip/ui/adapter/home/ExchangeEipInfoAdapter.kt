@@ -72,20 +72,20 @@ class ExchangeEipInfoAdapter(layoutResId: Int, data: List<ChangeItem>?, var mLay
         ViewUtils.setViewAble(null != item && item.isShowOpenButton(200),
                 helper.getView(R.id.group_open))
         helper.setOnClickListener(R.id.group_open) {
-            val getOpen = helper.getView<View>(R.id.item_open) as TextView
+            val tvOpen = helper.getView<View>(R.id.item_open) as TextView
             // The toggle state is read from the label text, so the strings set below must match
             // "展开" exactly.
-            if ("展开" == StringUtils.trimStr(getOpen)) {//展开
+            if ("展开" == StringUtils.trimStr(tvOpen)) {//展开
                 ViewUtils.setTextViewMaxLines(before, 9999)
                 ViewUtils.setTextViewMaxLines(after, 9999)
-                getOpen.run {
+                tvOpen.run {
                     text = "收起"
                     ViewUtils2.setRightImg(this, R.drawable.icon_up_gray, 5, 3)
                 }
             } else {
                 ViewUtils.setTextViewMaxLines(before, 20)
                 ViewUtils.setTextViewMaxLines(after, 20)
-                getOpen.run {
+                tvOpen.run {
                     text = "展开"
                     ViewUtils2.setRightImg(this, R.drawable.icon_down_gray, 5, 3)
                 }
