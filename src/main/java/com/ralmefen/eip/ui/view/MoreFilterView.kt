@@ -103,10 +103,10 @@ class MoreFilterView : FrameLayout, View.OnClickListener, MoreFliterListView2.Ti
      * which reads selectedMoneyRanges and regmTag.
      */
     private fun validateAndCollect(): Boolean {
-        var minService: String = StringUtils.trimStr(minEdit)
-        if (TextUtils.isEmpty(minService)) {
+        var minMoney: String = StringUtils.trimStr(minEdit)
+        if (TextUtils.isEmpty(minMoney)) {
             // An empty bound becomes "*", meaning that side of the range is open.
-            minService = "*"
+            minMoney = "*"
         }
         var maxPrice: String = StringUtils.trimStr(maxEdit)
         if (TextUtils.isEmpty(maxPrice)) {
@@ -114,7 +114,7 @@ class MoreFilterView : FrameLayout, View.OnClickListener, MoreFliterListView2.Ti
         }
         // Compared only when both bounds are given, and equal bounds are rejected: min 100 with
         // max 100 fails, min 100 with max empty passes.
-        if ("*" != minService && "*" != maxPrice && StringUtils.strToInt(minService) >= StringUtils.strToInt(maxPrice)) {
+        if ("*" != minMoney && "*" != maxPrice && StringUtils.strToInt(minMoney) >= StringUtils.strToInt(maxPrice)) {
             ToastUtils.shortToast(
                 ViewUtils2.getContext(),
                 "自定义金额输入范围有误，请重新输入"
@@ -137,11 +137,11 @@ class MoreFilterView : FrameLayout, View.OnClickListener, MoreFliterListView2.Ti
         regmTag = regmoneyFilter?.tagStr!!
 
         //添加自定义的注册资金区间
-        if ("*" != minService || "*" != maxPrice) {
+        if ("*" != minMoney || "*" != maxPrice) {
             // E.g. min "50" with an empty max gives the range "50-*" and the tag "50-* 万元", placed
             // before any preset tags and joined with "、".
-            selectedMoneyRanges.add(minService + "-" + maxPrice)
-            var regmTag_custom = minService + "-" + maxPrice + " 万元"
+            selectedMoneyRanges.add(minMoney + "-" + maxPrice)
+            var regmTag_custom = minMoney + "-" + maxPrice + " 万元"
             regmTag = if (!TextUtils.isEmpty(regmTag))
                 regmTag_custom + "、" + regmTag else regmTag_custom
         }
