@@ -108,13 +108,13 @@ class MoreFilterView : FrameLayout, View.OnClickListener, MoreFliterListView2.Ti
             // An empty bound becomes "*", meaning that side of the range is open.
             minMoney = "*"
         }
-        var maxPrice: String = StringUtils.trimStr(maxEdit)
-        if (TextUtils.isEmpty(maxPrice)) {
-            maxPrice = "*"
+        var maxMoney: String = StringUtils.trimStr(maxEdit)
+        if (TextUtils.isEmpty(maxMoney)) {
+            maxMoney = "*"
         }
         // Compared only when both bounds are given, and equal bounds are rejected: min 100 with
         // max 100 fails, min 100 with max empty passes.
-        if ("*" != minMoney && "*" != maxPrice && StringUtils.strToInt(minMoney) >= StringUtils.strToInt(maxPrice)) {
+        if ("*" != minMoney && "*" != maxMoney && StringUtils.strToInt(minMoney) >= StringUtils.strToInt(maxMoney)) {
             ToastUtils.shortToast(
                 ViewUtils2.getContext(),
                 "自定义金额输入范围有误，请重新输入"
@@ -137,11 +137,11 @@ class MoreFilterView : FrameLayout, View.OnClickListener, MoreFliterListView2.Ti
         regmTag = regmoneyFilter?.tagStr!!
 
         //添加自定义的注册资金区间
-        if ("*" != minMoney || "*" != maxPrice) {
+        if ("*" != minMoney || "*" != maxMoney) {
             // E.g. min "50" with an empty max gives the range "50-*" and the tag "50-* 万元", placed
             // before any preset tags and joined with "、".
-            selectedMoneyRanges.add(minMoney + "-" + maxPrice)
-            var regmTag_custom = minMoney + "-" + maxPrice + " 万元"
+            selectedMoneyRanges.add(minMoney + "-" + maxMoney)
+            var regmTag_custom = minMoney + "-" + maxMoney + " 万元"
             regmTag = if (!TextUtils.isEmpty(regmTag))
                 regmTag_custom + "、" + regmTag else regmTag_custom
         }
