@@ -154,8 +154,8 @@ public class ShareQrDialogFragment extends CommonDialogNoDelFragment {
     /**
      * Used by the image-load callbacks; passing null gives a code without a logo.
      */
-    public static void applyLogo(ShareQrDialogFragment context, Bitmap logo) {
-        context.createQrCode(logo);
+    public static void applyLogo(ShareQrDialogFragment fragment, Bitmap logo) {
+        fragment.createQrCode(logo);
     }
 
     @Override
