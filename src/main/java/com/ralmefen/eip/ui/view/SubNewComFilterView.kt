@@ -69,7 +69,7 @@ class SubNewComFilterView : FrameLayout, View.OnClickListener,
     private var itemGroup: RelativeLayout? = null
     private var searchTypeMf: MoreFliterListView2? = null
     private var rcView: MoreFliterListView2? = null
-    private var regTimeText: MoreFliterListViewCheckBox? = null
+    private var scopeFilterView: MoreFliterListViewCheckBox? = null
     private var timeStartTv: TextView? = null
     private var regMoneyView: MoreFliterListView2? = null
     private var minAmountEt: EditText? = null
@@ -202,7 +202,7 @@ class SubNewComFilterView : FrameLayout, View.OnClickListener,
 
         // Scope changes report their own refresh flag instead of going through onChangeListener.
         // This keeps them out of the year/date handling.
-        regTimeText?.let {
+        scopeFilterView?.let {
             it.title("")
             it.visibilityAllCheck(false)
             it.adapter(filters?.specials_company_book, 0, false, 0)
@@ -358,8 +358,8 @@ class SubNewComFilterView : FrameLayout, View.OnClickListener,
                 super.onTextChanged(p0, p1, p2, p3)
                 // Scope options are usable only while a keyword is typed. Clearing the keyword
                 // deselects them as well, so an empty keyword never carries a scope choice.
-                ViewUtils.setViewAble(!TextUtils.isEmpty(p0), regTimeText)
-                regTimeText?.selectAll(!TextUtils.isEmpty(p0))
+                ViewUtils.setViewAble(!TextUtils.isEmpty(p0), scopeFilterView)
+                scopeFilterView?.selectAll(!TextUtils.isEmpty(p0))
             }
         })
     }
@@ -585,8 +585,8 @@ class SubNewComFilterView : FrameLayout, View.OnClickListener,
         // special_type is the sum of the selected scope values parsed as integers. For example,
         // selections "1" and "4" give 5, and no selection gives 0.
         var special_type = 0
-        // Requires regTimeText to be bound; the non-null assertion throws otherwise.
-        val scopeList = regTimeText?.resultList!!
+        // Requires scopeFilterView to be bound; the non-null assertion throws otherwise.
+        val scopeList = scopeFilterView?.resultList!!
         scopeList.forEach {
             special_type += StringUtils.strToInt(it)
         }
@@ -619,7 +619,7 @@ class SubNewComFilterView : FrameLayout, View.OnClickListener,
         orgBean.oc_status_tag = rcView?.tagStr
         orgBean.oc_regm_tag = regMoneyTag
         orgBean.oc_type_tag = companyTypeView?.tagStr
-        orgBean.oc_scope_tag = regTimeText?.tagStr
+        orgBean.oc_scope_tag = scopeFilterView?.tagStr
         orgBean.oc_time_tag = regYearView?.tagStr
         orgBean.oc_contactinfo_tag = FilterUtil.mergeTag(
             phoneTypeView?.tagStr,
@@ -741,7 +741,7 @@ class SubNewComFilterView : FrameLayout, View.OnClickListener,
             return false
         }
         this.filters = filters
-        regTimeText?.notifyData(filters.specials_company_book)
+        scopeFilterView?.notifyData(filters.specials_company_book)
         rcView?.notifyData(filters.statuses)
         regYearView?.notifyData(filters.dates)
         companyTypeView?.notifyData(filters.types)
@@ -771,7 +771,7 @@ class SubNewComFilterView : FrameLayout, View.OnClickListener,
         itemGroup = findViewById<View>(R.id.item_group) as? RelativeLayout
         searchTypeMf = findViewById<View>(R.id.mf_search) as? MoreFliterListView2
         recentTimeFilterView = findViewById<View>(R.id.mf_recently) as? MoreFliterListView2
-        regTimeText = findViewById<View>(R.id.mf_scope) as? MoreFliterListViewCheckBox
+        scopeFilterView = findViewById<View>(R.id.mf_scope) as? MoreFliterListViewCheckBox
         rcView = findViewById<View>(R.id.mf_state) as? MoreFliterListView2
         regMoneyView = findViewById<View>(R.id.mf_money) as? MoreFliterListView2
         minAmountEt = findViewById<View>(R.id.edit_min) as? EditText
@@ -802,7 +802,7 @@ class SubNewComFilterView : FrameLayout, View.OnClickListener,
 
         // The scope and search-type rows start hidden. setInputType() and the keyword watcher
         // enable them later.
-        regTimeText?.visibility(false)
+        scopeFilterView?.visibility(false)
         searchTypeMf?.visibility(false)
         val rightImg: Int = R.drawable.icon_advanced_arrow_r
         val imageWidth = 11
@@ -835,7 +835,7 @@ class SubNewComFilterView : FrameLayout, View.OnClickListener,
                     FilterUtil.getSearchTypeFilters(),
                     listOf(orgCompanyBeanP.search_type.toString())
                 )
-                regTimeText?.review(it.specials_company_book, CollectionUtil.checkList(orgCompanyBeanP.oc_scope_lst) as? List<String>)
+                scopeFilterView?.review(it.specials_company_book, CollectionUtil.checkList(orgCompanyBeanP.oc_scope_lst) as? List<String>)
                 rcView?.review(it.statuses, CollectionUtil.checkList(orgCompanyBeanP.oc_status_lst) as? List<String>)
                 companyTypeView?.review(it.types, CollectionUtil.checkList(orgCompanyBeanP.oc_type_lst) as? List<String>)
                 regYearView?.review(it.dates, CollectionUtil.checkList(orgCompanyBeanP.year_lst) as? List<String>)
@@ -866,7 +866,7 @@ class SubNewComFilterView : FrameLayout, View.OnClickListener,
         this.timeEndTv?.text = ""
         this.searchNameEdit?.setText("")
         this.searchTypeMf?.reset()
-        regTimeText?.reset()
+        scopeFilterView?.reset()
         rcView?.reset()
         companyTypeView?.reset()
         regYearView?.reset()
@@ -924,7 +924,7 @@ class SubNewComFilterView : FrameLayout, View.OnClickListener,
      * Shows or hides the whole group of detailed filter rows together.
      */
     fun showRegTime(showRegTime: Boolean) {
-        ViewUtils.setViewAble(showRegTime, regYearView, phoneTypeView, regTimeText, rcView, mailFilterView,
+        ViewUtils.setViewAble(showRegTime, regYearView, phoneTypeView, scopeFilterView, rcView, mailFilterView,
             trademarkFilterView, patentFilterView, copyrightFilterView, softCopyrightFilterView, domainFilterView,
             trustFilterView, executorFilterView)
     }
