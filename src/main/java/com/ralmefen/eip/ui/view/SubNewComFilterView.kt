@@ -68,7 +68,7 @@ class SubNewComFilterView : FrameLayout, View.OnClickListener,
     private var resetImg: ImageView? = null
     private var itemGroup: RelativeLayout? = null
     private var searchTypeMf: MoreFliterListView2? = null
-    private var rcView: MoreFliterListView2? = null
+    private var statusFilterView: MoreFliterListView2? = null
     private var scopeFilterView: MoreFliterListViewCheckBox? = null
     private var timeStartTv: TextView? = null
     private var regMoneyView: MoreFliterListView2? = null
@@ -221,7 +221,7 @@ class SubNewComFilterView : FrameLayout, View.OnClickListener,
             ?.adapter(filters?.regms, 0)
             ?.onChangeListener(this@SubNewComFilterView)
 
-        rcView?.title("公司状态")
+        statusFilterView?.title("公司状态")
             ?.titleSize(ViewUtils2.dip2px(titleSize), ViewGroup.LayoutParams.WRAP_CONTENT)
             ?.visibilityAllCheck(true)
             ?.adapter(filters?.statuses, 0)
@@ -597,7 +597,7 @@ class SubNewComFilterView : FrameLayout, View.OnClickListener,
         val orgBean = OrgCompanyBeanP()
         orgBean.oc_scope_lst = scopeList
         orgBean.special_type = special_type
-        orgBean.oc_status_lst = rcView?.resultList
+        orgBean.oc_status_lst = statusFilterView?.resultList
         orgBean.oc_regm_lst = regMoneyArr
         orgBean.oc_type_lst = companyTypeView?.resultList
         orgBean.year_lst = regYearView?.resultList
@@ -616,7 +616,7 @@ class SubNewComFilterView : FrameLayout, View.OnClickListener,
         /**
          * tag
          */
-        orgBean.oc_status_tag = rcView?.tagStr
+        orgBean.oc_status_tag = statusFilterView?.tagStr
         orgBean.oc_regm_tag = regMoneyTag
         orgBean.oc_type_tag = companyTypeView?.tagStr
         orgBean.oc_scope_tag = scopeFilterView?.tagStr
@@ -742,7 +742,7 @@ class SubNewComFilterView : FrameLayout, View.OnClickListener,
         }
         this.filters = filters
         scopeFilterView?.notifyData(filters.specials_company_book)
-        rcView?.notifyData(filters.statuses)
+        statusFilterView?.notifyData(filters.statuses)
         regYearView?.notifyData(filters.dates)
         companyTypeView?.notifyData(filters.types)
         regYearView?.notifyData(filters.dates)
@@ -772,7 +772,7 @@ class SubNewComFilterView : FrameLayout, View.OnClickListener,
         searchTypeMf = findViewById<View>(R.id.mf_search) as? MoreFliterListView2
         recentTimeFilterView = findViewById<View>(R.id.mf_recently) as? MoreFliterListView2
         scopeFilterView = findViewById<View>(R.id.mf_scope) as? MoreFliterListViewCheckBox
-        rcView = findViewById<View>(R.id.mf_state) as? MoreFliterListView2
+        statusFilterView = findViewById<View>(R.id.mf_state) as? MoreFliterListView2
         regMoneyView = findViewById<View>(R.id.mf_money) as? MoreFliterListView2
         minAmountEt = findViewById<View>(R.id.edit_min) as? EditText
         regMoneyTagTv = findViewById<View>(R.id.tag_line_center) as? TextView
@@ -836,7 +836,7 @@ class SubNewComFilterView : FrameLayout, View.OnClickListener,
                     listOf(orgCompanyBeanP.search_type.toString())
                 )
                 scopeFilterView?.review(it.specials_company_book, CollectionUtil.checkList(orgCompanyBeanP.oc_scope_lst) as? List<String>)
-                rcView?.review(it.statuses, CollectionUtil.checkList(orgCompanyBeanP.oc_status_lst) as? List<String>)
+                statusFilterView?.review(it.statuses, CollectionUtil.checkList(orgCompanyBeanP.oc_status_lst) as? List<String>)
                 companyTypeView?.review(it.types, CollectionUtil.checkList(orgCompanyBeanP.oc_type_lst) as? List<String>)
                 regYearView?.review(it.dates, CollectionUtil.checkList(orgCompanyBeanP.year_lst) as? List<String>)
                 regMoneyView?.review(it.regms, CollectionUtil.checkList(orgCompanyBeanP.oc_regm_lst) as? List<String>)
@@ -867,7 +867,7 @@ class SubNewComFilterView : FrameLayout, View.OnClickListener,
         this.searchNameEdit?.setText("")
         this.searchTypeMf?.reset()
         scopeFilterView?.reset()
-        rcView?.reset()
+        statusFilterView?.reset()
         companyTypeView?.reset()
         regYearView?.reset()
         recentTimeFilterView?.reset()
@@ -924,7 +924,7 @@ class SubNewComFilterView : FrameLayout, View.OnClickListener,
      * Shows or hides the whole group of detailed filter rows together.
      */
     fun showRegTime(showRegTime: Boolean) {
-        ViewUtils.setViewAble(showRegTime, regYearView, phoneTypeView, scopeFilterView, rcView, mailFilterView,
+        ViewUtils.setViewAble(showRegTime, regYearView, phoneTypeView, scopeFilterView, statusFilterView, mailFilterView,
             trademarkFilterView, patentFilterView, copyrightFilterView, softCopyrightFilterView, domainFilterView,
             trustFilterView, executorFilterView)
     }
