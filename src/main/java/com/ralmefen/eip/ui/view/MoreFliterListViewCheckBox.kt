@@ -282,7 +282,7 @@ class MoreFliterListViewCheckBox : FrameLayout {
             }
         }
 
-        val rv = recyclerView as? RecyclerView
+        val rv = recyclerView
         val mV = MoreFliterListViewCheckBox@ this
         rv?.run {
             // A positive spanCount gives a staggered grid. 0, the default, gives the auto
