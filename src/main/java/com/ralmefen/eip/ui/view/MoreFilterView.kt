@@ -694,27 +694,27 @@ class MoreFilterView : FrameLayout, View.OnClickListener, MoreFliterListView2.Ti
             )
             scopeFilter?.review(
                 filters?.specials,
-                CollectionUtil.checkList(searchBean.oc_scope_lst) as? List<String>
+                CollectionUtil.checkList(searchBean.oc_scope_lst)
             )
             statusFilter?.review(
                 filters?.statuses,
-                CollectionUtil.checkList(searchBean.oc_status_lst) as? List<String>
+                CollectionUtil.checkList(searchBean.oc_status_lst)
             )
             typeFilter?.review(
                 filters?.types,
-                CollectionUtil.checkList(searchBean.oc_type_lst) as? List<String>
+                CollectionUtil.checkList(searchBean.oc_type_lst)
             )
             yearFilter?.review(
                 filters?.dates,
-                CollectionUtil.checkList(searchBean.year_lst) as? List<String>
+                CollectionUtil.checkList(searchBean.year_lst)
             )
             zjtxFilter?.review(
                 filters?.zjtxs,
-                CollectionUtil.checkList(searchBean.zjtx_lst) as? List<String>
+                CollectionUtil.checkList(searchBean.zjtx_lst)
             )
             regmoneyFilter?.review(
                 filters?.regms,
-                CollectionUtil.checkList(searchBean.oc_regm_lst) as? List<String>
+                CollectionUtil.checkList(searchBean.oc_regm_lst)
             )
             val ocTimeSearch = searchBean.oc_time_search
             if (ocTimeSearch != null) {

@@ -835,11 +835,11 @@ class SubNewComFilterView : FrameLayout, View.OnClickListener,
                     FilterUtil.getSearchTypeFilters(),
                     listOf(orgCompanyBeanP.search_type.toString())
                 )
-                scopeFilterView?.review(it.specials_company_book, CollectionUtil.checkList(orgCompanyBeanP.oc_scope_lst) as? List<String>)
-                statusFilterView?.review(it.statuses, CollectionUtil.checkList(orgCompanyBeanP.oc_status_lst) as? List<String>)
-                companyTypeView?.review(it.types, CollectionUtil.checkList(orgCompanyBeanP.oc_type_lst) as? List<String>)
-                regYearView?.review(it.dates, CollectionUtil.checkList(orgCompanyBeanP.year_lst) as? List<String>)
-                regMoneyView?.review(it.regms, CollectionUtil.checkList(orgCompanyBeanP.oc_regm_lst) as? List<String>)
+                scopeFilterView?.review(it.specials_company_book, CollectionUtil.checkList(orgCompanyBeanP.oc_scope_lst))
+                statusFilterView?.review(it.statuses, CollectionUtil.checkList(orgCompanyBeanP.oc_status_lst))
+                companyTypeView?.review(it.types, CollectionUtil.checkList(orgCompanyBeanP.oc_type_lst))
+                regYearView?.review(it.dates, CollectionUtil.checkList(orgCompanyBeanP.year_lst))
+                regMoneyView?.review(it.regms, CollectionUtil.checkList(orgCompanyBeanP.oc_regm_lst))
 
                 val time = orgCompanyBeanP.oc_time_search
                 time?.let {
