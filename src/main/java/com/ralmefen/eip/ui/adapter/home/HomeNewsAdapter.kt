@@ -33,7 +33,7 @@ class HomeNewsAdapter(layoutResId: Int, data: List<QysTi>?) : BaseQuickAdapter<Q
     private val requestOptions: RequestOptions = RequestOptions()
             .error(R.drawable.bg_glide_place)
             .transform(MultiTransformation(RoundedCornersTwoDp(ViewUtils2.getContext())), CenterCrop())
-            .dontAnimate() as RequestOptions
+            .dontAnimate()
 
     override fun convert(baseViewHolder: BaseViewHolder, bean: QysTi?) {
 
