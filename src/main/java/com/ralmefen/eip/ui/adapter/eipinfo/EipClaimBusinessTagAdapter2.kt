@@ -21,8 +21,7 @@ class EipClaimBusinessTagAdapter2(layoutResId: Int, data: List<String>?) :
     private var mListSize by Delegates.notNull<Int>()
 
     init {
-        val result = CollectionUtil.getSize(data)
-        mListSize = result
+        mListSize = CollectionUtil.getSize(data)
     }
 
     override fun convert(baseViewHolder: BaseViewHolder, tag: String?) {
