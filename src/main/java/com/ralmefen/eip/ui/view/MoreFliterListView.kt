@@ -227,8 +227,7 @@ class MoreFliterListView : FrameLayout {
         getResultList()
         // A value comes back only in the Normal state. With nothing checked, or with ALL in multi
         // mode, the result is "".
-        val singleValue = if (resultList != null && resultList!!.size > 0 && checkState == FilterState.Normal) resultList!![0] else ""
-        return singleValue
+        return if (resultList != null && resultList!!.size > 0 && checkState == FilterState.Normal) resultList!![0] else ""
     }
 
     val tagStr: String

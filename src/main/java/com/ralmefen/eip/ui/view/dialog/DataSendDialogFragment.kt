@@ -165,8 +165,7 @@ class DataSendDialogFragment : CommonDialogNoDelFragment() {
      */
     private fun setTextIfPresent(view: TextView?, value: String?) {
         if (!TextUtils.isEmpty(value) && view != null) {
-            val span = HtmlUtils.fromHtml(value)
-            view.text = span
+            view.text = HtmlUtils.fromHtml(value)
             view.visibility = View.VISIBLE
         }
     }
