@@ -65,7 +65,7 @@ public abstract class BaseDropDownAdapter<T> extends BaseAdapter {
         // A recycled view without a holder tag is returned as it is, without binding.
         if (holder == null) return convertView;
         try {
-            int count = mint(position);
+            int count = getCountAt(position);
             String label = mtxt(position);
             // An empty label is replaced with "其他" so the row is never blank.
             if (label.isEmpty()) {
@@ -108,7 +108,7 @@ public abstract class BaseDropDownAdapter<T> extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    public abstract int mint(int position);
+    public abstract int getCountAt(int position);
 
     public abstract String mtxt(int position);
 

@@ -19,7 +19,7 @@ public class ListDropDownAdapter extends BaseDropDownAdapter<String> {
      * Every position reports 0 here.
      */
     @Override
-    public int mint(int position) {
+    public int getCountAt(int position) {
         return 0;
     }
 
