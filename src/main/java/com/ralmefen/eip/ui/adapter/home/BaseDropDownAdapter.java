@@ -66,7 +66,7 @@ public abstract class BaseDropDownAdapter<T> extends BaseAdapter {
         if (holder == null) return convertView;
         try {
             int count = getCountAt(position);
-            String label = mtxt(position);
+            String label = getLabelAt(position);
             // An empty label is replaced with "其他" so the row is never blank.
             if (label.isEmpty()) {
                 label = "其他";
@@ -110,7 +110,7 @@ public abstract class BaseDropDownAdapter<T> extends BaseAdapter {
 
     public abstract int getCountAt(int position);
 
-    public abstract String mtxt(int position);
+    public abstract String getLabelAt(int position);
 
     public static class ViewHolder {
         public TextView mText;

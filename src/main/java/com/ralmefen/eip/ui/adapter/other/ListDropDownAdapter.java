@@ -24,7 +24,7 @@ public class ListDropDownAdapter extends BaseDropDownAdapter<String> {
     }
 
     @Override
-    public String mtxt(int position) {
+    public String getLabelAt(int position) {
         // A position that ListUtil.checkListPosition rejects gets an empty label instead of a list
         // lookup.
         if (!CollectionUtil.checkListPosition(list, position))
