@@ -52,12 +52,12 @@ public class MoreFilterForUserinfoAdapter
   @Override
   public void convert(BaseViewHolder helper, UserProfile.FunctionConfig item) {
     String itemStr = item.fun_mark;
-    int checkBg = item.status == 1 ? checkTextColor : ViewUtils2.getColor(R.color.bg_app_title);
+    int textColor = item.status == 1 ? checkTextColor : ViewUtils2.getColor(R.color.bg_app_title);
     // The background for unchecked items depends on the moreFilter constructor flag.
     int checkSource = moreFilter ?
         R.drawable.bg_morefilter_un : R.drawable.info_itemse_layout;
     String trim = NumberFormatHelper.trimStrRemoveBrackets(itemStr);
-    helper.setTextColor(R.id.textView30, checkBg)
+    helper.setTextColor(R.id.textView30, textColor)
         .setText(R.id.textView30, trim)
         .setBackgroundRes(R.id.textView30, item.status == 1 ?
             checkBgDrawable : checkSource);
