@@ -424,8 +424,8 @@ class DropDownMenu : LinearLayout {
     fun setTabText(tab: String?) {
         try {
             if (selectedIndex != -1) {
-                val shopTypeTab1 = getTabTextView(selectedIndex)
-                shopTypeTab1?.text = tab
+                val selectedTabView = getTabTextView(selectedIndex)
+                selectedTabView?.text = tab
             }
         } catch (ignore: Exception) {
         }
