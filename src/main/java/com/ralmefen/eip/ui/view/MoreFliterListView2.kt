@@ -38,7 +38,7 @@ class MoreFliterListView2 : FrameLayout {
     private var hideView: TextView? = null
     private var m_RecyclerView: RecyclerView? = null
     private var m_Adapter: MoreFilterAdapter? = null
-    private var titleChangeListener2: TitleChangeListener? = null
+    private var titleChangeListener: TitleChangeListener? = null
     var mResultList: MutableList<String>? = mutableListOf()
     val RECYCLER_STATE_SHOW: Int = 0
     val RECYCLER_STATE_HIDE: Int = 1
@@ -332,7 +332,7 @@ class MoreFliterListView2 : FrameLayout {
         // 刷新全选状态
         refreshState()
 
-        titleChangeListener2?.onChangeListener(this.titleView?.text?.toString(), true)
+        titleChangeListener?.onChangeListener(this.titleView?.text?.toString(), true)
     }
 
     private fun onShowAllClick(v: View) {
@@ -484,7 +484,7 @@ class MoreFliterListView2 : FrameLayout {
     }
 
     fun onChangeListener(titleChangeListener: TitleChangeListener?): MoreFliterListView2 {
-        this.titleChangeListener2 = titleChangeListener
+        this.titleChangeListener = titleChangeListener
         return this
     }
 
@@ -578,7 +578,7 @@ class MoreFliterListView2 : FrameLayout {
 
         this.updateCheckState(m_Adapter, m_DataList, position)
 
-        titleChangeListener2?.onChangeListener(this.titleView?.text?.toString(), true)
+        titleChangeListener?.onChangeListener(this.titleView?.text?.toString(), true)
 
         if (needScrollToPosition) {
             m_RecyclerView?.smoothScrollToPosition(position)
