@@ -313,12 +313,11 @@ class MoreFliterListViewCheckBox : FrameLayout {
     fun appendTag(defaultValue: String? = null, endTag: String? = ""): String {
         resultTag = resultTag?.trim()
         // The trimmed tag followed by endTag, else defaultValue, else "".
-        val r = if (!TextUtils.isEmpty(resultTag)) "${resultTag}${endTag}" else if (!TextUtils.isEmpty(defaultValue)) {
+        return if (!TextUtils.isEmpty(resultTag)) "${resultTag}${endTag}" else if (!TextUtils.isEmpty(defaultValue)) {
             defaultValue!!
         } else {
             ""
         }
-        return r
     }
 
     val RECYCLER_STATE_SHOW: Int
