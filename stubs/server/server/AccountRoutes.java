@@ -133,7 +133,7 @@ final class AccountRoutes {
             JSONObject user = c.str("target_u_id").isEmpty() ? c.user : Routes.userBy(s, "u_id", c.str("target_u_id"));
             if (user == null) return new Fail("登录已失效，请重新登录", 13);
             List<JSONObject> all = new ArrayList<>();
-            for (Object r : own(user, data, "my_replies")) all.add(((JSONObject) ((JSONObject) r).clone()).fluentPut("u_id", user.getString("u_id"))
+            for (Object r : own(user, data, "my_replies")) all.add(((JSONObject) r).clone().fluentPut("u_id", user.getString("u_id"))
                     .fluentPut("u_name", user.getString("u_name")).fluentPut("u_face", user.getString("u_face")));
             return new JSONObject().fluentPut("count", all.size()).fluentPut("topic_list", Routes.page(all, c));
         });
@@ -230,7 +230,7 @@ final class AccountRoutes {
             JSONObject o = Routes.company(s, c);
             if (o == null) return new Fail("未找到该企业");
             JSONObject saved = c.user == null ? null : tax(c.user, o.getString("oc_code"));
-            JSONObject tip = saved != null ? (JSONObject) saved.clone() : Routes.pick(o, "oc_name", "oc_code", "oc_area", "oc_addr", "oc_creditcode")
+            JSONObject tip = saved != null ? saved.clone() : Routes.pick(o, "oc_name", "oc_code", "oc_area", "oc_addr", "oc_creditcode")
                     .fluentPut("oc_tel", o.getString("oc_tel")).fluentPut("oc_faren", o.getString("oc_art_person"));
             return tip.fluentPut("save", saved != null);
         });

@@ -122,7 +122,7 @@ final class CompanyRoutes {
             for (Object r : o.containsKey(kind) ? o.getJSONArray(kind) : new JSONArray()) {
                 JSONObject rec = (JSONObject) r;
                 if (value != null && !value.isEmpty() && value.equals(rec.getString(field))) {
-                    return ((JSONObject) rec.clone()).fluentPut("company", o);
+                    return rec.clone().fluentPut("company", o);
                 }
             }
         }
@@ -207,7 +207,7 @@ final class CompanyRoutes {
             JSONObject o = (JSONObject) item;
             boolean own = c.str("oc_code").isEmpty() ? Routes.matches(o, c.str("query_str")) : c.str("oc_code").equals(o.getString("oc_code"));
             for (Object a : own && o.containsKey(kind) ? o.getJSONArray(kind) : new JSONArray()) {
-                JSONObject doc = ((JSONObject) ((JSONObject) a).clone()).fluentPut("od_ext_short", o.getString("oc_status"));
+                JSONObject doc = ((JSONObject) a).clone().fluentPut("od_ext_short", o.getString("oc_status"));
                 docs.add(new JSONObject().fluentPut("doc", doc.fluentPutAll(Routes.pick(o, "oc_code", "oc_name", "oc_area"))));
             }
         }
@@ -249,7 +249,7 @@ final class CompanyRoutes {
         JSONObject o = byCode(s, id.substring(0, Math.max(0, id.lastIndexOf('-'))));
         int i = Routes.parse(id.substring(id.lastIndexOf('-') + 1), -1);
         if (o == null || i < 0 || i >= o.getJSONArray("jobs").size()) return new Fail("该职位已下线");
-        return ((JSONObject) o.getJSONArray("jobs").getJSONObject(i).clone()).fluentPut("ep_CompanyName", o.getString("oc_name")).fluentPut("ep_Addr", o.getString("oc_addr"));
+        return o.getJSONArray("jobs").getJSONObject(i).clone().fluentPut("ep_CompanyName", o.getString("oc_name")).fluentPut("ep_Addr", o.getString("oc_addr"));
     }
 
     /** The company page's sections that this area answers, added to those of Routes' detail: branches, investments, site filings, exhibitions, barcode registrations. */
@@ -439,7 +439,7 @@ final class CompanyRoutes {
         if (c.user == null) return new Fail("请先登录", 13);
         JSONArray out = new JSONArray();
         for (Object x : Routes.page(mine(c, "claims"), c)) { // each with its company's address, legal person and capital
-            JSONObject claim = (JSONObject) ((JSONObject) x).clone(), o = byCode(s, claim.getString("cccc_oc_code"));
+            JSONObject claim = ((JSONObject) x).clone(), o = byCode(s, claim.getString("cccc_oc_code"));
             out.add(o == null ? claim : claim.fluentPut("oc_addr", o.getString("oc_addr")).fluentPut("od_faren", o.getString("oc_art_person"))
                     .fluentPut("od_regmoney", o.getString("oc_reg_capital")).fluentPut("oc_issuetime", o.getString("oc_issue_time")));
         }
@@ -509,7 +509,7 @@ final class CompanyRoutes {
         for (Object q : questions) {
             JSONObject question = (JSONObject) q;
             if (c.str("oc_code").isEmpty() || c.str("oc_code").equals(question.getString("qc_code"))) {
-                JSONObject item = (JSONObject) question.clone();
+                JSONObject item = question.clone();
                 item.remove("list_reply");
                 found.add(item);
             }
@@ -525,7 +525,7 @@ final class CompanyRoutes {
             String text = c.num("match_type", 0) == 1 ? Routes.first(o == null ? null : o.getString("oc_name"), question.getString("qc_cname"))
                     : Routes.first(question.getString("qc_title")) + Routes.first(question.getString("qc_describe"));
             if (!text.contains(c.str("keyword"))) continue;
-            JSONObject item = (JSONObject) question.clone();
+            JSONObject item = question.clone();
             item.remove("list_reply");
             found.add(item);
         }
@@ -535,7 +535,7 @@ final class CompanyRoutes {
     private Object question(Call c) {
         JSONObject q = findQuestion(c.num("qc_id", 0));
         if (q == null) return new Fail("该问题不存在");
-        JSONObject question = (JSONObject) q.clone();
+        JSONObject question = q.clone();
         question.remove("list_reply");
         return new JSONObject().fluentPut("question", question).fluentPut("list_reply", pageOf(q.getJSONArray("list_reply"), c));
     }
@@ -577,7 +577,7 @@ final class CompanyRoutes {
             for (Object r : replies) {
                 JSONObject reply = (JSONObject) r;
                 if (!user.getString("u_id").equals(reply.getString("cr_uid")) || user != c.user && reply.getBooleanValue("cr_anonymous")) continue;
-                out.add(((JSONObject) reply.clone()).fluentPut("qc_id", question.getIntValue("qc_id")).fluentPut("ask_title", question.getString("qc_title"))
+                out.add(reply.clone().fluentPut("qc_id", question.getIntValue("qc_id")).fluentPut("ask_title", question.getString("qc_title"))
                         .fluentPut("ask_u_id", question.getString("qc_uid")).fluentPut("ask_u_name", question.getString("qc_uname")).fluentPut("ask_anonymous", question.getBooleanValue("qc_anonymous"))
                         .fluentPut("ask_time", question.getString("time")).fluentPut("info", question.getIntValue("qc_answer_count") + "个回答"));
             }

@@ -93,7 +93,7 @@ final class HomeRoutes {
     /** The menu of a position, or null for one the data set doesn't offer. */
     private JSONObject menu(int position) {
         for (Object m : data.getJSONArray("menus")) {
-            if (((JSONObject) m).getIntValue("position") == position) return ((JSONObject) ((JSONObject) m).clone()).fluentPut("is_avalibe", true);
+            if (((JSONObject) m).getIntValue("position") == position) return ((JSONObject) m).clone().fluentPut("is_avalibe", true);
         }
         return null;
     }
@@ -253,7 +253,7 @@ final class HomeRoutes {
                 if (!brief.getString("ochn_code").equals(c.str("ochn_code"))) continue;
                 JSONArray mine = new JSONArray();
                 for (JSONObject m : news) if (m.getJSONArray("list_company").stream().anyMatch(x -> ((JSONObject) x).getString("ochn_code").equals(c.str("ochn_code")))) mine.add(m);
-                return new JSONObject().fluentPut("status", true).fluentPut("comapny", ((JSONObject) brief.clone()).fluentPut("list_news", mine).fluentPut("list_news_count", mine.size()));
+                return new JSONObject().fluentPut("status", true).fluentPut("comapny", brief.clone().fluentPut("list_news", mine).fluentPut("list_news_count", mine.size()));
             }
         }
         return new StandInServer.Fail("暂无该公司的舆情");
@@ -284,7 +284,7 @@ final class HomeRoutes {
     private Object copyrights(Call c) {
         List<JSONObject> docs = new ArrayList<>();
         for (Object item : data.getJSONArray("copyrights")) {
-            JSONObject doc = (JSONObject) ((JSONObject) item).clone();
+            JSONObject doc = ((JSONObject) item).clone();
             for (JSONObject o : companies(o -> o.getString("oc_code").equals(doc.getString("oc_code")))) doc.put("cr_author", o.getString("oc_name"));
             boolean kind = c.str("cat_s").isEmpty() || doc.getBooleanValue("is_sc") == "sc".equals(c.str("cat_s")); // sc software, pc works
             if (kind && doc.toJSONString().contains(c.str("query_str"))) docs.add(new JSONObject().fluentPut("doc", doc));
@@ -414,7 +414,7 @@ final class HomeRoutes {
     private Object people(Call c, String key) {
         List<JSONObject> found = new ArrayList<>();
         for (Object p : data.getJSONArray(key)) {
-            JSONObject person = (JSONObject) ((JSONObject) p).clone();
+            JSONObject person = ((JSONObject) p).clone();
             String name = person.getString("name");
             if (!name.contains(c.str("keyword"))) continue;
             for (String f : new String[]{"faren", "gudong", "member"}) {
@@ -442,7 +442,7 @@ final class HomeRoutes {
     private Object changes(Call c) {
         List<JSONObject> found = new ArrayList<>();
         for (Object ch : data.getJSONArray("changes")) {
-            JSONObject item = (JSONObject) ((JSONObject) ch).clone();
+            JSONObject item = ((JSONObject) ch).clone();
             for (JSONObject o : companies(o -> o.getString("oc_code").equals(item.getString("oc_code")))) {
                 found.add(item.fluentPut("oc_name", o.getString("oc_name")).fluentPut("oc_area", o.getString("oc_area")).fluentPut("timestr", item.getString("bgrq")));
             }

@@ -93,7 +93,7 @@ final class OthersRoutes {
         s.route("User.svc/user/pop_push", r::popPush);
         s.route("user.svc/user/ad_show", c -> {
             JSONObject ad = find(r.data.getJSONArray("search_ads"), "ad_search_type", c.str("ad_search_type"));
-            return ad == null ? new JSONObject().fluentPut("ad_state", false) : ((JSONObject) ad.clone()).fluentPut("ad_state", true);
+            return ad == null ? new JSONObject().fluentPut("ad_state", false) : ad.clone().fluentPut("ad_state", true);
         });
         s.route("user.svc/user/generalize_stats", c -> r.ok("").fluentPut("count", r.clicks.merge(c.str("ac_type"), 1, Integer::sum)));
         // shares: a say shared as a picture counts one share more; a company shared as a mini program opens its page there
@@ -475,7 +475,7 @@ final class OthersRoutes {
         for (String type : c.str("type").split(",")) {
             JSONArray list = new JSONArray();
             for (Object o : data.getJSONArray("ads")) {
-                JSONObject ad = (JSONObject) ((JSONObject) o).clone();
+                JSONObject ad = ((JSONObject) o).clone();
                 if (type.trim().equals(ad.remove("type"))) {
                     // a picture is served from the files' host: the app caches it whole (getMatePath), which its API host's answers are not
                     list.add(ad.fluentPut("mate_url", ad.getString("mate_url").replace("{base}", s.fileUrl())).fluentPut("trans_url", ad.getString("trans_url").replace("{base}", s.url())));
@@ -514,7 +514,7 @@ final class OthersRoutes {
             hit &= c.str("oc_code").isEmpty() || c.str("oc_code").equals(t.getString("oc_code"));
             hit &= c.str("topic_tag").isEmpty() || c.str("topic_tag").equals("0") || c.str("topic_tag").equals(t.getString("topic_tag"));
             hit &= !shielded.contains(t.getIntValue("topic_id"));
-            if (hit) all.add(((JSONObject) t.clone()).fluentRemove("replies").fluentRemove("kind"));
+            if (hit) all.add(t.clone().fluentRemove("replies").fluentRemove("kind"));
         }
         all.sort(java.util.Comparator.comparingInt(t -> -((JSONObject) t).getIntValue("att_sort"))); // the pinned first, the latest pinned on top
         return new JSONObject().fluentPut("count", all.size()).fluentPut("topic_list", Routes.page(all, c));
@@ -750,7 +750,7 @@ final class OthersRoutes {
             if (a.getBooleanValue("campaign_opened")) return new Fail("您已领取过该活动的优惠券");
             a.put("campaign_opened", true);
         }
-        JSONObject info = (JSONObject) data.getJSONObject("campaign").clone();
+        JSONObject info = data.getJSONObject("campaign").clone();
         return info.fluentPut("status", true).fluentPut("is_have", true).fluentPut("sale_state", a.getBooleanValue("campaign_opened") ? 1 : 0)
                 .fluentPut("remark", open ? "领取成功" : "");
     }

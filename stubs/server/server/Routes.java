@@ -86,7 +86,7 @@ final class Routes {
     }
 
     private Object index(Call c) {
-        JSONObject index = (JSONObject) s.app.getJSONObject("index").clone();
+        JSONObject index = s.app.getJSONObject("index").clone();
         return index.fluentPut("token", issueToken(c.user));
     }
 
@@ -255,7 +255,7 @@ final class Routes {
         if (o == null) return out;
         for (Object sh : o.getJSONArray("shareholders")) {
             String percent = ((JSONObject) sh).getString("sh_money_ratio");
-            out.add(((JSONObject) ((JSONObject) sh).clone()).fluentPut("sh_money_unit", "万人民币").fluentPut("sh_money_percent", percent)
+            out.add(((JSONObject) sh).clone().fluentPut("sh_money_unit", "万人民币").fluentPut("sh_money_percent", percent)
                     .fluentPut("sh_money_ratio", Double.parseDouble(percent.replace("%", ""))));
         }
         return out;
@@ -265,7 +265,7 @@ final class Routes {
         JSONArray out = new JSONArray();
         if (o == null) return out;
         for (Object n : o.getJSONArray("news")) {
-            JSONObject item = (JSONObject) ((JSONObject) n).clone();
+            JSONObject item = ((JSONObject) n).clone();
             String page = "<h3>" + item.getString("oc_title") + "</h3><p>" + item.getString("oc_mediaName") + " " + item.getString("oc_time") + "</p><p>"
                     + o.getString("oc_name") + "（" + o.getString("oc_areaname") + "，" + o.getString("oc_trade") + "）的动态：" + item.getString("oc_title") + "。</p>";
             out.add(item.fluentPut("oc_id", out.size() + 1).fluentPut("oc_updatetime", item.getString("oc_time")).fluentPut("oc_content", page));
@@ -278,7 +278,7 @@ final class Routes {
         JSONArray out = new JSONArray();
         JSONArray brands = o == null ? null : o.getJSONArray("product_brands");
         for (Object b : brands == null ? new JSONArray() : brands) {
-            JSONObject brand = (JSONObject) ((JSONObject) b).clone();
+            JSONObject brand = ((JSONObject) b).clone();
             JSONArray invf = new JSONArray();
             for (Object f : (JSONArray) brand.remove("financing")) invf.add(0, f);
             brand.fluentPut("oc_id", out.size() + 1).fluentPut("oc_brandmd5", o.getString("oc_code") + "-" + out.size())
@@ -306,7 +306,7 @@ final class Routes {
         List<JSONObject> all = new ArrayList<>();
         if (o != null) {
             for (Object j : o.getJSONArray("jobs")) {
-                JSONObject job = (JSONObject) ((JSONObject) j).clone();
+                JSONObject job = ((JSONObject) j).clone();
                 job.put("ID", o.getString("oc_code") + "-" + all.size());
                 job.put("ep_PriceTxt", job.getIntValue("ep_PriceL") / 1000 + "-" + job.getIntValue("ep_PriceH") / 1000 + "K");
                 all.add(job);
@@ -324,7 +324,7 @@ final class Routes {
             boolean own = code.isEmpty() ? keyword.isEmpty() || matches(o, keyword) : code.equals(o.getString("oc_code"));
             for (Object r : o.getJSONArray(kind)) {
                 if (!own && !(code.isEmpty() && r.toString().contains(keyword))) continue;
-                JSONObject doc = (JSONObject) ((JSONObject) r).clone();
+                JSONObject doc = ((JSONObject) r).clone();
                 doc.putAll(pick(o, "oc_code", "oc_name", "oc_area", "oc_art_person"));
                 String name = o.getString("oc_name");
                 switch (kind) {
@@ -433,7 +433,7 @@ final class Routes {
     }
 
     private JSONObject userInfo(JSONObject user, boolean created) {
-        JSONObject info = (JSONObject) user.clone();
+        JSONObject info = user.clone();
         info.remove("u_pwd");
         return info.fluentPut("pwd_set", !user.getString("u_pwd").isEmpty()).fluentPut("token", issueToken(user)).fluentPut("status", true).fluentPut("remark", "登录成功")
                 .fluentPut("new_user", created).fluentPut("isVip", user.getBooleanValue("isVip"));
