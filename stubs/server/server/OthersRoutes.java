@@ -759,7 +759,7 @@ final class OthersRoutes {
 
     /** search_type 0: news, 1: says, 2: nothing more; is_mine_said: the user's own says in any review state. */
     private Object says(Call c) {
-        JSONObject out = r0();
+        JSONObject out = ok();
         String keyword = c.str("keyword");
         JSONArray all = new JSONArray();
         if (c.num("search_type", 1) == 0) {
@@ -782,7 +782,7 @@ final class OthersRoutes {
                 .fluentPut("list_ext", new JSONArray());
     }
 
-    private JSONObject r0() {
+    private JSONObject ok() {
         return new JSONObject().fluentPut("status", true);
     }
 
