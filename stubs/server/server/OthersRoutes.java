@@ -750,8 +750,7 @@ final class OthersRoutes {
             if (a.getBooleanValue("campaign_opened")) return new Fail("您已领取过该活动的优惠券");
             a.put("campaign_opened", true);
         }
-        JSONObject info = data.getJSONObject("campaign").clone();
-        return info.fluentPut("status", true).fluentPut("is_have", true).fluentPut("sale_state", a.getBooleanValue("campaign_opened") ? 1 : 0)
+        return data.getJSONObject("campaign").clone().fluentPut("status", true).fluentPut("is_have", true).fluentPut("sale_state", a.getBooleanValue("campaign_opened") ? 1 : 0)
                 .fluentPut("remark", open ? "领取成功" : "");
     }
 

@@ -86,8 +86,7 @@ final class Routes {
     }
 
     private Object index(Call c) {
-        JSONObject index = s.app.getJSONObject("index").clone();
-        return index.fluentPut("token", issueToken(c.user));
+        return s.app.getJSONObject("index").clone().fluentPut("token", issueToken(c.user));
     }
 
     private Object siteConfig(Call c) {
