@@ -19,7 +19,7 @@ import java.util.zip.*;
  *    an R per library package whose nested classes extend the app R's;
  * 4. writes Robolectric's test_config.properties;
  * 5. stages src/main/java and stubs/ for the compilers, less the files named in out-of-build.txt.
- * Args: basedir builddir all(true|false) aapt framework-res.apk
+ * Args: basedir builddir aapt framework-res.apk
  */
 public class Prepare {
     static final String APP_PACKAGE = "com.ralmefen.eip";
@@ -35,7 +35,6 @@ public class Prepare {
     public static void main(String[] args) throws Exception {
         base = Paths.get(args[0]).toAbsolutePath();
         bd = Paths.get(args[1]).toAbsolutePath();
-        boolean all = Boolean.parseBoolean(args[2]);
         List<Path> aars = unpack(bd.resolve("aars/main"), bd.resolve("aar-classes/main"));
         unpack(bd.resolve("aars/test"), bd.resolve("aar-classes/test"));
         // a fresh classes folder each build: the AARs' classes (hard links), none of the last build's own
@@ -52,8 +51,8 @@ public class Prepare {
                 }
             }
         }
-        link(aars, args[3], args[4]);
-        stage(all);
+        link(aars, args[2], args[3]);
+        stage();
     }
 
     static String name(Path aar) {
@@ -206,18 +205,14 @@ public class Prepare {
                 + "\nandroid_custom_package=" + APP_PACKAGE + "\n");
     }
 
-    /** Copies the sources into the build folder, less out-of-build.txt's files (with all, less only those
-     *  that stay out for good). */
-    static void stage(boolean all) throws IOException {
+    /** Copies the sources into the build folder, less out-of-build.txt's files. */
+    static void stage() throws IOException {
         Set<String> out = new HashSet<>();
         Path list = base.resolve("out-of-build.txt");
         if (Files.exists(list)) {
-            boolean pending = false;
             for (String line : Files.readAllLines(list)) {
-                if (line.startsWith("#")) pending = line.startsWith("# not yet brought in");
                 line = line.replaceAll("#.*", "").trim();
-                // all: every file but those left out for good (duplicates, parts that can't compile)
-                if (!line.isEmpty() && !(all && pending)) out.add(line);
+                if (!line.isEmpty()) out.add(line);
             }
         }
         sync(base.resolve("src/main/java"), bd.resolve("staged/java"), "src/main/java/", out, false);
