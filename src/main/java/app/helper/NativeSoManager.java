@@ -25,7 +25,7 @@ public class NativeSoManager {
     private File soRootDir;
     private File soFile;
     private String savePath;
-    public final String downloadUrl = "http://appfile.vendor.example/android/sofile/armeabi_v7a_v9_1_0.zip";
+    public final String downloadUrl = "https://appfile.vendor.example/android/sofile/armeabi_v7a_v9_1_0.zip";
     private static final String soZipName = "armeabi_v7a_v9_1_0.zip";
     private final String abiName = "armeabi_v7a";
 
