@@ -17,6 +17,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 import org.robolectric.shadows.ShadowDialog
 import com.ralmefen.eip.R
 import com.ralmefen.eip.ui.OthersTest
+import com.ralmefen.eip.ui.activity.base.LaunchActivity
 import com.ralmefen.eip.ui.activity.home.ClaimProtocolActivity
 import com.ralmefen.eip.ui.activity.setting.ChatOnlineActivity
 import com.ralmefen.eip.ui.activity.setting.MyDataActivity
@@ -29,6 +30,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.io.File
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 class WebPagesTest : OthersTest() {
@@ -44,6 +46,16 @@ class WebPagesTest : OthersTest() {
         main.findViewById<View>(R.id.tv_qa).performClick()
         val tab = main.supportFragmentManager.findFragmentByTag("f3")!!.requireView()
         await { webView(tab)?.let { shadowOf(it).lastLoadedUrl }?.startsWith(server.url() + "h5/#/enterprise-subscribe/index") == true }
+    }
+
+    @Test
+    fun aWebLinkOpensOnlyTheAppsOwnPages() {
+        for (url in listOf("https://other.example/a.html", server.url() + "static/help.html")) {
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("qzqcm://open?key=k3&url=" + Uri.encode(url)))
+            Robolectric.buildActivity(LaunchActivity::class.java, link.setClass(main, LaunchActivity::class.java)).setup()
+        }
+        val url = started(WebPagerActivity::class.java).getStringExtra("url")!!
+        assertTrue(url, url.startsWith(server.url() + "static/help.html"))
     }
 
     @Test

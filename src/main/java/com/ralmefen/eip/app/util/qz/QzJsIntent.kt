@@ -11,6 +11,7 @@ import app.helper.H5UrlBuilder
 import app.helper.PageRouter
 import app.helper.UserSession
 import app.json.JsonUtil
+import app.util2.ApiUrls
 import app.util2.AppUtil
 import app.util2.ViewUtils2
 import app.util3.Logger2
@@ -82,7 +83,8 @@ object QzJsIntent {
             return false
         }
         val scheme = Uri.parse(url).scheme
-        if ("http".equals(scheme, ignoreCase = true) || "https".equals(scheme, ignoreCase = true)) {
+        if (("http".equals(scheme, ignoreCase = true) || "https".equals(scheme, ignoreCase = true))
+            && Uri.parse(url).host.equals(Uri.parse(ApiUrls.BASE_URL).host, ignoreCase = true)) {
             return true
         }
         Logger2.i(TAG, "url格式不正确，不加载jm，url=$url")
