@@ -20,6 +20,7 @@ import timer.VCodeCountDownTimer
 import app.util2.ApiUrls
 import app.util2.ViewUtils
 import app.util2.ViewUtils2
+import app.config2.AppConstants
 import app.util3.SpUtils
 import app.util3.StringUtils
 import app.util3.ToastUtils
@@ -310,7 +311,7 @@ class RegisteredActivity : BaseClickActivity() {
                                         lr_phone
                                     )
                                 )
-                                SpUtils.putSp("PW", StringUtils.trimStr(lr_password))
+                                SpUtils.putSp("PW", if (AppConstants.DEBUG_MODE && SpUtils.getSp("STATE_LOGIN_PW_RECORD", false)) StringUtils.trimStr(lr_password) else "")
                                 showLoadingDialog("自动登录……")
                                 LoginManager.getInstance()
                                     ?.loginByPhone(

@@ -36,6 +36,7 @@ import app.util3.StringUtils
 import app.json.RegexUtils
 import app.json.StatusBarHelper
 import timer.VCodeCountDownTimer
+import app.config2.AppConstants
 import app.util3.SpUtils
 import app.util3.ToastUtils
 
@@ -309,7 +310,7 @@ class ResetPassWordActivity : BaseClickActivity() {
 
     private fun saveAndReturnToLogin(t: Any?) {
         UserSession.putPhone(StringUtils.trimStr(findViewById<EditText>(R.id.lr_phone)))
-        SpUtils.putSp("PW", StringUtils.trimStr(findViewById<EditText>(R.id.lr_password)))
+        SpUtils.putSp("PW", if (AppConstants.DEBUG_MODE && SpUtils.getSp("STATE_LOGIN_PW_RECORD", false)) StringUtils.trimStr(findViewById<EditText>(R.id.lr_password)) else "")
         UserSession.putUFace("")
         AutoLoginUtil.saveLoginHistory(null)
         UserSession.exitAndToLoginPager(true)

@@ -209,7 +209,7 @@ class LoginPwFragment : LazyLoadFragment() {
             val ph = requireView().findViewById<EditText>(R.id.username)?.text?.toString()
             val pw = requireView().findViewById<EditText>(R.id.lr_password)?.text?.toString()
             showLoadingDialog()
-            SpUtils.putSp("PW", pw)
+            SpUtils.putSp("PW", if (AppConstants.DEBUG_MODE && SpUtils.getSp("STATE_LOGIN_PW_RECORD", false)) pw else "")
             LoginManager.getInstance()?.let { mgr ->
                 mgr.setJustBind(false)
                 UserSession.putToken("")

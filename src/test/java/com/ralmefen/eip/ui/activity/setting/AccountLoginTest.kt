@@ -9,6 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.helper.LoginManager
 import app.helper.PageRouter
 import app.helper.UserSession
+import app.util3.SpUtils
 import com.ralmefen.eip.R
 import com.ralmefen.eip.ui.fragment.setting.LoginAutoFragment
 import com.ralmefen.eip.ui.fragment.setting.LoginPwFragment
@@ -108,6 +109,20 @@ class AccountLoginTest : AccountTestBase() {
         await { UserSession.isLogin() }
         assertEquals("演示用户", UserSession.getUname())
         assertTrue(closed(login))
+    }
+
+    @Test
+    fun aPasswordLoginKeepsNoPlainPassword() {
+        val login = vcodeLogin()
+        tap(fragment(login, R.id.fragment)!!.requireView(), R.id.tv_login_by_pw)
+        await { fragment(login, R.id.fragment) is LoginPwFragment }
+        val v = fragment(login, R.id.fragment)!!.requireView()
+        type(v, R.id.username, "13800138000")
+        type(v, R.id.lr_password, "123456")
+        v.findViewById<CheckBox>(R.id.check_statement)!!.isChecked = true
+        tap(v, R.id.tv_login)
+        await { UserSession.isLogin() }
+        assertEquals("", SpUtils.getSp("PW", ""))
     }
 
     @Test
