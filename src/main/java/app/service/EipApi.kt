@@ -126,14 +126,6 @@ object EipApi {
                 override fun onSucceed(json: String) {
                     super.onSucceed(json)
                     val result = JsonUtil.parseObject(json, UserDetail::class.java)
-                    // The cache entry is written before the status check, so it is written on
-                    // failure and on a reply that cannot be parsed too.
-                    VideoRepository.insertCache(
-                        CacheBean(
-                            UserSession.getUid(),
-                            ""
-                        )
-                    )
                     // The toast text comes from getFirstStr over the remark and the default
                     // failure message.
                     if (result == null || !result.status) {
@@ -143,6 +135,13 @@ object EipApi {
                         )
                         return
                     }
+                    // The user's draft is cleared only once the say is accepted.
+                    VideoRepository.insertCache(
+                        CacheBean(
+                            UserSession.getUid(),
+                            ""
+                        )
+                    )
                     // Event 54 is sent only on success, and before the callback runs.
                     RxBus.getInstance().send(54, null)
                     callback?.onResult(
