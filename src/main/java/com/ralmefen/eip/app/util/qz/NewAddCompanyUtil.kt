@@ -108,9 +108,9 @@ object NewAddCompanyUtil {
 
         fun getTip(): String {
             val leftCount = day_max_count - today_list_count
-            // No remaining quota and an untouched quota both show as "0/max". With a max of 5: 0
-            // used gives "0/5个", 5 used gives "0/5个", and 2 used gives "3/5个".
-            if (leftCount == day_max_count || leftCount == 0) {
+            // The tip shows the queries left today. With a max of 5: 0 used gives "5/5个", 5 used
+            // gives "0/5个", and 2 used gives "3/5个".
+            if (leftCount == 0) {
                 return "0/${day_max_count}个"
             }
             return "${leftCount}/${day_max_count}个"

@@ -193,6 +193,15 @@ class HomeMenuTest : HomeTestBase() {
     }
 
     @Test
+    fun noCityQueriedTodayLeavesTheWholeDailyQuota() {
+        login()
+        moreMenu("新增企业")
+        val cities = opened(CityPickerActivity::class.java)
+        await { text(cities, R.id.tv_today_count).isNotEmpty() }
+        assertEquals("5/5个", text(cities, R.id.tv_today_count))
+    }
+
+    @Test
     fun companyGraphShowsTheSampleCompany() {
         login()
         moreMenu("企业图谱")
