@@ -166,11 +166,11 @@ class MySayActivity : BaseClickActivity() {
                 (it as? MutableList<FeedPost?>)?.let { list -> mySays.addAll(list) }
                 CommonUtil.notifyAdapter(adapter, mySays, it as? MutableList<FeedPost?>, mPageNum)
                 ViewUtils.setViewAble(CollectionUtil.isEmpty(mySays), findViewById<FrameLayout>(R.id.view_group))
+                // The page counter advances only after a page has arrived, so a null response
+                // leaves the same page for the next load-more. Filtering and refreshing set it
+                // back to 1 before loading.
+                mPageNum ++
             }
-            // The page counter advances after every response, even a null one, so the next
-            // load-more asks for the following page. Filtering and refreshing set it back to 1
-            // before loading.
-            mPageNum ++
         }
     }
 
