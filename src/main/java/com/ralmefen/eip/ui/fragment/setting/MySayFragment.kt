@@ -109,8 +109,8 @@ class MySayFragment : LazyLoadFragment() {
                     saysList.addAll(list)
                     CommonUtil.notifyAdapter(mySayAdapter, saysList, list, mPageNum)
                 }
+                mPageNum++
             }
-            mPageNum++
         }
     }
 
