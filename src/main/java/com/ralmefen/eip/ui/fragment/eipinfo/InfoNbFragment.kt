@@ -36,12 +36,11 @@ class InfoNbFragment : BaseWdFragment() {
     }
 
     override fun onLongScreen() {
-       doLongScreen()
-      // With no current activity, only the first doLongScreen call above has run.
+      // With no current activity, no long screenshot is taken.
       if(AppManager.getAppManager().currentActivity == null){
           return
       }
-        // A second doLongScreen call happens only when the current screen is Info_detail_Activity
+        // A long screenshot is taken only when the current screen is Info_detail_Activity
         // showing the "企业年报" tab.
         if(AppManager.getAppManager().currentActivity is Info_detail_Activity){
            var  mCurrentTag =(AppManager.getAppManager().currentActivity as? Info_detail_Activity)?.fragmentName

@@ -1,12 +1,16 @@
 package com.ralmefen.eip.ui.activity.eipinfo
 
+import android.Manifest
+import android.content.ContextWrapper
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import app.dialog.LongScreenshotDialog
 import app.helper.PageRouter
 import app.model.ShareholderChangeData
 import app.util2.ApiUrls
+import bus.RxBus
 import com.alibaba.fastjson.JSONObject
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.flyco.tablayout.CommonTabLayout
@@ -23,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import server.VipRoutes
 import java.time.LocalDate
 
@@ -228,6 +233,21 @@ class CompanyRecordsTest : CompanyTest() {
         await { shows(report.window.decorView, "91330100MA0000000A") }
         assertEquals("注册号", text(report, R.id.tv_base_registration_code_title)) // the value's row is named
         assertEquals("$year", server.lastBody(ApiUrls.BROWSELOG_NB_DETAIL).getString("year"))
+    }
+
+    /** A long screenshot of the annual reports' list is taken once: one preview of it. */
+    @Test
+    fun aLongScreenshotOfTheAnnualReportsShowsOnePreview() {
+        val page = openCompany()
+        tapRow(page.findViewById(R.id.recycler_base)!!, "企业年报")
+        val reports = opened(Info_detail_Activity::class.java)
+        await { row(reports.window.decorView, "${LocalDate.now().year - 1} 年度报告") != null }
+        shadowOf(reports.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        RxBus.getInstance().send(14, null) // the page's long-screenshot request
+        fun previews() = ShadowDialog.getShownDialogs().count { it is LongScreenshotDialog && (it.context as ContextWrapper).baseContext == reports }
+        await { previews() > 0 }
+        later()
+        assertEquals(1, previews())
     }
 
     @Test
