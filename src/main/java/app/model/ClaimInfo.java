@@ -2,11 +2,13 @@ package app.model;
 
 import android.text.TextUtils;
 
+import java.io.Serializable;
+
 import app.util3.StringUtils;
 
 import com.ralmefen.eip.data.bean.ClaimEipDetailBean;
 
-public class ClaimInfo {
+public class ClaimInfo implements Serializable {
     public ClaimEipDetailBean.BriefInfo brief;
     public String oc_area;
     public String oc_code;

@@ -112,7 +112,7 @@ public class ClaimEipDetailBean {
         public String oc_typeName;
     }
 
-    public static class BriefInfo {
+    public static class BriefInfo implements Serializable {
 
         public String CompanyName;
         public String CompanyBrief;

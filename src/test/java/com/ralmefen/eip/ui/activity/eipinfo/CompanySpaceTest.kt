@@ -5,6 +5,8 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Bundle
+import android.os.Parcel
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.ViewGroup
@@ -40,6 +42,7 @@ import com.ralmefen.eip.ui.fragment.eipinfo.NewEipCommitFragment
 import com.ralmefen.eip.ui.pager.MyCenterFragment
 import com.ralmefen.eip.ui.view.EipSpaceNameCardItemView
 import com.ralmefen.eip.ui.view.dialog.QybSendBottomSheetDialogFragment
+import com.ralmefen.eip.ui.view.dialog.claim.ClaimFillBottomSheetDialogFragment
 import com.ralmefen.eip.ui.view.dialog.claim.ClaimShowFirstDialogFragment
 import com.ralmefen.eip.ui.view.dialog.claim.ClaimStateTipDialogFragment
 import com.ralmefen.eip.ui.view.dialog.claim.ClaimYyzzDemoDialogFragment
@@ -341,6 +344,18 @@ class CompanySpaceTest : CompanyTest() {
         val claim = opened(NewClaimActivity::class.java)
         tap(claim.findViewById(R.id.yyzz_demo))
         shown(claim, ClaimYyzzDemoDialogFragment::class.java)
+    }
+
+    /** The sheet asking to fill in a claimed company's data comes back when Android rebuilds its page from the saved state (as after the app's process ended in the background). */
+    @Test
+    fun theClaimFillSheetComesBackWhenItsPageIsRebuilt() {
+        val page = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        ClaimFillBottomSheetDialogFragment.newInstance(page.get(), arrayListOf(ClaimInfo().apply { cc_oc_name = name; cccc_oc_code = code })).show(page.get())
+        shown(page.get(), ClaimFillBottomSheetDialogFragment::class.java)
+        val saved = Bundle().also { page.pause().stop().saveInstanceState(it) }
+        val parcel = Parcel.obtain().apply { writeBundle(saved); setDataPosition(0) } // the system keeps the state as a parcel
+        val again = Robolectric.buildActivity(FragmentActivity::class.java).setup(parcel.readBundle(javaClass.classLoader))
+        assertEquals(name, text(shown(again.get(), ClaimFillBottomSheetDialogFragment::class.java), R.id.tv_title))
     }
 
     @Test

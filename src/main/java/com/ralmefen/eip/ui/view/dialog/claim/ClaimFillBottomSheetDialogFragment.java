@@ -36,8 +36,6 @@ import app.util3.StringUtils;
  */
 public class ClaimFillBottomSheetDialogFragment extends AutoBottomSheetDialogFragment {
 
-    private final Activity activity;
-
     private TextView titleView;
     private TextView viewMoreView;
     private TextView contentView;
@@ -48,8 +46,7 @@ public class ClaimFillBottomSheetDialogFragment extends AutoBottomSheetDialogFra
 
     private MyQMUIListPopup listPopup;
 
-    public ClaimFillBottomSheetDialogFragment(Activity context) {
-        this.activity = context;
+    public ClaimFillBottomSheetDialogFragment() {
     }
 
     private void onViewMoreClick(View view) {
@@ -110,7 +107,7 @@ public class ClaimFillBottomSheetDialogFragment extends AutoBottomSheetDialogFra
             for (ClaimInfo info:claimList) {
                 items.add(new SelectableItem(info.cc_oc_name));
             }
-            (listPopup = new MyQMUIListPopup(activity, items, this::onPopupItemClick))
+            (listPopup = new MyQMUIListPopup(getActivity(), items, this::onPopupItemClick))
                     .create(DensityUtils.dp2px(ViewUtils2.getContext(), 340), DensityUtils.dp2px(ViewUtils2.getContext(), 120));
             listPopup.setOnDismissListener(() -> {
             });
@@ -129,7 +126,7 @@ public class ClaimFillBottomSheetDialogFragment extends AutoBottomSheetDialogFra
     public static ClaimFillBottomSheetDialogFragment newInstance(Activity context, List<ClaimInfo> claimList) {
         Bundle args = new Bundle();
         args.putSerializable("list", (Serializable) claimList);
-        ClaimFillBottomSheetDialogFragment fragment = new ClaimFillBottomSheetDialogFragment(context);
+        ClaimFillBottomSheetDialogFragment fragment = new ClaimFillBottomSheetDialogFragment();
         fragment.setArguments(args);
         return fragment;
     }
