@@ -357,10 +357,10 @@ public class EipCommentQaDetailsActivity extends BaseRightBackHomeActivity {
                 boolean is_follow = qaDetail.question.is_follow;
                 qaDetail.question.is_follow = !is_follow;
                 updateFollowIcon(qaDetail.question.is_follow);
-                // newQuestion is the same object as qaDetail.question. The assignments below
-                // overwrite the author name, uid, head and time held here, and a later item_name
-                // click uses the replacing uid.
-                QuestionInfo newQuestion = qaDetail.question;
+                // newQuestion is a copy of qaDetail.question, so the assignments below change only
+                // what event 52 carries; this page keeps the question's own author, uid, head and
+                // time for a later item_name click.
+                QuestionInfo newQuestion = JsonUtil.parseObject(JsonUtil.toJSONString(qaDetail.question), QuestionInfo.class);
                 if (!CollectionUtil.isEmpty(replyList)) {
                     newQuestion.qc_answer = replyList.get(0).cr_content;
                     newQuestion.qc_uname = replyList.get(0).cr_uname;

@@ -36,6 +36,7 @@ import com.ralmefen.eip.ui.activity.setting.MyCompanyActivity
 import com.ralmefen.eip.ui.activity.setting.MyQaActivity
 import com.ralmefen.eip.ui.activity.setting.MyQybActivity
 import com.ralmefen.eip.ui.activity.setting.NameCardAddActivity
+import com.ralmefen.eip.ui.activity.setting.UserInfoActivity
 import com.ralmefen.eip.ui.fragment.community.QybFragment
 import com.ralmefen.eip.ui.fragment.eipinfo.EipSpaceFragment
 import com.ralmefen.eip.ui.fragment.eipinfo.NewEipCommitFragment
@@ -258,6 +259,24 @@ class CompanySpaceTest : CompanyTest() {
         tap(thread.findViewById(R.id.item_zan))
         await { server.count(ApiUrls.EIP_QA_REPLY_ZAN) == 1 }
         assertEquals("1", text(thread, R.id.item_zan))
+    }
+
+    /** Following a question that another user answered keeps its asker: the asker's name still opens the asker's page. */
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun aFollowedQuestionsNameStillOpensItsAskersPage() {
+        val list = askAndList(ownTab())
+        tapRow(list.window.decorView, "这家公司的发展前景怎么样？")
+        val question = opened(EipCommentQaDetailsActivity::class.java)
+        login("13900139000", "654321")
+        tap(question.findViewById(R.id.item_reply))
+        val reply = opened(EipCommentQaDialogActivity::class.java)
+        type(reply.findViewById(R.id.item_input), "订单饱满，正在扩招")
+        reply.findViewById<View>(R.id.item_commit).performClick()
+        await { row(question.findViewById(R.id.recycler), "订单饱满，正在扩招") != null }
+        tap(question.findViewById(R.id.item_follow))
+        tap(question.findViewById(R.id.item_name))
+        assertEquals("10001", started(UserInfoActivity::class.java).getStringExtra("ID"))
     }
 
     /** A like after the logout is sent to login, and the count stays. */
