@@ -63,7 +63,7 @@ public class GqczActivity extends BaseScreenAndBackHomeActivity {
     public NormalItemView mCzrq;
     @BindView(R.id.gsrq)
     public NormalItemView mGsrq;
-    @BindView(R.id.scrollview)
+    @BindView(R.id.scrollView)
     public NestedScrollView mScrollView;
     @BindView(R.id.left_headimg)
     public ImageView mLeftHeadimg;
