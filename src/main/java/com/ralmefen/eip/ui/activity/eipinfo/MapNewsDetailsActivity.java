@@ -297,6 +297,6 @@ public class MapNewsDetailsActivity extends BaseClickActivity {
     public RecyclerView mRecycler;
     @BindView(R.id.group_recycler)
     public QMUIRelativeLayout mGroupRecycler;            //圆角+阴影
-    @BindView(R.id.progress_bar)
+    @BindView(R.id.progressBar)
     public ProgressBar mProgressBar;         //旋转的圆圈
 }
