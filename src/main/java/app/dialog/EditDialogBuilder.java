@@ -286,6 +286,10 @@ public class EditDialogBuilder {
             editText = view.findViewById(R.id.dialog_edit);
         } catch (Exception ignored) {
         }
+        try {
+            closeView = view.findViewById(R.id.dialog_close);
+        } catch (Exception ignored) {
+        }
     }
 
     @Nullable

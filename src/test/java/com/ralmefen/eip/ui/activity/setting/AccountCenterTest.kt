@@ -1,5 +1,6 @@
 package com.ralmefen.eip.ui.activity.setting
 
+import android.app.Dialog
 import android.app.NotificationManager
 import android.content.ClipboardManager
 import android.content.Context
@@ -12,6 +13,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import app.dialog.CommitInputDialog
+import app.dialog.EditDialogBuilder
 import app.dialog.SignSucceedDialog2
 import app.dialog.UpdateVersionDialog
 import app.config2.ServiceLinks
@@ -54,6 +56,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import listener.EditCallback
 
 /** The jobs of the "my" tab and the settings screens it opens. */
 class AccountCenterTest : AccountTestBase() {
@@ -172,6 +175,18 @@ class AccountCenterTest : AccountTestBase() {
         await { UserSession.getUname() == "青禾小王" }
         assertEquals("青禾小王", info.findViewById<TextView>(R.id.item_name).text.toString())
         assertEquals("青禾小王", server.lastBody("user.svc/user/info_set").getString("value"))
+    }
+
+    @Test
+    fun anEditDialogsCloseIconCancelsAndClosesIt() {
+        var cancelled = false
+        val dialog = EditDialogBuilder().init(main, R.layout.view_dialog_homeshow).callBack(object : EditCallback {
+            override fun onCommit(dialog: Dialog, value: String) {}
+            override fun onCancel(dialog: Dialog) { cancelled = true }
+        }).show()!!
+        dialog.findViewById(R.id.dialog_close).performClick()
+        assertTrue(cancelled)
+        assertFalse(dialog.isShowing)
     }
 
     @Test
