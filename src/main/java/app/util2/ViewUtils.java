@@ -229,12 +229,26 @@ public class ViewUtils {
     }
 
     /**
-     * Java picks this overload for any ViewGroup argument with an int, so it only fades and never
-     * sets visibility; use the View overload when the final state must stick.
+     * Java picks this overload for any ViewGroup argument with an int. Like the View overload, it
+     * sets the visibility when the fade ends.
      */
-    public static void startAlphaAnimation(ViewGroup view, long duration, int visibility) {
+    public static void startAlphaAnimation(final ViewGroup view, long duration, final int visibility) {
 
         Animation alphaAnimation = (visibility == View.VISIBLE) ? new AlphaAnimation(0f, 1f) : new AlphaAnimation(1f, 0f);
+        alphaAnimation.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation animation) {
+            }
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                view.setVisibility(visibility);
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+            }
+        });
         alphaAnimation.setDuration(duration);
         alphaAnimation.setFillAfter(true);
         view.startAnimation(alphaAnimation);

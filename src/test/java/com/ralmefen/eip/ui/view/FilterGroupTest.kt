@@ -1,8 +1,11 @@
 package com.ralmefen.eip.ui.view
 
+import android.os.Looper
 import android.view.View
+import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.util2.ViewUtils
 import com.ralmefen.eip.R
 import com.ralmefen.eip.data.bean.FilterBean
 import org.junit.Assert.assertEquals
@@ -12,6 +15,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The filter groups of the advanced query and subscription filters: what a tap selects and the tag the search shows. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,5 +68,17 @@ class FilterGroupTest {
         assertEquals(8, view.findViewById<RecyclerView>(R.id.recycler).adapter!!.itemCount)
         view.findViewById<View>(R.id.check_all).performClick()
         assertEquals((1..10).map { "$it" }, view.resultList)
+    }
+
+    @Test
+    fun aGoneLayoutFadedInShowsAtTheEnd() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val activity = controller.setup().get()
+        val layout = FrameLayout(activity).apply { visibility = View.GONE }
+        activity.setContentView(layout)
+        ViewUtils.startAlphaAnimation(layout, 100, View.VISIBLE)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(View.VISIBLE, layout.visibility)
     }
 }
