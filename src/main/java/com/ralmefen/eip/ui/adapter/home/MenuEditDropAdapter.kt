@@ -41,6 +41,14 @@ class MenuEditDropAdapter(layoutResId: Int, data: List<MenuItem>?) :
         this.editModel = isEditModel
     }
 
+    // convert switches dragging off only for the pinned row being bound; the adapter's own flag
+    // comes back after each bind, so later binds, long presses and drag callbacks see it.
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        val dragEnabled = itemDragEnabled
+        super.onBindViewHolder(holder, position)
+        itemDragEnabled = dragEnabled
+    }
+
     override fun convert(helper: BaseViewHolder?, item: MenuItem?) {
         if (helper != null) item?.let { mMenuItem ->
             helper.setText(R.id.item_name, mMenuItem.m_name)

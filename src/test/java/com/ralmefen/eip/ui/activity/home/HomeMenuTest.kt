@@ -13,11 +13,13 @@ import app.helper.UserSession
 import app.service.CacheConfig
 import app.util2.TradeFilterCache
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import com.ralmefen.eip.app.util.JsonCache
 import app.util3.SpUtils
 import com.ralmefen.eip.app.util.qz.QzHomeMenuRecentlyUtil
 import com.ralmefen.eip.ui.activity.NewClaimActivity
 import com.ralmefen.eip.ui.activity.base.MainActivity
+import com.ralmefen.eip.ui.adapter.home.MenuEditDropAdapter
 import com.ralmefen.eip.ui.activity.discovery.ActListActivity
 import com.ralmefen.eip.ui.activity.discovery.ReportsActivity
 import com.ralmefen.eip.ui.activity.setting.InvoiceListActivity
@@ -146,6 +148,20 @@ class HomeMenuTest : HomeTestBase() {
         val asked = server.count("user.svc/user/user_menu_new")
         val grid = Robolectric.buildActivity(MainActivity::class.java).setup().get().findViewById<View>(R.id.recycler_moudle)
         await { server.count("user.svc/user/user_menu_new") > asked && shows(grid, "股东查询") && !shows(grid, "企业名称") }
+    }
+
+    @Test
+    fun aMenuDraggedAfterAPinnedRowIsDrawnStartsTheEdit() {
+        login()
+        menu("更多功能")
+        val edit = opened(EditMenuActivity::class.java)
+        val home = edit.findViewById<RecyclerView>(R.id.recyclerHome)
+        await { shows(home, "股东查询") }
+        val adapter = home.adapter as MenuEditDropAdapter
+        adapter.data[0].is_top = true // the first menu pinned, and its row drawn again (as when the list scrolls back to it)
+        adapter.bindViewHolder(home.findViewHolderForAdapterPosition(0) as BaseViewHolder, 0)
+        row(home, "股东查询")!!.performLongClick()
+        assertEquals("完成", text(edit, R.id.tv_manage))
     }
 
     @Test
