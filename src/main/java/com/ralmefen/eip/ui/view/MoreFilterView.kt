@@ -533,7 +533,7 @@ class MoreFilterView : FrameLayout, View.OnClickListener, MoreFliterListView2.Ti
             recentDaysFilter?.title("时间筛选")
                 ?.isSingle(true)
                 ?.visibilityAllCheck(false)
-                ?.adapter(customDayList, 0)
+                ?.adapter(filters?.recentdays, 0)
                 ?.onChangeListener(this)
         }
         if (isNewAddComType) {
@@ -541,7 +541,7 @@ class MoreFilterView : FrameLayout, View.OnClickListener, MoreFliterListView2.Ti
                 ?.isSingle(true)
                 ?.needVip(true)
                 ?.visibilityAllCheck(false)
-                ?.adapter(filters?.recentdays, 0)
+                ?.adapter(customDayList, 0)
                 ?.onChangeListener(this)
         }
         refreshVisibility()

@@ -5,10 +5,13 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.model.FilterParams
 import app.util2.ViewUtils
 import com.ralmefen.eip.R
 import com.ralmefen.eip.data.bean.FilterBean
+import com.ralmefen.eip.ui.adapter.home.MoreFilterAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,6 +71,19 @@ class FilterGroupTest {
         assertEquals(8, view.findViewById<RecyclerView>(R.id.recycler).adapter!!.itemCount)
         view.findViewById<View>(R.id.check_all).performClick()
         assertEquals((1..10).map { "$it" }, view.resultList)
+    }
+
+    @Test
+    fun theMoreFiltersTimeListsOfferTheSameChoicesBeforeAndAfterTheirDataArrives() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).apply { get().setTheme(R.style.AppTheme) }.setup().get()
+        val filters = FilterParams().apply { recentdays = listOf(FilterBean("近30天", "30")) }
+        for ((type, list, choice) in listOf(Triple("TYPE_SEARCH_NEW", R.id.mf_recently, "近30天"), Triple("TYPE_SEARCH_NEW_ADD_COM", R.id.mf_custom_days, "近3天"))) {
+            val view = MoreFilterView(activity).setInputType(type).setFilters(filters).apply { initData() }
+            fun choices() = (view.findViewById<View>(list).findViewById<RecyclerView>(R.id.recycler).adapter as MoreFilterAdapter).data.map { it.label }
+            assertTrue(choices().contains(choice))
+            view.notifyData(filters)
+            assertTrue(choices().contains(choice))
+        }
     }
 
     @Test
