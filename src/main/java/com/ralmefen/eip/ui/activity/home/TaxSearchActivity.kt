@@ -92,9 +92,10 @@ class TaxSearchActivity : BaseSpeakActivity() {
         ViewUtils2.closeKeybord(baseActivity)
         ViewUtils2.setEtCursor(edittext_all)
         keyword = StringUtils.trimStr(edittext_all)
-        // An empty keyword stops here, before any request is sent.
+        // An empty keyword stops here, before any request is sent, and closes the loading dialog.
         if (TextUtils.isEmpty(keyword)) {
             ToastUtils.shortToast(ViewUtils2.getContext(), "关键字不能为空")
+            dismissLoadingDialog()
             return
         }
         // A new keyword always starts from the first page.

@@ -430,6 +430,16 @@ class AccountCenterTest : AccountTestBase() {
         assertEquals("3301040160001234", server.lastBody("user.svc/user/tax_operate").getString("bank_account"))
     }
 
+    @Test
+    fun aTaxSearchWithNoKeywordLeavesNoLoadingDialog() {
+        PageRouter.startActivity(TaxSearchActivity::class.java)
+        val search = opened(TaxSearchActivity::class.java)
+        later()
+        tap(search.window.decorView, R.id.search)
+        await { ShadowToast.getTextOfLatestToast() == "关键字不能为空" }
+        assertFalse(search.isLoading())
+    }
+
     /** The invoice list, opened from the home menu "电子发票", and its tax search's answer for 青禾. */
     private fun searchTaxFromInvoices(): Pair<InvoiceListActivity, RecyclerView> {
         QzHomeMenuUtil.dealHomeMenusJump(main, QzHomeMenuUtil.MenuType.INVOICE.v)
