@@ -414,7 +414,7 @@ public class ClaimBasicInfoFragment extends LazyLoadFragment {
     }
 
     private void onPicturesPicked(final ArrayList<String> newimages) {
-        // This dialog stays open until the success callback in saveBriefAndLogo closes it.
+        // This dialog closes when the upload request ends, or at once when the image gives no base64.
         showLoadingDialog("正在上传……");
         // Only the first picked image is used. It is shown at once from the local path, before the
         // upload.
@@ -423,7 +423,7 @@ public class ClaimBasicInfoFragment extends LazyLoadFragment {
     }
 
     private void uploadLogoFile(String base64) {
-        // An empty base64 result sends no request.
+        // An empty base64 result sends no request and closes the upload dialog.
         if (!TextUtils.isEmpty(base64)) {
             JobSearchParams jobSearchParams = new JobSearchParams();
             jobSearchParams.setImage(base64);
@@ -440,6 +440,8 @@ public class ClaimBasicInfoFragment extends LazyLoadFragment {
                 }
 
             });
+        } else {
+            dismissLoadingDialog();
         }
     }
 
