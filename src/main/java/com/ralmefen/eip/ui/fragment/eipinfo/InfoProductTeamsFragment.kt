@@ -41,37 +41,37 @@ class InfoProductTeamsFragment : LazyLoadFragment() {
 
     override fun initData() {
         // Values carried by detailsuss override the ocname/occode/ocarea read from the arguments.
-        // Without detailsuss, no adapter is attached, but the request below still runs.
+        // Without detailsuss, those from the arguments are kept.
         if (detailsuss != null) {
             ocname = detailsuss!!.oc_name
             occode = detailsuss!!.oc_code
             ocarea = detailsuss!!.oc_area
+        }
 
-            requireView().findViewById<RecyclerView>(R.id.recycler)?.let { mRv ->
-                mRv.layoutManager = LinearLayoutManager(baseActivity)
-            }
-            // The adapter starts with no data and is filled by refreshMemberList once the request
-            // succeeds.
-            brandAdapter = InfoProductBrandAdapter(null, occode)
-            requireView().findViewById<RecyclerView>(R.id.recycler)?.adapter = brandAdapter
-            brandAdapter?.run {
-                setOnItemChildClickListener { adapter, view, position ->
-                    brandAdapter?.run {
-                        // Guards against a click position beyond the current data, for example
-                        // after the list was cleared by a refresh.
-                        if (CollectionUtil.getSize(data) <= position) return@setOnItemChildClickListener
-                        when (val data1 = data[position]) {
-                            is CompanyProfileSections.MemberItem -> {
-                                // Only taps on the core container of a member with a non-empty
-                                // oc_name open the person page; other child clicks do nothing.
-                                if (view.id == R.id.ll_core_container) {
-                                    if (!data1.oc_name.isNullOrEmpty()) {
-                                        PageRouter.toPersonDesPager(
-                                            baseActivity,
-                                            data1.oc_name,
-                                            occode
-                                        )
-                                    }
+        requireView().findViewById<RecyclerView>(R.id.recycler)?.let { mRv ->
+            mRv.layoutManager = LinearLayoutManager(baseActivity)
+        }
+        // The adapter starts with no data and is filled by refreshMemberList once the request
+        // succeeds.
+        brandAdapter = InfoProductBrandAdapter(null, occode)
+        requireView().findViewById<RecyclerView>(R.id.recycler)?.adapter = brandAdapter
+        brandAdapter?.run {
+            setOnItemChildClickListener { adapter, view, position ->
+                brandAdapter?.run {
+                    // Guards against a click position beyond the current data, for example
+                    // after the list was cleared by a refresh.
+                    if (CollectionUtil.getSize(data) <= position) return@setOnItemChildClickListener
+                    when (val data1 = data[position]) {
+                        is CompanyProfileSections.MemberItem -> {
+                            // Only taps on the core container of a member with a non-empty
+                            // oc_name open the person page; other child clicks do nothing.
+                            if (view.id == R.id.ll_core_container) {
+                                if (!data1.oc_name.isNullOrEmpty()) {
+                                    PageRouter.toPersonDesPager(
+                                        baseActivity,
+                                        data1.oc_name,
+                                        occode
+                                    )
                                 }
                             }
                         }

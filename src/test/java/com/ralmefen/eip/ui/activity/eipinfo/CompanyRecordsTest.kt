@@ -5,6 +5,7 @@ import android.content.ContextWrapper
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.LongScreenshotDialog
 import app.helper.PageRouter
@@ -20,11 +21,13 @@ import com.ralmefen.eip.ui.activity.home.ExhibitDesListActivity
 import com.ralmefen.eip.ui.activity.home.JobdtlActivity
 import com.ralmefen.eip.ui.activity.setting.MyDataActivity
 import com.ralmefen.eip.ui.activity.setting.OpSucceedActivity
+import com.ralmefen.eip.ui.fragment.eipinfo.InfoProductTeamsFragment
 import com.ralmefen.eip.ui.view.dialog.DataSendDialogFragment
 import com.ralmefen.eip.ui.view.other.NormalItemView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -109,6 +112,13 @@ class CompanyRecordsTest : CompanyTest() {
         await { list.scrollToPosition(2); shows(list, "执行董事兼总经理") } // its core people, below the header
         await { list.scrollToPosition(list.adapter!!.itemCount - 1); shows(list, "数百万人民币") && shows(list, "青禾数据通") } // its first round (the rounds are newest first), then the company's other brand
         assertEquals("产品品牌详情", text(brand, R.id.txt_title))
+    }
+
+    @Test
+    fun theCoreTeamPageGivenTheCompanyWithoutItsDetailListsItsPeople() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, InfoProductTeamsFragment.newInstance(name, code, area, null)).commitNow()
+        await { shows(host.window.decorView, "执行董事兼总经理") }
     }
 
     @Test
