@@ -460,7 +460,7 @@ public class ShareHelper {
             if (shareMedia != null) {
               ToastUtils.shortToast(ViewUtils2.getContext(), "正在获取授权...");
               String lastShareUrl = shareUrl;
-              if (!shareUrl.startsWith("http") && !shareUrl.startsWith("file")) {
+              if (shareUrl != null && !shareUrl.startsWith("http") && !shareUrl.startsWith("file")) {
                 lastShareUrl = "http://" + shareUrl;
               }
 

@@ -178,6 +178,16 @@ class WebPagesTest : OthersTest() {
     }
 
     @Test
+    fun aShareWithoutALinkStillGoesToThePickedPlatform() {
+        PageRouter.toWebPagerByApp(server.url() + "static/invite.html", "邀请有礼")
+        val web = webView(opened(WebPagerActivity::class.java).window.decorView)!!
+        (shadowOf(web).getJavascriptInterface("forwardAndroidBridge") as JsBridge).appshar("""{"txt":"一起查企业","title":"邀请有礼"}""")
+        fun qq(v: View): View? = if (v.tag == SHARE_MEDIA.QQ) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { qq(g.getChildAt(it)) } }
+        qq(ShadowDialog.getLatestDialog().window!!.decorView)!!.performClick()
+        assertToast("分享失败") // the platform's answer: the stand-in has none installed
+    }
+
+    @Test
     fun aPhotoThePageAsksForIsUploadedAndItsAddressAnswered() {
         login()
         PageRouter.toWebPagerByApp(server.url() + "static/claim.html", "企业认领")
