@@ -7,9 +7,11 @@ import com.belrenix.baselib.util.base.RxThreadPoolTool;
 import java.util.List;
 
 /**
- * Each call constructs a fresh RxThreadPoolTool, and nothing is kept between calls.
+ * The cached-pool calls each construct a fresh RxThreadPoolTool; the single-pool calls share one.
  */
 public class ThreadPools {
+    private static final RxThreadPoolTool singlePool = new RxThreadPoolTool(RxThreadPoolTool.Type.SingleThread, 0);
+
     /**
      * 执行回调
      */
@@ -19,8 +21,7 @@ public class ThreadPools {
     }
 
     public static void executeSinglePool(@NonNull Runnable run) {
-        RxThreadPoolTool threadPool = new RxThreadPoolTool(RxThreadPoolTool.Type.SingleThread, 0);
-        threadPool.execute(run);
+        singlePool.execute(run);
     }
 
     /**
@@ -33,7 +34,6 @@ public class ThreadPools {
     }
 
     public static void executeSinglePool(@NonNull List<Runnable> run) {
-        RxThreadPoolTool threadPool = new RxThreadPoolTool(RxThreadPoolTool.Type.SingleThread, 0);
-        threadPool.execute(run);
+        singlePool.execute(run);
     }
 }
