@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import com.ralmefen.eip.data.bean.dao.VideoInfoBean;
 import com.belrenix.baselib.util.base.PermissionUtils;
 
+import app.json.JsonUtil;
 import app.util2.ViewUtils2;
 
 import bus.RxBus;
@@ -178,9 +179,9 @@ public class VideoUtils {
                     }
                 });
                 try {
-                    // The repository is refreshed only when the count differs; a list with the
-                    // same count but different entries is neither stored nor sent as event 29.
-                    if (!(localVideoList.size() == VideoRepository.instance.getVideoList().size())) {
+                    // The repository is refreshed, and event 29 sent, whenever the scanned list
+                    // differs from the stored one, also when the count stays the same.
+                    if (!JsonUtil.toJSONString(localVideoList).equals(JsonUtil.toJSONString(VideoRepository.instance.getVideoList()))) {
                         VideoRepository.insertVideo(new ArrayList<>(localVideoList));
                         RxBus.getInstance().send(29, new ArrayList<>(localVideoList));
                     }

@@ -1,16 +1,26 @@
 package com.ralmefen.eip.ui.activity.video
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.MatrixCursor
 import android.net.Uri
+import android.provider.MediaStore
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.exoplayer2.ui.PlayerView
 import com.ralmefen.eip.R
+import com.ralmefen.eip.data.bean.dao.VideoInfoBean
 import com.ralmefen.eip.ui.OthersTest
 import com.ralmefen.eip.ui.activity.community.TieZiSendActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowContentResolver
+import repository.VideoRepository
 import java.io.File
 
 class VideoTest : OthersTest() {
@@ -37,6 +47,26 @@ class VideoTest : OthersTest() {
         assertEquals(server.url() + "static/video.mp4", playing(remote))
         // a recorded clip plays from its file
         assertEquals("file:/sdcard/clip.mp4", playing(open(VideoPlayerActivity::class.java, "path", "/sdcard/clip.mp4")))
+    }
+
+    /** The phone's library holds one new clip where the stored list held one since deleted: the list shows the new one. */
+    @Test
+    fun aLibraryScanOfTheSameCountReplacesTheStoredClips() {
+        val app = RuntimeEnvironment.getApplication()
+        val clip = File(app.filesDir, "new.mp4").apply { writeBytes(ByteArray(16)) }
+        VideoRepository.insertVideo(listOf(VideoInfoBean(File(app.filesDir, "deleted.mp4").path, "", "deleted.mp4", 3000, 1, 1)))
+        ShadowContentResolver.registerProviderInternal("media", object : ContentProvider() { // the system's media store
+            override fun onCreate() = true
+            override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+                if (uri == MediaStore.Video.Media.EXTERNAL_CONTENT_URI) MatrixCursor(p).apply { addRow(arrayOf(1, clip.path, 3000, 16, clip.name, 2)) } else null
+            override fun getType(uri: Uri): String? = null
+            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+            override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+            override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
+        })
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val list = open(VideoSelectActivity::class.java).findViewById<RecyclerView>(R.id.recycler)
+        await { ((list.adapter as BaseQuickAdapter<*, *>).data.getOrNull(1) as? VideoInfoBean)?.videoPath == clip.path }
     }
 
     private fun playing(page: VideoPlayerActivity): String =
