@@ -2,6 +2,7 @@ package app.util3;
 
 import android.content.Context;
 import android.os.Build;
+import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.Toast;
@@ -16,9 +17,9 @@ import app.json.ClipboardHelper;
 public class ToastUtils {
 
     /**
-     * On API 24 and 25 the toast is built through ClipboardHelper. If building fails, the fallback
-     * prepares a Looper on this thread, shows the toast and blocks in loop() until that Looper
-     * quits.
+     * On API 24 and 25 the toast is built through ClipboardHelper. showToast calls this only on a
+     * thread that has a Looper, so if building fails there, the fallback's Looper.prepare() throws
+     * and showToast logs the failure.
      */
     private static Toast makeToast(@NonNull Context context, String message, int duration) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
@@ -55,6 +56,11 @@ public class ToastUtils {
             return;
         }
         if (TextUtils.isEmpty(message)) {
+            return;
+        }
+        // A toast needs a Looper thread: from a thread without one, it is shown from the main thread.
+        if (Looper.myLooper() == null) {
+            new Handler(Looper.getMainLooper()).post(() -> showToast(context, message, showTime));
             return;
         }
 

@@ -5,9 +5,13 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
 import android.database.MatrixCursor
+import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.provider.MediaStore
+import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import app.util3.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.exoplayer2.ui.PlayerView
 import com.ralmefen.eip.R
@@ -20,6 +24,8 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowToast
 import repository.VideoRepository
 import java.io.File
 
@@ -67,6 +73,21 @@ class VideoTest : OthersTest() {
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val list = open(VideoSelectActivity::class.java).findViewById<RecyclerView>(R.id.recycler)
         await { ((list.adapter as BaseQuickAdapter<*, *>).data.getOrNull(1) as? VideoInfoBean)?.videoPath == clip.path }
+    }
+
+    /** A clip whose folder is gone by the time its post is sent: the composer says so, and its sending thread goes on. */
+    @Test
+    fun aVideoPostWhoseClipIsGoneSaysSoAndGoesOn() {
+        login()
+        val gone = File(RuntimeEnvironment.getApplication().filesDir, "removed/clip.mp4").path
+        ShadowMediaMetadataRetriever.addMetadata(gone, MediaMetadataRetriever.METADATA_KEY_DURATION, "3000") // read when it was picked
+        val composer = open(TieZiSendActivity::class.java, "KEY_VIDEO_URI", gone)
+        composer.findViewById<EditText>(R.id.user_comment).setText("新店开业")
+        composer.findViewById<View>(R.id.imgbtn_right_txt).performClick()
+        await { // the toast is shown, and the sending thread is not held by it
+            ShadowToast.getTextOfLatestToast() == "视频压缩异常，请选择其他视频" &&
+                Thread.getAllStackTraces().values.none { t -> t.any { it.className == ToastUtils::class.java.name } }
+        }
     }
 
     private fun playing(page: VideoPlayerActivity): String =
