@@ -107,8 +107,8 @@ public class LeftTvImgView extends RatioLayout {
         String title = typedArray.getString(R.styleable.LeftTvImgView_title);
         int txtColor = typedArray.getColor(R.styleable.LeftTvImgView_title_color, 0xff333333);
         float textSize = typedArray.getDimension(R.styleable.LeftTvImgView_title_size, ViewUtils2.sp2px(14));
-        boolean iscanceDrawble = typedArray.getBoolean(R.styleable.InfoItemView_cancel_title_drawble, true);
-        Drawable leftImaDrawable = typedArray.getDrawable(R.styleable.InfoItemView_left_title_drawble);
+        boolean iscanceDrawble = typedArray.getBoolean(R.styleable.LeftTvImgView_cancel_title_drawble, true);
+        Drawable leftImaDrawable = typedArray.getDrawable(R.styleable.LeftTvImgView_left_title_drawble);
         boolean hideHeadGroup = typedArray.getBoolean(R.styleable.LeftTvImgView_hideHeadImg, true);
         Drawable headBgDrawable = typedArray.getDrawable(R.styleable.LeftTvImgView_headBackground);
         // headBackground is read both as a drawable and as a colour. The colour is used with

@@ -17,10 +17,13 @@ import com.ralmefen.eip.ui.activity.eipinfo.BrandInfoActivity
 import com.ralmefen.eip.ui.activity.eipinfo.CopyrightDesActivity
 import com.ralmefen.eip.ui.activity.eipinfo.Dishonest_dtlActivity
 import com.ralmefen.eip.ui.activity.eipinfo.ExecutedtlActivity
+import com.ralmefen.eip.ui.view.other.LeftTvImgView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -121,6 +124,13 @@ class HomeRecordSearchTest : HomeTestBase() {
         dialog.findViewById<TextView>(R.id.commit).performClick()
         awaitStarted(VipDialogNewPagerActivity::class.java)
         assertEquals(0, server.count("enterprise.svc/company/exhibit_export"))
+    }
+
+    @Test
+    fun aCompanyTitleShowsTheLeftIconItsLayoutSets() {
+        val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.title_size, "16sp")
+            .addAttribute(R.attr.left_title_drawble, "@drawable/icon_eip_list_default").addAttribute(R.attr.cancel_title_drawble, "false").build()
+        assertNotNull(LeftTvImgView(RuntimeEnvironment.getApplication(), attrs).titleView.compoundDrawables[0])
     }
 
     @Test
