@@ -23,15 +23,20 @@ public class MyWebView extends WebView {
     }
 
     /**
-     * Runs the script through private WebView internals reached by reflection and returns its
-     * result as text. A null result comes back as the string "null". Any reflection or invocation
-     * failure is swallowed and yields null.
+     * Runs the script. From KitKat on, WebView runs it through evaluateJavascript, which hands its
+     * result to a callback later, so null is returned. Before KitKat it runs through private
+     * WebView internals reached by reflection and its result is returned as text. A null result
+     * comes back as the string "null". Any reflection or invocation failure is swallowed and
+     * yields null.
      */
     public String stringByEvaluatingJavaScriptFromString(String jsString) {
 
-        // From Jelly Bean on, the script bridge sits one level deeper, behind the private
-        // mProvider field.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+        // From KitKat on, the private internals reached below no longer exist.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            evaluateJavascript(jsString, null);
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+            // From Jelly Bean on, the script bridge sits one level deeper, behind the private
+            // mProvider field.
             try {
 
                 Field providerField = WebView.class

@@ -48,6 +48,7 @@ import com.ralmefen.eip.ui.view.dialog.claim.ClaimShowFirstDialogFragment
 import com.ralmefen.eip.ui.view.dialog.claim.ClaimStateTipDialogFragment
 import com.ralmefen.eip.ui.view.dialog.claim.ClaimYyzzDemoDialogFragment
 import com.ralmefen.eip.ui.view.other.CountEditTextView
+import com.ralmefen.eip.ui.view.other.MyWebView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -173,6 +174,16 @@ class CompanySpaceTest : CompanyTest() {
         touch(claim.findViewById<View>(R.id.commit))
         assertEquals("请上传营业执照", ShadowToast.getTextOfLatestToast())
         assertEquals(0, server.count(ApiUrls.CLAIM_QCM))
+    }
+
+    @Test
+    fun theClaimPagesWebViewRunsAScriptItIsGiven() {
+        val page = openCompany()
+        login()
+        page.findViewById<View>(R.id.item_claim_state)!!.performClick()
+        val web = opened(NewClaimActivity::class.java).findViewById<MyWebView>(R.id.webView)
+        web.stringByEvaluatingJavaScriptFromString("document.title")
+        assertEquals("document.title", shadowOf(web).lastEvaluatedJavascript)
     }
 
     /** What the name-card editor leaves on the server once the user has saved a card. */
