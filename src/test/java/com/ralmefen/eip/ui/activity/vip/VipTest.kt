@@ -6,6 +6,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -16,6 +17,7 @@ import androidx.viewpager.widget.ViewPager
 import app.dialog.ImageTipDialog
 import app.helper.UserSession
 import app.json.JsonUtil
+import app.service.CacheConfig
 import app.util2.PushManager
 import com.ralmefen.eip.R
 import com.ralmefen.eip.ui.activity.VBuyDialogActivity
@@ -132,6 +134,8 @@ class VipTest : AccountTestBase() {
         login()
         val my = myTab()
         await { server.count("user.svc/user/Mine") > 0 && my.findViewById<TextView>(R.id.tv_vip_state).text.toString() == "成为VIP" }
+        await { CacheConfig.RefreshCacheManager.getClient(false).dispatcher.runningCallsCount() == 0 } // the page's own loads answered: one answered after the payment's would show the state before it
+        shadowOf(Looper.getMainLooper()).idle()
         VipRoutes.paid(server, "VO202612010001") // the payment provider's notice
         val notice = JsonUtil.toJSONString(mapOf("type" to 5, "msg_system" to mapOf("s_id" to 9, "title" to "VIP会员已开通")))
         PushManager.getInstance()!!.dealNotifyPush(RuntimeEnvironment.getApplication(), false,
