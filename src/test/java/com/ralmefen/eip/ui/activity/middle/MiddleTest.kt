@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import app.service.CacheConfig
 import app.util2.ApiUrls
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -74,6 +75,8 @@ class MiddleTest : OthersTest() {
     /** The middle tab's company broadcasts, once the server's two are listed. */
     private fun broadcasts(): RecyclerView {
         val middle = middleTab()
+        await { CacheConfig.RefreshCacheManager.getClient(false).dispatcher.runningCallsCount() == 0 } // the broadcasts' own load, which the middle tab starts, answered: one still on its way when the tab's loads go out is added to their rows
+        idle()
         (middle.requireView().findViewById<CommonTabLayout>(R.id.tab).getTitleView(1).parent as View).performClick()
         val qyb = middle.page<QybFragment>().requireView().findViewById<RecyclerView>(R.id.pull_refresh_list)
         await { rows(qyb) == 2 }
